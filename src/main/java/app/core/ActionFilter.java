@@ -1,0 +1,7 @@
+package app.core;
+
+public interface ActionFilter {
+    public boolean accepts(RangePair request);
+
+    boolean isReady();
+}

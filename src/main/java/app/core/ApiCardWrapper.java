@@ -1,0 +1,11 @@
+package app.core;
+
+public final class ApiCardWrapper {
+    public final CardApi card;
+
+    public ApiCardWrapper(CardApi cardApi) {
+        // Passed through cw0.w under the name "apiCard" before it is stored.
+        cw0.w(cardApi, "apiCard");
+        this.card = cardApi;
+    }
+}

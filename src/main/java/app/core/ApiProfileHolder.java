@@ -1,0 +1,12 @@
+package app.core;
+
+public final class ApiProfileHolder {
+    public final ApiProfile profile;
+
+    public ApiProfileHolder(ApiProfile apiProfile) {
+        // Fails fast on a null profile before it is stored.
+        NullChecks.checkParameter(apiProfile, "apiProfile");
+        this.profile = apiProfile;
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Unchecked, so callers need not declare it; a given cause is kept.
+ */
+public final class AppException extends RuntimeException {
+    public AppException(String message) {
+        super(message);
+    }
+
+    public AppException(String str, Throwable cause) {
+        super(str, cause);
+    }
+}

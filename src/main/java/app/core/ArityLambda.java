@@ -1,0 +1,32 @@
+package app.core;
+
+public abstract class ArityLambda extends ContinuationImpl implements HasArity {
+    public final int arity;
+
+    /**
+     * arity is fixed at construction and reported by getArity.
+     */
+    public ArityLambda(int arity, Continuation2 continuation) {
+        super(continuation);
+        this.arity = arity;
+    }
+
+    @Override
+    public final int getArity() {
+        return this.arity;
+    }
+
+    @Override
+    public final String toString() {
+        String renderLambdaToString;
+        // Without a completion the lambda form is rendered; otherwise the superclass text is used.
+        if (this.completion == null) {
+            ReflectionSupport.factory.getClass();
+            renderLambdaToString = LambdaRenderer.renderLambdaToString(this);
+            Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(...)");
+        } else {
+            renderLambdaToString = super.toString();
+        }
+        return renderLambdaToString;
+    }
+}

@@ -1,0 +1,27 @@
+package app.core
+
+import app.core.IY
+import android.media.MediaMetadataRetriever
+import com.ixnevia.zigap.ui.voice.ClickedVoiceFragment
+import java.util.HashMap
+
+suspend fun AudioDurationLambda(fragment: ClickedVoiceFragment, path: String) {
+    try {
+        val retriever = MediaMetadataRetriever()
+        retriever.setDataSource(path, HashMap())
+        val durationText = retriever.extractMetadata(9)
+        retriever.release()
+        val duration = (if (durationText != null) LongParser.parseOrNull(durationText) else null)?.toInt() ?: 0
+        val dispatcher = IY.a_4
+        val context = IoDispatcher.INSTANCE
+        val update = VoiceSetupContinuation(duration, fragment, path)
+        AppUtils.withContextAndSuspend(context, update)
+        return
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+    val dispatcher = IY.a_4
+    val context = IoDispatcher.INSTANCE
+    val fallback = FallbackDurationCoroutine(fragment, path)
+    AppUtils.withContextAndSuspend(context, fallback)
+}

@@ -1,0 +1,28 @@
+package app.core
+
+import androidx.lifecycle.ViewModelProvider
+import com.ixnevia.zigap.model.card.BankInfoResponse
+import io.sentry.android.core.r
+
+suspend fun ChatAdapter2.loadBankInfo(bankKey: String, callback: (BankInfoResponse?) -> Unit) {
+    try {
+        // Get the PaymentViewModel to fetch bank info directly
+        val viewModel = this.host.let { activity ->
+            ViewModelProvider(activity)[PaymentViewModel2::class.java]
+        }
+
+        // ViewModelProvider returns the host's existing PaymentViewModel2 if one was already
+        // created.
+        val response = viewModel.fetchBankInfo(bankKey)
+
+        // Cache the result
+        pendingMap[bankKey] = response
+
+        callback(response)
+
+    } catch (e: Exception) {
+        // Exceptions thrown by the callback itself also land here and trigger a second null call.
+        r.d("ChatAdapter", "Failed directly retrieving bank information", e)
+        callback(null)
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import android.app.Application;
+
+/**
+ * Base for view models that need the Application; it keeps the instance given at construction.
+ */
+public abstract class BaseAppViewModel extends BaseViewModel {
+    public final Application application;
+
+    public BaseAppViewModel(Application application) {
+        super();
+        this.application = application;
+    }
+}

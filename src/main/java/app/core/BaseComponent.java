@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds nothing to ComposerError.
+ */
+public abstract class BaseComponent extends ComposerError {
+}

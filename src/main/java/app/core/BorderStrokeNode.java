@@ -1,0 +1,124 @@
+package app.core;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+/**
+ * Resolver whose equality covers bounded, density and colorState.
+ */
+public final class BorderStrokeNode
+    implements Resolver {
+    public final boolean bounded;
+    public final float density;
+    public final ValueHolder2 colorState;
+
+    public BorderStrokeNode(boolean z, float f, MutableState mutableState) {
+        this.bounded = z;
+        this.density = f;
+        this.colorState = mutableState;
+    }
+
+    @Override
+
+    public final ResolverInstance resolve(ChannelHolder infiniteTransition, Composer composer) {
+        // On every path each a0 call is closed by one r(false). Keep them balanced when adding
+        // branches.
+        ComposerImpl composerImpl = (ComposerImpl)composer;
+        composerImpl.a0(988743187);
+        TimestampSource timestampSource = (TimestampSource)composerImpl.l(ThemeLocals.CURRENT);
+        ValueHolder2 valueHolder2 = this.colorState;
+
+        long timestamp;
+        // A stored color other than TRANSPARENT_IN_SPACE wins. Otherwise the color comes from the
+        // theme's timestampSource.
+        if (((ColorValue) valueHolder2.getValue()).value != ColorValue.TRANSPARENT_IN_SPACE) {
+            composerImpl.a0(-303571590);
+            composerImpl.r(false);
+            timestamp = ((ColorValue) valueHolder2.getValue()).value;
+        } else {
+            composerImpl.a0(-303521246);
+            timestamp = timestampSource.getTimestamp(composerImpl);
+            composerImpl.r(false);
+        }
+
+        MutableState color = LazyFactory.rememberState(new ColorValue(timestamp), composerImpl);
+        MutableState offset = LazyFactory.rememberState(timestampSource.createTrack(composerImpl), composerImpl);
+        composerImpl.a0(331259447);
+        ViewGroup componentActivityHolder = ContainerLookup.find((View) composerImpl.l(AndroidCompositionLocals_androidKt.f));
+        // The single | means all three g calls always run. The model is rebuilt when the
+        // transition, this node or the container changes.
+        boolean dirty = composerImpl.g(infiniteTransition) | composerImpl.g(this) | composerImpl.g(componentActivityHolder);
+
+        Object rememberedValue = composerImpl.P();
+
+        EmptySentinelType empty = Empty.VALUE;
+        
+        // Reuse the cached model only when nothing changed and a value was stored before.
+        if (!dirty && rememberedValue != empty) {
+            VoiceViewModel animatedValue = (VoiceViewModel) rememberedValue;
+            composerImpl.r(false);
+            boolean dirty2 = composerImpl.g(infiniteTransition) | composerImpl.i(animatedValue);
+
+            Object rememberedValue2 = composerImpl.P();
+            // Rebuild the start action when the transition or model changes, so the launched
+            // effect always targets the current model.
+            if (dirty2 || rememberedValue2 == empty) {
+                rememberedValue2 = new StartAnimationAction(infiniteTransition, animatedValue, null);
+                composerImpl.k0(rememberedValue2);
+            }
+
+            Effects.launch(animatedValue, infiniteTransition, (SuspendFunction2) rememberedValue2, composerImpl);
+            composerImpl.r(false);
+            return animatedValue;
+        } else {
+            float density = this.density;
+
+            // The new model gets bounded, density, both states and the container. k0 stores it for
+            // reuse on later passes.
+            VoiceViewModel voiceViewModel = new VoiceViewModel(this.bounded, density, color, offset, componentActivityHolder);
+            rememberedValue = voiceViewModel;
+
+            composerImpl.k0(rememberedValue);
+            VoiceViewModel animatedValue = (VoiceViewModel) rememberedValue;
+
+            composerImpl.r(false);
+            
+            boolean dirty5 = composerImpl.g(infiniteTransition) | composerImpl.i(animatedValue);
+
+            Object rememberedValue2 = composerImpl.P();
+            
+            if (dirty5 || rememberedValue2 == empty) {
+                rememberedValue2 = new StartAnimationAction(infiniteTransition, animatedValue, null);
+                composerImpl.k0(rememberedValue2);
+            }
+            
+
+            Effects.launch(animatedValue, infiniteTransition, (SuspendFunction2)rememberedValue2, composerImpl);
+            composerImpl.r(false);
+            return animatedValue;
+        }
+
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BorderStrokeNode)) {
+            return false;
+        }
+        BorderStrokeNode borderStrokeNode = (BorderStrokeNode) obj;
+        if (this.bounded != borderStrokeNode.bounded || !Sizes.same(this.density, borderStrokeNode.density)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.colorState, borderStrokeNode.colorState);
+    }
+
+    public final int hashCode() {
+        // 1231 and 1237 are the Boolean hash values for true and false; density and colorState are
+        // folded in after.
+        return this.colorState.hashCode() + ErrorMessages.hashFloat((this.bounded ? 1231 : 1237) * 31, this.density, 31);
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import app.core.Zh0;
+import app.core.ai0;
+
+/**
+ * Carries the multi-selection check and the call-click callback, the same pair the adapter
+ * constructor requires.
+ */
+public final class CallbackPair {
+
+    public final Zh0 isMultiSelectionEnabled;
+
+    public final ai0 onCallClicked;
+
+    public CallbackPair(Zh0 isMultiSelectionEnabled, ai0 onCallClicked) {
+        this.isMultiSelectionEnabled = isMultiSelectionEnabled;
+        this.onCallClicked = onCallClicked;
+    }
+}

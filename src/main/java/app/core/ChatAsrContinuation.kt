@@ -1,0 +1,9 @@
+package app.core
+
+import com.ixnevia.zigap.ui.main.chat.ChatFragment
+
+suspend fun ChatAsrContinuation(fragment: ChatFragment) {
+	val asrResult = fragment.viewModel.asrResult
+	// Suspends until asrResult completes; each result goes to ChatEventHandler2.
+	asrResult.collect(ChatEventHandler2(fragment, 8))
+}

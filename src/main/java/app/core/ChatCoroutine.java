@@ -1,0 +1,41 @@
+package app.core;
+
+import com.ixnevia.zigap.model.chat.Chat;
+
+public final class ChatCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final Chat $chat;
+    public final ChatAdapter2 $repository;
+
+    public ChatCoroutine(ChatAdapter2 chatAdapter2, Chat chat, Continuation2 continuation) {
+        super(2, continuation);
+        this.$repository = chatAdapter2;
+        this.$chat = chat;
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation, Object obj) {
+        return new ChatCoroutine(this.$repository, this.$chat, continuation);
+    }
+
+    /**
+     * Runs the body once, synchronously with Unit, and returns Unit without checking for
+     * suspension.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope2 scope = (CoroutineScope2) obj;
+        ChatCoroutine coroutine = (ChatCoroutine) create((Continuation2) obj2, scope);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        this.$repository.insertChat(this.$chat);
+        AppState2.pendingChat = null;
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.core
+
+import com.ixnevia.zigap.ui.main.chat.ChatFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * collectLatest cancels the running block when a newer player state arrives.
+ */
+suspend fun CoroutineScope.ChatPlayerCollector(fragment: ChatFragment) {
+    val flow = fragment.playerViewModel.playerState
+    flow.collectLatest(ChatTrackSelectCollector(fragment, null))
+}

@@ -1,0 +1,134 @@
+package app.core
+
+import android.text.format.DateFormat
+import com.ixnevia.zigap.model.chat.Chat
+import com.ixnevia.zigap.model.chat.Contact
+import com.ixnevia.zigap.model.chat.DeliverType
+import com.ixnevia.zigap.model.chat.PendingTextPayload
+import com.ixnevia.zigap.model.sessions.SessionDataItem
+import com.ixnevia.zigap.model.sse.response.SseTextMessagePayload
+import com.ixnevia.zigap.ui.main.MainViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.Calendar
+
+suspend fun CoroutineScope.ChatSendMessage(
+    viewModel: MainViewModel,
+    textRequest: String,
+    MessageRequest1: Boolean,
+    lastChat: List<Contact?>?,
+    messageIndex: Int?,
+    userChat: Chat,
+    voiceMsgFiles: List<Any>?
+) {
+    // With no session (id zero or below) outside history view, the text is parked as pending,
+    // shown as SENDING and a context clear is requested instead of sending.
+    if (viewModel.currentSessionId <= 0 && !viewModel.isViewingHistory()) {
+
+            viewModel.pendingTextMessage = PendingTextPayload(textRequest, MessageRequest1, lastChat, messageIndex)
+
+            userChat.deliverType = DeliverType.SENDING
+            viewModel.chatStateFlow.emit(
+                ResultSuccess(userChat)
+            )
+            viewModel.sendClearContextChat(false)
+            return
+    }
+
+    // Reads one connectivity value; when offline, an error is emitted and nothing else changes.
+    val isConnected = viewModel.networkChecker.connectionState().first()
+    if (!isConnected) {
+        viewModel.chatStateFlow.emit(ResultError(Exception("Please check your network connection.")))
+        return
+    }
+    viewModel.chatStateFlow.emit(ResultLoading)
+
+    // Both ids are set from the user message before the request goes out.
+    viewModel.lastServerMessageId = userChat.id.toString()
+
+    viewModel.lastRequestId = userChat.id.toString()
+    viewModel.chatHistory?.let { history ->
+        val last = history.lastOrNull()
+        // Contacts from a previous multi-contact reply are added to lastChat so they go out with
+        // this request.
+        if (last?.responseType == "Contact" && (last.contacts?.size
+                ?: 0) > 1
+        ) {
+            last.contacts?.let { viewModel.lastChat.addAll(it) }
+        }
+    }
+    viewModel.chatStateFlow.emit(
+        ResultSuccess(userChat)
+    )
+    if (viewModel.currentSessionId > 0) {
+        val sessionIdDb = viewModel.currentSessionId.toInt()
+        val existingSessionIndex =
+            viewModel.chatHistoryList.indexOfFirst { it.id == sessionIdDb }
+        val calendar = Calendar.getInstance()
+        val currentMillis: Long = System.currentTimeMillis()
+
+        // Add the offset to the current time
+        calendar.timeInMillis = currentMillis + timeOffsetMillis
+
+        // The pattern has no zone suffix; the offset has already been added to the time.
+        val formattedTime = (DateFormat.format("yyyy-MM-dd'T'HH:mm:ss", calendar)).toString()
+
+        if (existingSessionIndex != -1) {
+            val oldItem = viewModel.chatHistoryList[existingSessionIndex]
+            val updatedItem = oldItem.copy(createdOn = formattedTime)
+            viewModel.chatHistoryList[existingSessionIndex] = updatedItem
+            // The touched session gets a fresh timestamp, so the list is re-sorted before the
+            // display list is rebuilt.
+            viewModel.chatHistoryList.sortWith(
+                FunctionComparator(SessionSortOrder(3), 6)
+            )
+            viewModel._chatSessionListStateFlow.value =
+                ResultSuccess(viewModel.buildDisplayList())
+            launch {
+                // Launched without waiting; it is given oldItem, the entry from before the
+                // timestamp change.
+                SessionItemSync(viewModel, oldItem)
+            }
+        } else {
+            val newItem = SessionDataItem(
+                sessionIdDb,
+                false,
+                false,
+                textRequest,
+                0,
+                formattedTime
+            )
+            // A new session is inserted at index 0 without re-sorting.
+            viewModel.chatHistoryList.add(0, newItem)
+            viewModel._chatSessionListStateFlow.value =
+                ResultSuccess(viewModel.buildDisplayList())
+        }
+    }
+    val sseRequest = SseTextMessagePayload(
+        userChat.text ?: "",
+        userChat.id.toString(),
+        viewModel.lastChat.toList(),
+        viewModel.currentSessionId,
+        viewModel.currentSessionTitle,
+        MessageRequest1,
+        voiceMsgFiles,
+        messageIndex?.let { listOf(it) }
+    )
+    // The request holds a copy made by toList(), so clearing here leaves the payload intact.
+    viewModel.lastChat.clear()
+
+    // A missing token becomes an empty string.
+    val token = AppPreferences.getString("TOKEN", "") ?: ""
+    try {
+        viewModel.sseChatManager.sendTextMessage(sseRequest, token, SseConfig.streamParameter)
+        // Only reached if sendTextMessage didn't throw; the sent handling runs on the main thread.
+        withContext(Dispatchers.Main) {
+            ChatMessageSent(viewModel, userChat)
+        }
+    } catch (e: Exception) {
+        viewModel.chatStateFlow.emit(ResultError(e))
+    }
+}

@@ -1,0 +1,130 @@
+package app.core;
+
+import app.core.RH;
+import app.core.Zh0;
+import app.core.ai0;
+
+import androidx.compose.ui.node.Owner;
+
+import com.ixnevia.zigap.model.subscriptionHistory.FilterState;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Deferred call to one of thirteen composables, picked by id and fed the target and two arguments
+ * captured at construction. Each argument is cast only when invoke runs, so a type that does not
+ * match its id fails then with ClassCastException, not in the constructor.
+ */
+public final class ComposableInvoker extends LambdaBase implements SuspendFunction2 {
+    public final int id;
+    public final Object target;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final int flags;
+
+    /**
+     * Arguments are stored as given; nothing is copied or checked for null here.
+     */
+    public ComposableInvoker(Object target, Object firstArg, Object secondArg, int flags, int id) {
+        super(2);
+        this.id = id;
+        this.target = target;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // Every branch unboxes the incoming changed value only to check its type. The callee
+        // receives the stored flags, with the lowest bit set, run through updateChangedFlags.
+        switch (this.id) {
+            case 0: {
+                RH composer = (RH) composerArg;
+                ((Number) changedArg).intValue();
+                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                PictureSource pictureSource = (PictureSource) this.firstArg;
+                SuspendFunction2 content = (SuspendFunction2) this.secondArg;
+                ComposeUiUtils.DisplayPicture((ComposeState) target, pictureSource, content, composer, updateChangedFlags);
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                RH composer = (RH) composerArg;
+                ((Number) changedArg).intValue();
+                ((ComposableAction) target).perform(firstArg, secondArg, composer, ComposeUtils.updateChangedFlags(flags) | 1);
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                RH composer = (RH) composerArg;
+                ((Number) changedArg).intValue();
+                LocalCompositions.provide((Owner) target, (OwnerKey) firstArg, (SuspendFunction2) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                RH composer = (RH) composerArg;
+                ((Number) changedArg).intValue();
+                ToastHelper.showToast((Matcher2) target, (ComposeState2) firstArg, (SuspendFunction2) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                RH composer = (RH) composerArg;
+                ((Number) changedArg).intValue();
+                FilterComponentsKt.showDateField((String) target, (String) firstArg, (ai0) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                return UnitValue.INSTANCE;
+            }
+            case 5: {
+                RH composer = (RH) composerArg;
+                ((Number) changedArg).intValue();
+                FilterComponentsKt.FilterSheet((FilterState) target, (ai0) firstArg, (Zh0) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                return UnitValue.INSTANCE;
+            }
+            case 6: {
+                RH composer = (RH) composerArg;
+                ((Number) changedArg).intValue();
+                ((WrappedSaveableHolder) target).render(firstArg, (SuspendFunction2) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                return UnitValue.INSTANCE;
+            }
+            case 7: {
+                RH composer = (RH) composerArg;
+                ((Number) changedArg).intValue();
+                ProfileEditScreens.showInfoRow((String) target, (String) firstArg, (Zh0) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                return UnitValue.INSTANCE;
+            }
+            case 8: {
+                RH composer = (RH) composerArg;
+                ((Number) changedArg).intValue();
+                ProfileEditScreens.showTagRow((List) target, (String) firstArg, (ai0) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                return UnitValue.INSTANCE;
+            }
+            case 9: {
+                RH composer = (RH) composerArg;
+                ((Number) changedArg).intValue();
+                MusicPlayerUtils.PlayerContent((MusicPlayerViewModel) target, (ai0) firstArg, (ai0) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                return UnitValue.INSTANCE;
+            }
+            case 10: {
+                RH composer = (RH) composerArg;
+                ((Number) changedArg).intValue();
+                OnboardingScreensKt.JobSelectionScreen((List) target, (Zh0) firstArg, (ListenerHolder) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                return UnitValue.INSTANCE;
+            }
+            case 11: {
+                RH composer = (RH) composerArg;
+                ((Number) changedArg).intValue();
+                ((Renderer) target).render(firstArg, (SuspendFunction2) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                RH composer = (RH) composerArg;
+                ((Number) changedArg).intValue();
+                // Any id outside 0 to 11 lands here, so firstArg must then be an Object[], and a
+                // null array throws on args.length. The callee gets its own copy of the array, so
+                // changes it makes never reach firstArg.
+                Object[] args = (Object[]) this.firstArg;
+                ((ComposeHolderC) target).bindArgs(Arrays.copyOf(args, args.length), (ai0) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.core;
+
+/**
+ * Calls one of three screen functions by kind: 0, 1, or any other value.
+ */
+public final class ComposeCallLambda extends LambdaBase implements Function2 {
+    public final String title;
+    public final int kind;
+    public final SuspendFunction3 content;
+    public final int changedFlags;
+
+    public ComposeCallLambda(String title, SuspendFunction3 content, int changedFlags, int kind) {
+        super(2);
+        this.kind = kind;
+        this.title = title;
+        this.content = content;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        Composer h = (Composer) obj;
+
+        ((Number) obj2).intValue();
+        switch (kind) {
+            case 0:
+                // The stored changedFlags are forwarded, not the incoming int, with bit 0 always
+                // set before W.
+                int changed = ComposeUtils.W(this.changedFlags | 1);
+                TextColor.d(this.title, this.content, h, changed);
+                return UnitValue.INSTANCE;
+            case 1:
+                int changed2 = ComposeUtils.W(this.changedFlags | 1);
+                ProfileEditScreens.i(this.title, this.content, h, changed2);
+                return UnitValue.INSTANCE;
+            default:
+                int changed3 = ComposeUtils.W(this.changedFlags | 1);
+                OnboardingScreensKt.b(this.title, this.content, h, changed3);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

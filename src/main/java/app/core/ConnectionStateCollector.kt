@@ -1,0 +1,9 @@
+package app.core
+
+import com.ixnevia.zigap.ui.main.MainActivity
+
+suspend fun MainActivity.collectConnectionState() {
+    // Suspends while collecting and ignores every emitted value.
+    viewModel._connectionStateFlow.collect {
+    }
+}

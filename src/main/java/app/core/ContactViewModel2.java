@@ -1,0 +1,59 @@
+package app.core;
+
+import app.core.MM1;
+import app.core.cw0;
+import app.core.u52;
+
+/**
+ * Exposes several state flows that all start at ContactIdle.
+ */
+public final class ContactViewModel2 extends u52 {
+    public final MM1 errorState;
+    public final MM1 pendingState;
+    public final MM1 pendingStateRef;
+    public final MM1 reportState;
+    public final MM1 reportStateRef;
+    public final MM1 syncState;
+    public final MM1 syncStateRef;
+    public final String serverTimeKey;
+    public final MM1 timeState;
+    public final MM1 timeStateRef;
+    public final ApplicationRepository applicationRepository;
+    public final PushNotificationReportRepository pushNotificationReportRepository;
+
+    public ContactViewModel2(ApplicationRepository controlRepo, PushNotificationReportRepository pushRepo) {
+        super();
+
+        cw0.w(controlRepo, "applicationRepository");
+        cw0.w(pushRepo, "pushNotificationReportRepository");
+        this.applicationRepository = controlRepo;
+        this.pushNotificationReportRepository = pushRepo;
+        launchInit();
+
+        ContactIdle idle = ContactIdle.INSTANCE;
+
+        this.syncState = StateFlowFactory.create(idle);
+        // syncStateRef, reportStateRef and pendingStateRef point to the same flow as their
+        // partners. timeStateRef is a separate flow, so changes to timeState do not appear in it.
+        this.syncStateRef = this.syncState;
+        this.timeState = StateFlowFactory.create(idle);
+        this.timeStateRef = StateFlowFactory.create(idle);
+        this.serverTimeKey = "servertime";
+        this.reportState = StateFlowFactory.create(idle);
+        this.reportStateRef = this.reportState;
+        this.pendingState = StateFlowFactory.create(idle);
+        this.pendingStateRef = this.pendingState;
+        this.errorState = StateFlowFactory.create(idle);
+    }
+
+    /**
+     * Each call launches a new DelayedStateUpdate, and earlier launches are not cancelled here.
+     */
+    public final void startSync() {
+        AppUtils.startCoroutine(ViewModelScopes.viewModelScope(this), null, null, new DelayedStateUpdate(this, null), 3);
+    }
+
+    public final void launchInit() {
+        AppUtils.startCoroutine(ViewModelScopes.viewModelScope(this), null, null, new InitialStateLoad(this, null), 3);
+    }
+}

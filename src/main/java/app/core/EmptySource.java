@@ -1,0 +1,17 @@
+package app.core;
+
+public final class EmptySource implements Source {
+    @Override
+    public final void close() {
+    }
+
+    @Override
+    public final long read(Buffer sink, long byteCount) {
+        return -1L;
+    }
+
+    @Override
+    public final Timeout timeout() {
+        return Timeout.NONE;
+    }
+}

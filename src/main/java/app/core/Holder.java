@@ -1,0 +1,6 @@
+package app.core;
+
+public abstract interface Holder
+{
+  public abstract Store getStore();
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import java.util.Map;
+
+import app.core.Zh0;
+
+/**
+ * Keys are strings and values untyped, so callers cast what get returns.
+ */
+public interface KeyValueStore
+{
+    Object get(String slice);
+
+    boolean isValid(Object p0);
+
+    Entry open(String s, Zh0 function0);
+
+    Map getAll();
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Exposes a key and a value, each as a Function1.
+ */
+public interface KeyedValue {
+    Function1 getValue();
+
+    Function1 getKey();
+}

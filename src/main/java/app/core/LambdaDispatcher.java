@@ -1,0 +1,601 @@
+package app.core;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.inputmethod.InputConnection;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.ixnevia.zigap.R;
+import com.ixnevia.zigap.model.chat.Location;
+import com.ixnevia.zigap.model.operator.ResponseOperators;
+import com.ixnevia.zigap.model.promotion.PromotionItem;
+import com.ixnevia.zigap.ui.login.profile.PrivacySecurityFragment;
+import com.ixnevia.zigap.ui.main.MainActivity;
+import com.ixnevia.zigap.ui.main.MainViewModel;
+import com.ixnevia.zigap.ui.notification.NotificationDetailFragment;
+import com.ixnevia.zigap.ui.notification.NotificationFragment;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+
+/**
+ * One Function1 whose behaviour is chosen by kind; target is the object that case needs and is
+ * cast to the type that case expects.
+ */
+public final class LambdaDispatcher extends Lambda implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public LambdaDispatcher(int kind, Object target) {
+        super(1);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Fixes kind to 15 and keeps only the collector; the scope argument is not stored.
+     */
+    public LambdaDispatcher(AnimatedFloatCollector collector, PagerScrollScope scope) {
+        super(1);
+        this.kind = 15;
+        this.target = collector;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        // A kind paired with a target of the wrong type fails here with ClassCastException on the
+        // cast.
+        switch (this.kind) {
+    case 0: {
+      String it = (String) p;
+                          Intrinsics.w(it, "url");
+                ChatMessageItems.downloadImages((Context) this.target, LifecycleScopes.listOf(it));
+                return UnitValue.INSTANCE;
+    }
+
+    case 1: {
+      InputConnectionHolder removedRef = (InputConnectionHolder) p;
+                          InputConnection inputConnection = removedRef.inputConnection;
+          // The holder's field is cleared after release, so a second call for the same holder does
+          // not release the connection again.
+          if (inputConnection != null) {
+              removedRef.release(inputConnection);
+              removedRef.inputConnection = null;
+          }
+          ConnectionTracker currentOwner = (ConnectionTracker) this.target;
+          MutableVectorList sessions = currentOwner.connections;
+          int itemCount = sessions.size;
+          // -1 means not found. A holder that is absent from the list is simply not removed.
+          int removedIndex = -1;
+          if (itemCount > 0) {
+              Object[] sessionItems = sessions.content;
+              int currentIndex = 0;
+              while (true) {
+                  if (Intrinsics.areEqual((WeakReference) sessionItems[currentIndex], removedRef)) {
+                      removedIndex = currentIndex;
+                      break;
+                  }
+                  currentIndex++;
+                  if (currentIndex >= itemCount) {
+                      break;
+                  }
+              }
+          }
+          MutableVectorList list = currentOwner.connections;
+          if (removedIndex >= 0) {
+              list.removeAt(removedIndex);
+          }
+          // onEmpty runs whenever the list is empty after this call, even if nothing was removed.
+          if (list.isEmpty()) {
+              currentOwner.onEmpty.invoke();
+          }
+          return UnitValue.INSTANCE;
+    }
+
+    case 2: {
+      Throwable th = (Throwable) p;
+                        ResultFuture resultFuture = (ResultFuture) this.target;
+          PendingResult future = resultFuture.future;
+          // A null throwable means normal completion, and the future must already be done by then.
+          if (th == null) {
+              boolean isDone = future.isDone();
+              if (!isDone) {
+                  throw new IllegalArgumentException("Failed requirement.".toString());
+              }
+          } else if (th instanceof CancellationException) {
+              future.cancel(true);
+          } else {
+              Throwable cause = th.getCause();
+              future.setFailure(cause != null ? cause : th);
+          }
+          return UnitValue.INSTANCE;
+    }
+
+    case 3: {
+      Object key = ((Map.Entry) p).getKey();
+            SlotHandle yObj = (SlotHandle) ((Map.Entry) p).getValue();
+            SlotReuseTracker tracker = (SlotReuseTracker) this.target;
+            int indexOfFirst = tracker.keyIndexMap.indexOf(key);
+            boolean disposed;
+            // A slot is kept only while its key is among the first activeCount keys. Otherwise it
+            // is disposed and TRUE is returned.
+            if (indexOfFirst >= 0 && indexOfFirst < tracker.activeCount) {
+                disposed = false;
+            } else {
+                yObj.dispose();
+                disposed = true;
+            }
+            return disposed ? Boolean.TRUE : Boolean.FALSE;
+    }
+
+    case 4: {
+      DisposableEffectScope effectEntry = (DisposableEffectScope) p;
+                        // The scope argument is unused; only the target goes into the action.
+                        return new DeferredAction(5, (DisposableOwner) this.target);
+    }
+
+    case 5: {
+      DisposableEffectScope observerHandle = (DisposableEffectScope) p;
+                        return new DeferredAction(7, (DisposableObserver) this.target);
+    }
+
+    case 6: {
+      // The delta is negated here and again on return, so the caller gets the consumed amount in
+      // its own sign.
+      float total = -((Number) p).floatValue();
+            EventQueue migratedResult = (EventQueue) this.target;
+            // Scrolling toward an edge that cannot move consumes nothing.
+            if (total < 0.0f && !migratedResult.canScrollBackward() || total > 0.0f && !migratedResult.canScrollForward()) {
+                total = 0.0f;
+            } else {
+                // On entry at most half a pixel may be pending. A larger value means an earlier
+                // call left scroll unsettled.
+                if (!(Math.abs(migratedResult.pendingScroll) <= 0.5f)) {
+                    throw new IllegalStateException(("entered drag with non-zero pending scroll: " + migratedResult.pendingScroll).toString());
+                }
+                migratedResult.pendingScroll += total;
+                if (Math.abs(migratedResult.pendingScroll) > 0.5f) {
+                    ScrollTarget primary = (ScrollTarget) migratedResult.scrollTargetState.getValue();
+                    float currentResidual = migratedResult.pendingScroll;
+                    // Only whole pixels are dispatched: a pending 2.7 scrolls by 3.
+                    int roundedStep = Math.round(currentResidual);
+                    ScrollTarget childScrollBy = migratedResult.childTarget;
+                    boolean scrolled = primary.scrollBy(roundedStep, !migratedResult.reverseDirection);
+                    if (scrolled && childScrollBy != null) {
+                        scrolled = childScrollBy.scrollBy(roundedStep, true);
+                    }
+                    if (scrolled) {
+                        migratedResult.applyScroll(primary, migratedResult.reverseDirection, true);
+                        migratedResult.scrollEvents.setValue(UnitValue.INSTANCE);
+                        // The residual is whatever the scroll used of the pending amount, which
+                        // applyScroll may have changed.
+                        migratedResult.dispatchResidual(currentResidual - migratedResult.pendingScroll, primary);
+                    } else {
+                        RemeasureHandle remeasureHandle = migratedResult.remeasureHandle;
+                        if (remeasureHandle != null) {
+                            remeasureHandle.remeasure();
+                        }
+                        migratedResult.dispatchResidual(currentResidual - migratedResult.pendingScroll, migratedResult.activeTarget());
+                    }
+                }
+                // If more than half a pixel is still unconsumed, it is dropped from the reported
+                // total and pendingScroll is reset, which restores the entry rule for the next
+                // call.
+                if (!(Math.abs(migratedResult.pendingScroll) <= 0.5f)) {
+                    total -= migratedResult.pendingScroll;
+                    migratedResult.pendingScroll = 0.0f;
+                }
+            }
+            return -total;
+    }
+
+    case 7: {
+      byte[] pcmData = (byte[]) p;
+                          Intrinsics.w(pcmData, "audioChunk");
+            AsrWebSocketManager asrWebSocketManager = ((MainViewModel) this.target).asrWebSocketManager;
+            // Sending is asynchronous, so this returns before the chunk is sent.
+            AppUtils.startCoroutine(asrWebSocketManager.scope,
+                null,
+                null,
+                new SendAudioCoroutine(asrWebSocketManager, pcmData, null), 3);
+            return UnitValue.INSTANCE;
+    }
+
+    case 8: {
+      Location loc = (Location) p;
+                        Intrinsics.w(loc, "item");
+                Double latitude = loc.getLatitude();
+                Double longitude = loc.getLongitude();
+                ((MapGeoUtils) this.target).updateLocation(null, latitude, longitude);
+                return UnitValue.INSTANCE;
+    }
+
+    case 9: {
+      int it2 = ((Number) p).intValue();
+                        return ((PositionLookup) this.target).itemAt(it2);
+    }
+
+    case 10: {
+      LayerScope drawWithoutLayer = (LayerScope) p;
+                        float fraction = ((Number) ((AnimatedValue) this.target).getValue()).floatValue();
+                float enterTransitionSpecs = LayerScaling.scaledExtent(drawWithoutLayer, fraction);
+                float borderStroke = LayerScaling.baseExtent(drawWithoutLayer, fraction);
+                // A zero base extent would divide by zero, so the scale falls back to 1.
+                if (borderStroke == 0.0f) {
+                    drawWithoutLayer.setScale(1.0f);
+                } else {
+                    drawWithoutLayer.setScale(enterTransitionSpecs / borderStroke);
+                }
+                drawWithoutLayer.setAnchor(LayerScaling.DEFAULT_ANCHOR);
+                return UnitValue.INSTANCE;
+    }
+
+    case 11: {
+      PromotionItem selectedItem = (PromotionItem) p;
+                        Intrinsics.w(selectedItem, "selectedItem");
+                boolean isUnseen = !selectedItem.isSeenByUser();
+                NotificationFragment notificationFragment = (NotificationFragment) this.target;
+                // The item is marked seen only if it was unseen before. arg_mark_as_seen carries
+                // that same flag, while arg_is_seen is always true.
+                if (isUnseen) {
+                    PromotionAdapter promotionAdapter = notificationFragment.adapter;
+                    if (promotionAdapter == null) {
+                        Intrinsics.n0("adapter");
+                        throw null;
+                    }
+                    promotionAdapter.markSeen(LifecycleScopes.listOf(selectedItem.getId()));
+                }
+                int id = selectedItem.getId();
+                String title = selectedItem.getTitle();
+                // The title falls back to the primary title, then to "".
+                if (title == null) {
+                    title = selectedItem.getPrimaryTitle();
+                    if (title == null) {
+                        title = "";
+                    }
+                }
+                String description = selectedItem.getDescription();
+                String descriptionText = description == null ? "" : description;
+                String imageUrl = selectedItem.getImageUrl();
+                String imageText = imageUrl == null ? "" : imageUrl;
+                String voiceUrl = selectedItem.getVoiceUrl();
+                String voiceText = voiceUrl == null ? "" : voiceUrl;
+                String videoUrl = selectedItem.getVideoUrl();
+                String videoText = videoUrl == null ? "" : videoUrl;
+                String primaryTitle = selectedItem.getPrimaryTitle();
+                String primaryTitleText = primaryTitle == null ? "" : primaryTitle;
+                String primaryLink = selectedItem.getPrimaryLink();
+                // Every string argument is non-null: a missing field becomes "".
+                String primaryLinkText = primaryLink != null ? primaryLink : "";
+                NotificationDetailFragment detailFragment = new NotificationDetailFragment();
+                Bundle bundle = new Bundle();
+                bundle.putInt("arg_promotion_id", id);
+                bundle.putString("arg_title", title);
+                bundle.putString("arg_desc", descriptionText);
+                bundle.putString("arg_image", imageText);
+                bundle.putString("arg_voice", voiceText);
+                bundle.putString("arg_video", videoText);
+                bundle.putString("arg_primary_title", primaryTitleText);
+                bundle.putString("arg_primary_link", primaryLinkText);
+                bundle.putBoolean("arg_is_seen", true);
+                bundle.putBoolean("arg_mark_as_seen", isUnseen);
+                detailFragment.setArguments(bundle);
+                FragmentManager parentFragmentManager = notificationFragment.getParentFragmentManager();
+                // The detail fragment is shown in R.id.container_fragment through a
+                // BackStackRecord on the parent fragment manager.
+                BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
+                transaction.e(R.id.container_fragment, detailFragment, null);
+                transaction.c(null);
+                transaction.g(false);
+                return UnitValue.INSTANCE;
+    }
+
+    case 12: {
+      Object it3 = p;
+                        ElementList compositeChildren = (ElementList) this.target;
+                // A collection that contains itself prints as "(this)" instead of its own
+                // contents.
+                if (it3 == compositeChildren) {
+                    return "(this)";
+                }
+                return String.valueOf(it3);
+    }
+
+    case 13: {
+      ResponseOperators layoutNode = (ResponseOperators) p;
+                        Intrinsics.w(layoutNode, "itemOperator");
+                Function1 parentListener = ((OperatorListViewHolder) this.target).owner.onOperatorClick;
+                // With no listener set, operator clicks are ignored.
+                if (parentListener != null) {
+                    parentListener.invoke(layoutNode);
+                }
+                return UnitValue.INSTANCE;
+    }
+
+    case 14: {
+      float offset = ((Number) p).floatValue();
+            PagerScrollState stateHolder = (PagerScrollState) this.target;
+            // Absolute position = page × pageSizeWithSpacing + rounded fraction. Page 2, size 1000
+            // and fraction 0.25 give 2250. The cast to long comes before the multiply so that
+            // large values do not overflow int.
+            long dragDistance = (long) stateHolder.currentPage() * stateHolder.pageSizeWithSpacing();
+            ScrollPositionHolder match = stateHolder.scrollPosition;
+            long accumulatedScrollOffset = Rounding.roundToLong(match.currentFraction() * stateHolder.pageSizeWithSpacing()) + dragDistance;
+            // The sub-pixel part is carried over: 0.3 carried plus 1.4 gives 1.7, so 2 is applied
+            // and -0.3 is kept.
+            float pendingOffset = stateHolder.accumulatedScroll + offset;
+            long updatedScrollOffset = Rounding.roundToLong(pendingOffset);
+            stateHolder.accumulatedScroll = pendingOffset - updatedScrollOffset;
+            // Deltas below 0.0001 are returned unchanged, though the carried remainder is still
+            // updated.
+            if (!(Math.abs(offset) < 0.0001f)) {
+                long updatedScrollPosition = updatedScrollOffset + accumulatedScrollOffset;
+                // The position is clamped to [minScroll, maxScroll]. move is true when clamping
+                // cut the delta.
+                long placeableOffset = PlayerHolder3.clampLong(updatedScrollPosition, stateHolder.minScroll, stateHolder.maxScroll);
+                boolean move = updatedScrollPosition != placeableOffset;
+                long consumed = placeableOffset - accumulatedScrollOffset;
+                float offsetOnMainAxis = consumed;
+                stateHolder.lastScrollDelta = offsetOnMainAxis;
+                // The direction flags change only when something was consumed.
+                if (Math.abs(consumed) != 0L) {
+                    Boolean scrollingForwardState = offsetOnMainAxis > 0.0f;
+                    stateHolder.scrolledForward.setValue(scrollingForwardState);
+                    Boolean scrollingBackwardValue = offsetOnMainAxis < 0.0f;
+                    stateHolder.scrolledBackward.setValue(scrollingBackwardValue);
+                }
+                PagerLayout layout = (PagerLayout) stateHolder.layoutState.getValue();
+                int mainAxisOffset = (int) consumed;
+                // The layout uses the opposite sign from the consumed amount.
+                int reverseOffset = -mainAxisOffset;
+                int searchIndex = layout.pageSize + layout.pageSpacing;
+                // Try to shift the current layout in place; otherwise fall back to a full remeasure
+                applied: {
+                    // An in-place shift needs all of the following: no pending remeasure, visible
+                    // pages, the page offset staying within one page plus spacing, the fraction
+                    // staying within ±0.5, and enough slack at both viewport edges that no page
+                    // enters or leaves.
+                    if (!layout.remeasureNeeded) {
+                        List visiblePages = layout.visiblePages;
+                        if (!visiblePages.isEmpty() && layout.firstVisiblePage != null) {
+                            int backwardsScrolledPages = layout.currentPageOffset - reverseOffset;
+                            if (backwardsScrolledPages >= 0 && backwardsScrolledPages < searchIndex) {
+                                float placeableOffsetToMainAxis;
+                                if (searchIndex != 0) {
+                                    placeableOffsetToMainAxis = (float) reverseOffset / searchIndex;
+                                } else {
+                                    placeableOffsetToMainAxis = 0.0f;
+                                }
+                                float backwardsScrolledPagesFraction = layout.currentPageOffsetFraction - placeableOffsetToMainAxis;
+                                if (layout.currentPage != null && !(backwardsScrolledPagesFraction >= 0.5f) && !(backwardsScrolledPagesFraction <= -0.5f)) {
+                                    MeasuredPage firstVisiblePage = (MeasuredPage) ListUtils.first(visiblePages);
+                                    MeasuredPage lastVisiblePage = (MeasuredPage) ListUtils.last(visiblePages);
+                                    int viewportEnd = layout.viewportEndOffset;
+                                    int viewportStart = layout.viewportStartOffset;
+                                    if (reverseOffset < 0
+                                            ? Math.min(firstVisiblePage.offset + searchIndex - viewportStart, lastVisiblePage.offset + searchIndex - viewportEnd) > -reverseOffset
+                                            : Math.min(viewportStart - firstVisiblePage.offset, viewportEnd - lastVisiblePage.offset) > reverseOffset) {
+                                        layout.currentPageOffsetFraction -= placeableOffsetToMainAxis;
+                                        layout.currentPageOffset -= reverseOffset;
+                                        int positionChange = visiblePages.size();
+                                        for (int index = 0; index < positionChange; index++) {
+                                            ((MeasuredPage) visiblePages.get(index)).applyScrollDelta(reverseOffset);
+                                        }
+                                        List mainAxisOffsets = layout.extraPagesBefore;
+                                        int mainAxisOffsetsSize = mainAxisOffsets.size();
+                                        for (int mainAxisOffsetsIndex = 0; mainAxisOffsetsIndex < mainAxisOffsetsSize; mainAxisOffsetsIndex++) {
+                                            ((MeasuredPage) mainAxisOffsets.get(mainAxisOffsetsIndex)).applyScrollDelta(reverseOffset);
+                                        }
+                                        List mainAxisOffsets2 = layout.extraPagesAfter;
+                                        int mainAxisOffsets2Size = mainAxisOffsets2.size();
+                                        for (int mainAxisOffsets2Index = 0; mainAxisOffsets2Index < mainAxisOffsets2Size; mainAxisOffsets2Index++) {
+                                            ((MeasuredPage) mainAxisOffsets2.get(mainAxisOffsets2Index)).applyScrollDelta(reverseOffset);
+                                        }
+                                        // A positive reverse offset makes forward scrolling
+                                        // possible again.
+                                        if (!layout.canScrollForward && reverseOffset > 0) {
+                                            layout.canScrollForward = true;
+                                        }
+                                        stateHolder.applyLayout(layout, true);
+                                        stateHolder.measurementEvents.setValue(UnitValue.INSTANCE);
+                                        break applied;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Fallback: record the delta as a page fraction and request a remeasure. 500
+                    // px on a 1000 px page adds 0.5.
+                    PagerScrollState pagerState = (PagerScrollState) match.state;
+                    float pageDelta = pagerState.pageSizeWithSpacing() == 0 ? 0.0f : (float) mainAxisOffset / pagerState.pageSizeWithSpacing();
+                    FloatCell offsetFraction = (FloatCell) match.offsetFraction;
+                    offsetFraction.set(offsetFraction.get() + pageDelta);
+                    RemeasureHandle remeasureHandle = (RemeasureHandle) stateHolder.remeasureState.getValue();
+                    if (remeasureHandle != null) {
+                        remeasureHandle.remeasure();
+                    }
+                }
+                // A clamped scroll reports only what was consumed; otherwise the full offset is
+                // reported.
+                offset = (move ? (Number) Long.valueOf(consumed) : Float.valueOf(offset)).floatValue();
+            }
+            return offset;
+    }
+
+    case 15: {
+      float it4 = ((Number) p).floatValue();
+                        AnimatedFloatCollector collector = (AnimatedFloatCollector) this.target;
+                int itemCount2 = collector.callback.pageSizeWithSpacing();
+                PagerScrollState dragForce5 = collector.callback;
+                // Target page = current + round(delta / pageSizeWithSpacing), coerced into range.
+                // A delta of 2600 on 1000 px pages moves 3 pages; a zero page size moves none.
+                int dragForce4 = Rounding.roundToInt(itemCount2 != 0 ? it4 / dragForce5.pageSizeWithSpacing() : 0.0f);
+                int dragForce6 = dragForce5.coercePage(dragForce5.currentPage() + dragForce4);
+                dragForce5.requestedPage.set(dragForce6);
+                return UnitValue.INSTANCE;
+    }
+
+    case 16: {
+      LoadStateSet loadStates = (LoadStateSet) p;
+                          Intrinsics.w(loadStates, "loadStates");
+          MultiTypeAdapter2 multiTypeAdapter = (MultiTypeAdapter2) this.target;
+                LoadStatus loadState = loadStates.footerState;
+                Intrinsics.w(loadState, "loadState");
+                // Position 0 is notified only when the footer state changes. The call used depends
+                // on whether the old and new states are displayed, and none is made when neither
+                // is.
+                if (!Intrinsics.areEqual((LoadStatus) multiTypeAdapter.loadState, loadState)) {
+                    boolean wasShown = MultiTypeAdapter2.displaysLoadState((LoadStatus) multiTypeAdapter.loadState);
+                    boolean isShown = MultiTypeAdapter2.displaysLoadState(loadState);
+                    if (wasShown && !isShown) {
+                        multiTypeAdapter.l(0);
+                    } else if (isShown && !wasShown) {
+                        multiTypeAdapter.h(0);
+                    } else if (wasShown && isShown) {
+                        multiTypeAdapter.g(0);
+                    }
+                    multiTypeAdapter.loadState = loadState;
+                }
+                return UnitValue.INSTANCE;
+    }
+
+    case 17: {
+      int it5 = ((Number) p).intValue();
+                        ElementDescriptorSet descriptorSet = (ElementDescriptorSet) this.target;
+                // The index must be within elementNames; the result reads "name: kind name".
+                return descriptorSet.elementNames[it5] + ": " + descriptorSet.elementAt(it5).name();
+    }
+
+    case 18: {
+      String clickDelete = (String) p;
+                        Intrinsics.w(clickDelete, "clickDelete");
+                // Only input containing "delete" starts account deletion. Playback is paused and
+                // the AOD layout hidden only if something is playing; the layout is hidden only
+                // when the host is MainActivity.
+                if (StringUtils.contains(clickDelete, "delete", false)) {
+                    PrivacySecurityFragment privacySecurityFragment = (PrivacySecurityFragment) this.target;
+                    ProfileSettingsViewModel viewModel = privacySecurityFragment.getViewModel();
+                    AppUtils.startCoroutine(ViewModelScopes.scopeOf(viewModel), null, null, new DeleteAccountCoroutine(viewModel, null), 3);
+                    Context playerContext = PlayerHolder.context;
+                    if (PlayerHolder.isPlaying()) {
+                        PlayerHolder.pausePlayback();
+                        FragmentActivity activity = privacySecurityFragment.requireActivity();
+                        MainActivity mainActivity = null;
+                        if (activity instanceof MainActivity) {
+                            mainActivity = (MainActivity) activity;
+                        }
+                        if (mainActivity != null) {
+                            mainActivity.goneAodLayout();
+                        }
+                    }
+                }
+                return UnitValue.INSTANCE;
+    }
+
+    case 19: {
+      Throwable it6 = (Throwable) p;
+                        UnitValue unitValue = UnitValue.INSTANCE;
+                ((ContinuationHolder) this.target).resume(unitValue);
+                return unitValue;
+    }
+
+    case 20: {
+      Throwable cause = (Throwable) p;
+                          final CancellationException closeException = new CancellationException("Recomposer effect job completed");
+          closeException.initCause(cause);
+          MutationStore mutationStore = (MutationStore) this.target;
+          // The runner-job check and the state change happen under one lock. With a runner, the
+          // store goes to ShuttingDown and finishes on that job's completion; without one, the
+          // cause is kept and the store moves straight to ShutDown.
+          synchronized (mutationStore.lock) {
+              Job exceptionChannel = mutationStore.runnerJob;
+              if (exceptionChannel != null) {
+                  mutationStore.stateFlow.update(StoreState.ShuttingDown);
+                  exceptionChannel.cancel(closeException);
+                  mutationStore.pendingContinuation = null;
+                  exceptionChannel.invokeOnCompletion(new CallbackDispatcher(mutationStore, 14, cause));
+              } else {
+                  mutationStore.closeCause = closeException;
+                  mutationStore.stateFlow.update(StoreState.ShutDown);
+              }
+          }
+          return UnitValue.INSTANCE;
+    }
+
+    case 21: {
+      ((ValueReceiver) this.target).accept(p);
+                return UnitValue.INSTANCE;
+    }
+
+    case 22: {
+      EditOperation editCommand = (EditOperation) p;
+                        ((InputConnectionState) this.target).apply(editCommand);
+                return UnitValue.INSTANCE;
+    }
+
+    case 23: {
+      LaunchScope it7 = (LaunchScope) p;
+                        ((SuspendFunction2) this.target).invoke(it7, null);
+                return UnitValue.INSTANCE;
+    }
+
+    case 24: {
+      KeyValueStore previousState = ((SaveableHolder) this.target).registry;
+                // With no registry, every value is accepted.
+                return Boolean.valueOf(previousState != null ? previousState.isValid(p) : true);
+    }
+
+    case 25: {
+      float delta = ((Number) p).floatValue();
+            ScrollOffsetState currentState = (ScrollOffsetState) this.target;
+            float currentValue = currentState.offset.get();
+            // The offset is clamped to [0, limit], whole pixels are applied and the fraction is
+            // carried. Offset 10, delta 2.8 and remainder 0.4 give 13.2: 3 is added and 0.2 is
+            // kept.
+            float currentOffset = currentValue + delta + currentState.remainder;
+            float newOffset = PlayerHolder3.clampFloat(currentOffset, 0.0f, currentState.limit.get());
+            boolean endsOutside = !(currentOffset == newOffset);
+            Counter adjustment = currentState.offset;
+            float currentOffset2 = newOffset - adjustment.get();
+            int pageOffset = Math.round(currentOffset2);
+            adjustment.set(adjustment.get() + pageOffset);
+            currentState.remainder = currentOffset2 - pageOffset;
+            // When clamped, this returns the distance actually moved instead of the delta.
+            return endsOutside ? Float.valueOf(currentOffset2) : Float.valueOf(delta);
+    }
+
+    case 26: {
+      StateSnapshot previousSnapshot = (StateSnapshot) p;
+          ((ScrollContainerNode) this.target).scrollOffset.snapshot = previousSnapshot;
+          return UnitValue.INSTANCE;
+    }
+
+    case 27: {
+      // The offset travels packed in one long and is wrapped again for the result.
+      long consumedScroll = ((OffsetUtils) p).packedValue;
+            DragHandlerNode draggableNode = (DragHandlerNode) this.target;
+            long dragged = DragHandlerNode.performDrag(draggableNode, draggableNode.flingBehavior, consumedScroll, draggableNode.dragCount);
+            return new OffsetUtils(dragged);
+    }
+
+    case 28: {
+      SemanticsProperties properties = (SemanticsProperties) p;
+            SemanticsSetters.applyRole(properties, ((RoleHolder) this.target).value);
+            return UnitValue.INSTANCE;
+    }
+
+    default: {
+      // Every kind not listed above lands here and releases the target, ignoring the throwable.
+      Throwable th2 = (Throwable) p;
+                        ((CleanupTarget) this.target).release();
+                return UnitValue.INSTANCE;
+    }
+
+        }
+    }
+}

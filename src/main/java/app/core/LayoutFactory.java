@@ -1,0 +1,9 @@
+package app.core;
+
+public interface LayoutFactory {
+
+    /**
+     * Called with an index; each implementation decides which entry that index yields.
+     */
+    LayoutEntry createLayout(int index);
+}

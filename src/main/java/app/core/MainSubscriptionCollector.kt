@@ -1,0 +1,9 @@
+package app.core
+
+import com.ixnevia.zigap.ui.main.MainActivity
+
+suspend fun mainSubscriptionCollector(activity: MainActivity) {
+    // Suspends while collecting; every subscription state goes to callback variant 1.
+    activity.viewModel._subscriptionStateFlow
+        .collect(MainActivityCallback(activity, 1))
+}

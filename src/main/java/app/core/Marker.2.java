@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty interface that adds no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty marker interface with no members, so implementing it adds no behaviour.
+ */
+public interface Marker5 {
+}

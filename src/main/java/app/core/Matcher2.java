@@ -1,0 +1,14 @@
+package app.core;
+
+public interface Matcher2 {
+    /**
+     * Zero flag value, meaning that no flags are set.
+     */
+    int NO_FLAGS = 0;
+
+    boolean matches(Function1 function1);
+
+    Matcher2 combine(Matcher2 matcher2);
+
+    Object resolve(Object source, SuspendFunction2 function2);
+}

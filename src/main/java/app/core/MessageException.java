@@ -1,0 +1,11 @@
+package app.core;
+
+public final class MessageException extends ExceptionBase {
+    /**
+     * The message must not be null; the check runs after super has received it.
+     */
+    public MessageException(String message, int variant) {
+        super(message);
+        NullChecks.checkNotNullParameter(message, "message");
+    }
+}

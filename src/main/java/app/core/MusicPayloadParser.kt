@@ -1,0 +1,37 @@
+package app.core
+
+import com.ixnevia.zigap.model.chat.Chat
+import com.ixnevia.zigap.model.chat.MusicDataPayload
+import io.sentry.android.core.SentryLogcatAdapter
+
+suspend fun SseClient.parseMusicPayload(
+    streamState: StreamState,
+    json: String,
+    baseId: String
+) {
+    try {
+        val payloadDto = gson.fromJson(json, MusicDataPayload::class.java)
+        // If the JSON is empty, Gson returns null; a null dto or null content is logged and
+        // dropped.
+        if (payloadDto?.content != null) {
+            // The _music suffix keeps this id apart from baseId, and the payload is tagged with
+            // type 1.
+            val chat = Chat(
+                id = baseId + "_music",
+                isReceived = true,
+                role = "Music",
+                payload = payloadDto.copy(type = 1)
+            )
+
+            // pendingMessage is set before the chat is emitted.
+            streamState.pendingMessage = chat.id.toString()
+            appendTraceChunk(chat.id.toString(), "Music")
+            eventFlow.emit(Success(chat))
+        } else {
+            SentryLogcatAdapter.t(logTag, "[MUSIC API] Parsed music payload, but 'content' was null. Data: $json")
+        }
+    } catch (e: Exception) {
+        // Parse failures are logged with the raw JSON and not rethrown.
+        SentryLogcatAdapter.d(logTag, "[MUSIC API] Failed to parse MusicDataPayload JSON: $json", e)
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+public final class NoOpModifierNode extends AbstractNodeBase implements NodeCallbacks {
+  @Override
+  public boolean shouldMergeDescendants() {
+    return false;
+  }
+
+  @Override
+  public void applySemantics(SemanticsData config) {
+  }
+
+  @Override
+  public boolean shouldClearDescendants() {
+    return false;
+  }
+}

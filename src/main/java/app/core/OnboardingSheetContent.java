@@ -1,0 +1,202 @@
+package app.core;
+
+import com.ixnevia.zigap.ui.onboard.OnboardingBottomSheetFragment;
+
+import java.util.List;
+
+/**
+ * Composable body with three modes. Mode 0 draws the job selection screen in a full-size box, with
+ * a loading overlay when isExpanded. Mode 1 wraps mode 0 in a theme with onboarding typography.
+ * Any other mode lays out a bottom sheet with filter content. The fields carry different types per
+ * mode, so each mode casts them itself.
+ */
+public final class OnboardingSheetContent extends LambdaBase implements TwoArgFunction {
+    public final int mode;
+    public final Object items;
+    public final StateHolder onDismiss;
+    public final Object fragment;
+    public final StateHolder onCloseClicked;
+    public final Object stateOne;
+    public final boolean isExpanded;
+    public final Object stateTwo;
+
+    /**
+     * Always mode 2. The fields hold filter-sheet objects whatever their names say: items is the
+     * sheet model and fragment is the dismiss action.
+     */
+    public OnboardingSheetContent(BottomSheetModel sheetModel, StateHolder stateHolder, FilterDismissAction dismissAction, StateHolder stateHolder2, NoArgFunction noArgFunction, boolean z, OneArgFunction oneArgFunction) {
+        super(2);
+        this.mode = 2;
+        this.items = sheetModel;
+        this.onDismiss = stateHolder;
+        this.fragment = dismissAction;
+        this.onCloseClicked = stateHolder2;
+        this.stateOne = noArgFunction;
+        this.isExpanded = z;
+        this.stateTwo = oneArgFunction;
+    }
+
+    /**
+     * The caller picks the mode. Only 0 and 1 fit these arguments, because the default branch
+     * casts items to BottomSheetModel.
+     */
+    public OnboardingSheetContent(List list, boolean z, OnboardingBottomSheetFragment onboardingBottomSheetFragment, StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, int i) {
+        super(2);
+        this.mode = i;
+        this.items = list;
+        this.isExpanded = z;
+        this.fragment = onboardingBottomSheetFragment;
+        this.onDismiss = stateHolder;
+        this.onCloseClicked = stateHolder2;
+        this.stateOne = stateHolder3;
+        this.stateTwo = stateHolder4;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0: {
+                UiComposer composer = (UiComposer) obj;
+                // When the change flags report nothing changed and the composer allows skipping,
+                // the whole group is skipped.
+                if ((((Number) obj2).intValue() & 11) == 2 && ((UiComposerImpl) composer).canSkip()) {
+                    ((UiComposerImpl) composer).skipGroup();
+                } else {
+                    Matcher2 fillMaxSize = androidx.compose.foundation.layout.d.n(androidx.compose.foundation.layout.d.a_4);
+                    MeasurePolicyResult measurePolicy = BoxLayout.measurePolicy(AlignmentHorizontal.START, false);
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    int key = composerImpl.currentKey;
+                    CompositionLocalsHolder locals = composerImpl.currentLocals();
+                    Matcher2 modifier = ComposeNodeHelper.materialize(composer, fillMaxSize);
+                    SharedLambda nodeConstructor = NodeApplierSet.constructor;
+                    // Nodes are emitted only with the expected applier type. Any other applier
+                    // throws.
+                    if (composerImpl.applier instanceof ApplierType) {
+                        composerImpl.startNode();
+                        // A new node is created while inserting. On recomposition the existing
+                        // node is reused.
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeConstructor);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = NodeApplierSet.setMeasurePolicy;
+                        ComposeNodeHelper.set(composer, setMeasurePolicy, measurePolicy);
+                        NodeSetter setLocals = NodeApplierSet.setLocals;
+                        ComposeNodeHelper.set(composer, setLocals, locals);
+                        NodeSetter setKey = NodeApplierSet.setKey;
+                        // The key setter runs only on insert or when the remembered key differs.
+                        if (composerImpl.inserting || !NullChecks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(key))) {
+                            unnamed.CacheHelpersKt.updateIntAndApply(key, composerImpl, key, setKey);
+                        }
+                        NodeSetter setModifier = NodeApplierSet.setModifier;
+                        ComposeNodeHelper.set(composer, setModifier, modifier);
+                        androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
+                        OnboardingBottomSheetFragment onboardingBottomSheetFragment = (OnboardingBottomSheetFragment) this.fragment;
+                        SwitchLambda switchLambda = new SwitchLambda(13, onboardingBottomSheetFragment);
+                        StateHolder stateHolder = this.onDismiss;
+                        StateHolder stateHolder2 = this.onCloseClicked;
+                        StateHolder stateHolder3 = (StateHolder) this.stateOne;
+                        StateHolder stateHolder4 = (StateHolder) this.stateTwo;
+                        OnboardingProfileSaver profileSaver = new OnboardingProfileSaver(onboardingBottomSheetFragment, stateHolder, stateHolder2, stateHolder3, stateHolder4);
+                        OnboardingScreensKt.JobSelectionScreen((List) this.items, switchLambda, profileSaver, composer, 8);
+                        // Group starts and ends must balance: this group closes with
+                        // endGroup(false) and the box node with endGroup(true). The overlay's
+                        // groups nest inside in the same way.
+                        composerImpl.startGroup(1505792129);
+                        if (this.isExpanded) {
+                            // Dimmed overlay that swallows clicks and shows a progress indicator.
+                            Matcher2 overlay = androidx.compose.foundation.a_2.b(boxScope.b(), ColorValue.copy(0.7f, ColorValue.WHITE), MusicPlayerUtils.defaultShape);
+                            composerImpl.startGroup(1505803267);
+                            // Empty.INSTANCE means nothing is remembered yet. The InteractionState
+                            // is created once and reused on later compositions.
+                            Object remembered = composerImpl.rememberedValue();
+                            if (remembered == Empty.INSTANCE) {
+                                remembered = new InteractionState();
+                                composerImpl.updateRememberedValue(remembered);
+                            }
+                            InteractionState interactionState = (InteractionState) remembered;
+                            composerImpl.endGroup(false);
+                            // The click handler is NO_OP, so taps reach the overlay and do
+                            // nothing.
+                            Matcher2 clickableOverlay = androidx.compose.foundation.a_2.e(overlay, interactionState, null, false, null, SharedLambda.NO_OP, 28);
+                            MeasurePolicyResult overlayPolicy = BoxLayout.measurePolicy(AlignmentHorizontal.CENTER, false);
+                            int overlayKey = composerImpl.currentKey;
+                            CompositionLocalsHolder overlayLocals = composerImpl.currentLocals();
+                            Matcher2 overlayModifier = ComposeNodeHelper.materialize(composer, clickableOverlay);
+                            if (composerImpl.applier instanceof ApplierType) {
+                                composerImpl.startNode();
+                                if (composerImpl.inserting) {
+                                    composerImpl.createNode(nodeConstructor);
+                                } else {
+                                    composerImpl.useNode();
+                                }
+                                ComposeNodeHelper.set(composer, setMeasurePolicy, overlayPolicy);
+                                ComposeNodeHelper.set(composer, setLocals, overlayLocals);
+                                if (composerImpl.inserting || !NullChecks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(overlayKey))) {
+                                    unnamed.CacheHelpersKt.updateIntAndApply(overlayKey, composerImpl, overlayKey, setKey);
+                                }
+                                ComposeNodeHelper.set(composer, setModifier, overlayModifier);
+                                ProgressIndicators.circular(0.0f, 0, 48, 29, LazyFactory.color(4289029864L), 0L, composer, null);
+                                composerImpl.endGroup(true);
+                            } else {
+                                ComposerError.invalidApplier();
+                                throw null;
+                            }
+                        }
+                        composerImpl.endGroup(false);
+                        composerImpl.endGroup(true);
+                    } else {
+                        ComposerError.invalidApplier();
+                        throw null;
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((UiComposerImpl) composer).canSkip()) {
+                    ((UiComposerImpl) composer).skipGroup();
+                } else {
+                    AppFont font = OnboardingScreensKt.fontMedium;
+                    TextStyleSpec textStyleSpec = new TextStyleSpec(0L, 0L, null, font, 0L, 0, 0L, null, 16777183);
+                    // Titles use 18sp and body text 14sp, all in the medium onboarding font.
+                    long titleSize = TextUnits.sp(18);
+                    TextStyleSpec textStyleSpec2 = new TextStyleSpec(0L, titleSize, null, font, 0L, 0, 0L, null, 16777181);
+                    long bodySize = TextUnits.sp(14);
+                    TextStyleSpec textStyleSpec3 = new TextStyleSpec(0L, bodySize, null, font, 0L, 0, 0L, null, 16777181);
+                    AppTypography typography = new AppTypography(textStyleSpec2, textStyleSpec, textStyleSpec3, 28095);
+                    StateHolder stateHolder3 = (StateHolder) this.stateOne;
+                    StateHolder stateHolder4 = (StateHolder) this.stateTwo;
+                    List list = (List) this.items;
+                    boolean expanded = this.isExpanded;
+                    OnboardingBottomSheetFragment onboardingBottomSheetFragment = (OnboardingBottomSheetFragment) this.fragment;
+                    StateHolder stateHolder = this.onDismiss;
+                    StateHolder stateHolder2 = this.onCloseClicked;
+                    // A new instance in mode 0 shares the same state holders, so the themed
+                    // content reads and writes the same state.
+                    LambdaSlot content = FirebaseHolder.lambda(-1987131530,
+                            new OnboardingSheetContent(list, expanded, onboardingBottomSheetFragment, stateHolder, stateHolder2, stateHolder3, stateHolder4, 0),
+                            composer);
+                    ThemeWrapper.wrap(null, null, typography, content, composer, 3072, 3);
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                UiComposer composer = (UiComposer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((UiComposerImpl) composer).canSkip()) {
+                    ((UiComposerImpl) composer).skipGroup();
+                } else {
+                    // Only the first two corners get the 16 radius. The other two stay square.
+                    float radius = 16;
+                    CornerShape shape = Shapes.rounded(radius, radius, 0.0f, 0.0f, 12);
+                    long background = ColorValue.WHITE;
+                    LambdaSlot sheetContent = FirebaseHolder.lambda(1775650618, new FilterSheetLambda(this.onDismiss, (NoArgFunction) this.fragment, this.onCloseClicked), composer);
+                    LambdaSlot screenContent = FirebaseHolder.lambda(-1367056991, new FilterPanelContent((NoArgFunction) this.stateOne, this.onDismiss, this.isExpanded, this.onCloseClicked, (OneArgFunction) this.stateTwo), composer);
+                    androidx.compose.material.a_2.a(sheetContent, null, (BottomSheetModel) this.items, false, shape, 0.0f, background, 0L, 0L, screenContent, composer, 806879750, 426);
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.core
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+
+suspend fun ProfileSettingsViewModel.load(refresh: Boolean) {
+    // pages hold 10 items; the next page follows the items already loaded
+    val page = contacts.size / 10 + 1
+    // With 25 contacts, page is 25 / 10 + 1 = 3. onLoadStarted runs outside IO.
+    preferencesRepository.loadRange(page, 10, 0)
+        .flowOn(Dispatchers.IO)
+        .onStart { onLoadStarted(refresh) }
+        .collect { result -> onPageLoaded(result, page) }
+}

@@ -1,0 +1,9 @@
+package app.core
+
+import com.ixnevia.zigap.ui.login.profile.PasswordSetupFragment
+
+suspend fun PasswordSetupDelayContinuation(fragment: PasswordSetupFragment, pin: String) {
+	// The completed pin is handled only after a 150 ms wait.
+	OrderComposables.delay(150L)
+	fragment.processCompletePin(pin)
+}

@@ -1,0 +1,35 @@
+package app.core
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.ixnevia.zigap.model.payment.Payment
+
+class PaymentPagingSource(
+    private val repository: PaymentRepository,
+    private val link: String
+) : PagingSource<Int, Payment>() {
+    override fun getRefreshKey(state: PagingState<Int, Payment>): Int? {
+        return state.anchorPosition
+    }
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Payment> {
+        return try {
+            // Pages are 1-based with 10 items each, and a null key loads page 1.
+            val page = params.key ?: 1
+            val results = repository.remoteSource.service.fetch(link, page, 10)
+            // A missing body yields an empty page, which also ends paging.
+            val data = results.body()?.data ?: emptyList()
+
+            LoadResult.Page(
+                data = ArrayList<Payment>().apply {
+                    addAll(data)
+                },
+                prevKey = if (page == 1) null else page - 1,
+                nextKey = if (data.isEmpty()) null else page + 1
+            )
+        } catch (e: Exception) {
+            // Any failure becomes an error result instead of escaping load.
+            LoadResult.Error(e)
+        }
+    }
+}

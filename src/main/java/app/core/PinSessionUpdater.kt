@@ -1,0 +1,36 @@
+package app.core
+
+import com.ixnevia.zigap.ui.main.MainViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import io.sentry.android.core.SentryLogcatAdapter
+
+suspend fun CoroutineScope.updatePinnedSession(
+    viewModel: MainViewModel,
+    isPinned: Boolean,
+    title: String,
+    sessionId: Long
+) {
+    try {
+        val index = viewModel.chatHistoryList.indexOfFirst { it.id == sessionId }
+        // The local list changes only when the session is present. The repository call runs either
+        // way.
+        if (index != -1) {
+            val oldSession = viewModel.chatHistoryList[index]
+            val updatedSession = oldSession.copy(isPinned = isPinned, title = title)
+            viewModel.chatHistoryList[index] = updatedSession
+            // The list is re-sorted after the edit so the pin change moves the session, and the
+            // display list is rebuilt from that order.
+            viewModel.chatHistoryList.sortWith(ContactComparator(OrderComparator(4), 7))
+            viewModel._chatSessionListStateFlow.value = Success(viewModel.buildDisplayList())
+        }
+
+        // Repository errors are swallowed by catch, and the local change is not reverted.
+        viewModel.sessionsRepository.updateSessionPin(sessionId, title, isPinned)
+            .catch { }
+            .collect()
+    } catch (e: Exception) {
+        SentryLogcatAdapter.d("updatePinn", "updatePinn:", e)
+    }
+}

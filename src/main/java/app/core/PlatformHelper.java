@@ -1,0 +1,21 @@
+package app.core;
+
+import android.os.Build;
+
+public abstract class PlatformHelper {
+    public static final PlatformImpl platformImpl;
+
+    static {
+        PlatformImpl impl;
+        // API 24 and above get LoadMoreBinding, older versions get AppProcessHelper; the choice is
+        // made once at class load.
+        if (Build.VERSION.SDK_INT >= 24) {
+            impl = new LoadMoreBinding(2);
+        } else {
+            impl = new AppProcessHelper(21);
+        }
+
+        platformImpl = impl;
+    }
+
+}

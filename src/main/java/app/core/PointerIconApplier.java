@@ -1,0 +1,23 @@
+package app.core;
+
+import android.view.PointerIcon;
+import android.view.View;
+
+public final class PointerIconApplier {
+    public static final PointerIconApplier INSTANCE = new PointerIconApplier();
+
+    /**
+     * A PointerIconType maps to the system icon of its type; every other module uses the default
+     * icon.
+     */
+    public final void applyPointerIcon(View view, Dispatchers2 iconModule) {
+        PointerIcon pointerIcon = iconModule instanceof PointerIconType
+                ? PointerIcon.getSystemIcon(view.getContext(), ((PointerIconType) iconModule).type)
+                : SystemPointerIcon.getDefaultIcon(view.getContext());
+        // Skips setPointerIcon when the icon is unchanged, avoiding a redundant update.
+        if (Intrinsics.areEqual(view.getPointerIcon(), pointerIcon)) {
+            return;
+        }
+        view.setPointerIcon(pointerIcon);
+    }
+}

@@ -1,0 +1,11 @@
+package app.core
+
+import com.ixnevia.zigap.ui.login.profile.PrivacySecurityFragment
+
+class PrivacySecurityCollector(private val fragment: PrivacySecurityFragment) {
+
+    suspend fun collect() {
+        // Suspends while PrivacyActionCollector handles each state from the view model.
+        fragment.viewModel.state.collect(PrivacyActionCollector(fragment, 0))
+    }
+}

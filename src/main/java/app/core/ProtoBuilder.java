@@ -1,0 +1,7 @@
+package app.core;
+
+public final class ProtoBuilder extends MessageLiteBuilder {
+    public ProtoBuilder(GeneratedMessageLite message) {
+        super(message);
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public final class ProtoWrapper4 extends ProtoMessageBase implements ProtoBuilder {
+    /**
+     * Only forwards the default instance to ProtoMessageBase.
+     */
+    public ProtoWrapper4(com.google.protobuf.s defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class RefreshTokenWrapper {
+    public final RefreshTokenApi token;
+
+    public RefreshTokenWrapper(RefreshTokenApi refreshTokenApi) {
+        // Passed through cw0.w under the name "apiRefreshToken" before it is stored.
+        cw0.w(refreshTokenApi, "apiRefreshToken");
+        this.token = refreshTokenApi;
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Adds release() to the Disposable contract; implementers must provide both.
+ */
+public interface Releasable extends Disposable {
+
+    void release();
+}

@@ -1,0 +1,66 @@
+package app.core;
+
+import android.content.res.Resources;
+
+import java.io.IOException;
+
+public final class ResourceFetcher implements DataFetcher {
+   public final Resources.Theme theme;
+   public final Resources resources;
+   public final ResourceOpener loader;
+   public final int resId;
+   public Object cachedResource;
+
+   public ResourceFetcher(Resources.Theme theme, Resources resources, ResourceOpener loader, int resourceId) {
+      this.theme = theme;
+      this.resources = resources;
+      this.loader = loader;
+      this.resId = resourceId;
+   }
+
+   @Override
+   public Class getDataClass() {
+      return this.loader.getDataClass();
+   }
+
+   @Override
+   public void cleanup() {
+      // Only a resource opened by loadData is closed. Close failures are swallowed because cleanup
+      // has no channel to report them.
+      Object resource = this.cachedResource;
+      if (resource != null) {
+         try {
+            this.loader.close(resource);
+         } catch (IOException ignored) {
+
+         }
+      }
+
+   }
+
+   /**
+    * loadData opens synchronously, so nothing is ever in flight to cancel.
+    */
+   @Override
+   public void cancel() {
+   }
+
+   @Override
+   public int getPriority() {
+      return 1;
+   }
+
+   @Override
+   public void loadData(LoadPriority priority, LoadCallback callback) {
+      try {
+         // Cached before the callback runs, so cleanup can still close it if the callback throws.
+         // Only NotFoundException goes to onLoadFailed; anything else propagates.
+         Object resourceInfo = this.loader.open(this.resources, this.resId, this.theme);
+         this.cachedResource = resourceInfo;
+         callback.onDataReady(resourceInfo);
+      } catch (Resources.NotFoundException e) {
+         callback.onLoadFailed(e);
+      }
+
+   }
+}

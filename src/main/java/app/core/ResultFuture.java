@@ -1,0 +1,51 @@
+package app.core;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+/**
+ * Every call delegates to a PendingFuture, which is completed through the observer registered on
+ * the deferred.
+ */
+public final class ResultFuture implements FutureHolder {
+    public final PendingFuture future;
+
+    public ResultFuture(ImmediateDeferred deferred) {
+        PendingFuture pendingFuture = new PendingFuture();
+        this.future = pendingFuture;
+        deferred.observe(new LambdaDispatcher(2, this));
+    }
+
+    @Override
+    public final boolean cancel(boolean z) {
+        return this.future.cancel(z);
+    }
+
+    @Override
+    public final void addListener(Runnable runnable, Executor executor) {
+        this.future.addListener(runnable, executor);
+    }
+
+    @Override
+    public final Object get() {
+        return this.future.get();
+    }
+
+    @Override
+    public final boolean isCancelled() {
+        // Reports cancelled whenever the stored value is an AbstractFuture_Failure, not through
+        // the future's own isCancelled.
+        return this.future.value instanceof AbstractFuture_Failure;
+    }
+
+    @Override
+    public final boolean isDone() {
+        return this.future.isDone();
+    }
+
+    @Override
+    public final Object get(long j, TimeUnit timeUnit) throws InterruptedException, TimeoutException {
+        return this.future.get(j, timeUnit);
+    }
+}

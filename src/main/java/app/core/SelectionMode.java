@@ -1,0 +1,10 @@
+package app.core;
+
+public enum SelectionMode {
+    None,
+    Selection,
+    Cursor;
+
+    SelectionMode() {
+    }
+}

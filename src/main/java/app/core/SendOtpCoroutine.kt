@@ -1,0 +1,28 @@
+package app.core
+
+import app.core.Jb0
+import com.ixnevia.zigap.model.sendotp.SendOtpRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+
+    private suspend fun ErrorContext.sendOtp(phoneNumber: String) {
+        try {
+            // Stored before the request is built, so it stays set even if sending fails.
+            normalizedPhone = normalizePhone(phoneNumber)
+            val payload = SendOtpRequest(
+                phoneCountry = countryCode,
+                phoneNumber = normalizedPhone
+            )
+            stateFlow.value = Loading
+            Jb0(
+                repository.sendPhoneNumber(payload).flowOn(Dispatchers.IO),
+                SuspendErrorHandler(this, 0),
+                0
+            )
+                .collect(SendOtpCollector(this@sendOtp, 0))
+        } catch (e: Exception) {
+            // Exceptions from normalizing, sending or collecting become ErrorState instead of
+            // propagating.
+            stateFlow.value = ErrorState(e)
+        }
+    }

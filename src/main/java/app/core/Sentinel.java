@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no members, so implementing it is the only signal it carries.
+ */
+public interface Sentinel {
+}

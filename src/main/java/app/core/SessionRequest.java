@@ -1,0 +1,18 @@
+package app.core;
+
+/**
+ * label and payload start as null.
+ */
+public final class SessionRequest {
+    public Object label;
+    public Object payload;
+    public final MultiHolder request = new MultiHolder();
+
+    public SessionRequest(RequestPrimary primary, RequestTertiary tertiary, RequestQuaternary quaternary) {
+        this.request.primary = primary;
+        // secondary always starts as an empty string, never null.
+        this.request.secondary = "";
+        this.request.tertiary = tertiary;
+        this.request.quaternary = quaternary;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core
+
+import com.ixnevia.zigap.ui.splash.SplashActivity
+
+suspend fun SplashActivity.checkSplashPermission() {
+    checkPermissionsAndSyncState()
+}

@@ -1,0 +1,795 @@
+package app.core;
+
+import app.core.Bw;
+import app.core.Gu0;
+import app.core.H22;
+import app.core.Hh2;
+import app.core.J40;
+import app.core.L40;
+import app.core.Pc2;
+import app.core.Qc1;
+import app.core.RM;
+import app.core.So1;
+import app.core.UI;
+import app.core.WD0;
+import app.core.XN1;
+import app.core.aG1;
+import app.core.b61;
+import app.core.dE;
+import app.core.eE;
+import app.core.eO1;
+import app.core.j12;
+import app.core.lP0;
+import app.core.nJ0;
+import app.core.pt;
+import app.core.uF;
+import app.core.uR0;
+
+import com.google.gson.reflect.TypeToken;
+import com.ixnevia.zigap.model.card.CardToCardPayload;
+import com.ixnevia.zigap.model.chat.Chat;
+import com.ixnevia.zigap.model.chat.CreatedDate;
+import com.ixnevia.zigap.model.chat.SessionFile;
+import com.ixnevia.zigap.model.sse.response.SseTextMessagePayload;
+import com.ixnevia.zigap.model.sse.response.request.NavigationPayload;
+import com.ixnevia.zigap.network.sse.SseChatManager$parsObjectIntoChatList$chatListType$1;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.io.StringReader;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+/**
+ * Holds the live event stream for each fixed tag such as "CHAT_STREAM" or "HISTORY_STREAM".
+ * Starting a stream under a tag cancels the previous one, so there is at most one registered
+ * source per tag.
+ */
+public final class SseClient {
+    public final OkHttpClient httpClient;
+    public final Gson gson;
+    public final ConcurrentHashMap<String, RealEventSource> activeStreams;
+    public final Bw clientHolder;
+
+    public final aG1 eventFlow;
+
+    public final So1 eventFlowCollector;
+    public final RM scope;
+    public final String logTag = SseClient.class.getSimpleName();
+    /**
+     * Parser with the custom adapter, used by parseChat. parsObjectIntoChatList builds its own
+     * instance with the same adapter on every call.
+     */
+    public final Gson chatGson;
+
+    public SseClient(OkHttpClient sseHttpClient, Gson gson) {
+        Intrinsics.checkNotNullParameter(sseHttpClient, "sseHttpClient");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        this.httpClient = sseHttpClient;
+        this.gson = gson;
+        this.activeStreams = new ConcurrentHashMap<>();
+        this.clientHolder = new Bw(12, sseHttpClient);
+        this.eventFlow = Qc1.c(0, 0, null, 7);
+        this.eventFlowCollector = new So1(this.eventFlow);
+        this.scope = Hh2.a(H22.F(Qc1.f(), j12.c.S0(1)));
+        GsonBuilder builder = new GsonBuilder();
+        builder.b(new unnamed.GsonAdapter());
+        this.chatGson = builder.create();
+    }
+
+    /*
+        Parses the received SSE data (which may be a JSON object or an array of objects)
+        into a single Chat object.
+
+        @param manager The client whose chat parser and log tag are used.
+        @param str The raw SSE data string.
+        @return A Chat object, an error Chat when the data is plain text, or null.
+
+         */
+    public static final Chat parseChat(SseClient manager, String str) {
+        // Turns one SSE data payload into a normalized Chat. A JSON object first gets its legacy
+        // keys rewritten. For a JSON array only the first element is used, and its keys are not
+        // rewritten. An empty array, or data that is neither object nor array, yields null.
+        String logTag = manager.logTag;
+        try {
+            JsonElement sseData = JsonParser.parseString(str);
+            if (!(sseData instanceof JsonArray)){
+                if (sseData instanceof JsonObject) {
+                    JsonObject json = sseData.getAsJsonObject();
+
+
+                    // A "message" value is copied into "text" only when "text" is absent or JSON
+                    // null. If "message" is itself JSON null, "text" ends up null.
+                    if (json.members.containsKey("message")) {
+                        // If "text" is missing or explicitly null, use "message" as fallback
+                        if (!json.members.containsKey("text") ||
+                                (json.get("text") instanceof JsonNull)) {
+                            json.add("text", (json.get("message")));
+                        }
+                    }
+
+
+                    // "chatType" fills "type" only when "type" is missing, so an explicit "type"
+                    // wins. Here 0 maps to "USER" and any other integer maps to "SERVER". A
+                    // non-numeric chatType throws into the outer catch. Because that data starts
+                    // with "{", the method then returns null rather than an error Chat.
+                    if (json.members.containsKey("chatType")) {
+                        // If "type" is missing or explicitly null, derive from "chatType" integer
+                        if (!json.members.containsKey("type") ||
+                                (json.get("type") instanceof JsonNull)) {
+                            int chatType = json.get("chatType").getAsInt();
+                            String mappedType = (chatType == 0) ? "USER" : "SERVER";
+                            json.addProperty("type", mappedType);
+                        }
+                    }
+
+                    // A plain string timestamp is wrapped as {"raw": value} so it deserializes
+                    // into CreatedDate. normalizeChat later reads it back through getRaw. An
+                    // object-valued createdOn is left as is.
+                    if (json.members.containsKey("createdOn")) {
+                        if (json.get("createdOn") instanceof JsonPrimitive) {
+                            String rawTs = json.get("createdOn").getAsString();
+                            JsonObject intermediateObj = new JsonObject();
+                            intermediateObj.addProperty("raw", rawTs);
+                            json.add("createdOn", intermediateObj);
+                        }
+                    }
+
+                    // Convert back to Chat
+                    Object parsed = manager.chatGson.fromJson(json, TypeToken.get(Chat.class));
+                    Chat chat = (Chat) uR0.U(Chat.class).cast(parsed);
+
+                    // A single "imageUrl" string is used only when the parsed chat has no image
+                    // URLs. A failure here is logged and the chat is still returned.
+                    if (chat.getImageUrls()==null || chat.getImageUrls().isEmpty()) {
+                        try {
+                            if (json.members.containsKey("imageUrl")) {
+                                JsonElement imgElem = json.get("imageUrl");
+                                if (!(imgElem instanceof JsonNull)) {
+                                    String imgUrl = json.get("imageUrl").getAsString();
+                                    if (imgUrl != null && !imgUrl.isEmpty()) {
+                                        chat.setImageUrls(eE.W(new String[]{imgUrl}));
+                                    }
+                                }
+                            }
+                        } catch (Exception e) {
+                            io.sentry.android.core.r.t(logTag, "Error manually parsing 'imageUrl' field: " + e.getMessage());
+                        }
+                    }
+                    return manager.normalizeChat(chat);
+                } else {
+                    io.sentry.android.core.r.t(logTag, "Received data is not JSON: " + str);
+                }
+            }else{
+                Object parsed = manager.chatGson.fromJson(sseData, TypeToken.get(Chat[].class));
+                Chat[] chats = (Chat[]) uR0.U(Chat[].class).cast(parsed);
+                // Extra array elements are ignored.
+                if (chats.length != 0){
+                    return manager.normalizeChat(chats[0]);
+                }
+            }
+        } catch (Exception e) {
+            io.sentry.android.core.r.d(logTag, "Failed to parse Chat JSON: " + str, e);
+            // Reached after any parse or mapping failure. Only non-blank data that starts with
+            // neither "{" nor "[" becomes an error Chat carrying the raw text, a random id and
+            // type "error". Failed JSON-looking data falls through to null.
+            if (!XN1.y0(str)&&!eO1.i0(str,"{",false) && !eO1.i0(str,"[",false)){
+               return new Chat(false, false, UUID.randomUUID().toString(), str, 0L, true, null, true, null, true,
+                       "error", null, null, null, null,
+                       null, null, null, null, null, null, "Text", null, null, null, null, null, null, null, null, null,
+                       null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                       null, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null,
+                       null, null, -2098861, -1, 1, null);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Maps a history JSON array into display-ready chats. Unlike parseChat, every element gets
+     * "chatType" applied even when "type" is present. Every element also gets a default
+     * "responseType" of "Text". A createdOn raw value that does not parse throws ParseException
+     * out of this method, which aborts the whole list.
+     */
+    public static final ArrayList parsObjectIntoChatList(SseClient manager, String str) throws ParseException {
+        GsonBuilder builder = new GsonBuilder();
+        builder.b(new unnamed.GsonAdapter());
+        Gson listGson = builder.create();
+
+        // Normalize the legacy history keys before mapping the array to chats
+        String normalizedJson;
+        // A normalization failure is logged and the untouched input is deserialized instead.
+        try {
+            JsonElement root = JsonParser.parseString(str);
+            if (root instanceof JsonArray) {
+                JsonArray array = root.getAsJsonArray();
+                Iterator iterator = array.elements.iterator();
+                while (iterator.hasNext()) {
+                    JsonElement element = (JsonElement) iterator.next();
+                    // Non-object elements are left in the array for Gson to handle.
+                    if (!(element instanceof JsonObject)) {
+                        continue;
+                    }
+                    JsonObject json = element.getAsJsonObject();
+                    // "message" is applied before "body". "body" only fills "text" when "message"
+                    // left it absent or JSON null.
+                    if (json.members.containsKey("message")) {
+                        if (!json.members.containsKey("text") || (json.get("text") instanceof JsonNull)) {
+                            json.add("text", json.get("message"));
+                        }
+                    }
+                    if (json.members.containsKey("body")) {
+                        if (!json.members.containsKey("text") || (json.get("text") instanceof JsonNull)) {
+                            json.add("text", json.get("body"));
+                        }
+                    }
+                    if (json.members.containsKey("chatType")) {
+                        json.addProperty("type", json.get("chatType").getAsInt() == 0 ? "USER" : "SERVER");
+                    }
+                    if (!json.members.containsKey("responseType") || (json.get("responseType") instanceof JsonNull)) {
+                        json.addProperty("responseType", "Text");
+                    }
+                    if (json.members.containsKey("createdOn")) {
+                        if (json.get("createdOn") instanceof JsonPrimitive) {
+                            String rawTs = json.get("createdOn").getAsString();
+                            JsonObject intermediateObj = new JsonObject();
+                            intermediateObj.addProperty("raw", rawTs);
+                            json.add("createdOn", intermediateObj);
+                        }
+                    }
+                }
+                normalizedJson = array.toString();
+            } else {
+                normalizedJson = str;
+            }
+        } catch (Exception e) {
+            io.sentry.android.core.r.d(manager.logTag, "Error normalizing history keys during session fallback", e);
+            normalizedJson = str;
+        }
+
+        // The anonymous subclass captures the generic list type that Gson needs for
+        // deserialization.
+        TypeToken chatListType = TypeToken.get(new SseChatManager$parsObjectIntoChatList$chatListType$1().getType());
+        ArrayList chats = (ArrayList) listGson.fromJson(new StringReader(normalizedJson), chatListType);
+
+        // Attach the session files of user messages
+        for (Chat chat : (List<Chat>) dE.L0(chats, new WD0(16))) {
+            String type = chat.getType();
+            String upperType = type != null ? type.toUpperCase(Locale.ROOT) : "";
+            if (!Intrinsics.areEqual(upperType, "USER") && !Intrinsics.areEqual(upperType, "user".toUpperCase(Locale.ROOT))) {
+                continue;
+            }
+            List<SessionFile> sessionFiles = chat.getSessionFiles();
+            if (sessionFiles != null && !sessionFiles.isEmpty()) {
+                chat.setResponseType("USER_FILE");
+                SessionFile firstFile = (SessionFile) dE.t0(sessionFiles);
+                chat.setFileName(firstFile.getName());
+                chat.setFileExtension(firstFile.getFormat());
+                // Only files whose format is jpg, jpeg, png, gif or webp (compared lower-case) add
+                // their URL to imageUrls. Null URLs and repeated URLs are skipped. Name and
+                // extension always come from the first file, whatever its format.
+                for (SessionFile file : sessionFiles) {
+                    String format = file.getFormat();
+                    String extension = format != null ? XN1.G0(format.toLowerCase(Locale.ROOT), ".") : "";
+                    if (eE.a0(new String[]{"jpg", "jpeg", "png", "gif", "webp"}).contains(extension)) {
+                        if (chat.getImageUrls() == null) {
+                            chat.setImageUrls(new ArrayList<>());
+                        }
+                        if (file.getUrl() != null && !chat.getImageUrls().contains(file.getUrl())) {
+                            chat.getImageUrls().add(file.getUrl());
+                        }
+                    }
+                }
+            }
+        }
+
+        ArrayList result = new ArrayList<>();
+        for (Chat chat : (ArrayList<Chat>) chats) {
+            String text = chat.getText();
+            String trimmedText = text != null ? XN1.X0(text).toString() : "";
+            // Skip status objects that arrived as message text
+            if (eO1.i0(trimmedText, "{", false) && eO1.b0(trimmedText, "}", false) && XN1.m0(trimmedText, "status", false)) {
+                continue;
+            }
+            String type = chat.getType();
+            String upperType = type != null ? type.toUpperCase(Locale.ROOT) : "";
+            if (Intrinsics.areEqual(upperType, "SERVER") || Intrinsics.areEqual(upperType, "server".toUpperCase(Locale.ROOT))) {
+                // For SERVER and USER, only an empty responseType becomes "Text". "USER_FILE" set
+                // above is kept.
+                chat.setAssistant(true);
+                String responseType = chat.getResponseType();
+                if (responseType == null || XN1.y0(responseType)) {
+                    chat.setResponseType("Text");
+                }
+            } else if (Intrinsics.areEqual(upperType, "USER") || Intrinsics.areEqual(upperType, "user".toUpperCase(Locale.ROOT))) {
+                chat.setAssistant(false);
+                String responseType = chat.getResponseType();
+                if (responseType == null || XN1.y0(responseType)) {
+                    chat.setResponseType("Text");
+                }
+            } else if (Intrinsics.areEqual(upperType, "ERROR") || Intrinsics.areEqual(upperType, "error".toUpperCase(Locale.ROOT))) {
+                chat.setAssistant(true);
+                chat.setError(true);
+            } else if (Intrinsics.areEqual(upperType, "CLEAR_CONTEXT") || Intrinsics.areEqual(upperType, "clearcontext".toUpperCase(Locale.ROOT))) {
+                chat.setResponseType("CLEAR_CONTEXT");
+                chat.setAssistant(true);
+            }
+            CreatedDate createdOn = chat.getCreatedOn();
+            if (createdOn != null) {
+                String raw = createdOn.getRaw();
+                if (raw != null) {
+                    // A new SimpleDateFormat is built per chat because instances are not
+                    // thread-safe. It parses in the device's default time zone. The pattern has no
+                    // fraction or zone field, so parse(String) ignores any trailing characters
+                    // after the seconds.
+                    Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(raw);
+                    if (date != null) {
+                        chat.setTime(date.getTime());
+                    }
+                }
+            }
+            // History entries are complete messages, so each one is marked finished.
+            chat.setFinished(true);
+            // A history entry still in "Loading" is shown as a failed image with an empty URL list
+            // rather than a pending one.
+            if (Intrinsics.areEqual(chat.getResponseType(), "Loading") || Intrinsics.areEqual(chat.getResponseType(), "Loading")) {
+                chat.setResponseType("Image");
+                chat.setError(true);
+                if (chat.getImageUrls() == null) {
+                    chat.setImageUrls(new ArrayList<>());
+                }
+            }
+            result.add(chat);
+        }
+        return result;
+    }
+
+    /**
+     * The old stream is cancelled before the URL is checked. An invalid endpoint therefore leaves
+     * no C2C chat stream running and posts the error task instead.
+     */
+    public final void startC2CChatStream(CardToCardPayload requestBody, String token) {
+        RealEventSource old = activeStreams.get("C2C_CHAT_STREAM");
+        if (old != null) old.cancel();  // cancel first
+
+        String url = SseEndpoints.c2cChatUrl;
+        HttpUrl httpUrl = null;
+        try {
+            UI parser = new UI();
+            parser.j(null, url);
+            httpUrl = parser.b();
+        } catch (IllegalArgumentException e) {
+            // not a valid URL
+        }
+        if (httpUrl != null) {
+            UI builder = httpUrl.newBuilder();
+            // The same session id is sent under both query names.
+            builder.a("chatSessionId", String.valueOf(requestBody.getSessionId()));
+            builder.a("sessionId", String.valueOf(requestBody.getSessionId()));
+            httpUrl = builder.b();
+        }
+
+        if (httpUrl == null) {
+            Pc2.N(Hh2.a(nJ0.a_4),  null, null, new C2cChatUrlErrorTask(this, null), 3);
+            return;
+        }
+
+        String jsonBody = gson.toJson(requestBody);
+        Intrinsics.checkNotNull(jsonBody);
+        RequestBody body = Gu0.m(jsonBody, uF.v("application/json"));
+
+        pt requestBuilder = new pt(16);
+        requestBuilder.b = httpUrl;
+        requestBuilder.K("Token-Header", token);
+        requestBuilder.K("Accept", "text/event-stream");
+        requestBuilder.Q(body);
+        Request request = requestBuilder.y();
+
+        requestBody.getMessageId();
+
+        launchStream("C2C_CHAT_STREAM", request, new C2cChatStreamListener(this));
+    }
+
+    /**
+     * Adds a streamed chunk to the open trace for this message id. With no open trace the chunk is
+     * only logged and is not recorded.
+     */
+    public static final void appendTraceChunk(SseClient manager, String messageId, String str) {
+        TraceSpan span = OtelTraceRegistry.find(messageId);
+        if (span != null) {
+            span.appendContent(str);
+            span.addEvent("Incremental Content Chunk Appended");
+        } else {
+            io.sentry.android.core.r.t("OtelTracker", "⚠️ [TRACE WARNING] trackOtelTrace lookup failed. No active trace found for MessageId: ".concat(messageId));
+        }
+    }
+
+    /**
+     * Closes the trace for this message id: with an exception it records it and sets status 3,
+     * otherwise it marks success. Both paths add the finish event and end the span. With no open
+     * trace, nothing happens.
+     */
+    public static void endTrace(String messageId, Throwable e) {
+        TraceSpan span = OtelTraceRegistry.find(messageId);
+        if (span != null) {
+            if (e != null) {
+                span.recordException(e);
+                String throwableMessage = e.getMessage();
+                if (throwableMessage == null) {
+                    // Fallback so the span status always carries a description.
+                    throwableMessage = "SSE Stream Processing Failure";
+                }
+                span.setStatus(3, throwableMessage);
+                io.sentry.android.core.r.c("OtelTracker", "❌ [END TRACE FAILURE] MessageId: " + messageId + " | Exception: " + e.getMessage());
+            } else {
+                span.markSuccess();
+            }
+            span.addEvent("SSE Stream Finished");
+            span.end();
+        }
+    }
+
+    /**
+     * Ends the trace with no exception, so it is closed the same way as a successful finish.
+     */
+    public static void abortTrace(SseClient manager, String str) {
+        endTrace(str, null);
+    }
+
+    public final void startChatStream(SseTextMessagePayload requestBody, String token, String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        RealEventSource old = activeStreams.get("CHAT_STREAM");
+        if (old != null) old.cancel();
+
+        // The dispatch event is recorded only when a trace was already opened for this message id.
+        TraceSpan span = OtelTraceRegistry.find(requestBody.getMessageId());
+        if (span != null) {
+            span.addEvent("Network HTTP Request Dispatched");
+        }
+
+        requestBody.toString();
+
+        String json = gson.toJson(requestBody);
+        Intrinsics.checkNotNull(json);
+        RequestBody body = Gu0.m(json, uF.v("application/json"));
+
+        pt requestBuilder = new pt(16);
+        requestBuilder.X(url);
+        requestBuilder.K("Token-Header", token);
+        requestBuilder.K("Accept", "text/event-stream");
+        requestBuilder.Q(body);
+        Request request = requestBuilder.y();
+
+        launchStream("CHAT_STREAM", request, new ChatStreamListener(this, requestBody.getMessageId(), "CHAT_STREAM"));
+    }
+
+
+    /**
+     * A fresh random messageId is sent as a query parameter and also handed to the listener. That
+     * ties the responses to this particular request.
+     */
+    public final void startHistoryStream(long j, String chatKey, int i, String token) {
+        Intrinsics.checkNotNullParameter(chatKey, "chatKey");
+        RealEventSource old = activeStreams.get("HISTORY_STREAM");
+        if (old != null) old.cancel(); // cancel first
+
+        String messageId = UUID.randomUUID().toString();
+        Intrinsics.checkNotNullExpressionValue(messageId, "toString(...)");
+
+        String baseUrl = SseEndpoints.historyUrl;
+        HttpUrl url = null;
+        try {
+            UI parser = new UI();
+            parser.j(null, baseUrl);
+            url = parser.b();
+        } catch (IllegalArgumentException e) {
+            // not a valid URL
+        }
+        UI builder = null;
+
+        if (url != null) {
+            builder = url.newBuilder();
+
+            builder.a("chatKey", chatKey);
+            builder.a("chatSessionId", String.valueOf(j));
+            builder.a("count", String.valueOf(i));
+            builder.a("messageId", messageId);
+        }
+
+        HttpUrl finalUrl = (builder != null) ? builder.b() : null;
+
+        // A base URL that cannot be parsed posts the error task and starts nothing. The previous
+        // history stream is already cancelled by then.
+        if (finalUrl == null) {
+            Pc2.N(Hh2.a(nJ0.a_4),  null, null, new HistoryUrlErrorTask(this, null), 3);
+            return;
+        }
+
+        pt requestBuilder = new pt(16);
+        requestBuilder.b = finalUrl;
+        requestBuilder.K("Token-Header", token);
+        requestBuilder.K("Accept", "text/event-stream");
+        requestBuilder.K("Skip-Refresh", "true");
+        requestBuilder.E();
+        Request request = requestBuilder.y();
+
+        launchStream("HISTORY_STREAM", request, new SseStreamListener(this, messageId, 0));
+    }
+
+    public final void startC2CHistoryStream(long sessionId, String chatKey, String token) {
+        Intrinsics.checkNotNullParameter(chatKey, "chatKey");
+
+        RealEventSource old = activeStreams.get("C2C_HISTORY_STREAM");
+        if (old != null) old.cancel(); // cancel first
+
+        // Random per request, as in startHistoryStream, and sent in the query.
+        String messageId = UUID.randomUUID().toString();
+        Intrinsics.checkNotNullExpressionValue(messageId, "toString(...)");
+
+        String baseUrl = SseEndpoints.c2cHistoryUrl;
+        HttpUrl url = null;
+        try {
+            UI parser = new UI();
+            parser.j(null, baseUrl);
+            url = parser.b();
+        } catch (IllegalArgumentException e) {
+            // not a valid URL
+        }
+        UI builder = null;
+
+        if (url != null) {
+            builder = url.newBuilder();
+            builder.a("chatKey", chatKey);
+            builder.a("messageId", messageId);
+            builder.a("chatSessionId", String.valueOf(sessionId));
+        }
+
+        HttpUrl finalUrl = (builder != null) ? builder.b() : null;
+
+        if (finalUrl == null) {
+            Pc2.N(Hh2.a(nJ0.a_4),  null, null, new C2cHistoryUrlErrorTask(this, null), 3);
+            return;
+        }
+
+        pt requestBuilder = new pt(16);
+        requestBuilder.b = finalUrl;
+        requestBuilder.K("Token-Header", token);
+        requestBuilder.K("Accept", "text/event-stream");
+        requestBuilder.E();
+        Request request = requestBuilder.y();
+
+        launchStream("C2C_HISTORY_STREAM", request, new C2cHistoryStreamListener(this));
+    }
+    /**
+     * The musicType and sessionId values are sent as decimal query strings alongside the caller's
+     * messageId.
+     */
+    public final void startMusicStream(String messageId, long sessionId, int id, String token, int musicType) {
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
+        RealEventSource old = activeStreams.get("MUSIC_STREAM");
+        if (old != null) old.cancel();
+
+        String baseUrl = SseEndpoints.musicUrl;
+        HttpUrl url = null;
+        try {
+            UI parser = new UI();
+            parser.j(null, baseUrl);
+            url = parser.b();
+        } catch (IllegalArgumentException e) {
+            // not a valid URL
+        }
+        UI builder = null;
+
+        if (url != null) {
+            builder = url.newBuilder();
+            builder.a("id", String.valueOf(id));
+            builder.a("musicType", String.valueOf(musicType));
+            builder.a("messageId", messageId);
+            builder.a("sessionId", String.valueOf(sessionId));
+        }
+
+        HttpUrl finalUrl = (builder != null) ? builder.b() : null;
+
+        if (finalUrl == null) {
+            Pc2.N(Hh2.a(nJ0.a_4),  null, null, new MusicUrlErrorTask(this, null), 3);
+            return;
+        }
+
+        pt requestBuilder = new pt(16);
+        requestBuilder.b = finalUrl;
+        requestBuilder.K("Token-Header", token);
+        requestBuilder.K("Accept", "text/event-stream");
+        requestBuilder.K("Skip-Refresh", "true");
+        requestBuilder.E();
+        Request request = requestBuilder.y();
+
+        launchStream("MUSIC_STREAM", request, new SseStreamListener(this, messageId, 2));
+    }
+
+    public final void startPodcastStream(String messageId, long sessionId, int id, String token, int podcastType) {
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
+        RealEventSource old = activeStreams.get("PODCAST_STREAM");
+        if (old != null) old.cancel();
+        String baseUrl = SseEndpoints.podcastEpisodesUrl;
+        HttpUrl url = null;
+        try {
+            UI parser = new UI();
+            parser.j(null, baseUrl);
+            url = parser.b();
+        } catch (IllegalArgumentException e) {
+            // not a valid URL
+        }
+        UI builder = null;
+        if (url != null) {
+            builder = url.newBuilder();
+            builder.a("id", String.valueOf(id));
+            builder.a("podcastType", String.valueOf(podcastType));
+            builder.a("messageId", messageId);
+            builder.a("sessionId", String.valueOf(sessionId));
+        }
+        HttpUrl finalUrl = (builder != null) ? builder.b() : null;
+        // Only the podcast path logs the rejected base URL before posting its error task.
+        if (finalUrl == null) {
+            io.sentry.android.core.r.c(logTag, "[PODCAST API] Invalid Podcast Episodes URL: ".concat(baseUrl));
+            Pc2.N(Hh2.a(nJ0.a_4),  null, null, new PodcastUrlErrorTask(this, null), 3);
+            return;
+        }
+        pt requestBuilder = new pt(16);
+        requestBuilder.b = finalUrl;
+        requestBuilder.K("Token-Header", token);
+        requestBuilder.K("Accept", "text/event-stream");
+        requestBuilder.K("Skip-Refresh", "true");
+        requestBuilder.E();
+        Request request = requestBuilder.y();
+        launchStream("PODCAST_STREAM", request, new PodcastStreamListener(this, messageId, id));
+    }
+
+    /**
+     * Sets the assistant flag and defaults from the chat's type, compared case-insensitively.
+     * ERROR is an assistant error, SERVER and any unknown or missing type are assistant, and USER
+     * is not. USER messages with session files become "USER_FILE" with image URLs collected. A
+     * null input returns null.
+     */
+    public final Chat normalizeChat(Chat chat) {
+        if (chat == null) {
+            return null;
+        }
+        String type = chat.getType();
+        String upperType = type != null ? type.toUpperCase(Locale.ROOT) : "";
+        if (Intrinsics.areEqual(upperType, "ERROR") || Intrinsics.areEqual(upperType, "error".toUpperCase(Locale.ROOT))) {
+            chat.setAssistant(true);
+            chat.setError(true);
+        } else if (Intrinsics.areEqual(upperType, "SERVER") || Intrinsics.areEqual(upperType, "server".toUpperCase(Locale.ROOT))) {
+            chat.setAssistant(true);
+        } else if (Intrinsics.areEqual(upperType, "USER") || Intrinsics.areEqual(upperType, "user".toUpperCase(Locale.ROOT))) {
+            chat.setAssistant(false);
+            List<SessionFile> sessionFiles = chat.getSessionFiles();
+            if (sessionFiles != null && !sessionFiles.isEmpty()) {
+                chat.setResponseType("USER_FILE");
+                SessionFile firstFile = (SessionFile) dE.t0(sessionFiles);
+                chat.setFileName(firstFile.getName());
+                chat.setFileExtension(firstFile.getFormat());
+                for (SessionFile file : sessionFiles) {
+                    String format = file.getFormat();
+                    String extension = format != null ? XN1.G0(format.toLowerCase(Locale.ROOT), ".") : "";
+                    if (eE.a0(new String[]{"jpg", "jpeg", "png", "gif", "webp"}).contains(extension)) {
+                        if (chat.getImageUrls() == null) {
+                            chat.setImageUrls(new ArrayList<>());
+                        }
+                        if (file.getUrl() != null && !chat.getImageUrls().contains(file.getUrl())) {
+                            chat.getImageUrls().add(file.getUrl());
+                        }
+                    }
+                }
+            }
+        } else if (Intrinsics.areEqual(upperType, "CLEAR_CONTEXT") || Intrinsics.areEqual(upperType, "clearcontext".toUpperCase(Locale.ROOT))) {
+            chat.setResponseType("CLEAR_CONTEXT");
+            chat.setAssistant(true);
+        } else {
+            chat.setAssistant(true);
+        }
+        // This runs after the type branches, so "USER_FILE" and "CLEAR_CONTEXT" are never
+        // replaced. Only a null or blank responseType becomes "Text".
+        String responseType = chat.getResponseType();
+        if (responseType == null || XN1.y0(responseType)) {
+            chat.setResponseType("Text");
+        }
+        CreatedDate createdOn = chat.getCreatedOn();
+        if (createdOn != null) {
+            String raw = createdOn.getRaw();
+            if (raw != null) {
+                // Unlike the history path, a bad timestamp is logged and the chat keeps its
+                // previous time.
+                try {
+                    Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(raw);
+                    if (date != null) {
+                        chat.setTime(date.getTime());
+                    }
+                } catch (Exception e) {
+                    io.sentry.android.core.r.s(logTag, "Failed to parse time string for chat: ".concat(raw), e);
+                }
+            }
+        }
+        return !chat.isAssistant() && chat.isAssistant() ? null : chat;
+    }
+
+    // Adds the SSE Accept header when missing and connects with a copy of the client without an event listener
+    public final void launchStream(String str, Request request, EventSourceListener listener) {
+        // Any source already under this tag is cancelled, so callers that skipped their own cancel
+        // still replace the old stream.
+        RealEventSource existing = this.activeStreams.get(str);
+        if (existing != null) {
+            existing.cancel();
+        }
+        OkHttpClient client = (OkHttpClient) this.clientHolder.b;
+        // All start methods here already send the SSE Accept header. The fallback covers other
+        // callers.
+        if (((Headers) request.headers).get("Accept") == null) {
+            pt requestBuilder = request.newBuilder();
+            requestBuilder.t("Accept", "text/event-stream");
+            request = requestBuilder.y();
+        }
+        RealEventSource eventSource = new RealEventSource(request, listener);
+        b61 clientBuilder = client.newBuilder();
+        J40 noneListener = L40.a_4;
+        clientBuilder.e = new lP0(21, noneListener);
+        (eventSource.call = new OkHttpClient(clientBuilder).newCall(request)).enqueue(eventSource);
+        // Overwrites the map entry, so only the newest source for a tag is tracked.
+        this.activeStreams.put(str, eventSource);
+    }
+
+    public final void startNavigationStream(NavigationPayload payload, String token) {
+        RealEventSource old = activeStreams.get("NAVIGATION_STREAM");
+        if (old != null) old.cancel(); // cancel first
+
+        payload.toString();
+
+        String json = gson.toJson(payload);
+        Intrinsics.checkNotNull(json);
+        RequestBody body = Gu0.m(json, uF.v("application/json"));
+
+        pt requestBuilder = new pt(16);
+        requestBuilder.X(SseEndpoints.navigationUrl);
+        requestBuilder.K("Token-Header", token);
+        requestBuilder.K("Accept", "text/event-stream");
+        requestBuilder.K("Skip-Refresh", "true");
+        requestBuilder.Q(body);
+        Request request = requestBuilder.y();
+
+        String msgId;
+        try {
+            // The navigation stream uses clientRequestId as its message id so its events line up
+            // with that request's trace. A payload that is not a JSON object, or that lacks the
+            // field, falls back to a random id.
+            msgId = JsonParser.parseString(payload.getNavigationJson()).getAsJsonObject().get("clientRequestId").getAsString();
+            Intrinsics.checkNotNullExpressionValue(msgId, "getAsString(...)");
+        } catch (Exception e) {
+            io.sentry.android.core.r.s(logTag, "[NAVIGATION API] Could not parse clientRequestId from navigationJson", e);
+            msgId = UUID.randomUUID().toString();
+            Intrinsics.checkNotNullExpressionValue(msgId, "toString(...)");
+        }
+
+        String messageId = msgId;
+        launchStream("NAVIGATION_STREAM", request, new ChatStreamListener(this, messageId, "NAVIGATION_STREAM"));
+    }
+
+    public final void cancelStream(String streamTag) {
+        this.activeStreams.remove(streamTag);
+    }
+
+    /**
+     * Cancels every registered source, then empties the map.
+     */
+    public final void cancelAll() {
+        for (RealEventSource eventSource : this.activeStreams.values()) {
+            eventSource.cancel();
+        }
+        this.activeStreams.clear();
+    }
+}

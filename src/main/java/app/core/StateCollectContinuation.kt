@@ -1,0 +1,6 @@
+package app.core
+
+suspend fun collectPressState(widget: PressGestureHandler) {
+    // Returns only after awaitRelease resumes.
+    widget.awaitRelease()
+}

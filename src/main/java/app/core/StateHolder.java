@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Combines ValueStream and LoggerProvider2 and adds no members of its own.
+ */
+public interface StateHolder extends ValueStream, LoggerProvider2 {
+}

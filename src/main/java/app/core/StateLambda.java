@@ -1,0 +1,36 @@
+package app.core;
+
+/**
+ * Replays a SelectableOption call with the captured arguments; bit 0 is set on the stored flags
+ * for each replay, leaving the field unchanged.
+ */
+public final class StateLambda extends LambdaBase implements SuspendFunction2 {
+    public final String text;
+    public final boolean enabled;
+    public final int maxLines;
+    public final long timeoutMillis;
+    public final Zh0 content;
+    public final int changedFlags;
+
+    public StateLambda(String text, boolean enabled, int count, long timeout, Zh0 onDismiss, int changedFlags) {
+        super(2);
+        this.text = text;
+        this.enabled = enabled;
+        // The count argument is stored as maxLines and passed on unchanged.
+        this.maxLines = count;
+        this.timeoutMillis = timeout;
+        this.content = onDismiss;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p, Object p2) {
+        RH composer = (RH) p;
+        ((Number) p2).intValue();
+        int changed = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+        {
+            FilterComponentsKt.SelectableOption(this.text, this.enabled, this.maxLines, this.timeoutMillis, this.content, composer, changed);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+public final class StateTracker {
+
+    public LifecycleState state;
+
+    public StateObserver observer;
+
+    // Passes the event on while the tracked state is lowered to the smaller of the
+    // current and the target state; afterwards the target state is kept.
+    public final void dispatchEvent(LifecycleHost owner, LifecycleEventKind event) {
+        LifecycleState targetState = event.getTargetState();
+        LifecycleState state1 = this.state;
+        Checks.checkParameter(state1, "state1");
+        if (targetState.compareTo(state1) < 0) {
+            state1 = targetState;
+        }
+        this.state = state1;
+        this.observer.onStateChanged(owner, event);
+        // The target is stored only after the observer returns. While it runs, the observer sees
+        // the lower of the old and new states.
+        this.state = targetState;
+    }
+}

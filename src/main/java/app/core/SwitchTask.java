@@ -1,0 +1,444 @@
+package app.core;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
+import android.media.MediaFormat;
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.view.inputmethod.BaseInputConnection;
+
+import com.microsoft.clarity.models.LogLevel;
+import com.ixnevia.zigap.R;
+import com.ixnevia.zigap.ui.login.profile.SettingFragment;
+import com.ixnevia.zigap.ui.voice.record.VoiceResultFragment;
+import com.ixnevia.zigap.ui.wakeword.WakeWordBottomSheetFragment;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.Stack;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Runs one of several actions, chosen by id. Target must have the type that id casts it to, or a
+ * ClassCastException is thrown.
+ */
+public final class SwitchTask extends Lambda implements Function0 {
+    public final int id;
+    public final Object target;
+
+    public SwitchTask(int id, Object target) {
+        super(0);
+        this.id = id;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            switch (this.id) {
+                case 0:
+                    ((SettingFragment) this.target).audioPermissionLauncher.launch("android.permission.RECORD_AUDIO");
+                    return Unit.INSTANCE;
+                case 1: {
+                    ShaderState shaderState = (ShaderState) this.target;
+                    // Returns null when the packed size equals the marker value or is empty, so no
+                    // shader is built without a real size.
+                    if (((PackedSize) shaderState.size.getValue()).packedValue != 9205357640488583168L && !PackedSize.isEmpty(((PackedSize) shaderState.size.getValue()).packedValue)) {
+                        long packedSize = ((PackedSize) shaderState.size.getValue()).packedValue;
+                        return shaderState.brush.createShader(packedSize);
+                    }
+                    return null;
+                }
+                case 2:
+                    return ((ValueSource) this.target).get();
+                case 3: {
+                    File file = (File) ((ResumeHandler) this.target).produceFile.invoke();
+                    final String absolutePath = file.getAbsolutePath();
+                    // Each absolute path can be registered only once while active. A second
+                    // registration for the same file throws.
+                    synchronized (ResumeHandler.activeFilesLock) {
+                        final Set set = ResumeHandler.activeFiles;
+                        if (!set.contains(absolutePath)) {
+                            Intrinsics.checkNotNullExpressionValue(absolutePath, "it");
+                            set.add(absolutePath);
+                            return file;
+                        } else {
+                            throw new IllegalStateException(("There are multiple DataStores active for the same file: " + file + ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).").toString());
+                        }
+                    }
+                }
+                case 4: {
+                    // Repeats until drainChanges reports nothing more, so changes arriving during
+                    // notification are also delivered.
+                    do {
+                        SnapshotObserver observer = (SnapshotObserver) this.target;
+                        synchronized (observer.scopeMaps) {
+                            // Reentrant calls skip sending, and the flag is cleared in finally so
+                            // an exception in onChanged cannot leave it set.
+                            if (!observer.sendingNotifications) {
+                                observer.sendingNotifications = true;
+                                try {
+                                    ObjectVector scopeMaps = observer.scopeMaps;
+                                    int size = scopeMaps.size;
+                                    if (size > 0) {
+                                        Object[] content = scopeMaps.content;
+                                        int mapIndex = 0;
+                                        do {
+                                            ScopeMap scopeMap = (ScopeMap) content[mapIndex];
+                                            ObjectHashSet invalidated = scopeMap.invalidated;
+                                            Object[] elements = invalidated.elements;
+                                            long[] metadata = invalidated.metadata;
+                                            int lastGroup = metadata.length - 2;
+                                            if (lastGroup >= 0) {
+                                                int group = 0;
+                                                while (true) {
+                                                    long word = metadata[group];
+                                                    // Skip groups that hold no occupied slot
+                                                    if ((~(word << 7) & word & -9187201950435737472L) != -9187201950435737472L) {
+                                                        // Gives 8 slots for every group before lastGroup and
+                                                        // 7 for lastGroup. For group 0 of lastGroup 2, ~(-2)
+                                                        // = 1, so 1 >>> 31 = 0 and all 8 slots are read.
+                                                        int slotCount = 8 - ((~(group - lastGroup)) >>> 31);
+                                                        for (int slot = 0; slot < slotCount; slot++) {
+                                                            // A slot byte below 128 is treated as occupied, and
+                                                            // its element is passed to onChanged.
+                                                            if ((255 & word) < 128) {
+                                                                int elementIndex = (group << 3) + slot;
+                                                                Object element = elements[elementIndex];
+                                                                scopeMap.onChanged.invoke(element);
+                                                            }
+                                                            word >>= 8;
+                                                        }
+                                                        if (slotCount != 8) {
+                                                            break;
+                                                        }
+                                                    }
+                                                    if (group == lastGroup) {
+                                                        break;
+                                                    }
+                                                    group++;
+                                                }
+                                            }
+                                            // The invalidated set is cleared only after every
+                                            // element has been delivered.
+                                            invalidated.clear();
+                                            mapIndex++;
+                                        } while (mapIndex < size);
+                                    }
+                                } finally {
+                                    observer.sendingNotifications = false;
+                                }
+                            }
+                        }
+                    } while (SnapshotObserver.drainChanges((SnapshotObserver) this.target));
+                    return Unit.INSTANCE;
+                }
+                case 5: {
+                    SubcomposeState state = ((SubcomposeStateHolder) this.target).getState();
+                    LayoutNode layoutNode = state.root;
+                    int size = layoutNode.getFoldedChildren().size();
+                    // If the reusable count differs from the child count, every node state is
+                    // forced to recompose.
+                    if (state.reusableCount != size) {
+                        Iterator it = state.nodeStates.entrySet().iterator();
+                        while (it.hasNext()) {
+                            ((NodeState) ((Map.Entry) it.next()).getValue()).forceRecompose = true;
+                        }
+                        // Remeasure is requested only if none is already pending.
+                        if (!layoutNode.getMeasurePending()) {
+                            LayoutNode.requestRemeasure(layoutNode, false, 7);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 6: {
+                    SvgDecodeTask decodeTask = (SvgDecodeTask) this.target;
+                    Delegate source = decodeTask.imageSource.source();
+                    ChargeItemBinding svg;
+                    // The source is closed whether parsing succeeds or throws. On failure, the
+                    // throwable is passed along when closing.
+                    try {
+                        svg = ChargeItemBinding.parse(source.inputStream());
+                    } catch (Throwable th) {
+                        try {
+                            throw th;
+                        } finally {
+                            AppUtils.closeSafely(source, th);
+                        }
+                    }
+                    AppUtils.closeSafely(source, null);
+                    SvgRoot root = (SvgRoot) svg.rootElement;
+                    if (root == null) {
+                        throw new IllegalArgumentException("SVG document is empty");
+                    }
+                    SvgBox viewBox = root.viewBox;
+                    RectF viewBoxRect;
+                    if (viewBox == null) {
+                        viewBoxRect = null;
+                    } else {
+                        float minX = viewBox.minX;
+                        float minY = viewBox.minY;
+                        float maxX = viewBox.maxX();
+                        float maxY = viewBox.maxY();
+                        viewBoxRect = new RectF(minX, minY, maxX, maxY);
+                    }
+                    float width;
+                    float height;
+                    // The viewBox size is used only when requested and present. Otherwise the
+                    // document's own size is used.
+                    if (decodeTask.useViewBoundsAsIntrinsicSize && viewBoxRect != null) {
+                        width = viewBoxRect.width();
+                        height = viewBoxRect.height();
+                    } else {
+                        if (svg.rootElement == null) {
+                            throw new IllegalArgumentException("SVG document is empty");
+                        }
+                        width = svg.getDocumentSize().width;
+                        if (svg.rootElement == null) {
+                            throw new IllegalArgumentException("SVG document is empty");
+                        }
+                        height = svg.getDocumentSize().height;
+                    }
+                    DecodeOptions options = decodeTask.options;
+                    ScaleMode scale = options.scale;
+                    RangePair rangePair = RangePair.ORIGINAL;
+                    RangePair rangePair2 = options.size;
+                    // The original size keeps the intrinsic size, with 512 used for any side that
+                    // is not positive.
+                    Pair pair = Intrinsics.areEqual(rangePair2, rangePair) ? new Pair(Float.valueOf(width > 0.0f ? width : 512.0f), Float.valueOf(height > 0.0f ? height : 512.0f)) : new Pair(Preconditions2.toPx(rangePair2.width, scale), Preconditions2.toPx(rangePair2.height, scale));
+                    float floatValue = ((Number) pair.first).floatValue();
+                    float floatValue2 = ((Number) pair.second).floatValue();
+                    int bitmapWidth;
+                    int bitmapHeight;
+                    if (width > 0.0f && height > 0.0f) {
+                        float widthScale = floatValue / width;
+                        float heightScale = floatValue2 / height;
+                        int ordinal = options.scale.ordinal();
+                        float multiplier;
+                        // Ordinal 0 fills and ordinal 1 fits. For 100x50 into 200x200, the scales
+                        // are 2 and 4. Fill gives 400x200, and fit gives 200x100.
+                        if (ordinal == 0) {
+                            multiplier = Math.max(widthScale, heightScale);
+                        } else if (ordinal == 1) {
+                            multiplier = Math.min(widthScale, heightScale);
+                        } else {
+                            throw new IllegalStateExceptionWrapper(11, (byte) 0);
+                        }
+                        bitmapWidth = (int) (multiplier * width);
+                        bitmapHeight = (int) (multiplier * height);
+                    } else {
+                        // Without a positive intrinsic size, the requested size is rounded and
+                        // used directly.
+                        bitmapWidth = ConstraintHelper.roundToInt(floatValue);
+                        bitmapHeight = ConstraintHelper.roundToInt(floatValue2);
+                    }
+                    // A viewBox is added from the intrinsic size so that the 100% width and height
+                    // below scale the content rather than crop it.
+                    if (viewBoxRect == null && width > 0.0f && height > 0.0f) {
+                        SvgRoot viewBoxRoot = (SvgRoot) svg.rootElement;
+                        if (viewBoxRoot == null) {
+                            throw new IllegalArgumentException("SVG document is empty");
+                        }
+                        viewBoxRoot.viewBox = new SvgBox(0.0f, 0.0f, width, height, 2);
+                    }
+                    SvgRoot widthRoot = (SvgRoot) svg.rootElement;
+                    if (widthRoot == null) {
+                        throw new IllegalArgumentException("SVG document is empty");
+                    }
+                    widthRoot.width = LengthParser.parse("100%");
+                    SvgRoot heightRoot = (SvgRoot) svg.rootElement;
+                    if (heightRoot == null) {
+                        throw new IllegalArgumentException("SVG document is empty");
+                    }
+                    heightRoot.height = LengthParser.parse("100%");
+                    Bitmap.Config config = options.config;
+                    // A Canvas cannot draw into a hardware bitmap, so a missing or hardware config
+                    // falls back to ARGB_8888.
+                    if (config == null || (Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE)) {
+                        config = Bitmap.Config.ARGB_8888;
+                    }
+                    Bitmap createBitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, config);
+                    AndroidUtils.requireNullObject(options.parameters.entries.get("coil#css"));
+                    Canvas canvas = new Canvas(createBitmap);
+                    float canvasWidth = canvas.getWidth();
+                    float canvasHeight = canvas.getHeight();
+                    SvgBox canvasBox = new SvgBox(0.0f, 0.0f, canvasWidth, canvasHeight, 2);
+                    SvgRenderer renderer = new SvgRenderer();
+                    renderer.canvas = canvas;
+                    // Lengths in absolute units are resolved at 96 dpi.
+                    renderer.dpi = 96.0f;
+                    renderer.document = svg;
+                    SvgRoot renderRoot = (SvgRoot) svg.rootElement;
+                    if (renderRoot == null) {
+                        io.sentry.android.core.r.t("SVGAndroidRenderer", "Nothing to render. Document is empty.");
+                    } else {
+                        SvgBox rootViewBox = renderRoot.viewBox;
+                        FitSpec n = renderRoot.preserveAspectRatio;
+                        renderer.state = new RendererState();
+                        renderer.stateStack = new Stack();
+                        renderer.updateStyle(renderer.state, SvgStyle.getDefaultStyle());
+                        RendererState rendererState = renderer.state;
+                        rendererState.viewPort = null;
+                        rendererState.spacePreserve = false;
+                        // A copy of the base state is pushed before rendering, and statePush and
+                        // statePop wrap the render call.
+                        renderer.stateStack.push(new RendererState(rendererState));
+                        renderer.matrixStack = new Stack();
+                        renderer.parentStack = new Stack();
+                        Boolean bool = renderRoot.spacePreserve;
+                        if (bool != null) {
+                            renderer.state.spacePreserve = bool;
+                        }
+                        renderer.statePush();
+                        SvgBox viewPort = new SvgBox(canvasBox);
+                        SvgLength rootWidth = renderRoot.width;
+                        if (rootWidth != null) {
+                            viewPort.width = rootWidth.floatValue(renderer, viewPort.width);
+                        }
+                        SvgLength rootHeight = renderRoot.height;
+                        if (rootHeight != null) {
+                            viewPort.height = rootHeight.floatValue(renderer, viewPort.height);
+                        }
+                        renderer.render(renderRoot, viewPort, rootViewBox, n);
+                        renderer.statePop();
+                    }
+                    return new DecodeResult(new BitmapDrawable(options.context.getResources(), createBitmap), true);
+                }
+                case 7: {
+                    AnnotatedTextNode textNode = (AnnotatedTextNode) this.target;
+                    textNode.textSubstitution = null;
+                    PermissionChecker.invalidateSemantics(textNode);
+                    Check.invalidateMeasurement(textNode);
+                    LinkifyUtil.invalidateDraw(textNode);
+                    return Boolean.TRUE;
+                }
+                case 8: {
+                    BotMessageViewHolder holder = (BotMessageViewHolder) this.target;
+                    // A new Markdown renderer is built on every invoke, sized from the bot text
+                    // view's text size.
+                    MarkwonBuilder builder = MarkdownTextRenderer.builder(holder.context);
+                    ItemBotMessageBinding binding = holder.binding;
+                    builder.usePlugin(new HeadingSizePlugin(binding.botText.getTextSize()));
+                    builder.usePlugin(new ContextPlugin(holder.context));
+                    builder.usePlugin(PipelineConfigurator.create());
+                    TextSizeConfig textSizeConfig = new TextSizeConfig(binding.botText.getTextSize());
+                    MarkwonConfigBuilder markwonConfigBuilder = new MarkwonConfigBuilder(textSizeConfig);
+                    markwonConfigBuilder.enabled = true;
+                    builder.usePlugin(new DrawablesPlugin(new Callback2(markwonConfigBuilder)));
+                    builder.usePlugin(new AddEntryAction(7));
+                    return builder.build();
+                }
+                case 9:
+                    return new BaseInputConnection(((InputViewHolder) this.target).view, false);
+                case 10: {
+                    ValuePair valuePair = (ValuePair) this.target;
+                    return new PackedLong(ComposeUiUtils.pack(valuePair.first, valuePair.second));
+                }
+                case 11: {
+                    PlainTextNode textNode = (PlainTextNode) this.target;
+                    textNode.textSubstitution = null;
+                    PermissionChecker.invalidateSemantics(textNode);
+                    Check.invalidateMeasurement(textNode);
+                    LinkifyUtil.invalidateDraw(textNode);
+                    return Boolean.TRUE;
+                }
+                case 12: {
+                    IndexState indexState = (IndexState) this.target;
+                    int index = indexState.index;
+                    Counter counter = indexState.counter;
+                    // The counter advances only when it equals this index, so repeated calls for
+                    // the same index add one at most.
+                    if (index == counter.getIntValue()) {
+                        counter.setIntValue(counter.getIntValue() + 1);
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 13: {
+                    GenderHolder genderHolder = (GenderHolder) this.target;
+                    ((Function0) genderHolder.action).invoke();
+                    return Unit.INSTANCE;
+                }
+                case 14: {
+                    VoiceResultFragment voiceResultFragment = (VoiceResultFragment) this.target;
+                    MediaPlayer mediaPlayer = voiceResultFragment.mediaPlayer;
+                    if (mediaPlayer != null) {
+                        mediaPlayer.start();
+                    }
+                    voiceResultFragment.isAudioPlaying = true;
+                    voiceResultFragment.getBinding().playButton.setImageResource(R.drawable.ic_pause);
+                    voiceResultFragment.startProgressUpdater();
+                    return Unit.INSTANCE;
+                }
+                case 15:
+                    ((WakeWordBottomSheetFragment) this.target).requestAudioPermissionLauncher.launch("android.permission.RECORD_AUDIO");
+                    return Unit.INSTANCE;
+                case 16: {
+                    TaskRunner taskRunner = (TaskRunner) this.target;
+                    // take() blocks until a task is queued, and the task then runs on the calling
+                    // thread. The logged size excludes the task taken.
+                    Function0 function0 = (Function0) taskRunner.taskQueue.take();
+                    LogLevel logLevel = TaskLogger.logLevel;
+                    StringBuilder sb = new StringBuilder("Task queue size: ");
+                    sb.append(taskRunner.taskQueue.size());
+                    sb.append(".");
+                    TaskLogger.debug(sb.toString());
+                    function0.invoke();
+                    return Unit.INSTANCE;
+                }
+                case 17:
+                    return ((io.sentry.android.replay.capture.h) this.target).h_2;
+                case 18: {
+                    ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) this.target;
+                    // A given executor is reused. Without one, a new single-thread scheduled
+                    // executor is created.
+                    return scheduledExecutorService == null ? Executors.newSingleThreadScheduledExecutor(new io.sentry.x(4)) : scheduledExecutorService;
+                }
+                case 19: {
+                    VideoEncoderState encoderState = (VideoEncoderState) this.target;
+                    io.sentry.android.replay.video.a_2 bitRateConfig = (io.sentry.android.replay.video.a_2) encoderState.muxerConfig;
+                    io.sentry.x1 sentryOptions = (io.sentry.x1) encoderState.options;
+                    io.sentry.android.replay.video.a_2 formatConfig = (io.sentry.android.replay.video.a_2) encoderState.muxerConfig;
+                    int bitRate = bitRateConfig.e;
+                    try {
+                        MediaCodecInfo.VideoCapabilities videoCapabilities = ((MediaCodec) encoderState.mediaCodec).getCodecInfo().getCapabilitiesForType(formatConfig.f).getVideoCapabilities();
+                        // A bitrate outside the encoder's supported range is clamped to the
+                        // nearest supported value.
+                        if (!videoCapabilities.getBitrateRange().contains(Integer.valueOf(bitRate))) {
+                            sentryOptions.getLogger().p(io.sentry.j1.DEBUG, "Encoder doesn't support the provided bitRate: " + bitRate + ", the value will be clamped to the closest one");
+                            Object clamp = videoCapabilities.getBitrateRange().clamp(Integer.valueOf(bitRate));
+                            Intrinsics.checkNotNullExpressionValue(clamp, "videoCapabilities.bitrateRange.clamp(bitRate)");
+                            bitRate = ((Number) clamp).intValue();
+                        }
+                    } catch (Throwable th2) {
+                        sentryOptions.getLogger().i(io.sentry.j1.DEBUG, "Could not retrieve MediaCodec info", th2);
+                    }
+                    MediaFormat createVideoFormat = MediaFormat.createVideoFormat(formatConfig.f, formatConfig.b, formatConfig.c);
+                    Intrinsics.checkNotNullExpressionValue(createVideoFormat, "createVideoFormat(\n     \u2026recordingHeight\n        )");
+                    createVideoFormat.setInteger("color-format", 2130708361);
+                    createVideoFormat.setInteger("bitrate", bitRate);
+                    createVideoFormat.setFloat("frame-rate", formatConfig.d);
+                    createVideoFormat.setInteger("i-frame-interval", -1);
+                    return createVideoFormat;
+                }
+                default:
+                    return Integer.valueOf(((io.sentry.android.sqlite.b) this.target).a_4.getCount());
+            }
+        } catch (Throwable thrown) {
+            // Every throwable, checked ones included, propagates unwrapped even though invoke
+            // declares none.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

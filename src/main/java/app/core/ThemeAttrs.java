@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Static int arrays, filled once when the class initializes.
+ */
+public abstract class ThemeAttrs {
+    public static final int[] PRIMARY_ATTRS;
+    public static final int[] SECONDARY_ATTRS;
+
+    static {
+        PRIMARY_ATTRS = new int[]{2130969247, 2130969769};
+        SECONDARY_ATTRS = new int[]{16842931, 2130969260, 2130969261, 2130969262, 2130969311, 2130969321, 2130969322};
+    }
+}

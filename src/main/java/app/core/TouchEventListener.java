@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members to BaseEventListener.
+ */
+public interface TouchEventListener extends BaseEventListener {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members of its own; it only inherits BaseContract.
+ */
+public interface UrlMarker extends BaseContract {
+}

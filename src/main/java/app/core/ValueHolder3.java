@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Read-only holder; implementations return whatever value they currently hold.
+ */
+public interface ValueHolder3 {
+    Object getValue();
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members of its own beyond ViewCallback.
+ */
+public interface ViewCallback2 extends ViewCallback {
+}

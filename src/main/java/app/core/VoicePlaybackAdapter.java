@@ -1,0 +1,258 @@
+package app.core;
+
+import android.content.Context;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.CheckBox;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+
+import com.ixnevia.zigap.model.chat.Chat;
+import com.ixnevia.zigap.model.chat.ChatVoiceItem;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Base adapter that tracks the row playing a voice clip and the row highlighted before it, so both
+ * can be redrawn when playback moves.
+ */
+public abstract class VoicePlaybackAdapter extends RecyclerAdapterBase implements ActionMode.Callback {
+    public UnaryCallback chatListSource;
+    public UnaryCallback holderBinder;
+    public UnaryCallback checkedBinder;
+    public BinaryCallback selectionListener;
+    public UnaryCallback clickBinder;
+    public UnaryCallback longClickBinder;
+    public FeedbackCallback itemListener;
+    public NoArgCallback voiceListener;
+    public BinaryCallback progressListener;
+    public BinaryCallback stateListener;
+    public UnaryCallback releaseBinder;
+    public ActionMode actionMode;
+    public final MusicPlayerViewModel playerViewModel;
+    /**
+     * -1 means no row has been highlighted yet, so there is no old row to redraw.
+     */
+    public int previousPosition = -1;
+    public boolean isPaused;
+    /**
+     * -1 means nothing is playing; stopPlayback resets it to this value.
+     */
+    public int mPlayingPosition = -1;
+    public boolean isMute;
+    public int mSelectCount = -1;
+    public final ArrayList selectedChatIds = new ArrayList<>();
+    public boolean isDownload_Multiple;
+    public String downloadChatId;
+    public boolean autoPlay = true;
+    public boolean isExporting;
+    public boolean isSelectionMode;
+    public UnaryCallback chatFragmentSource;
+
+    public VoicePlaybackAdapter(ArrayList chats, Fragment fragment, androidx.fragment.app.t activity, MusicPlayerViewModel playerViewModel) {
+        super();
+        this.playerViewModel = playerViewModel;
+    }
+
+    /**
+     * Minutes are not wrapped into hours: 125 gives "02:05" and 3725 gives "62:05".
+     */
+    public static String formatDuration(int seconds) {
+        int totalSeconds = seconds;
+        int minutes = totalSeconds / 60;
+        int secs = totalSeconds % 60;
+        return String.format("%02d:%02d", Arrays.copyOf(new Object[]{minutes, secs}, 2));
+    }
+
+    /**
+     * Only the first non-whitespace character is tested, so "a!!" and "  9x" pass while "" and
+     * "!a" fail.
+     */
+    public static boolean isAlphanumeric(String text) {
+        int length = text.length();
+        boolean matches = false;
+        if (length > 0) {
+            Pattern pattern = Pattern.compile("^[A-Za-z0-9]+$");
+            String trimmed = StringUtils.trim(text).toString();
+            // Whitespace-only text has no first character to test.
+            if (trimmed.length() == 0) {
+                return false;
+            }
+            String first = String.valueOf(trimmed.charAt(0));
+            Matcher matcher = pattern.matcher(first);
+            if (AppUtils.findNext(matcher, 0, first) != null) {
+                matches = true;
+            }
+        }
+        return matches;
+    }
+
+    public static void bindHolder(BaseViewHolder holder, Chat chat) {
+    }
+
+    /**
+     * The old highlighted row is redrawn before previousPosition moves, so both the old and the
+     * new row refresh.
+     */
+    public void playVoice(int position, String url) {
+        isPaused = false;
+        VoicePlayer.play(url, new AdapterAction(6, this), false);
+        mPlayingPosition = position;
+        int previous = previousPosition;
+        if (previous != -1) {
+            notifyItemChanged(previous);
+            position = mPlayingPosition;
+        }
+        previousPosition = position;
+        notifyItemChanged(mPlayingPosition);
+    }
+
+    public void playVoiceList(int index, List voices) {
+        isPaused = false;
+        playNextVoice(0, voices, index);
+    }
+
+    /**
+     * Plays the clips of one chat row in order from playingIndex; position is that row's index in
+     * the adapter.
+     */
+    public final void playNextVoice(int playingIndex, List chats, int position) {
+        // Past the last clip: redraw the row, stop playback, then run the one-shot actions and
+        // clear both flags so they fire only once per run.
+        if (playingIndex >= chats.size()) {
+            notifyItemChanged(mPlayingPosition);
+            stopPlayback();
+            if (isDownload_Multiple) {
+                playerViewModel.maybeShowAd();
+            }
+            if (isExporting) {
+                Context appContext = PlayerHolder.appContext;
+                PlayerHolder.requestAudioFocus();
+            }
+            isDownload_Multiple = false;
+            isExporting = false;
+            return;
+        }
+        String url = ((ChatVoiceItem) chats.get(playingIndex)).getLink();
+        if (url != null && url.length() != 0) {
+            // The highlight only moves on the first clip or when the row changed, so later clips
+            // of the same row do not redraw it again.
+            if (playingIndex == 0 || mPlayingPosition != position) {
+                mPlayingPosition = position;
+                int previous = previousPosition;
+                int next;
+                if (previous == -1) {
+                    next = position;
+                } else {
+                    notifyItemChanged(previous);
+                    next = mPlayingPosition;
+                }
+                previousPosition = next;
+                notifyItemChanged(mPlayingPosition);
+            }
+            VoicePlayer.play(url, new NextVoiceCallback(this, chats, playingIndex, position), false);
+            return;
+        }
+        // Skip items without a playable link.
+        playNextVoice(playingIndex + 1, chats, position);
+    }
+
+    /**
+     * Values are read before they are cleared so the right row can still be redrawn afterwards.
+     */
+    public final void stopPlayback() {
+        isPaused = true;
+        VoicePlayer.release();
+        int playing = mPlayingPosition;
+        String chatId = downloadChatId;
+        mPlayingPosition = -1;
+        downloadChatId = null;
+        if (playing != -1) {
+            notifyItemChanged(playing);
+        } else if (chatId != null) {
+            Iterator iterator = getChats().iterator();
+            int index = 0;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    index = -1;
+                    break;
+                }
+                if (Intrinsics.areEqual(((Chat) iterator.next()).getId(), chatId)) {
+                    break;
+                }
+                index++;
+            }
+            if (index != -1) {
+                notifyItemChanged(index);
+            }
+        }
+    }
+
+    @Override
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
+    }
+
+    @Override
+    public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
+    }
+
+    @Override
+    public void onDestroyActionMode(ActionMode mode) {
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
+    }
+
+    @Override
+    public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
+    }
+
+    /**
+     * View types 2, 3 and 11 are handled and other types are left unchanged. This adapter must be
+     * a ChatAdapter for the context lookup to work.
+     */
+    public final void updateSelection(BaseViewHolder holder, int colorRes, boolean isSelected) {
+        int type = holder.viewType;
+        if (type != 2) {
+            if (type != 3) {
+                if (type == 11) {
+                    AttachmentItemBinding binding = ((AttachmentViewHolder) holder).binding;
+                    ((CardView) binding.card).setBackgroundColor(AppUtils.resolveColor(((ChatAdapter) this).context, colorRes));
+                    ((CheckBox) binding.checkBox).setChecked(isSelected);
+                }
+            } else {
+                ChatBubbleBinding chatBubbleBinding = ((ChatMessageViewHolder) holder).binding;
+                chatBubbleBinding.card.setBackgroundColor(AppUtils.resolveColor(((ChatAdapter) this).context, colorRes));
+                chatBubbleBinding.checkBox.setChecked(isSelected);
+            }
+        } else {
+            VoiceChatBinding voiceChatBinding = ((VoiceChatViewHolder) holder).binding;
+            voiceChatBinding.card.setBackgroundColor(AppUtils.resolveColor(((ChatAdapter) this).context, colorRes));
+            ((CheckBox) voiceChatBinding.checkBox).setChecked(isSelected);
+        }
+    }
+
+    /**
+     * Does nothing when no action mode is active.
+     */
+    public final void finishActionMode() {
+        ActionMode mActionMode = actionMode;
+        if (mActionMode != null) {
+            mActionMode.finish();
+        }
+    }
+
+    public abstract Fragment getChatFragment();
+
+    public abstract List getChats();
+
+    public abstract androidx.fragment.app.t getHostActivity();
+}

@@ -1,0 +1,125 @@
+package app.core;
+
+import java.util.ArrayList;
+
+/**
+ * Each mutable state is paired with a view field pointing at the same holder, so both always show
+ * the same value.
+ */
+public final class VoiceViewModel extends BaseViewModel {
+    public final MutableStateHolder listeningState;
+    public final MutableStateHolder listeningStateView;
+    public final MutableStateHolder typingState;
+    public final MutableStateHolder typingStateView;
+    public final MutableStateHolder micState;
+    public final MutableStateHolder micStateView;
+    public final MutableStateHolder speakingState;
+    public final MutableStateHolder speakingStateView;
+    public final MutableStateHolder errorState;
+    public final MutableStateHolder errorStateView;
+    public final MutableStateHolder loadingState;
+    public final MutableStateHolder loadingStateView;
+    public UiState pendingAction;
+    public int retryCount;
+    public boolean isFinished;
+    public boolean isLoading;
+    public final int maxRetries;
+    public final ArrayList history;
+    public final VoiceRepository voiceRepository;
+
+    /**
+     * A finished model ignores every call, forced or not. Without force, a call made while loading
+     * is dropped. Force resets the retry count to 1, clears the loading flag and empties history
+     * before the new prefetch.
+     */
+    public final void loadVoices(boolean force) {
+        if (this.isFinished) {
+            return;
+        }
+        if (this.isLoading && !force) {
+            return;
+        }
+        if (force) {
+            this.retryCount = 1;
+            this.isLoading = false;
+            this.history.clear();
+        }
+        Loading loading = Loading.INSTANCE;
+        this.loadingState.setValue(loading);
+
+        AppUtils.startCoroutine(ViewModelScopes.scopeOf(this), null, null, new PrefetchCoroutine(this, null), 3);
+    }
+
+    /**
+     * Speaking and loading states keep their values; only the other four go back to idle.
+     */
+    public final void resetStates() {
+        ContactIdle idle;
+        idle = ContactIdle.INSTANCE;
+        this.listeningState.setValue(idle);
+        this.typingState.setValue(idle);
+        this.micState.setValue(idle);
+        this.errorState.setValue(idle);
+    }
+
+    /**
+     * -1 is ignored. If pendingAction is not Loading, its value is copied into typingState and no
+     * request starts. Only when it is Loading does typing show Loading and a selection coroutine
+     * launch.
+     */
+    public final void selectVoice(long voiceId) {
+        if (voiceId == -1) {
+            return;
+        }
+        UiState currentTypingState = this.pendingAction;
+        MutableStateHolder typingState;
+        if (!(currentTypingState instanceof Loading)) {
+            typingState = this.typingState;
+            typingState.setValue(currentTypingState);
+            return;
+        }
+        Loading loading = Loading.INSTANCE;
+        this.typingState.setValue(loading);
+        this.pendingAction = loading;
+        AppUtils.startCoroutine(ViewModelScopes.scopeOf(this), null, null, new SelectVoiceCoroutine(this, voiceId, null), 3);
+    }
+
+    public VoiceViewModel(VoiceRepository voiceRepository) {
+        super();
+        this.voiceRepository = voiceRepository;
+        ContactIdle sharedFlow;
+        sharedFlow = ContactIdle.INSTANCE;
+        MutableStateHolder state = StateFlowFactory.create(sharedFlow);
+        this.listeningState = state;
+        this.listeningStateView = this.listeningState;
+        ContactIdle shared;
+        shared = ContactIdle.INSTANCE;
+        MutableStateHolder stateFlow = StateFlowFactory.create(shared);
+        this.typingState = stateFlow;
+        this.typingStateView = this.typingState;
+        Loading loading = Loading.INSTANCE;
+        // pendingAction starts as Loading, so the first selectVoice call launches a request.
+        this.pendingAction = loading;
+        ContactIdle micIdle;
+        micIdle = ContactIdle.INSTANCE;
+        MutableStateHolder micStateFlow = StateFlowFactory.create(micIdle);
+        this.micState = micStateFlow;
+        this.micStateView = this.micState;
+        ContactIdle previousState;
+        previousState = ContactIdle.INSTANCE;
+        this.speakingState = StateFlowFactory.create(previousState);
+        this.speakingStateView = this.speakingState;
+        ContactIdle currentError;
+        currentError = ContactIdle.INSTANCE;
+        this.errorState = StateFlowFactory.create(currentError);
+        this.errorStateView = this.errorState;
+        ContactIdle idle;
+        idle = ContactIdle.INSTANCE;
+        this.loadingState = StateFlowFactory.create(idle);
+        this.loadingStateView = this.loadingState;
+        // retryCount starts at 1, the same value a forced reload restores.
+        this.retryCount = 1;
+        this.maxRetries = 10;
+        this.history = new ArrayList();
+    }
+}

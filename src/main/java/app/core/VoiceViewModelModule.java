@@ -1,0 +1,10 @@
+package app.core;
+
+import com.ixnevia.zigap.ui.voice.VoiceViewModel_HiltModules_KeyModule_ProvideFactory;
+
+/**
+ * Holds one factory instance, created when the class loads and shared by every reader.
+ */
+public abstract class VoiceViewModelModule {
+    public static final VoiceViewModel_HiltModules_KeyModule_ProvideFactory voiceViewModelFactory = new VoiceViewModel_HiltModules_KeyModule_ProvideFactory();
+}

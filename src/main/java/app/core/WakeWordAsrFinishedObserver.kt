@@ -1,0 +1,8 @@
+package app.core
+
+import com.ixnevia.zigap.ui.wakeword.WakeWordBottomSheetFragment
+
+suspend fun WakeWordBottomSheetFragment.WakeWordAsrFinishedObserver(){
+    // Suspends while isAsrFinished emits; each value goes to WakeWordCollector.
+    viewModel.isAsrFinished.collect(WakeWordCollector(this, 6))
+}

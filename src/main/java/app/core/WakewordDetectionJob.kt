@@ -1,0 +1,20 @@
+package app.core
+
+import android.content.res.AssetManager
+
+class WakewordDetectionJob(
+    private val assetManager: AssetManager
+) {
+    suspend fun CoroutineScope.run() {
+        try {
+            WakeWordDetector.loadModel(assetManager)
+            WakeWordDetector.runCapture(this)
+        } catch (e: Exception) {
+            io.sentry.android.core.r.d("wakeword", "Error in detection job: ${e.message}", e)
+        } finally {
+            // Runs on success, failure or cancellation alike, so the detector is reset on every
+            // exit.
+            WakeWordDetector.reset()
+        }
+    }
+}

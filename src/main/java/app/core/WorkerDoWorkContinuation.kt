@@ -1,0 +1,7 @@
+package app.core
+
+import androidx.work.CoroutineWorker
+
+suspend fun workerDoWork(deferred: ResultFuture<Any?>, worker: CoroutineWorker): Nothing {
+    throw IllegalStateException("Not implemented")
+}

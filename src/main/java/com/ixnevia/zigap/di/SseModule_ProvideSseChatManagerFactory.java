@@ -1,0 +1,48 @@
+package com.ixnevia.zigap.di;
+
+import app.core.cw0;
+import app.core.ll0;
+
+import app.core.AsrClient;
+import app.core.ChatStreamManager;
+import app.core.Provider2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
+@DaggerGenerated
+public final class SseModule_ProvideSseChatManagerFactory implements Factory<ChatStreamManager> {
+    private final Provider2 sseHttpClientProvider;
+    private final Provider2 gsonProvider;
+
+    public SseModule_ProvideSseChatManagerFactory(Provider2 sseHttpClientProvider, Provider2 gsonProvider) {
+        this.sseHttpClientProvider = sseHttpClientProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
+    public static SseModule_ProvideSseChatManagerFactory create(Provider2 sseHttpClientProvider, Provider2 gsonProvider) {
+        return new SseModule_ProvideSseChatManagerFactory(sseHttpClientProvider, gsonProvider);
+    }
+
+    /**
+     * Creates a new manager on every call. Which client arrives here depends on the Named
+     * qualifier binding, not on this method.
+     */
+    public static ChatStreamManager provideSseChatManager(AsrClient sseHttpClient, ll0 gson) {
+        cw0.w(sseHttpClient, "sseHttpClient");
+        cw0.w(gson, "gson");
+        return Preconditions.checkNotNullFromProvides(new ChatStreamManager(sseHttpClient, gson));
+    }
+
+    @Override
+    public ChatStreamManager get() {
+        // The casts assume the providers yield these types; anything else fails with
+        // ClassCastException at injection time.
+        return provideSseChatManager((AsrClient) this.sseHttpClientProvider.get(), (ll0) this.gsonProvider.get());
+    }
+}

@@ -1,0 +1,13 @@
+package com.ixnevia.zigap.model.memory
+
+import androidx.annotation.Keep
+
+/**
+ * Unlike the request, these properties carry no YC1 names. status and content are passed through
+ * as they are.
+ */
+@Keep
+data class DeleteMemoryResponse(
+    val status: Int,
+    val content: String
+)

@@ -1,0 +1,10 @@
+package com.ixnevia.zigap.model.podcast
+
+import androidx.annotation.Keep
+
+@Keep
+data class SummaryTts(
+    val summaryTts: List<String>,
+) {
+
+}

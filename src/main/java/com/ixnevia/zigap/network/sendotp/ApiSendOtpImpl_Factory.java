@@ -1,0 +1,38 @@
+package com.ixnevia.zigap.network.sendotp;
+
+import app.core.gn1;
+import app.core.ApiSendOtp;
+import app.core.ApiSendOtpImpl;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ApiSendOtpImpl_Factory implements Factory<ApiSendOtpImpl> {
+  /**
+   * Only stored here. Its get() is not called until this factory's get() runs.
+   */
+  private final gn1 apiSendOtpProvider;
+
+  public ApiSendOtpImpl_Factory(gn1 apiSendOtpProvider) {
+    this.apiSendOtpProvider = apiSendOtpProvider;
+  }
+
+  @Override
+  public ApiSendOtpImpl get() {
+    // The cast is checked at run time. Each call produces one new ApiSendOtpImpl.
+    return newInstance((ApiSendOtp) apiSendOtpProvider.get());
+  }
+
+  public static ApiSendOtpImpl_Factory create(gn1 apiSendOtpProvider) {
+    return new ApiSendOtpImpl_Factory(apiSendOtpProvider);
+  }
+
+  public static ApiSendOtpImpl newInstance(ApiSendOtp apiSendOtp) {
+    return new ApiSendOtpImpl(apiSendOtp);
+  }
+}

@@ -1,0 +1,47 @@
+package com.ixnevia.zigap.network.sse;
+
+import app.core.c61;
+import app.core.gn1;
+import app.core.ll0;
+import core.SseChatManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * The Singleton scope is only recorded here. get() itself still builds a new manager on every
+ * call.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
+@DaggerGenerated
+public final class SseChatManager_Factory implements Factory<SseChatManager> {
+  private final gn1 sseHttpClientProvider;
+
+  private final gn1 gsonProvider;
+
+  public SseChatManager_Factory(gn1 sseHttpClientProvider,
+      gn1 gsonProvider) {
+    this.sseHttpClientProvider = sseHttpClientProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public SseChatManager get() {
+    // Arguments are positional and both providers share one declared type, so swapping them
+    // compiles but throws ClassCastException at these casts.
+    return newInstance((c61) sseHttpClientProvider.get(),
+        (ll0) gsonProvider.get());
+  }
+
+  public static SseChatManager_Factory create(gn1 sseHttpClientProvider,
+      gn1 gsonProvider) {
+    return new SseChatManager_Factory(sseHttpClientProvider, gsonProvider);
+  }
+
+  public static SseChatManager newInstance(c61 sseHttpClient, ll0 gson) {
+    return new SseChatManager(sseHttpClient, gson);
+  }
+}

@@ -1,0 +1,40 @@
+package com.ixnevia.zigap.network.verifyotp;
+
+import app.core.ApiVerifyOtp;
+import app.core.ApiVerifyOtpImpl;
+import app.core.Provider2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * No scope: each get() wraps whatever the provider currently returns in a new ApiVerifyOtpImpl.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ApiVerifyOtpImpl_Factory implements Factory<ApiVerifyOtpImpl> {
+  private final Provider2 apiVerifyOtpProvider;
+
+  public ApiVerifyOtpImpl_Factory(Provider2 apiVerifyOtpProvider) {
+    this.apiVerifyOtpProvider = apiVerifyOtpProvider;
+  }
+
+  @Override
+  public ApiVerifyOtpImpl get() {
+    return newInstance((ApiVerifyOtp) apiVerifyOtpProvider.get());
+  }
+
+  public static ApiVerifyOtpImpl_Factory create(Provider2 apiVerifyOtpProvider) {
+    return new ApiVerifyOtpImpl_Factory(apiVerifyOtpProvider);
+  }
+
+  /**
+   * Bypasses the provider, so a caller can build one from an ApiVerifyOtp it already holds.
+   */
+  public static ApiVerifyOtpImpl newInstance(ApiVerifyOtp apiVerifyOtp) {
+    return new ApiVerifyOtpImpl(apiVerifyOtp);
+  }
+}

@@ -1,0 +1,41 @@
+package com.ixnevia.zigap.network.voiceSetting;
+
+import app.core.ApiVoiceSetting;
+import app.core.ApiVoiceSettingImpl;
+import app.core.Provider2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * The scope metadata is empty, so nothing is cached and get() constructs a fresh
+ * ApiVoiceSettingImpl on each call.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ApiVoiceSettingImpl_Factory implements Factory<ApiVoiceSettingImpl> {
+  private final Provider2 apiVoiceSettingProvider;
+
+  public ApiVoiceSettingImpl_Factory(Provider2 apiVoiceSettingProvider) {
+    this.apiVoiceSettingProvider = apiVoiceSettingProvider;
+  }
+
+  @Override
+  public ApiVoiceSettingImpl get() {
+    // The cast is unchecked at compile time, so a mismatched binding throws ClassCastException
+    // here.
+    return newInstance((ApiVoiceSetting) apiVoiceSettingProvider.get());
+  }
+
+  public static ApiVoiceSettingImpl_Factory create(
+      Provider2 apiVoiceSettingProvider) {
+    return new ApiVoiceSettingImpl_Factory(apiVoiceSettingProvider);
+  }
+
+  public static ApiVoiceSettingImpl newInstance(ApiVoiceSetting apiVoiceSetting) {
+    return new ApiVoiceSettingImpl(apiVoiceSetting);
+  }
+}

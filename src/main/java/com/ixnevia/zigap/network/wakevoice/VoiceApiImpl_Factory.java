@@ -1,0 +1,39 @@
+package com.ixnevia.zigap.network.wakevoice;
+
+import app.core.ApiVoiceHolder;
+import app.core.VoiceApi;
+import app.core.Provider2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies an ApiVoiceHolder built around a VoiceApi. No scope is declared, so each get() creates
+ * a new holder.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class VoiceApiImpl_Factory implements Factory<ApiVoiceHolder> {
+  private final Provider2 apiVoiceProvider;
+
+  public VoiceApiImpl_Factory(Provider2 apiVoiceProvider) {
+    this.apiVoiceProvider = apiVoiceProvider;
+  }
+
+  @Override
+  public ApiVoiceHolder get() {
+    // A provider that yields anything other than a VoiceApi fails this cast.
+    return newInstance((VoiceApi) apiVoiceProvider.get());
+  }
+
+  public static VoiceApiImpl_Factory create(Provider2 apiVoiceProvider) {
+    return new VoiceApiImpl_Factory(apiVoiceProvider);
+  }
+
+  public static ApiVoiceHolder newInstance(VoiceApi apiVoice) {
+    return new ApiVoiceHolder(apiVoice);
+  }
+}

@@ -1,0 +1,40 @@
+package com.ixnevia.zigap.repository;
+
+import app.core.ApiCardHolder;
+import app.core.ApiCardWrapper;
+import app.core.Provider2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Singleton scope is recorded only as metadata. This factory still builds a new ApiCardHolder on
+ * every get(), so single-instance use relies on caching its result.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+public final class CardRepository_Factory implements Factory<ApiCardHolder> {
+  private final Provider2 apiCardImplProvider;
+
+  public CardRepository_Factory(Provider2 apiCardImplProvider) {
+    this.apiCardImplProvider = apiCardImplProvider;
+  }
+
+  @Override
+  public ApiCardHolder get() {
+    // Throws ClassCastException if the provider returns something other than an ApiCardWrapper.
+    return newInstance((ApiCardWrapper) apiCardImplProvider.get());
+  }
+
+  public static CardRepository_Factory create(
+      Provider2 apiCardImplProvider) {
+    return new CardRepository_Factory(apiCardImplProvider);
+  }
+
+  public static ApiCardHolder newInstance(ApiCardWrapper apiCardImpl) {
+    return new ApiCardHolder(apiCardImpl);
+  }
+}

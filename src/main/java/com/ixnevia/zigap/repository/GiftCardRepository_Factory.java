@@ -1,0 +1,40 @@
+package com.ixnevia.zigap.repository;
+
+import app.core.ApiGiftCardImpl;
+import app.core.GiftCardRepository;
+import app.core.Provider2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Every get() produces a distinct GiftCardRepository; sharing one instance would need caching
+ * outside this factory.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class GiftCardRepository_Factory implements Factory<GiftCardRepository> {
+  private final Provider2 apiGiftCardImplProvider;
+
+  public GiftCardRepository_Factory(Provider2 apiGiftCardImplProvider) {
+    this.apiGiftCardImplProvider = apiGiftCardImplProvider;
+  }
+
+  @Override
+  public GiftCardRepository get() {
+    // Throws ClassCastException if the provider's value is not an ApiGiftCardImpl.
+    return newInstance((ApiGiftCardImpl) apiGiftCardImplProvider.get());
+  }
+
+  public static GiftCardRepository_Factory create(
+      Provider2 apiGiftCardImplProvider) {
+    return new GiftCardRepository_Factory(apiGiftCardImplProvider);
+  }
+
+  public static GiftCardRepository newInstance(ApiGiftCardImpl apiGiftCardImpl) {
+    return new GiftCardRepository(apiGiftCardImpl);
+  }
+}

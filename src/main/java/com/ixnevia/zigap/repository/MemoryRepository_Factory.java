@@ -1,0 +1,41 @@
+package com.ixnevia.zigap.repository;
+
+import app.core.ApiMemoryImp;
+import app.core.MemoryRepository;
+import app.core.Provider2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Each get() builds a new MemoryRepository around a freshly requested ApiMemoryImp; nothing is
+ * cached.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class MemoryRepository_Factory implements Factory<MemoryRepository> {
+  private final Provider2 apiMemoryImpProvider;
+
+  public MemoryRepository_Factory(Provider2 apiMemoryImpProvider) {
+    this.apiMemoryImpProvider = apiMemoryImpProvider;
+  }
+
+  @Override
+  public MemoryRepository get() {
+    // A provider returning anything other than an ApiMemoryImp makes this cast throw
+    // ClassCastException.
+    return newInstance((ApiMemoryImp) apiMemoryImpProvider.get());
+  }
+
+  public static MemoryRepository_Factory create(
+      Provider2 apiMemoryImpProvider) {
+    return new MemoryRepository_Factory(apiMemoryImpProvider);
+  }
+
+  public static MemoryRepository newInstance(ApiMemoryImp apiMemoryImp) {
+    return new MemoryRepository(apiMemoryImp);
+  }
+}

@@ -1,0 +1,33 @@
+package com.ixnevia.zigap.ui.charge;
+
+import app.core.ChargeRepository;
+import app.core.Provider2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class ChargeViewModel_Factory implements Factory<ChargeViewModel> {
+    private final Provider2 chargeRepositoryProvider;
+
+    public ChargeViewModel_Factory(Provider2 chargeRepositoryProvider) {
+        this.chargeRepositoryProvider = chargeRepositoryProvider;
+    }
+
+    @Override
+    public ChargeViewModel get() {
+        return newInstance((ChargeRepository) chargeRepositoryProvider.get());
+    }
+
+    public static ChargeViewModel_Factory create(Provider2 chargeRepositoryProvider) {
+        return new ChargeViewModel_Factory(chargeRepositoryProvider);
+    }
+
+    public static ChargeViewModel newInstance(ChargeRepository chargeRepository) {
+        return new ChargeViewModel(chargeRepository);
+    }
+}

@@ -1,0 +1,57 @@
+package com.ixnevia.zigap.ui.main.chat;
+
+import app.core.BaseActivity;
+import app.core.ClickHandler3;
+import app.core.GlideRequestBuilder;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.ixnevia.zigap.R;
+
+/**
+ * Shows a single image passed by URI and closes itself when there is nothing it can load.
+ */
+public final class ImageEditorActivity extends BaseActivity {
+    public static final int $stable = 0;
+    public ImageView imagePreview;
+
+    public ImageEditorActivity() {
+        super();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_image_editor);
+        View view = findViewById(R.id.image_preview);
+        this.imagePreview = (ImageView) view;
+        View closeButton = (ImageButton) findViewById(R.id.btn_close);
+        // Without an "extra_uri" string the screen finishes at once; the close listener below is
+        // still attached either way.
+        String uriString = getIntent().getStringExtra("extra_uri");
+        if (uriString != null) {
+            Uri uri = Uri.parse(uriString);
+            try {
+                GlideRequestBuilder requestBuilder = Glide.getRetriever(this).get(this).as(Drawable.class);
+                GlideRequestBuilder loadRequest = requestBuilder.load(uri);
+                // Resource URIs get the resource theme and signature applied
+                if ("android.resource".equals(uri.getScheme())) {
+                    loadRequest = requestBuilder.applyResourceThemeAndSignature(loadRequest);
+                }
+                loadRequest.into(this.imagePreview);
+            } catch (Exception e) {
+                e.printStackTrace();
+                finish();
+            }
+        } else {
+            finish();
+        }
+        closeButton.setOnClickListener(new ClickHandler3(11, this));
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixnevia.zigap.ui.payment.viewmodel;
+
+import app.core.ShareViewModelKeyModuleInstances;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class ShareViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ShareViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return ShareViewModelKeyModuleInstances.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return true;
+  }
+}

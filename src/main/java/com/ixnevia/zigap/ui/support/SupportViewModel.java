@@ -1,0 +1,49 @@
+package com.ixnevia.zigap.ui.support;
+
+import shared.CoroutineBuilders;
+import shared.EqualityPolicies;
+import shared.Idle;
+import app.core.Job;
+import app.core.MutableState;
+import app.core.PaymentRepository;
+import shared.SnapshotStates;
+import app.core.SupportMessageCoroutine;
+import app.core.ViewModel;
+import app.core.ViewModelScopes;
+
+import androidx.annotation.Keep;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import javax.inject.Inject;
+
+@Keep
+@HiltViewModel
+public final class SupportViewModel extends ViewModel {
+    private final PaymentRepository paymentRepository;
+    private final MutableState sendSupportMessageState;
+    public static final int $stable = 8;
+    
+    @Inject
+    public SupportViewModel(@org.jetbrains.annotations.NotNull
+    PaymentRepository paymentRepository) {
+        super();
+        this.paymentRepository = paymentRepository;
+        // Starts at Idle and compares values structurally, so writing a value equal to the current
+        // one does not notify observers.
+        sendSupportMessageState = SnapshotStates.mutableStateOf(Idle.INSTANCE, EqualityPolicies.STRUCTURAL);
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public final MutableState getSendSupportMessageState() {
+        return sendSupportMessageState;
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public final Job sendSupportMessage(@org.jetbrains.annotations.NotNull
+    java.lang.String link) {
+        // Every call launches a new send and returns its Job, so a caller can cancel or wait on
+        // that one send.
+        return CoroutineBuilders.launch(ViewModelScopes.viewModelScope(this), null, null, new SupportMessageCoroutine(this, null), 3);
+    }
+}

@@ -1,0 +1,51 @@
+package com.ixnevia.zigap.ui.surprise;
+
+import shared.CoroutineBuilders;
+import app.core.Flow;
+import shared.Idle;
+import app.core.Job;
+import shared.MutableStateFlow;
+import app.core.StateFlowFactory;
+import app.core.SurpriseMeFetcher;
+import app.core.SurpriseMeRepository;
+import app.core.ViewModel;
+import app.core.ViewModelScopes;
+
+import androidx.annotation.Keep;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import javax.inject.Inject;
+
+@Keep
+@HiltViewModel
+public final class SurpriseMeViewModel extends ViewModel {
+    public final SurpriseMeRepository surpriseMeRepository;
+    public final MutableStateFlow surpriseMeFlow;
+    private final Flow _surpriseMeFlow;
+    public static final int $stable = 8;
+    
+    @Inject
+    public SurpriseMeViewModel(@org.jetbrains.annotations.NotNull
+    SurpriseMeRepository surpriseMeRepository) {
+        super();
+        this.surpriseMeRepository = surpriseMeRepository;
+        surpriseMeFlow = StateFlowFactory.mutableStateFlow(Idle.INSTANCE);
+        // Both fields hold the same flow. The getter hands it out typed as Flow, while
+        // surpriseMeFlow stays public and mutable.
+        _surpriseMeFlow = surpriseMeFlow;
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public final Flow get_surpriseMeFlow() {
+        return _surpriseMeFlow;
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public final Job surpriseMe(@org.jetbrains.annotations.NotNull
+    java.lang.String type) {
+        // Each call launches a new fetch for the given type. Earlier fetches are not cancelled
+        // here, so calls can overlap.
+        return CoroutineBuilders.launch(ViewModelScopes.viewModelScope(this), null, null, new SurpriseMeFetcher(this, type, null), 3);
+    }
+}

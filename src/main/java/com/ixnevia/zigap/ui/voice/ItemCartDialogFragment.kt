@@ -1,0 +1,153 @@
+package com.ixnevia.zigap.ui.voice
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.core.ContactIdle
+import app.core.DialogItemCartBinding
+import app.core.EnergyConfig
+import app.core.ErrorState
+import app.core.Loading
+import app.core.ShareViewModel
+import app.core.SuccessState
+import com.ixnevia.zigap.R
+import com.ixnevia.zigap.model.link.Link
+import com.ixnevia.zigap.ui.main.MainViewModel
+import com.ixnevia.zigap.ui.payment.order.OrderFragment
+import com.ixnevia.zigap.ui.payment.viewmodel.PaymentViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class ItemCartDialogFragment : DialogFragment() {
+
+    private var _binding: DialogItemCartBinding? = null
+    val binding get() = _binding!!
+    val paymentViewModel: PaymentViewModel by activityViewModels()
+    val shareViewModel: ShareViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
+    /**
+     * Missing arguments become empty strings, so the view model is always given a non-null value.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val planDurations = arguments?.getString("planDurations") ?: ""
+        val userSubscriptions = arguments?.getString("userSubscriptions") ?: ""
+        paymentViewModel.setPlanDurations(planDurations)
+        paymentViewModel.setSubscription(userSubscriptions)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = DialogItemCartBinding.inflate(inflater, container, false)
+
+        return binding.root
+    }
+    /**
+     * Sizing is done in onStart because the dialog window exists only after it has been created;
+     * e.g. a 1080 px wide screen gives a 972 px wide dialog.
+     */
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.apply {
+            val params = attributes
+            params.width = (resources.displayMetrics.widthPixels * 0.9).toInt() // 90% عرض صفحه
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            attributes = params
+            setBackgroundDrawableResource(R.drawable.bg_dialog_rounded) // پس‌زمینه با گوشه‌های گرد
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val composeView = view.findViewById<ComposeView>(R.id.composeView)
+        composeView.setContent {
+            BindState(onDismiss = { dismiss() })
+        }
+        bindViews()
+    }
+
+    private fun bindViews() {
+        binding.energyHintText.text = "برای ساخت هر صدا به ${EnergyConfig.voiceEnergyCost} انرژی نیاز داری"
+        binding.closeButton.setOnClickListener {
+            dismiss()
+        }
+
+        bindSubscription()
+    }
+
+
+    private fun bindSubscription() {
+        lifecycleScope.launch {
+        }
+    }
+
+    @Composable
+    fun BindState(onDismiss: () -> Unit) {
+
+        // Reading the state here recomposes this function whenever the order state changes.
+        val createOrderState by paymentViewModel.createOrderState
+
+        when (val data = createOrderState) {
+            is Loading -> {
+            }
+
+            is SuccessState -> {
+                // SideEffect runs after the composition is applied, so the dismiss happens after
+                // this pass rather than in the middle of it.
+                SideEffect { onDismiss() }
+                openOrderFragment(data.data as Link)
+            }
+
+            is ErrorState -> {
+            }
+
+            is ContactIdle -> {
+            }
+        }
+    }
+
+
+    /**
+     * The order screen goes into the activity's fragment manager, so it stays after this dialog is
+     * dismissed.
+     */
+    private fun openOrderFragment(link: Link) {
+
+        val bundle = Bundle().apply {
+            // The href is stored under the link's rel as the key, so OrderFragment must read it
+            // with that same key.
+            putString(link.rel, link.href)
+        }
+        val orderFragment = OrderFragment()
+
+        orderFragment.arguments = bundle
+
+        val transaction = requireActivity().supportFragmentManager
+            .beginTransaction()
+
+        transaction.apply {
+            add(R.id.container_fragment, orderFragment, OrderFragment::class.java.name)
+            addToBackStack(null)
+            // This avoids an exception if the activity state has already been saved; the
+            // transaction may then be lost on restore.
+            commitAllowingStateLoss()
+        }
+    }
+
+    companion object
+
+}

@@ -1,0 +1,11 @@
+package app.core
+
+import com.ixnevia.zigap.di.BaseApp
+
+/**
+ * Returns whatever refreshToken yields for the current app, nothing more.
+ */
+private suspend fun initializeApp(): Any? {
+    val app: BaseApp = AppState.currentApp()
+    return app.refreshToken()
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import app.core.AsrClient;
+import app.core.Channel3;
+import app.core.ChannelKt;
+import app.core.CoroutineScopeWrapper;
+import core.Dispatchers;
+import app.core.EventFlowCollector;
+import app.core.HttpUrl;
+import app.core.HttpUrlBuilder;
+import core.Intrinsics;
+import app.core.StateFlowFactory;
+import app.core.StringUtils;
+import app.core.ViewModelLazy;
+import app.core.WebSocketConnection;
+
+/**
+ * Holds at most one ASR socket at a time. Transcripts and connection states are published through
+ * separate channels.
+ */
+public final class AsrWebSocketManager {
+
+    public final AsrClient client;
+    public final CoroutineScopeWrapper scope;
+    public WebSocketConnection socket;
+    public final Channel3 transcriptChannel;
+    public final EventFlowCollector transcripts;
+    public final Channel3 stateChannel;
+    public final EventFlowCollector states;
+    public final AsrWebSocketListener listener;
+
+    public AsrWebSocketManager(AsrClient client) {
+        Intrinsics.checkNotNullParameter(client, "client");
+        this.client = client;
+        this.scope = StateFlowFactory.createScope(Dispatchers.IO);
+        Channel3 transcriptChannel = ChannelKt.create(1, 0, null, 6);
+        this.transcriptChannel = transcriptChannel;
+        this.transcripts = new EventFlowCollector(transcriptChannel);
+        Channel3 stateChannel = ChannelKt.create(1, 0, null, 6);
+        this.stateChannel = stateChannel;
+        this.states = new EventFlowCollector(stateChannel);
+        this.listener = new AsrWebSocketListener(this);
+    }
+
+    public final void connect(String url, String accessToken, String language) {
+        // Any existing socket is closed first, so reconnecting never leaves two sockets open.
+        if (this.socket != null) {
+            disconnect();
+        }
+        // Normalize any scheme to https before parsing
+        String httpsUrl = "https://".concat(StringUtils.removePrefix(StringUtils.removePrefix(StringUtils.removePrefix(url, "wss://"), "https://"), "http://"));
+        Intrinsics.checkNotNullParameter(httpsUrl, "<this>");
+        HttpUrl parsedUrl = null;
+        try {
+            HttpUrlBuilder parser = new HttpUrlBuilder();
+            parser.parse(null, httpsUrl);
+            parsedUrl = parser.build();
+        } catch (IllegalArgumentException ignored) {
+            // A malformed URL leaves parsedUrl null
+        }
+        // On a bad URL, a Failure state is emitted and no socket is created. Any previous socket
+        // has already been closed at this point.
+        if (parsedUrl == null) {
+            io.sentry.android.core.r.c("AsrWebSocketManager", "Invalid ASR URL format provided: ".concat(url));
+            this.stateChannel.tryEmit(new AsrWebSocketManager$ConnectionState.Failure("Invalid URL format", null));
+            return;
+        }
+        HttpUrlBuilder builder = parsedUrl.newBuilder();
+        // The token is sent as the access_token query parameter, not as a header.
+        builder.addQueryParameter("access_token", accessToken);
+        HttpUrl authorizedUrl = builder.build();
+        ViewModelLazy viewModelLazy = new ViewModelLazy(16);
+        viewModelLazy.url = authorizedUrl;
+        viewModelLazy.header("version", "2.3.0");
+        viewModelLazy.header("language", language);
+        viewModelLazy.header("publisher", "direct");
+        // Only the handle is stored here. Open, failure and closing are reported later through the
+        // listener.
+        this.socket = this.client.newWebSocket(viewModelLazy.build(), this.listener);
+    }
+
+    /**
+     * 1000 is the WebSocket normal-closure code. socket is cleared even when it was already null,
+     * so repeat calls change nothing further.
+     */
+    public final void disconnect() {
+        WebSocketConnection webSocketConnection = this.socket;
+        if (webSocketConnection != null) {
+            webSocketConnection.close(1000, "Client disconnected");
+        }
+        this.socket = null;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import app.core.Zh0;
+import app.core.ai0;
+
+import app.core.LambdaBase;
+import app.core.UnitValue;
+
+import com.ixnevia.zigap.model.podcast.EpisodeDetail;
+
+/**
+ * No-argument lambda that passes episode to callback. Every kind, including values outside 0 to 2,
+ * behaves the same.
+ */
+public final class EpisodeActionLambda extends LambdaBase implements Zh0 {
+
+    public final ai0 callback;
+
+    public final EpisodeDetail episode;
+
+    public EpisodeActionLambda(ai0 callback, EpisodeDetail episode, int kind) {
+        super(0);
+        this.kind = kind;
+        this.callback = callback;
+        this.episode = episode;
+    }
+
+    public final int kind;
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: 
+
+                callback.invoke(episode);
+                return UnitValue.INSTANCE;
+            case 1: 
+
+                callback.invoke(episode);
+                return UnitValue.INSTANCE;
+            case 2: 
+
+                callback.invoke(episode);
+                return UnitValue.INSTANCE;
+            default: 
+
+                callback.invoke(episode);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import app.core.Zh0;
+import app.core.ai0;
+
+import app.core.LambdaBase;
+import app.core.UnitValue;
+
+/**
+ * No-argument lambda that passes text to callback. Every kind, including values outside 0 to 3,
+ * does the same thing. Note that kind is the first constructor argument here.
+ */
+public final class StringActionLambda extends LambdaBase implements Zh0 {
+
+    public final int kind;
+
+    public final ai0 callback;
+
+    public final String text;
+
+    public StringActionLambda(int kind, String text, ai0 callback) {
+        super(0);
+        this.kind = kind;
+        this.callback = callback;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: 
+
+                callback.invoke(text);
+                return UnitValue.INSTANCE;
+            case 1: 
+
+                callback.invoke(text);
+                return UnitValue.INSTANCE;
+            case 2: 
+
+                callback.invoke(text);
+                return UnitValue.INSTANCE;
+            case 3: 
+
+                callback.invoke(text);
+                return UnitValue.INSTANCE;
+            default: 
+
+                callback.invoke(text);
+                return UnitValue.INSTANCE;
+        }
+    }
+}
