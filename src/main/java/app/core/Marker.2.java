@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Empty interface that adds no members.
- */
-public interface Marker {
-}

@@ -1,4 +1,0 @@
-package app.core;
-
-/** A marker interface. */
-public interface Marker {}
