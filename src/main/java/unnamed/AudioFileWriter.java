@@ -2,11 +2,11 @@ package unnamed;
 
 import core.Continuation;
 import core.CoroutineScope;
-import core.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import core.ResultKt;
 import app.core.SuspendFunction2;
 import core.SuspendLambda;
-import core.Unit;
+import kotlin.Unit;
 
 import android.media.AudioRecord;
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import app.core.AppUtils;
 import app.core.Continuation2;
-import app.core.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.Dispatchers;
-import app.core.Function0;
-import app.core.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.core.Intrinsics;
 import app.core.LambdaDispatcher;
 import app.core.PermissionChecker;

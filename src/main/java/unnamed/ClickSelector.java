@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.core.Function1;
+import kotlin.jvm.functions.Function1;
 import core.IdSet;
 import core.Intrinsics;
 import app.core.LambdaBase;

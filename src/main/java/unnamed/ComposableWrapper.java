@@ -3,7 +3,7 @@ package unnamed;
 import app.core.Composer;
 import app.core.ComposeUtils;
 import app.core.FlowUtils;
-import app.core.Function0;
+import kotlin.jvm.functions.Function0;
 import app.core.LambdaBase;
 import app.core.MiscUtils;
 import app.core.SuspendFunction2;

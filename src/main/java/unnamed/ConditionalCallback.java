@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.core.Function0;
+import kotlin.jvm.functions.Function0;
 import app.core.LambdaBase;
 import app.core.UnitValue;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import app.core.Continuation2;
 import app.core.CoroutineScope2;
-import core.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import core.EmptyList;
 import core.Intrinsics;
 import app.core.MutableState;

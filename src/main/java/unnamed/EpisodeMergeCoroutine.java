@@ -3,7 +3,7 @@ package unnamed;
 import app.core.CollectionsKt;
 import app.core.Continuation2;
 import app.core.CoroutineScope2;
-import app.core.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.IterablesKt;
 import app.core.MutableState;
 import app.core.ResultKt;

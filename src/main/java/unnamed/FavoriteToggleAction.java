@@ -1,6 +1,6 @@
 package unnamed;
 
-import core.Function0;
+import kotlin.jvm.functions.Function0;
 import app.core.LambdaBase;
 import app.core.MutableState;
 import app.core.SuspendFunction2;

@@ -2,7 +2,7 @@ package unnamed;
 
 import app.core.CoroutineScope2;
 import app.core.FlowUtils;
-import app.core.Function0;
+import kotlin.jvm.functions.Function0;
 import app.core.LambdaBase;
 import app.core.MiscUtils;
 import app.core.MutableState;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import app.core.CoroutineScope2;
-import core.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.Continuation2;
 import core.ResultKt;
 import app.core.SuspendFunction2;

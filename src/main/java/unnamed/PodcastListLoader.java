@@ -2,8 +2,8 @@ package unnamed;
 
 import app.core.Continuation2;
 import app.core.CoroutineScope2;
-import app.core.CoroutineSingletons;
-import app.core.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import app.core.MutableState;
 import app.core.ResultKt;
 import app.core.SuspendLambda;

@@ -2,8 +2,8 @@ package unnamed;
 
 import app.core.ComposeUtils;
 import app.core.Composer;
-import app.core.Function0;
-import app.core.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.core.LambdaBase;
 import app.core.MusicPlayerViewModel;
 import app.core.SuspendFunction2;

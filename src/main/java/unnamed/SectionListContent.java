@@ -2,8 +2,8 @@ package unnamed;
 
 import app.core.ComposeUtils;
 import app.core.Composer;
-import app.core.Function0;
-import app.core.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.core.LambdaBase;
 import app.core.UnitValue;
 

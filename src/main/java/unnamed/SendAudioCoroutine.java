@@ -4,12 +4,12 @@ import app.core.AlignmentHorizontal;
 import core.Continuation;
 import app.core.CoroutineDispatchers;
 import core.CoroutineScope;
-import core.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import core.Intrinsics;
 import core.ResultKt;
 import app.core.SuspendFunction2;
 import core.SuspendLambda;
-import core.Unit;
+import kotlin.Unit;
 import app.core.WebSocketConnection;
 
 import java.util.Arrays;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Passes every semantics configuration to action and reports that it can neither restore nor
  * scroll.

@@ -22,6 +22,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 import org.conscrypt.ConscryptHostnameVerifier;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One class backs many unrelated interfaces. Methods that switch on variant pick their behaviour

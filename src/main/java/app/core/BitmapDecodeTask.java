@@ -13,6 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of two jobs chosen by kind: 0 returns the lazy value of a LazyOwner, and any other kind

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Text foreground painted by a shader brush at a fixed alpha. getSize always reports
  * DurationState.UNSPECIFIED_ID.

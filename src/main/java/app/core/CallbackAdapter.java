@@ -17,6 +17,7 @@ import io.sentry.android.replay.ReplayIntegration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 shared by many unrelated callbacks. The variant picks the behaviour, and info is

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public abstract class ChannelFlowOperator extends ChannelFlow {
     public final Flow2 flow;
 

@@ -7,6 +7,9 @@ import com.ixnevia.zigap.model.charge.MessageSubType;
 import com.ixnevia.zigap.model.language.Language;
 import com.ixnevia.zigap.ui.charge.ChargeOrderFragment;
 import com.ixnevia.zigap.ui.main.MainViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Reacts to charge UI states. Only ErrorState does any work, and the other states are ignored.

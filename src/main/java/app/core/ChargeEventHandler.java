@@ -10,6 +10,7 @@ import com.ixnevia.zigap.ui.main.chat.ChatFragment;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body run once per charge UiState for the chat screen. create() stores the emitted

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.ixnevia.zigap.model.chat.Chat;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ChatCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final Chat $chat;

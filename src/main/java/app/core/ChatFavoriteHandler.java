@@ -6,6 +6,7 @@ import com.ixnevia.zigap.model.chat.Chat;
 import com.ixnevia.zigap.model.music.MusicTrack;
 import com.ixnevia.zigap.model.podcast.EpisodeDetail;
 import com.ixnevia.zigap.ui.main.chat.ChatFragment;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 serving five callbacks, chosen by kind. Each forwards its argument to the owner's

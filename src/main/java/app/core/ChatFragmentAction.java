@@ -12,6 +12,8 @@ import com.ixnevia.zigap.ui.main.chat.ChatFragment;
 import com.ixnevia.zigap.ui.memory.MemorySavedDataFragment;
 
 import java.io.File;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * One lambda class serves several ChatFragment callbacks. The index, fixed at construction,

@@ -15,6 +15,7 @@ import com.ixnevia.zigap.model.chat.FeedbackStatus;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One listener class for a bot message: kind 0 copies text, 1 regenerates, 2 likes, 3 dislikes,

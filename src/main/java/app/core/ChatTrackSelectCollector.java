@@ -2,6 +2,7 @@ package app.core;
 
 import com.ixnevia.zigap.model.music.PlaybackRequest;
 import com.ixnevia.zigap.ui.main.chat.ChatFragment;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Forwards each emitted PlaybackRequest to the chat fragment as a track and its playlist.

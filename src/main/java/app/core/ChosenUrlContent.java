@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.FillElement;
 import com.ixnevia.zigap.model.websearch.ChosenUrl;
 
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * Card content lambda with two layouts chosen by mode. Mode 0 adds a news-card body and uses an

@@ -39,6 +39,8 @@ import com.ixnevia.zigap.ui.main.chat.ChatFragment;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A single click listener that serves many screens. kind selects the branch, and target and

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ColorPainter extends AbstractNodeBase implements LayoutAwareNode {
     public Function1 valueListener;
     public long colorValue;

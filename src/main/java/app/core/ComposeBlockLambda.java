@@ -5,6 +5,8 @@ import android.view.View;
 import com.ixnevia.zigap.R;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each shared instance is one behavior picked by index; both arguments are cast per branch, so a

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Calls one of three screen functions by kind: 0, 1, or any other value.
  */

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.FillElement;
 import com.ixnevia.zigap.R;
 
 import unnamed.CacheHelpersKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable content lambdas; the one that runs is chosen by {@link #index}.

@@ -7,6 +7,7 @@ import com.ixnevia.zigap.model.websearch.ChosenUrl;
 import com.ixnevia.zigap.model.websearch.NewsSource;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Three-argument composable callback. One class serves several call sites, picked by index, and

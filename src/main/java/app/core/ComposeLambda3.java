@@ -1,6 +1,7 @@
 package app.core;
 
 import com.ixnevia.zigap.ui.payment.viewmodel.PaymentViewModel;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One two-argument lambda whose behaviour depends on caseIndex. Cases 0–3 take (Composer, changed

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.FillElement;
 
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.model.chat.Chat;
+import kotlin.jvm.functions.Function1;
 
 // Composable slot lambdas; classId selects which body invoke runs.
 public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {

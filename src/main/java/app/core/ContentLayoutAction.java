@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ContentLayoutAction extends Lambda implements Function1 {
     public final LayoutParams paddingValues;
     public final int height;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Suspend lambda that finishes at once. invokeSuspend only rethrows a failed result and returns
  * Unit, and it never suspends.

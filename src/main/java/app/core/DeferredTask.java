@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Deferred dispatch: every argument except the slot is captured at construction and passed through
  * unchanged.

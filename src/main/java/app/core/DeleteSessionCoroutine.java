@@ -3,6 +3,7 @@ package app.core;
 import com.ixnevia.zigap.ui.main.MainViewModel;
 
 import io.sentry.android.core.SentryLogcatAdapter;
+import kotlin.Unit;
 
 /**
  * Failure handler for deleting a session. It logs the error together with the session id and

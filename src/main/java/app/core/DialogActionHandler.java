@@ -1,6 +1,8 @@
 package app.core;
 
 import android.app.Dialog;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Mode 0 is a disposable-effect body that shows the dialog; any other mode handles back presses.

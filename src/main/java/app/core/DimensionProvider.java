@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Id 0 converts a shared constant to dp, and any other id converts 125.
  */

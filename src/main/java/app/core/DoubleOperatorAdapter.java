@@ -3,6 +3,7 @@ package app.core;
 import j$.util.function.DoubleUnaryOperator$_CC;
 
 import java.util.function.DoubleUnaryOperator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to java.util.function.DoubleUnaryOperator. Every variant behaves the same

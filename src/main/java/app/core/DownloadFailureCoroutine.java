@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import com.ixnevia.zigap.ui.voice.ClickedVoiceFragment;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine block that dismisses the progress dialog and shows a download error toast.

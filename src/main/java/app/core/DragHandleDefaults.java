@@ -1,6 +1,7 @@
 package app.core;
 
 import com.ixnevia.zigap.R;
+import kotlin.jvm.functions.Function1;
 
 public final class DragHandleDefaults {
     public static final DragHandleDefaults INSTANCE = new DragHandleDefaults();

@@ -2,6 +2,7 @@ package app.core;
 
 import com.ixnevia.zigap.model.subscription.profile.SubscriptionProfile;
 import com.ixnevia.zigap.ui.main.MainActivity;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Hands each received SubscriptionProfile to the activity's energy display.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ErrorRecoveryCoroutine extends SuspendLambda implements SuspendFunction3 {
     public Throwable error;
     public final ProfileSettingsViewModel owner;

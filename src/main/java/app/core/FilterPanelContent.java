@@ -6,6 +6,8 @@ import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.model.subscriptionHistory.FilterState;
 import com.ixnevia.zigap.model.subscriptionHistory.TransactionStatus;
 import com.ixnevia.zigap.model.subscriptionHistory.TransactionType;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body of the filter panel. It draws a header with a close button and title, then

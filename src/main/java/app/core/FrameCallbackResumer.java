@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.Choreographer;
+import kotlin.jvm.functions.Function1;
 
 public final class FrameCallbackResumer implements Choreographer.FrameCallback {
     public final Function1 block;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Deferred call that re-invokes row (kind 0) or column (any other kind) with the captured
  * arguments. The Composer arrives as the first invoke argument.

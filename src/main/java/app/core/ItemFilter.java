@@ -3,6 +3,7 @@ package app.core;
 import com.ixnevia.zigap.model.card.CardDto;
 import com.ixnevia.zigap.model.music.MusicTrack;
 import com.ixnevia.zigap.model.podcast.EpisodeDetail;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Behaviour is chosen by kind. targetId is the compared id, the reported index, or the argument

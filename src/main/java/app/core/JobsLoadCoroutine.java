@@ -1,6 +1,7 @@
 package app.core;
 
 import com.ixnevia.zigap.ui.onboard.OnboardingBottomSheetFragment;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that asks the onboarding fragment's view model to load the jobs list.

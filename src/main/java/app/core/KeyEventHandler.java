@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function1;
 
 public final class KeyEventHandler extends AbstractNodeBase implements KeyEventListener {
     public Function1 keyDownHandler;

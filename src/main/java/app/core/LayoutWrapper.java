@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.ui.node.Owner;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Node coordinator that measures, places, draws and hit-tests the children of its layoutNode. It

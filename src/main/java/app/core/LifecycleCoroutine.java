@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class LifecycleCoroutine extends SuspendLambda implements Function2 {
 
     public final CoroutineScope lifecycle;

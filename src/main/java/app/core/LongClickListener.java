@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.ixnevia.zigap.model.sessions.SessionDataItem;
+import kotlin.jvm.functions.Function1;
 
 public final class LongClickListener implements View.OnLongClickListener {
     public final int position;

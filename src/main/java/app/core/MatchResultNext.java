@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Function value that calls MatchResult.next() on its argument. NEXT is the shared instance, with
  * arity 1.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public interface Matcher2 {
     /**
      * Zero flag value, meaning that no flags are set.

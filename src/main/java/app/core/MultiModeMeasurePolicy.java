@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One policy serves four layouts chosen by mode, and target and measureBlock are cast differently

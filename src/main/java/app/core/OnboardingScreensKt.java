@@ -13,6 +13,8 @@ import java.util.Calendar;
 import java.util.List;
 
 import unnamed.CacheHelpersKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class OnboardingScreensKt {
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.ixnevia.zigap.ui.payment.viewmodel.OrderViewModel;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Catch handler for an order flow: stores the caught error as an ErrorState in one of the view

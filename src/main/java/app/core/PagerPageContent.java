@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Page lambda for a HorizontalPager; each page passes the item at its index to EmbedVideoPlayer.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ParallelLaunchCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final SessionConfig config;
     public final TargetHolder listener;

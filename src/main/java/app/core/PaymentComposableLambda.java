@@ -1,6 +1,7 @@
 package app.core;
 
 import com.ixnevia.zigap.model.payment.Payment;
+import kotlin.jvm.functions.Function1;
 
 public final class PaymentComposableLambda extends LambdaBase implements SuspendFunction2 {
     public final int $$changed;

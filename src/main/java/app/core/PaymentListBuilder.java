@@ -3,6 +3,8 @@ package app.core;
 import com.ixnevia.zigap.ui.payment.viewmodel.PaymentViewModel;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Builds the payment LazyColumn: one row per item, then reacts to the append and refresh load

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Skips the first load-state emission. On the first later refresh that is not loading, it detaches

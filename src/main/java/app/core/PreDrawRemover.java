@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.ViewTreeObserver;
+import kotlin.jvm.functions.Function1;
 
 public final class PreDrawRemover implements Function1 {
     public final ViewTreeObserver observer;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 public final class RenderLambda extends LambdaBase implements Function2 {
 
     public final float scale;

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every kind gives the same results: count and level 0, empty params, null owner, and prepare does

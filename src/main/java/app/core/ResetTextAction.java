@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ResetTextAction extends Lambda implements Function0 {
     public final boolean clear;
     public final String initialText;

@@ -1,6 +1,8 @@
 package app.core;
 
 import com.ixnevia.zigap.ui.main.chat.player.savedmusic.SavedMusicViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Flow error handler. kind 0 posts the error to the saved-episode state, and any other kind posts

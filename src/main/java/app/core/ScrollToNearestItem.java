@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Collects scroll-in-progress flags. When scrolling stops, it snaps to the nearest item and

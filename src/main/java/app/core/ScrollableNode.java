@@ -3,6 +3,7 @@ package app.core;
 import android.view.KeyEvent;
 
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Scroll node that delegates drag, nested scroll, focus and semantics handling. It also handles

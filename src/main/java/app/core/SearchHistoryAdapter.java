@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.model.search.ChatSearchResponse;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists search results and marks every match of the highlighted text in bold black.

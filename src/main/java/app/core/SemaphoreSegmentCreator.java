@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Function reference to SemaphoreSupport.createSegment, usable wherever a two-argument segment
  * factory taking an id and the previous segment is expected.

@@ -3,6 +3,7 @@ package app.core;
 import com.ixnevia.zigap.model.advertisment.BodyAdvertisement;
 import com.ixnevia.zigap.model.product.Product;
 import com.ixnevia.zigap.ui.main.chat.ChatFragment;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends the picked product's title as an advertisement, then handles the shared interaction job

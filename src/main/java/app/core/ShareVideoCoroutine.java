@@ -7,6 +7,7 @@ import android.net.Uri;
 import com.ixnevia.zigap.ui.voice.record.VoiceResultFragment;
 
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ShareVideoCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final VoiceResultFragment fragment;

@@ -10,6 +10,8 @@ import java.util.List;
 import unnamed.ContactStoreCallback;
 import unnamed.KeyHashUpdater;
 import unnamed.StringActionLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves five item composables. caseIndex picks the body, and items, state1 and state2

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.Charset;
+import kotlin.Unit;
 
 /**
  * Reader over a Delegate's byte stream, decoded with the charset from charsetOrDefault.

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.ixnevia.zigap.ui.splash.SplashActivity;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Turns the check preference off and stops wake-word listening.

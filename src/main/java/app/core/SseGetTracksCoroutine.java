@@ -1,6 +1,7 @@
 package app.core;
 
 import com.ixnevia.zigap.ui.main.MainViewModel;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Asks the chat manager to start a music stream for a track range. Failures are logged and never

@@ -4,6 +4,8 @@ import com.ixnevia.zigap.model.link.Link;
 import com.ixnevia.zigap.ui.main.MainViewModel;
 
 import unnamed.AudioStreamRecorder;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Connects the speech socket and then starts recording. Any exception disconnects the speech

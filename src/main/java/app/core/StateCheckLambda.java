@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 public final class StateCheckLambda extends LambdaBase implements Function0 {
     public final AbstractPlaybackSession $token;
     public final int kind;

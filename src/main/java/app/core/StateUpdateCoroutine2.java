@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * One-shot body with no suspension point. It reloads the value for the key and publishes it to two
  * states.

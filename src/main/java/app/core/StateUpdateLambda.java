@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.ixnevia.zigap.model.subscriptionHistory.PaymentHistoryItem;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 shared by many call sites, where kind picks the branch. Every branch but the

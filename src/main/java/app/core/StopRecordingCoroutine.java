@@ -3,6 +3,7 @@ package app.core;
 import com.ixnevia.zigap.ui.main.MainViewModel;
 
 import unnamed.AudioStreamRecorder;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Stops audio capture and fully disconnects the ASR socket.

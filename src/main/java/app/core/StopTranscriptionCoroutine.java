@@ -3,6 +3,7 @@ package app.core;
 import com.ixnevia.zigap.ui.main.MainViewModel;
 
 import unnamed.AudioStreamRecorder;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Stops audio capture but keeps the ASR socket open, sending a STOP_TRANSCRIPTION message instead

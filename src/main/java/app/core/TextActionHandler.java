@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 
 import com.ixnevia.zigap.R;
+import kotlin.jvm.functions.Function1;
 
 // kind 0 copies the text to the clipboard, any other kind shares it.
 public final class TextActionHandler extends LambdaBase implements Function1 {

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.ixnevia.zigap.model.product.Product;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a clicked ProductItem to the adapter's onItemClick, or ignores the click when none is

@@ -1,6 +1,8 @@
 package app.core;
 
 import android.view.MotionEvent;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Both kinds forward the event to the host's onTouchEvent and return Unit.

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.d;
 
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.model.music.MusicTrack;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Row content for one track, run as a two-argument composable lambda. It draws a toggle button,

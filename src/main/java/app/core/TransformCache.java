@@ -4,6 +4,7 @@ import android.graphics.Matrix;
 import android.net.Uri;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Only the Function2 constructor stores what getMatrix and getInverseMatrix cast to; on instances

@@ -3,6 +3,7 @@ package app.core;
 import android.widget.Toast;
 
 import com.ixnevia.zigap.ui.voice.history.VoiceHistoryFragment;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that shows a short error toast using the fragment's context. It never suspends.

@@ -2,6 +2,7 @@ package app.core;
 
 import com.ixnevia.zigap.model.music.PlaybackInfo;
 import com.ixnevia.zigap.ui.wakeword.WakeWordBottomSheetFragment;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Handles each PlaybackInfo emitted for the wake word sheet.

@@ -3,6 +3,7 @@ package app.core;
 import android.webkit.WebView;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate over weak references that returns true when the referent equals $webView. Every

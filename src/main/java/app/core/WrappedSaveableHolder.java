@@ -3,6 +3,8 @@ package app.core;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Storage goes to a map-backed registry. Rendering and disposal go to a wrapped holder that starts

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Kotlin's Ref.BooleanRef: a boolean variable that a lambda captures and may set.
+ */
+public final class BoolRef {
+    public boolean value;
+}

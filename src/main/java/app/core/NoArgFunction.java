@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Kotlin's Function0, a function of no arguments.
+ */
+public interface NoArgFunction extends kotlin.jvm.functions.Function0<Object> {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * R8's name of javax.inject.Provider.
+ */
+public interface gn1<T> extends javax.inject.Provider<T> {
+}
