@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.cw0;
-import j$.time.Duration;
+import java.time.Duration;
 
 public abstract class DurationUtils {
     /**
