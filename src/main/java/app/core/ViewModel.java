@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * androidx.lifecycle.ViewModel under the name its callers use.
+ */
+public abstract class ViewModel extends androidx.lifecycle.ViewModel {
+}
