@@ -31,7 +31,7 @@ public final class AddContactLambda extends LambdaBase implements NoArgFunction 
                 // run while it is attached.
                 FragmentActivity activityRequireActivity = addContactFragment.requireActivity();
                 NullChecks.checkNotNullExpressionValue(activityRequireActivity, "requireActivity(...)");
-                return new ContactScreenState(addContactFragment, activityRequireActivity);
+                return new PhotoPicker(addContactFragment, activityRequireActivity);
         }
     }
 }

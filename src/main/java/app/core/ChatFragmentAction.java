@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.ixnevia.zigap.R;
@@ -37,14 +37,14 @@ public final class ChatFragmentAction extends LambdaBase implements Function0 {
                 MemorySavedDataFragment newFragment = new MemorySavedDataFragment();
                 FragmentManager fragmentManager = this$0.getParentFragmentManager();
                 fragmentManager.getClass();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // Replaces the chat in container_fragment and adds the change to the back stack,
                 // so Back returns to the chat.
                 transaction.replace(R.id.container_fragment, newFragment, null);
                 transaction.addToBackStack("MemorySavedDataFragment");
                 // With false, state loss is not allowed, so committing after the fragment state is
                 // saved throws.
-                transaction.commitInternal(false);
+                transaction.commit();
                 return Unit.INSTANCE;
             case 1:
                 this$0.requestAudioPermissionLauncher.launch("android.permission.RECORD_AUDIO");

@@ -595,11 +595,11 @@ class DispatchLambda3(
                         args.putLong("HISTORY_SESSION_ID", history.id)
                         cardFragment.arguments = args
                         val fragmentManager = activity.supportFragmentManager
-                        val transaction = androidx.fragment.app.BackStackRecord(fragmentManager)
-                        transaction.e(R.id.container_fragment, cardFragment, "CardToCardFragment")
-                        // Only this path returns the result of transaction.g; the others return
+                        val transaction = fragmentManager.beginTransaction()
+                        transaction.replace(R.id.container_fragment, cardFragment, "CardToCardFragment")
+                        // Only this path returns the result of transaction.commit; the others return
                         // Unit.
-                        result = transaction.g(false)
+                        result = transaction.commit()
                     }
                 } else if (current is ChatFragment) {
                     current.resetUiForHistory()

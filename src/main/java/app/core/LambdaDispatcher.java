@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.inputmethod.InputConnection;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -288,10 +288,10 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                 FragmentManager parentFragmentManager = notificationFragment.getParentFragmentManager();
                 // The detail fragment is shown in R.id.container_fragment through a
                 // BackStackRecord on the parent fragment manager.
-                BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
-                transaction.e(R.id.container_fragment, detailFragment, null);
-                transaction.c(null);
-                transaction.g(false);
+                FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                transaction.replace(R.id.container_fragment, detailFragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return UnitValue.INSTANCE;
     }
 

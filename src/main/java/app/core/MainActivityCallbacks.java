@@ -3,7 +3,7 @@ package app.core;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.ixnevia.zigap.R;
@@ -48,9 +48,9 @@ public final class MainActivityCallbacks implements FragmentResultHandler, Inset
             this.activity.getViewModel().setViewingHistory(false);
             CardToCardFragment cardToCardFragment = new CardToCardFragment();
             FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-            transaction.e(R.id.container_fragment, cardToCardFragment, "CardToCardFragment");
-            transaction.g(false);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(R.id.container_fragment, cardToCardFragment, "CardToCardFragment");
+            transaction.commit();
             this.activity.updateNewChatButtonState(false);
             // If the adapter is not set yet, the selection reset is skipped.
             if (this.activity.chatHistoryAdapter != null) {

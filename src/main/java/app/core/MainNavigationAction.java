@@ -54,11 +54,11 @@ public final class MainNavigationAction extends LambdaBase implements Zh0 {
                     androidx.fragment.app.FragmentManager fm = mainActivity.getSupportFragmentManager();
                     fm.getClass();
 
-                    androidx.fragment.app.BackStackRecord action = new androidx.fragment.app.BackStackRecord(fm);
+                    FragmentTransaction action = fm.beginTransaction();
                     // The new fragment goes into container_fragment under the tag
                     // CardToCardFragment.
-                    action.e(R.id.container_fragment, fragment, "CardToCardFragment");
-                    action.g(false);
+                    action.replace(R.id.container_fragment, fragment, "CardToCardFragment");
+                    action.commit();
                     mainActivity.updateNewChatButtonState(false);
                     if (mainActivity.chatHistoryAdapter != null) {
                         ChatHistoryAdapter adapter = mainActivity.chatHistoryAdapter;

@@ -745,8 +745,8 @@ public final class TrackClickHandler extends ArityLambda implements OneArgFuncti
                 default:
                     {
                         ActivityResultData result = (ActivityResultData) p1;
-                        ImagePickerLauncher launcher = (ImagePickerLauncher) this.captured;
-                        boolean multiple = ((PickerConfig) launcher.settings.config).multiple;
+                        PhotoPicker launcher = (PhotoPicker) this.captured;
+                        boolean multiple = ((PickerConfig) launcher.configHolder.config).multiSelect;
                         ImagePickCallback callback = launcher.callback;
                         Intent intent = result.data;
                         // In multiple mode, clip data items are passed on in order, each uri as

@@ -33,7 +33,7 @@ import app.core.PickerConfig;
 import app.core.PickerConfigHolder;
 import app.core.PickerMode;
 import app.core.ReflectionFactory;
-import app.core.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.core.SdkExtensionUtils;
 import app.core.SendContactCoroutine;
 import app.core.SequenceUtils;
@@ -69,7 +69,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.imagepickerlibrary.ui.activity.ImagePickerActivity;
@@ -468,7 +468,7 @@ public final class AddContactFragment extends BaseFragment implements ImagePickC
       // The system picker is used only when the config asks for it and the platform supports it.
       // Otherwise ImagePickerActivity gets the whole config as an extra.
       boolean useSystemPicker = galleryConfig.useSystemPicker;
-      ResultLauncher launcher = galleryPicker.launcher;
+      ActivityResultLauncher launcher = galleryPicker.launcher;
       if (useSystemPicker) {
          int sdkInt = Build.VERSION.SDK_INT;
          // The system photo picker is available from API 33, or on API 30+ with extension version 2
@@ -521,10 +521,10 @@ public final class AddContactFragment extends BaseFragment implements ImagePickC
 
    public final void removeFragment() {
       FragmentManager supportFragmentManager = this.requireActivity().getSupportFragmentManager();
-      a_2 transaction = new a_2(supportFragmentManager);
-      transaction.k(this);
-      transaction.g(false);
-      supportFragmentManager.S();
+      FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+      transaction.remove(this);
+      transaction.commit();
+      supportFragmentManager.popBackStack();
    }
 
    /**

@@ -66,7 +66,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -768,12 +768,12 @@ public final class ContactListFragment extends BaseFragment2 {
         AddContactFragment addFragment = new AddContactFragment();
         FragmentManager fragmentManager = self.requireActivity().getSupportFragmentManager();
         fragmentManager.getClass();
-        BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+        FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
 
         // Opcode 1 adds instead of replacing, so this fragment stays in the container underneath.
-        backStackRecord.doAddOp(R.id.container_fragment, addFragment, AddContactFragment.class.getName(), 1);
-        backStackRecord.c(null);
-        backStackRecord.g(false);
+        backStackRecord.add(R.id.container_fragment, addFragment, AddContactFragment.class.getName());
+        backStackRecord.addToBackStack(null);
+        backStackRecord.commit();
     }
 
     /**

@@ -8,7 +8,7 @@ import app.core.sI0;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.AppDialog;
@@ -461,10 +461,10 @@ public final class CardFragment extends HiltFragmentBase {
         // this fragment's child manager.
         FragmentManager parentFragmentManager = getParentFragmentManager();
 
-        a_2 beginTransaction = ErrorMessages.createTransaction(parentFragmentManager, parentFragmentManager);
-        beginTransaction.e(R.id.container, new AddCardFragment(), null);
-        beginTransaction.c(null);
-        beginTransaction.g(false);
+        FragmentTransaction beginTransaction = ErrorMessages.createTransaction(parentFragmentManager, parentFragmentManager);
+        beginTransaction.replace(R.id.container, new AddCardFragment(), null);
+        beginTransaction.addToBackStack(null);
+        beginTransaction.commit();
     }
 
     public final void showEditCardNameBottomSheet(CardDto card) {

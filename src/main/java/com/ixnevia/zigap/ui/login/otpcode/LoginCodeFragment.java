@@ -59,7 +59,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.chaos.view.PinView;
@@ -279,12 +279,12 @@ public final class LoginCodeFragment extends BaseFragment {
         }
         FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
         supportFragmentManager.getClass();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         UpdateProfileCompanion companion = UpdateProfileFragment.Companion;
         NoOpScope noOpScope = NoOpScope.INSTANCE;
         companion.getClass();
-        transaction.e(R.id.container, new UpdateProfileFragment(noOpScope), null);
-        transaction.g(false);
+        transaction.replace(R.id.container, new UpdateProfileFragment(noOpScope), null);
+        transaction.commit();
     }
 
     /**

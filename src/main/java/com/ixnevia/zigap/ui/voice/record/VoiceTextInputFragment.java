@@ -89,7 +89,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -338,10 +338,10 @@ public final class VoiceTextInputFragment extends HiltVoiceTextFragmentBase {
         paymentFragment.setArguments(bundle);
         FragmentManager fragmentManager = this.requireActivity().getSupportFragmentManager();
         fragmentManager.getClass();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.e(R.id.container_fragment, paymentFragment, PaymentFragment.class.getName());
-        transaction.c((String) null);
-        transaction.g(false);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.container_fragment, paymentFragment, PaymentFragment.class.getName());
+        transaction.addToBackStack((String) null);
+        transaction.commit();
     }
 
     /**
@@ -427,10 +427,10 @@ public final class VoiceTextInputFragment extends HiltVoiceTextFragmentBase {
         // Falls back to R.id.fragment_container only when the view's parent is not a ViewGroup.
         int targetId = container != null ? container.getId() : R.id.fragment_container;
         FragmentManager fm = fragment.getParentFragmentManager();
-        BackStackRecord ft = ErrorMessages.beginTransaction(fm, fm);
-        ft.e(targetId, new VoiceHistoryFragment(), (String) null);
-        ft.c((String) null);
-        ft.g(false);
+        FragmentTransaction ft = ErrorMessages.beginTransaction(fm, fm);
+        ft.replace(targetId, new VoiceHistoryFragment(), (String) null);
+        ft.addToBackStack((String) null);
+        ft.commit();
     }
 
     public static void handleHistoryClick(VoiceTextInputFragment fragment, View view) {
@@ -439,7 +439,7 @@ public final class VoiceTextInputFragment extends HiltVoiceTextFragmentBase {
 
     private static final void onBackClick(VoiceTextInputFragment fragment, View view) {
         NullChecks.checkParameter(fragment, "this$0");
-        fragment.getParentFragmentManager().S();
+        fragment.getParentFragmentManager().popBackStack();
         // The drawer is closed only when the host is MainActivity. Other hosts just get the
         // back-stack call above.
         FragmentActivity activity = fragment.getActivity();
