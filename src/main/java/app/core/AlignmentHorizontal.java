@@ -1,0 +1,33 @@
+package app.core;
+
+import androidx.compose.ui.Alignment;
+
+/**
+ * Compose's alignments, under the names the composables read them by.
+ */
+public final class AlignmentHorizontal {
+    public static final Alignment CENTER = Alignment.Companion.getCenter();
+    public static final Alignment Center = CENTER;
+    public static final Alignment center = CENTER;
+    public static final Alignment contentAlignment = CENTER;
+    public static final Alignment boxAlignment = CENTER;
+    public static final Alignment topStart = Alignment.Companion.getTopStart();
+    public static final Alignment bottomCenter = Alignment.Companion.getBottomCenter();
+
+    public static final Alignment.Horizontal START = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal Start = START;
+    public static final Alignment.Horizontal start = START;
+    public static final Alignment.Horizontal columnStart = START;
+    public static final Alignment.Horizontal columnAlignment = START;
+    public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+
+    public static final Alignment.Vertical CENTER_VERTICALLY = Alignment.Companion.getCenterVertically();
+    public static final Alignment.Vertical CenterVertically = CENTER_VERTICALLY;
+    public static final Alignment.Vertical centerVertically = CENTER_VERTICALLY;
+    public static final Alignment.Vertical rowCenter = CENTER_VERTICALLY;
+    public static final Alignment.Vertical top = Alignment.Companion.getTop();
+    public static final Alignment.Vertical rowAlignment = top;
+
+    private AlignmentHorizontal() {
+    }
+}

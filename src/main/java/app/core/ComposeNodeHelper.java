@@ -1,0 +1,45 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The runtime's node updater (Updater.set) and modifier materializing, under the names the
+ * composables call them by.
+ */
+public final class ComposeNodeHelper {
+    private ComposeNodeHelper() {
+    }
+
+    /** Resolves composed modifiers and composition-local reads of modifier against the composer. */
+    public static Modifier2 materialize(Composer composer, Modifier modifier) {
+        return ModifierRef.of(ComposedModifierKt.materializeModifier(composer, modifier));
+    }
+
+    public static Modifier2 materializeModifier(Composer composer, Modifier modifier) {
+        return materialize(composer, modifier);
+    }
+
+    /** Applies setter to the current node when the node is new or value changed since last time. */
+    public static void set(Composer composer, Function2 setter, Object value) {
+        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
+
+    public static void setNode(Composer composer, Function2 setter, Object value) {
+        set(composer, setter, value);
+    }
+
+    public static void setValue(Composer composer, Function2 setter, Object value) {
+        set(composer, setter, value);
+    }
+
+    public static void setNodeValue(Composer composer, Function2 setter, Object value) {
+        set(composer, setter, value);
+    }
+}

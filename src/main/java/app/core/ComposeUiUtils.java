@@ -1,0 +1,16 @@
+package app.core;
+
+import androidx.compose.ui.unit.TextUnitKt;
+
+/**
+ * Compose UI unit helpers under the name the composables call them by.
+ */
+public final class ComposeUiUtils {
+    private ComposeUiUtils() {
+    }
+
+    /** A whole number of sp, packed as the runtime's TextUnit long. */
+    public static long packIntAsSize(int sp) {
+        return TextUnitKt.getSp(sp);
+    }
+}

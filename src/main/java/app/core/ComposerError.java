@@ -1,0 +1,19 @@
+package app.core;
+
+import androidx.compose.runtime.ComposablesKt;
+
+/**
+ * The runtime's error for a node emitted into the wrong applier.
+ */
+public final class ComposerError {
+    private ComposerError() {
+    }
+
+    public static void invalidApplier() {
+        ComposablesKt.invalidApplier();
+    }
+
+    public static void fail() {
+        ComposablesKt.invalidApplier();
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A node factory for Composer.createNode: hands on to the runtime's ComposeUiNode constructor.
+ */
+public final class NoOpScope implements Function0<Object> {
+    private final Function0 factory;
+
+    public NoOpScope(Function0 factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public Object invoke() {
+        return factory.invoke();
+    }
+}

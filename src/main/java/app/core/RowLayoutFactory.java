@@ -1,0 +1,19 @@
+package app.core;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+
+/**
+ * Compose's Row measure policy, under the name the composables call it by.
+ */
+public final class RowLayoutFactory {
+    private RowLayoutFactory() {
+    }
+
+    public static MeasurePolicyRef rowMeasurePolicy(Arrangement.Horizontal arrangement,
+            Alignment.Vertical alignment, Composer composer, int changed) {
+        return MeasurePolicyRef.of(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
+    }
+}

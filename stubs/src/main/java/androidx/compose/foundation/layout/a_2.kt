@@ -1,0 +1,32 @@
+// Stands in for the R8-renamed PaddingKt of compose-foundation-layout that the app was built
+// against: its padding modifiers and PaddingValues under their shrunk names, handed on to the real
+// PaddingKt (in dp; the masked "$default" forms default to 0 dp, as padding does).
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+@Suppress("ClassName", "UNUSED_PARAMETER")
+object a_2 {
+    /** PaddingValues(horizontal, vertical) */
+    @JvmStatic fun a(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
+        PaddingValues(horizontal.dp, vertical.dp)
+
+    /** PaddingValues(all) */
+    @JvmStatic fun c(all: Float): PaddingValues = PaddingValues(all.dp)
+
+    /** padding(all) */
+    @JvmStatic fun j(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** padding(horizontal, vertical) */
+    @JvmStatic fun k(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal.dp, vertical.dp)
+
+    /** padding(horizontal, vertical), masked form */
+    @JvmStatic fun l(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        modifier.padding(horizontal.dp, vertical.dp)
+
+    /** padding(start, top, end, bottom), masked form */
+    @JvmStatic fun n(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+}
