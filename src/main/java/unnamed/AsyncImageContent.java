@@ -1,9 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.core.AsyncImageScope;
-import app.core.Composer;
 import app.core.ComposeUiUtils;
-import app.core.ComposerImpl;
 import app.core.ErrorState;
 import app.core.FeedbackCallback;
 import app.core.Intrinsics;
@@ -40,7 +40,7 @@ public final class AsyncImageContent extends LambdaBase implements FeedbackCallb
             Intrinsics.checkNotNullParameter(successState, "it");
             ComposerImpl c = (ComposerImpl) composer;
             // Skips when the changed bits report nothing changed and skipping is allowed.
-            if ((i & 641) == 128 && c.isSkipping()) {
+            if ((i & 641) == 128 && c.getSkipping()) {
               c.skipToGroupEnd();
             } else {
               MiscUtils.ShadeLoader(d.c, composer, 6, 0);
@@ -57,7 +57,7 @@ public final class AsyncImageContent extends LambdaBase implements FeedbackCallb
             Intrinsics.checkNotNullParameter(img, "$this$SubcomposeAsyncImage");
             Intrinsics.checkNotNullParameter(errorState, "it");
             ComposerImpl c = (ComposerImpl) composer;
-            if ((i & 641) == 128 && c.isSkipping()) {
+            if ((i & 641) == 128 && c.getSkipping()) {
               c.skipToGroupEnd();
             } else {
               // "Error" is the content description read out by accessibility services.

@@ -1,8 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.ComposeNodeHelper;
-import app.core.ComposerImpl;
-import app.core.CompositionLocalsHolder;
 import app.core.CoroutineScopeWrapper;
 import app.core.MeasurePolicyResult;
 import app.core.NodeApplierSet;
@@ -43,7 +43,7 @@ public abstract class CacheHelpersKt {
     }
 
     public static SetBlock updateTwoStates(ComposerImpl composer, MeasurePolicyResult measurePolicy,
-            ComposerImpl localsComposer, CompositionLocalsHolder locals) {
+            ComposerImpl localsComposer, CompositionLocalMap locals) {
         // The measure policy and the locals may be written to two different composers; both writes
         // happen before the constructor block is returned.
         ComposeNodeHelper.setNodeValue(composer, NodeApplierSet.measurePolicyKey(), measurePolicy);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.core.AndroidOwner;
 import app.core.AnnotatedText;
 import app.core.AppUtils;
@@ -9,8 +11,6 @@ import app.core.ComposableAction;
 import app.core.ComposableSlot;
 import app.core.ComposeState2;
 import core.ComposeUtils;
-import core.Composer;
-import core.ComposerImpl;
 import app.core.ContentHolder;
 import app.core.ContextMenuColors;
 import app.core.CompositionLocalValue;

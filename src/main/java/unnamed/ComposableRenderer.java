@@ -1,7 +1,7 @@
 package unnamed;
 
-import app.core.RH;
-import app.core.XH;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.core.BoxLayout;
 import app.core.ClientStream;
@@ -69,7 +69,7 @@ public final class ComposableRenderer extends LambdaBase implements SuspendFunct
         // always compose. Every other kind composes on each call.
         switch (kind) {
             case 0: {
-                RH composer = (RH) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 // The lowest bit of changed is forced on before the flags are updated. For
                 // example, changed 4 is passed in as 5, and 5 stays 5.
@@ -81,7 +81,7 @@ public final class ComposableRenderer extends LambdaBase implements SuspendFunct
 
             }
             case 1: {
-                RH composer = (RH) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags = ComposeUtils.updateChangedFlags(changed | 1);
                 Modifier2 modifier = (Modifier2) this.target;
@@ -90,7 +90,7 @@ public final class ComposableRenderer extends LambdaBase implements SuspendFunct
 
             }
             case 2: {
-                RH composer = (RH) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags = ComposeUtils.updateChangedFlags(changed | 1);
                 ComposeView composeView = (ComposeView) this.target;
@@ -99,7 +99,7 @@ public final class ComposableRenderer extends LambdaBase implements SuspendFunct
 
             }
             case 3: {
-                RH composer = (RH) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags = ComposeUtils.updateChangedFlags(changed | 1);
                 ToastHelper.Content((ComposeState2) this.target, composer, flags);
@@ -107,7 +107,7 @@ public final class ComposableRenderer extends LambdaBase implements SuspendFunct
 
             }
             case 4: {
-                RH composer = (RH) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags = ComposeUtils.updateChangedFlags(changed | 1);
                 ComposeHolder composeHolder = (ComposeHolder) this.target;
@@ -116,7 +116,7 @@ public final class ComposableRenderer extends LambdaBase implements SuspendFunct
 
             }
             case 5: {
-                RH composer = (RH) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags = ComposeUtils.updateChangedFlags(changed | 1);
                 SubscriptionHistoryViewModel viewModel = (SubscriptionHistoryViewModel) this.target;
@@ -125,7 +125,7 @@ public final class ComposableRenderer extends LambdaBase implements SuspendFunct
 
             }
             case 6: {
-                RH composer = (RH) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags = ComposeUtils.updateChangedFlags(changed | 1);
                 ComposableHolder composable = (ComposableHolder) this.target;
@@ -134,7 +134,7 @@ public final class ComposableRenderer extends LambdaBase implements SuspendFunct
 
             }
             case 7: {
-                RH composer = (RH) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags = ComposeUtils.updateChangedFlags(changed | 1);
                 SubscriptionItem subscription = (SubscriptionItem) this.target;
@@ -143,7 +143,7 @@ public final class ComposableRenderer extends LambdaBase implements SuspendFunct
 
             }
             case 8: {
-                RH composer = (RH) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags = ComposeUtils.updateChangedFlags(changed | 1);
                 PaymentViewModel viewModel = (PaymentViewModel) this.target;
@@ -152,11 +152,11 @@ public final class ComposableRenderer extends LambdaBase implements SuspendFunct
 
             }
             case 9: {
-                RH composer = (RH) p1;
-                XH composerImpl;
+                Composer composer = (Composer) p1;
+                ComposerImpl composerImpl;
                 // Skip the group when nothing changed and the composer allows skipping
-                if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (XH) composer).F()) {
-                    composerImpl.U();
+                if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).F()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                 // In kind 9, changed is not a flag set but an absolute item index. groupAt finds
                 // the group that holds it, and subtracting that group's key gives the position
@@ -181,7 +181,7 @@ public final class ComposableRenderer extends LambdaBase implements SuspendFunct
 
             }
             case 10: {
-                RH composer = (RH) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags = ComposeUtils.updateChangedFlags(changed | 1);
                 SuspendFunction3 onSuccess = (SuspendFunction3) this.target;
@@ -190,7 +190,7 @@ public final class ComposableRenderer extends LambdaBase implements SuspendFunct
 
             }
             case 11: {
-                RH composer = (RH) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags = ComposeUtils.updateChangedFlags(changed | 1);
                 ComposeHolderE composeHolderE = (ComposeHolderE) this.target;
@@ -199,7 +199,7 @@ public final class ComposableRenderer extends LambdaBase implements SuspendFunct
 
             }
             case 12: {
-                RH composer = (RH) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags = ComposeUtils.updateChangedFlags(changed | 1);
                 OrderViewModel viewModel = (OrderViewModel) this.target;
@@ -208,11 +208,11 @@ public final class ComposableRenderer extends LambdaBase implements SuspendFunct
 
             }
             case 13: {
-                RH composer = (RH) p1;
-                XH composerImpl;
+                Composer composer = (Composer) p1;
+                ComposerImpl composerImpl;
                 // Skip the group when nothing changed and the composer allows skipping
-                if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (XH) composer).F()) {
-                    composerImpl.U();
+                if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).F()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                 // Kind 13 does the same index lookup as kind 9, but through the provider's slot
                 // table. It passes ComposerKeyHolder.INSTANCE in the first position.
@@ -229,7 +229,7 @@ public final class ComposableRenderer extends LambdaBase implements SuspendFunct
 
             }
             case 14: {
-                RH composer = (RH) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags = ComposeUtils.updateChangedFlags(changed | 1);
                 PaymentFragment fragment = (PaymentFragment) this.target;
@@ -238,7 +238,7 @@ public final class ComposableRenderer extends LambdaBase implements SuspendFunct
 
             }
             case 15: {
-                RH composer = (RH) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags = ComposeUtils.updateChangedFlags(changed | 1);
                 ComposeHolderD composeHolderD = (ComposeHolderD) this.target;
@@ -247,7 +247,7 @@ public final class ComposableRenderer extends LambdaBase implements SuspendFunct
 
             }
             case 16: {
-                RH composer = (RH) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags = ComposeUtils.updateChangedFlags(changed | 1);
                 SafeComposeView composeView = (SafeComposeView) this.target;
@@ -256,7 +256,7 @@ public final class ComposableRenderer extends LambdaBase implements SuspendFunct
 
             }
             case 17: {
-                RH composer = (RH) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags = ComposeUtils.updateChangedFlags(changed | 1);
                 SupportFragment fragment = (SupportFragment) this.target;
@@ -265,7 +265,7 @@ public final class ComposableRenderer extends LambdaBase implements SuspendFunct
 
             }
             case 18: {
-                RH composer = (RH) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags = ComposeUtils.updateChangedFlags(changed | 1);
                 ComposeHolderC composeHolderC = (ComposeHolderC) this.target;
@@ -274,7 +274,7 @@ public final class ComposableRenderer extends LambdaBase implements SuspendFunct
 
             }
             default: {
-                RH composer = (RH) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags = ComposeUtils.updateChangedFlags(changed | 1);
                 MusicContent album = (MusicContent) this.target;

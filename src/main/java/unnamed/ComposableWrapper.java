@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.core.Composer;
+import androidx.compose.runtime.Composer;
 import app.core.ComposeUtils;
 import app.core.FlowUtils;
 import app.core.Function0;

@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import app.core.ComposeUtils;
-import app.core.Composer;
 import app.core.Function0;
 import app.core.Function1;
 import app.core.Function2;

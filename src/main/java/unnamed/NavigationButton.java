@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.AlignmentHorizontal;
 import app.core.Applier;
 import app.core.BoxAlignment;
 import app.core.BoxLayout;
-import app.core.Composer;
 import app.core.ComposeNodeHelper;
 import app.core.ComposerError;
-import app.core.ComposerImpl;
-import app.core.CompositionLocalsHolder;
 import app.core.FirebaseHolder;
 import app.core.Image2;
 import app.core.ImageVector;
@@ -59,7 +60,7 @@ public final class NavigationButton extends LambdaBase implements SuspendFunctio
           int intVal = ((Number) i).intValue();
           ComposerImpl c = (ComposerImpl) composer;
           // Skips when the changed bits report nothing changed and the composer allows skipping.
-          if ((intVal & 11) == 2 && c.isSkipping()) {
+          if ((intVal & 11) == 2 && c.getSkipping()) {
             c.skipToGroupEnd();
           } else {
             BoxAlignment center = AlignmentHorizontal.Center;
@@ -67,13 +68,13 @@ public final class NavigationButton extends LambdaBase implements SuspendFunctio
             MeasurePolicyResult policy = BoxLayout.measurePolicy(center, false);
             c = (ComposerImpl) composer;
             int groupKey = c.currentGroupKey;
-            CompositionLocalsHolder localsHolder = c.getCompositionContext();
+            CompositionLocalMap localsHolder = c.getCompositionContext();
             Modifier2 combinedModifier = ComposeNodeHelper.materialize(composer, modifier);
             NodeSetterHost.INSTANCE.getClass();
             NoOpScope factory = NodeApplierSet.Constructor;
             // The box node requires this applier type; any other type fails before a node is
             // started.
-            if (!(c.applier instanceof Applier)) {
+            if (!(c.getApplier() instanceof Applier)) {
               ComposerError.invalidApplier();
               throw null;
             }
@@ -81,7 +82,7 @@ public final class NavigationButton extends LambdaBase implements SuspendFunctio
             // reaches here.
             c.startNode();
             // Creates the node on first composition and reuses it afterwards.
-            if (c.inserting) {
+            if (c.getInserting()) {
               c.createNode(factory);
             } else {
               c.useNode();
@@ -91,7 +92,7 @@ public final class NavigationButton extends LambdaBase implements SuspendFunctio
             NodeSetterKey setKeyHash = NodeApplierSet.SetCompositeKeyHash;
             // Writes the composite key hash only on insert, or when the stored slot differs from
             // the current group key.
-            if (c.inserting || !Intrinsics.areEqual(c.nextSlot(), groupKey)) {
+            if (c.getInserting() || !Intrinsics.areEqual(c.nextSlot(), groupKey)) {
               CacheHelpersKt.updateIntAndApply(groupKey, c, groupKey, setKeyHash);
             }
             ComposeNodeHelper.setValue(composer, NodeApplierSet.SetModifier, combinedModifier);
@@ -103,7 +104,7 @@ public final class NavigationButton extends LambdaBase implements SuspendFunctio
             Modifier2 combinedWithMirror =
                 d.i(modifier, 28).combine(isPrevious ? FirebaseHolder.mirrorModifier() : modifier);
             Image2.IconImage(icon, desc, combinedWithMirror, tint, composer, 0, 0);
-            c.endGroup(true);
+            c.endNode();
           }
           return UnitValue.INSTANCE;
         }
@@ -113,7 +114,7 @@ public final class NavigationButton extends LambdaBase implements SuspendFunctio
           Composer composer = (Composer) o1;
           int intVal = ((Number) i).intValue();
           ComposerImpl c = (ComposerImpl) composer;
-          if ((intVal & 11) == 2 && c.isSkipping()) {
+          if ((intVal & 11) == 2 && c.getSkipping()) {
             c.skipToGroupEnd();
           } else {
             BoxAlignment center = AlignmentHorizontal.Center;
@@ -121,16 +122,16 @@ public final class NavigationButton extends LambdaBase implements SuspendFunctio
             MeasurePolicyResult policy = BoxLayout.measurePolicy(center, false);
             c = (ComposerImpl) composer;
             int groupKey = c.currentGroupKey;
-            CompositionLocalsHolder localsHolder = c.getCompositionContext();
+            CompositionLocalMap localsHolder = c.getCompositionContext();
             Modifier2 combinedModifier = ComposeNodeHelper.materialize(composer, modifier);
             NodeSetterHost.INSTANCE.getClass();
             NoOpScope factory = NodeApplierSet.Constructor;
-            if (!(c.applier instanceof Applier)) {
+            if (!(c.getApplier() instanceof Applier)) {
               ComposerError.invalidApplier();
               throw null;
             }
             c.startNode();
-            if (c.inserting) {
+            if (c.getInserting()) {
               c.createNode(factory);
             } else {
               c.useNode();
@@ -138,7 +139,7 @@ public final class NavigationButton extends LambdaBase implements SuspendFunctio
             ComposeNodeHelper.setValue(composer, NodeApplierSet.SetMeasurePolicy, policy);
             ComposeNodeHelper.setValue(composer, NodeApplierSet.SetResolvedCompositionLocals, localsHolder);
             NodeSetterKey setKeyHash = NodeApplierSet.SetCompositeKeyHash;
-            if (c.inserting || !Intrinsics.areEqual(c.nextSlot(), groupKey)) {
+            if (c.getInserting() || !Intrinsics.areEqual(c.nextSlot(), groupKey)) {
               CacheHelpersKt.updateIntAndApply(groupKey, c, groupKey, setKeyHash);
             }
             ComposeNodeHelper.setValue(composer, NodeApplierSet.SetModifier, combinedModifier);
@@ -146,7 +147,7 @@ public final class NavigationButton extends LambdaBase implements SuspendFunctio
             Modifier2 combinedWithMirror =
                 d.i(modifier, 28).combine(isPrevious ? FirebaseHolder.mirrorModifier() : modifier);
             Image2.IconImage(icon, desc, combinedWithMirror, tint, composer, 0, 0);
-            c.endGroup(true);
+            c.endNode();
           }
           return UnitValue.INSTANCE;
         }
@@ -156,7 +157,7 @@ public final class NavigationButton extends LambdaBase implements SuspendFunctio
           Composer composer = (Composer) o1;
           int intVal = ((Number) i).intValue();
           ComposerImpl c = (ComposerImpl) composer;
-          if ((intVal & 11) == 2 && c.isSkipping()) {
+          if ((intVal & 11) == 2 && c.getSkipping()) {
             c.skipToGroupEnd();
           } else {
             BoxAlignment center = AlignmentHorizontal.Center;
@@ -164,16 +165,16 @@ public final class NavigationButton extends LambdaBase implements SuspendFunctio
             MeasurePolicyResult policy = BoxLayout.measurePolicy(center, false);
             c = (ComposerImpl) composer;
             int groupKey = c.currentGroupKey;
-            CompositionLocalsHolder localsHolder = c.getCompositionContext();
+            CompositionLocalMap localsHolder = c.getCompositionContext();
             Modifier2 combinedModifier = ComposeNodeHelper.materialize(composer, modifier);
             NodeSetterHost.INSTANCE.getClass();
             NoOpScope factory = NodeApplierSet.Constructor;
-            if (!(c.applier instanceof Applier)) {
+            if (!(c.getApplier() instanceof Applier)) {
               ComposerError.invalidApplier();
               throw null;
             }
             c.startNode();
-            if (c.inserting) {
+            if (c.getInserting()) {
               c.createNode(factory);
             } else {
               c.useNode();
@@ -181,7 +182,7 @@ public final class NavigationButton extends LambdaBase implements SuspendFunctio
             ComposeNodeHelper.setValue(composer, NodeApplierSet.SetMeasurePolicy, policy);
             ComposeNodeHelper.setValue(composer, NodeApplierSet.SetResolvedCompositionLocals, localsHolder);
             NodeSetterKey setKeyHash = NodeApplierSet.SetCompositeKeyHash;
-            if (c.inserting || !Intrinsics.areEqual(c.nextSlot(), groupKey)) {
+            if (c.getInserting() || !Intrinsics.areEqual(c.nextSlot(), groupKey)) {
               CacheHelpersKt.updateIntAndApply(groupKey, c, groupKey, setKeyHash);
             }
             ComposeNodeHelper.setValue(composer, NodeApplierSet.SetModifier, combinedModifier);
@@ -189,7 +190,7 @@ public final class NavigationButton extends LambdaBase implements SuspendFunctio
             Modifier2 combinedWithMirror =
                 d.i(modifier, 28).combine(isPrevious ? FirebaseHolder.mirrorModifier() : modifier);
             Image2.IconImage(icon, desc, combinedWithMirror, tint, composer, 0, 0);
-            c.endGroup(true);
+            c.endNode();
           }
           return UnitValue.INSTANCE;
         }
@@ -199,7 +200,7 @@ public final class NavigationButton extends LambdaBase implements SuspendFunctio
           Composer composer = (Composer) o1;
           int intVal = ((Number) i).intValue();
           ComposerImpl c = (ComposerImpl) composer;
-          if ((intVal & 11) == 2 && c.isSkipping()) {
+          if ((intVal & 11) == 2 && c.getSkipping()) {
             c.skipToGroupEnd();
           } else {
             BoxAlignment center = AlignmentHorizontal.Center;
@@ -207,16 +208,16 @@ public final class NavigationButton extends LambdaBase implements SuspendFunctio
             MeasurePolicyResult policy = BoxLayout.measurePolicy(center, false);
             c = (ComposerImpl) composer;
             int groupKey = c.currentGroupKey;
-            CompositionLocalsHolder localsHolder = c.getCompositionContext();
+            CompositionLocalMap localsHolder = c.getCompositionContext();
             Modifier2 combinedModifier = ComposeNodeHelper.materialize(composer, modifier);
             NodeSetterHost.INSTANCE.getClass();
             NoOpScope factory = NodeApplierSet.Constructor;
-            if (!(c.applier instanceof Applier)) {
+            if (!(c.getApplier() instanceof Applier)) {
               ComposerError.invalidApplier();
               throw null;
             }
             c.startNode();
-            if (c.inserting) {
+            if (c.getInserting()) {
               c.createNode(factory);
             } else {
               c.useNode();
@@ -224,7 +225,7 @@ public final class NavigationButton extends LambdaBase implements SuspendFunctio
             ComposeNodeHelper.setValue(composer, NodeApplierSet.SetMeasurePolicy, policy);
             ComposeNodeHelper.setValue(composer, NodeApplierSet.SetResolvedCompositionLocals, localsHolder);
             NodeSetterKey setKeyHash = NodeApplierSet.SetCompositeKeyHash;
-            if (c.inserting || !Intrinsics.areEqual(c.nextSlot(), groupKey)) {
+            if (c.getInserting() || !Intrinsics.areEqual(c.nextSlot(), groupKey)) {
               CacheHelpersKt.updateIntAndApply(groupKey, c, groupKey, setKeyHash);
             }
             ComposeNodeHelper.setValue(composer, NodeApplierSet.SetModifier, combinedModifier);
@@ -232,7 +233,7 @@ public final class NavigationButton extends LambdaBase implements SuspendFunctio
             Modifier2 combinedWithMirror =
                 d.i(modifier, 28).combine(isPrevious ? FirebaseHolder.mirrorModifier() : modifier);
             Image2.IconImage(icon, desc, combinedWithMirror, tint, composer, 0, 0);
-            c.endGroup(true);
+            c.endNode();
           }
           return UnitValue.INSTANCE;
         }

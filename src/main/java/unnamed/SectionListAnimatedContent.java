@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.AlignmentHorizontal;
 import app.core.AlignmentVertical;
 import app.core.AnimatedVisibilityScope;
@@ -7,10 +11,7 @@ import app.core.ApplierType;
 import app.core.CollectionsHelper;
 import app.core.ColumnLayout;
 import app.core.ComposeNodeHelper;
-import app.core.Composer;
 import app.core.ComposerError;
-import app.core.ComposerImpl;
-import app.core.CompositionLocalsHolder;
 import app.core.Empty;
 import app.core.Function0;
 import app.core.Function1;
@@ -74,21 +75,21 @@ public final class SectionListAnimatedContent extends LambdaBase implements Func
         MeasurePolicyHolder measurePolicy = ColumnLayout.measurePolicy(AlignmentVertical.top, AlignmentHorizontal.start,
                 composer, 0);
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        int keyHash = composerImpl.compoundKeyHash;
-        CompositionLocalsHolder locals = composerImpl.currentCompositionLocalMap();
+        int keyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
         Modifier modifier = ComposeNodeHelper.materializeModifier(composer, fillElement);
         NodeSetterHost.Companion.getClass();
         NodeFactory factory = NodeApplierSet.constructor;
         // Only the expected applier type may create this node; any other applier throws before
         // startReusableNode, leaving no half-opened node.
-        if (!(composerImpl.applier instanceof ApplierType)) {
+        if (!(composerImpl.getApplier() instanceof Applier)) {
             ComposerError.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
         // A new column node is created only while inserting; on recomposition the existing node is
         // reused and only its values below are updated.
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
         } else {
             composerImpl.useNode();
@@ -98,7 +99,7 @@ public final class SectionListAnimatedContent extends LambdaBase implements Func
         SetBlock setKeyHash = NodeApplierSet.setCompositeKeyHash;
         // The key hash is written only on first insertion or when it differs from the remembered
         // value, so an unchanged hash costs no update.
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
             CacheHelpersKt.updateIntAndApply(keyHash, composerImpl, keyHash, setKeyHash);
         }
         ComposeNodeHelper.setNodeValue(composer, NodeApplierSet.setModifier, modifier);
@@ -163,14 +164,14 @@ public final class SectionListAnimatedContent extends LambdaBase implements Func
                 remembered = action;
             }
             Function0 onClick = (Function0) remembered;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Row numbers are 1-based: the first section is passed 1 while its click action
             // captures index 0.
             io.sentry.config.a_2.r(number, section, highlighted, selected, this.$isFavorite, onClick, composer, 0);
             index = number;
         }
-        composerImpl.end(false);
-        composerImpl.end(true);
+        composerImpl.endReplaceGroup();
+        composerImpl.endNode();
         return UnitValue.INSTANCE;
     }
 }

@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.AlignmentHorizontal;
 import app.core.AlignmentVertical;
 import app.core.Applier;
 import app.core.ButtonScope;
-import app.core.Composer;
 import app.core.ComposeNodeHelper;
 import app.core.ComposeUiUtils;
 import app.core.ComposerError;
-import app.core.ComposerImpl;
-import app.core.CompositionLocalsHolder;
 import app.core.DefaultLocale;
 import app.core.Icon;
 import app.core.Image2;
@@ -61,7 +62,7 @@ public final class SummaryButtonContent extends LambdaBase implements SuspendFun
     ComposerImpl c = (ComposerImpl) composer;
     // Skips the whole body when the changed bits report no change and the composer allows
     // skipping.
-    if ((i & 81) == 16 && c.isSkipping()) {
+    if ((i & 81) == 16 && c.getSkipping()) {
       c.skipToGroupEnd();
     } else {
       ModifierCompanion modifier = ModifierCompanion.INSTANCE;
@@ -71,20 +72,20 @@ public final class SummaryButtonContent extends LambdaBase implements SuspendFun
               AlignmentVertical.CenterVertically, AlignmentHorizontal.Start, composer, 54);
       c = (ComposerImpl) composer;
       int groupKey = c.currentGroupKey;
-      CompositionLocalsHolder localsHolder = c.getCompositionContext();
+      CompositionLocalMap localsHolder = c.getCompositionContext();
       Modifier2 combinedModifier = ComposeNodeHelper.materialize(composer, fillMax);
       NodeSetterHost.INSTANCE.getClass();
       NoOpScope factory = NodeApplierSet.Constructor;
       // The row node can only be emitted through this applier type; anything else fails here,
       // before a node is started.
-      if (!(c.applier instanceof Applier)) {
+      if (!(c.getApplier() instanceof Applier)) {
         ComposerError.invalidApplier();
         throw null;
       }
       // This node group must be closed by the endGroup(true) at the end of this branch.
       c.startNode();
       // First composition creates the layout node; later compositions reuse the existing one.
-      if (c.inserting) {
+      if (c.getInserting()) {
         c.createNode(factory);
       } else {
         c.useNode();
@@ -94,7 +95,7 @@ public final class SummaryButtonContent extends LambdaBase implements SuspendFun
       NodeSetterKey setKeyHash = NodeApplierSet.SetCompositeKeyHash;
       // The composite key hash is written on insert, or when the stored slot no longer equals the
       // current group key.
-      if (c.inserting || !Intrinsics.areEqual(c.nextSlot(), groupKey)) {
+      if (c.getInserting() || !Intrinsics.areEqual(c.nextSlot(), groupKey)) {
         CacheHelpersKt.updateIntAndApply(groupKey, c, groupKey, setKeyHash);
       }
       ComposeNodeHelper.setValue(composer, NodeApplierSet.SetModifier, combinedModifier);
@@ -132,7 +133,7 @@ public final class SummaryButtonContent extends LambdaBase implements SuspendFun
               6,
               3072,
               57274);
-      c.endGroup(true);
+      c.endNode();
     }
     return UnitValue.INSTANCE;
   }

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.Bo;
 import app.core.Cm2;
 import app.core.D11;
@@ -19,13 +22,11 @@ import app.core.Q9;
 import app.core.QH;
 import app.core.QQ;
 import app.core.Qd0;
-import app.core.RH;
 import app.core.Sc1;
-import app.core.Se1;
+import app.core.CompositionLocalMap;
 import app.core.Un0;
 import app.core.V91;
 import app.core.VU1;
-import app.core.XH;
 import app.core.XN1;
 import app.core.Zh0;
 import app.core.aA0;
@@ -102,7 +103,7 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
     public final Object invoke(Object scopeArg, Object pageArg, Object composerArg, Object changedArg) {
         Q9 animatedScope = (Q9) scopeArg;
         int page = ((Number) pageArg).intValue();
-        RH composer = (RH) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         cw0.w(animatedScope, "$this$AnimatedContent");
         // Out-of-range pages fall back to the last step
@@ -112,12 +113,12 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
         FillElement fillElement = androidx.compose.foundation.layout.d.a_4;
         sX0 paddedModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d.n(fillElement), 24.0f, 0.0f, 2);
         xO0 boxMeasurePolicy = Hq.e(Kr.c, false);
-        XH composerImpl = (XH) composer;
-        // keyHash is read before the node is opened and compared with composerImpl.P() afterwards.
-        // applyKeyHash runs when composerImpl.O is set or the two differ. Every nested node
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // keyHash is read before the node is opened and compared with composerImpl.rememberedValue() afterwards.
+        // applyKeyHash runs when composerImpl.getInserting() is set or the two differ. Every nested node
         // repeats this with its own hash.
-        int keyHash = composerImpl.P;
-        Se1 locals = composerImpl.n();
+        int keyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
         sX0 boxModifier = QQ.w(composerImpl, paddedModifier);
         MH.y.getClass();
         Un0 constructor = LH.b;
@@ -129,16 +130,16 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
             FO.t();
             throw null;
         }
-        composerImpl.e0();
-        if (composerImpl.O) {
-            composerImpl.m(constructor);
+        composerImpl.useNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(constructor);
         } else {
-            composerImpl.n0();
+            composerImpl.startReusableNode();
         }
         QQ.G(composerImpl, LH.f, boxMeasurePolicy);
         QQ.G(composerImpl, LH.e, locals);
         uH setKeyHash = LH.g;
-        if (composerImpl.O || !cw0.h(composerImpl.P(), keyHash)) {
+        if (composerImpl.getInserting() || !cw0.h(composerImpl.rememberedValue(), keyHash)) {
             CacheHelpersKt.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
         }
         uH setModifier = LH.d;
@@ -148,21 +149,21 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
             if (step == 1) {
                 // Each branch passes its own constant to a0 and ends with r(false). Keep the
                 // constants distinct when adding a step.
-                composerImpl.a0(-1658728380);
+                composerImpl.startReplaceGroup(-1658728380);
                 NE columnMeasurePolicy = LE.a(rf.c, Kr.o, composerImpl, 48);
-                int columnKeyHash = composerImpl.P;
-                Se1 columnLocals = composerImpl.n();
+                int columnKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 sX0 columnModifier = QQ.w(composerImpl, fillElement);
                 if (applier instanceof df) {
-                    composerImpl.e0();
-                    if (composerImpl.O) {
-                        composerImpl.m(constructor);
+                    composerImpl.useNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.n0();
+                        composerImpl.startReusableNode();
                     }
                     QQ.G(composerImpl, LH.f, columnMeasurePolicy);
                     QQ.G(composerImpl, LH.e, columnLocals);
-                    if (composerImpl.O || !cw0.h(composerImpl.P(), columnKeyHash)) {
+                    if (composerImpl.getInserting() || !cw0.h(composerImpl.rememberedValue(), columnKeyHash)) {
                         CacheHelpersKt.applyKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
                     }
                     QQ.G(composerImpl, setModifier, columnModifier);
@@ -174,27 +175,27 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
                     int year = this.birthYear.i();
                     String month = XN1.D0(2, String.valueOf(this.birthMonth.i()));
                     String day = XN1.D0(2, String.valueOf(this.birthDay.i()));
-                    composerImpl.a0(-2132700441);
-                    Object dateCallback = composerImpl.P();
+                    composerImpl.startReplaceGroup(-2132700441);
+                    Object dateCallback = composerImpl.rememberedValue();
                     // A new callback is built only when the value read back is QH.a. Afterwards
                     // the stored object is reused, so it keeps the birthYear, birthMonth, birthDay
                     // and onDateChanged captured on that first pass, even if this instance later
                     // carries new ones.
                     if (dateCallback == empty) {
                         dateCallback = new ComposeBranchLambda(this.birthYear, this.birthMonth, this.birthDay, this.onDateChanged, 1);
-                        composerImpl.k0(dateCallback);
+                        composerImpl.updateRememberedValue(dateCallback);
                     }
                     gi0 onDateClick = (gi0) dateCallback;
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                     OnboardingScreensKt.DateField(year + "/" + month + "/" + day, onDateClick, composerImpl, 48);
-                    composerImpl.r(true);
-                    composerImpl.r(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
                     FO.t();
                     throw null;
                 }
             } else if (step == 2) {
-                composerImpl.a0(-1657692422);
+                composerImpl.startReplaceGroup(-1657692422);
                 List list = this.cities;
                 List filtered;
                 // With no cities, a single placeholder message is shown instead of data, and the
@@ -214,19 +215,19 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
                     filtered = matches;
                 }
                 NE columnMeasurePolicy = LE.a(rf.c, Kr.o, composerImpl, 48);
-                int columnKeyHash = composerImpl.P;
-                Se1 columnLocals = composerImpl.n();
+                int columnKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 sX0 columnModifier = QQ.w(composerImpl, fillElement);
                 if (applier instanceof df) {
-                    composerImpl.e0();
-                    if (composerImpl.O) {
-                        composerImpl.m(constructor);
+                    composerImpl.useNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.n0();
+                        composerImpl.startReusableNode();
                     }
                     QQ.G(composerImpl, LH.f, columnMeasurePolicy);
                     QQ.G(composerImpl, LH.e, columnLocals);
-                    if (composerImpl.O || !cw0.h(composerImpl.P(), columnKeyHash)) {
+                    if (composerImpl.getInserting() || !cw0.h(composerImpl.rememberedValue(), columnKeyHash)) {
                         CacheHelpersKt.applyKeyHash(columnKeyHash, composerImpl, columnKeyHash, LH.g);
                     }
                     QQ.G(composerImpl, LH.d, columnModifier);
@@ -240,32 +241,32 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
                     uz0 keyboardActions = new uz0(null, new CityClickLambda(this.onCityClick, 1), 47);
                     K91 textFieldDefaults = K91.a_4;
                     yT1 textFieldColors = K91.d(0L, 0L, this.unselectedColor, this.textColor, composerImpl, 2147477503);
-                    composerImpl.a0(-2132665122);
-                    Object queryCallback = composerImpl.P();
+                    composerImpl.startReplaceGroup(-2132665122);
+                    Object queryCallback = composerImpl.rememberedValue();
                     // Same reuse rule as the date callback: the lambda stays bound to the
                     // provinceState holder captured on its first creation.
                     if (queryCallback == empty) {
                         queryCallback = new StateUpdateLambda(this.provinceState, 16);
-                        composerImpl.k0(queryCallback);
+                        composerImpl.updateRememberedValue(queryCallback);
                     }
                     ai0 onQueryChange = (ai0) queryCallback;
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                     V91.a(query, onQueryChange, fillElement, false, false, null, null, UnitCallback.jobPlaceholder, UnitCallback.jobLeadingIcon, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, fieldShape, textFieldColors, composerImpl, 113246640, 12779520, 0, 1867384);
                     c7.b(composerImpl, androidx.compose.foundation.layout.d.d(modifierCompanion, 16.0f));
                     // JobListItems receives both the filtered list and the full cities list, along
                     // with all three colors and both click handlers.
                     Gu0.a(androidx.compose.foundation.layout.d.f(fillElement, 0.0f, 240, 1), null, null, false, null, null, null, false, new JobListItems(filtered, list, this.unselectedColor, this.textColor, this.selectedColor, this.onProvinceClick, this.onCityClick), composerImpl, 6, 254);
-                    composerImpl.r(true);
-                    composerImpl.r(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
                     FO.t();
                     throw null;
                 }
             } else if (step != 3) {
-                composerImpl.a0(-1650905964);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-1650905964);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-1654363239);
+                composerImpl.startReplaceGroup(-1654363239);
                 p01 searchState = this.searchQuery;
                 // A fixed list of 31 names, rebuilt and filtered against searchQuery on every
                 // pass. ProvinceListItems sees only the matches, in this order.
@@ -277,19 +278,19 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
                     }
                 }
                 NE columnMeasurePolicy = LE.a(rf.c, Kr.o, composerImpl, 48);
-                int columnKeyHash = composerImpl.P;
-                Se1 columnLocals = composerImpl.n();
+                int columnKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 sX0 columnModifier = QQ.w(composerImpl, fillElement);
                 if (applier instanceof df) {
-                    composerImpl.e0();
-                    if (composerImpl.O) {
-                        composerImpl.m(constructor);
+                    composerImpl.useNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.n0();
+                        composerImpl.startReusableNode();
                     }
                     QQ.G(composerImpl, LH.f, columnMeasurePolicy);
                     QQ.G(composerImpl, LH.e, columnLocals);
-                    if (composerImpl.O || !cw0.h(composerImpl.P(), columnKeyHash)) {
+                    if (composerImpl.getInserting() || !cw0.h(composerImpl.rememberedValue(), columnKeyHash)) {
                         CacheHelpersKt.applyKeyHash(columnKeyHash, composerImpl, columnKeyHash, LH.g);
                     }
                     QQ.G(composerImpl, LH.d, columnModifier);
@@ -305,42 +306,42 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
                     uz0 keyboardActions = new uz0(null, new CityClickLambda(this.onCityClick, 2), 47);
                     K91 textFieldDefaults = K91.a_4;
                     yT1 textFieldColors = K91.d(0L, 0L, this.unselectedColor, this.textColor, composerImpl, 2147477503);
-                    composerImpl.a0(-2132545725);
-                    Object queryCallback = composerImpl.P();
+                    composerImpl.startReplaceGroup(-2132545725);
+                    Object queryCallback = composerImpl.rememberedValue();
                     // Created once and then reused, bound to the searchQuery holder captured on
                     // the first pass.
                     if (queryCallback == empty) {
                         queryCallback = new StateUpdateLambda(searchState, 17);
-                        composerImpl.k0(queryCallback);
+                        composerImpl.updateRememberedValue(queryCallback);
                     }
                     ai0 onQueryChange = (ai0) queryCallback;
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                     V91.a(query, onQueryChange, fillElement, false, false, null, null, UnitCallback.provincePlaceholder, UnitCallback.provinceLeadingIcon, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, fieldShape, textFieldColors, composerImpl, 113246640, 12779520, 0, 1867384);
                     c7.b(composerImpl, androidx.compose.foundation.layout.d.d(modifierCompanion, 16.0f));
                     Gu0.a(androidx.compose.foundation.layout.d.f(fillElement, 0.0f, 260, 1), null, null, false, null, null, null, false, new ProvinceListItems(arrayList, this.unselectedColor, this.textColor, this.selectedColor, this.onSearchChanged, this.onCityClick), composerImpl, 6, 254);
-                    composerImpl.r(true);
-                    composerImpl.r(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
                     FO.t();
                     throw null;
                 }
             }
         } else {
-            composerImpl.a0(-1661418498);
+            composerImpl.startReplaceGroup(-1661418498);
             NE columnMeasurePolicy = LE.a(rf.c, Kr.o, composerImpl, 48);
-            int columnKeyHash = composerImpl.P;
-            Se1 columnLocals = composerImpl.n();
+            int columnKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             sX0 columnModifier = QQ.w(composerImpl, fillElement);
             if (applier instanceof df) {
-                composerImpl.e0();
-                if (composerImpl.O) {
-                    composerImpl.m(constructor);
+                composerImpl.useNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
                 } else {
-                    composerImpl.n0();
+                    composerImpl.startReusableNode();
                 }
                 QQ.G(composerImpl, LH.f, columnMeasurePolicy);
                 QQ.G(composerImpl, LH.e, columnLocals);
-                if (composerImpl.O || !cw0.h(composerImpl.P(), columnKeyHash)) {
+                if (composerImpl.getInserting() || !cw0.h(composerImpl.rememberedValue(), columnKeyHash)) {
                     CacheHelpersKt.applyKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
                 }
                 QQ.G(composerImpl, setModifier, columnModifier);
@@ -352,19 +353,19 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
                 VU1.b("\u0628\u0627 \u062c\u0648\u0627\u0628 \u0628\u0647 \u0686\u0646\u062f \u0633\u0624\u0627\u0644 \u06a9\u0648\u062a\u0627\u0647\u060c \u06af\u0641\u062a\u200c\u0648\u06af\u0648\u062a \u0628\u0627 \u0646\u0648\u0627 \u0631\u0648 \u0634\u062e\u0635\u06cc\u200c\u0633\u0627\u0632\u06cc \u06a9\u0646!", null, defaultTextColor, subtitleSize, null, null, bodyFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1576326, 0, 130994);
                 c7.b(composerImpl, androidx.compose.foundation.layout.d.d(modifierCompanion, 28.0f));
                 sw1 rowMeasurePolicy = rw1.b(rf.h(16), Kr.l, composerImpl, 6);
-                int rowKeyHash = composerImpl.P;
-                Se1 rowLocals = composerImpl.n();
+                int rowKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 sX0 rowModifier = QQ.w(composerImpl, fillElement);
                 if (applier instanceof df) {
-                    composerImpl.e0();
-                    if (composerImpl.O) {
-                        composerImpl.m(constructor);
+                    composerImpl.useNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.n0();
+                        composerImpl.startReusableNode();
                     }
                     QQ.G(composerImpl, LH.f, rowMeasurePolicy);
                     QQ.G(composerImpl, LH.e, rowLocals);
-                    if (composerImpl.O || !cw0.h(composerImpl.P(), rowKeyHash)) {
+                    if (composerImpl.getInserting() || !cw0.h(composerImpl.rememberedValue(), rowKeyHash)) {
                         CacheHelpersKt.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                     }
                     QQ.G(composerImpl, setModifier, rowModifier);
@@ -393,62 +394,62 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
                         borderColor = this.textColor;
                     }
                     sX0 borderedModifier = H22.n(filledModifier, borderWidth, borderColor, cw1.b(cornerRadius));
-                    composerImpl.a0(767644935);
-                    Object femaleCallback = composerImpl.P();
+                    composerImpl.startReplaceGroup(767644935);
+                    Object femaleCallback = composerImpl.rememberedValue();
                     // Created once and reused on later passes, tied to the genderState holder
                     // captured then.
                     if (femaleCallback == empty) {
                         femaleCallback = new ProvinceSelectLambda(genderState, 2);
-                        composerImpl.k0(femaleCallback);
+                        composerImpl.updateRememberedValue(femaleCallback);
                     }
                     Zh0 onFemaleClick = (Zh0) femaleCallback;
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                     sX0 femaleModifier = androidx.compose.foundation.a_2.f(borderedModifier, false, null, onFemaleClick, 7);
                     Bo center = Kr.g;
                     xO0 femaleBoxPolicy = Hq.e(center, false);
-                    int femaleKeyHash = composerImpl.P;
-                    Se1 femaleLocals = composerImpl.n();
+                    int femaleKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap femaleLocals = composerImpl.getCurrentCompositionLocalMap();
                     sX0 femaleBoxModifier = QQ.w(composerImpl, femaleModifier);
                     if (applier instanceof df) {
-                        composerImpl.e0();
-                        if (composerImpl.O) {
-                            composerImpl.m(constructor);
+                        composerImpl.useNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(constructor);
                         } else {
-                            composerImpl.n0();
+                            composerImpl.startReusableNode();
                         }
                         QQ.G(composerImpl, LH.f, femaleBoxPolicy);
                         QQ.G(composerImpl, LH.e, femaleLocals);
-                        if (composerImpl.O || !cw0.h(composerImpl.P(), femaleKeyHash)) {
+                        if (composerImpl.getInserting() || !cw0.h(composerImpl.rememberedValue(), femaleKeyHash)) {
                             CacheHelpersKt.applyKeyHash(femaleKeyHash, composerImpl, femaleKeyHash, setKeyHash);
                         }
                         QQ.G(composerImpl, setModifier, femaleBoxModifier);
                         long femaleTextColor = isFemale ? this.unselectedColor : defaultTextColor;
                         VU1.b("خانم", null, femaleTextColor, jz0.z(16), null, null, bodyFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1575942, 0, 130994);
-                        composerImpl.r(true);
+                        composerImpl.endNode();
                         sX0 maleBorderedModifier = H22.n(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d.d(D11.J(modifierCompanion, 1.0f), buttonHeight), isMale ? this.selectedColor : mE.f, cw1.b(cornerRadius)), borderWidth, isMale ? this.unselectedColor : this.textColor, cw1.b(cornerRadius));
-                        composerImpl.a0(767671110);
-                        Object maleCallback = composerImpl.P();
+                        composerImpl.startReplaceGroup(767671110);
+                        Object maleCallback = composerImpl.rememberedValue();
                         if (maleCallback == empty) {
                             maleCallback = new ProvinceSelectLambda(genderState, 3);
-                            composerImpl.k0(maleCallback);
+                            composerImpl.updateRememberedValue(maleCallback);
                         }
                         Zh0 onMaleClick = (Zh0) maleCallback;
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                         sX0 maleModifier = androidx.compose.foundation.a_2.f(maleBorderedModifier, false, null, onMaleClick, 7);
                         xO0 maleBoxPolicy = Hq.e(center, false);
-                        int maleKeyHash = composerImpl.P;
-                        Se1 maleLocals = composerImpl.n();
+                        int maleKeyHash = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap maleLocals = composerImpl.getCurrentCompositionLocalMap();
                         sX0 maleBoxModifier = QQ.w(composerImpl, maleModifier);
                         if (applier instanceof df) {
-                            composerImpl.e0();
-                            if (composerImpl.O) {
-                                composerImpl.m(constructor);
+                            composerImpl.useNode();
+                            if (composerImpl.getInserting()) {
+                                composerImpl.createNode(constructor);
                             } else {
-                                composerImpl.n0();
+                                composerImpl.startReusableNode();
                             }
                             QQ.G(composerImpl, LH.f, maleBoxPolicy);
                             QQ.G(composerImpl, LH.e, maleLocals);
-                            if (composerImpl.O || !cw0.h(composerImpl.P(), maleKeyHash)) {
+                            if (composerImpl.getInserting() || !cw0.h(composerImpl.rememberedValue(), maleKeyHash)) {
                                 CacheHelpersKt.applyKeyHash(maleKeyHash, composerImpl, maleKeyHash, setKeyHash);
                             }
                             QQ.G(composerImpl, setModifier, maleBoxModifier);
@@ -456,10 +457,10 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
                             // These four calls close, in order, the male box, the row, the column
                             // and the step group. Each e0 above is matched by one r(true), and the
                             // branch a0 by the final r(false).
-                            composerImpl.r(true);
-                            composerImpl.r(true);
-                            composerImpl.r(true);
-                            composerImpl.r(false);
+                            composerImpl.endNode();
+                            composerImpl.endNode();
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         } else {
                             FO.t();
                             throw null;
@@ -479,7 +480,7 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
         }
         // Matches the e0 at 122 for the outer box. Every branch must leave its own a0 and e0 calls
         // closed before reaching here.
-        composerImpl.r(true);
+        composerImpl.endNode();
         return d12.a;
     }
 }

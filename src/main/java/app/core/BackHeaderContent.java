@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.FillElement;
 
 import com.ixnevia.zigap.R;
@@ -58,12 +62,12 @@ public final class BackHeaderContent extends LambdaBase implements SuspendFuncti
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
-        UiComposerImpl composerImpl;
+        Composer composer = (Composer) obj;
+        ComposerImpl composerImpl;
         int intValue = ((Number) obj2).intValue();
         // 11 is 0b1011, so the test passes only when bit 1 is set and bits 0 and 3 are clear.
         // Together with a skipping composer, the whole group is reused instead of recomposed.
-        if ((intValue & 11) == 2 && (composerImpl = (UiComposerImpl) composer).skipping()) {
+        if ((intValue & 11) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
@@ -72,15 +76,15 @@ public final class BackHeaderContent extends LambdaBase implements SuspendFuncti
             OutlineShape shape = MusicPlayerUtils.defaultShape;
             Modifier2 background = androidx.compose.foundation.a_2.b(fillElement, backgroundColor, shape);
             MeasurePolicyHolder columnPolicy = ColumnLayout.measurePolicy(Arrangement2.vertical, AlignmentHorizontal.columnAlignment, composer, 0);
-            UiComposerImpl composerImpl2 = (UiComposerImpl) composer;
-            int keyHash = composerImpl2.currentGroup;
-            CompositionLocals locals = composerImpl2.currentLocals();
+            ComposerImpl composerImpl2 = (ComposerImpl) composer;
+            int keyHash = composerImpl2.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl2.getCurrentCompositionLocalMap();
             Modifier2 modifier = ComposeNodeHelper.materialize(composer, background);
             NodeSetterHost.INSTANCE.getClass();
             NoOpScope noOpScope = NodeApplierSet.nodeFactory;
             // The column node can only be emitted into the expected applier type, and anything
             // else aborts composition.
-            if (!(composerImpl2.applier instanceof ApplierType)) {
+            if (!(composerImpl2.getApplier() instanceof Applier)) {
                 ComposerError.invalidApplier();
                 throw null;
             }
@@ -88,7 +92,7 @@ public final class BackHeaderContent extends LambdaBase implements SuspendFuncti
             // reused. The setters below must therefore run in both cases, before any child is
             // emitted.
             composerImpl2.startNode();
-            if (composerImpl2.inserting) {
+            if (composerImpl2.getInserting()) {
                 composerImpl2.createNode(noOpScope);
             } else {
                 composerImpl2.useNode();
@@ -100,7 +104,7 @@ public final class BackHeaderContent extends LambdaBase implements SuspendFuncti
             NodeSetterKey nodeSetterKey3 = NodeApplierSet.setCompositeKeyHash;
             // The composite key hash is written only on insert or when the stored value differs,
             // which avoids redundant node updates.
-            if (composerImpl2.inserting || !RuntimeChecks.areEqual(composerImpl2.nextSlot(), Integer.valueOf(keyHash))) {
+            if (composerImpl2.getInserting() || !RuntimeChecks.areEqual(composerImpl2.nextSlot(), Integer.valueOf(keyHash))) {
                 CacheHelpersKt.updateIntAndApply(keyHash, composerImpl2, keyHash, nodeSetterKey3);
             }
             NodeSetterKey nodeSetterKey4 = NodeApplierSet.setModifier;
@@ -110,22 +114,22 @@ public final class BackHeaderContent extends LambdaBase implements SuspendFuncti
             // applied through the layout helper.
             Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d.a_4, surfaceColor, shape), 16f, 12f);
             MeasurePolicyResult boxPolicy = BoxPolicies.measurePolicy(AlignmentHorizontal.contentAlignment, false);
-            int boxKeyHash = composerImpl2.currentGroup;
-            CompositionLocals boxLocals = composerImpl2.currentLocals();
+            int boxKeyHash = composerImpl2.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composerImpl2.getCurrentCompositionLocalMap();
             Modifier2 boxModifier = ComposeNodeHelper.materialize(composer, paddedModifier);
-            if (!(composerImpl2.applier instanceof ApplierType)) {
+            if (!(composerImpl2.getApplier() instanceof Applier)) {
                 ComposerError.invalidApplier();
                 throw null;
             }
             composerImpl2.startNode();
-            if (composerImpl2.inserting) {
+            if (composerImpl2.getInserting()) {
                 composerImpl2.createNode(noOpScope);
             } else {
                 composerImpl2.useNode();
             }
             ComposeNodeHelper.set(composer, nodeSetterKey, boxPolicy);
             ComposeNodeHelper.set(composer, nodeSetterKey2, boxLocals);
-            if (composerImpl2.inserting || !RuntimeChecks.areEqual(composerImpl2.nextSlot(), Integer.valueOf(boxKeyHash))) {
+            if (composerImpl2.getInserting() || !RuntimeChecks.areEqual(composerImpl2.nextSlot(), Integer.valueOf(boxKeyHash))) {
                 CacheHelpersKt.updateIntAndApply(boxKeyHash, composerImpl2, boxKeyHash, nodeSetterKey3);
             }
             ComposeNodeHelper.set(composer, nodeSetterKey4, boxModifier);
@@ -166,7 +170,7 @@ public final class BackHeaderContent extends LambdaBase implements SuspendFuncti
             Modifier2 iconModifier = boxScope.a(modifierCompanion, AlignmentHorizontal.iconAlignment);
             // This group wraps the remembered click lambda, and its key must stay constant so the
             // slot lines up on recomposition.
-            composerImpl2.startGroup(-1381440047);
+            composerImpl2.startReplaceGroup(-1381440047);
             NoArgFunction backAction = this.onBack;
             boolean changed = composerImpl2.changed(backAction);
             Object remembered = composerImpl2.nextSlot();
@@ -174,17 +178,17 @@ public final class BackHeaderContent extends LambdaBase implements SuspendFuncti
             // recomposition doesn't allocate a new one each time.
             if (changed || remembered == Empty.VALUE) {
                 remembered = new LazyInitializer(backAction, 0);
-                composerImpl2.updateSlot(remembered);
+                composerImpl2.updateRememberedValue(remembered);
             }
-            composerImpl2.endGroup(false);
+            composerImpl2.endReplaceGroup();
             Image2.icon(imageVector, "Back", androidx.compose.foundation.a_2.f(iconModifier, false, null, (NoArgFunction) remembered, 7), 0L, composer, 48, 8);
             // Closes the title box node. The next endGroup closes the column after the surface is
             // added as its last child.
-            composerImpl2.endGroup(true);
+            composerImpl2.endNode();
             // BackHeaderBody receives every piece of captured state except onBack, which only the
             // back icon uses.
             SurfaceContainer.render(ListUtils.styleModifier(androidx.compose.foundation.layout.a_2.j(modifierCompanion, 16f)), RoundedShapes.rounded(12f), surfaceColor, null, 4f, LoginActivity2.rememberComposableSingletonLambda(-1777449259, new BackHeaderBody(this.title, this.items, this.selectedTab, this.stateA, this.stateB, this.stateC, this.stateD, this.stateE, this.viewModel, this.onSelect, this.scope, this.flagA, this.flagB, this.runner, this.stateF, this.stateG, this.onTrackAction), composer), composer, 1769856, 24);
-            composerImpl2.endGroup(true);
+            composerImpl2.endNode();
         }
         return UnitValue.INSTANCE;
     }

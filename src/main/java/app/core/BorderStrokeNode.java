@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -26,51 +28,51 @@ public final class BorderStrokeNode
         // On every path each a0 call is closed by one r(false). Keep them balanced when adding
         // branches.
         ComposerImpl composerImpl = (ComposerImpl)composer;
-        composerImpl.a0(988743187);
-        TimestampSource timestampSource = (TimestampSource)composerImpl.l(ThemeLocals.CURRENT);
+        composerImpl.startReplaceGroup(988743187);
+        TimestampSource timestampSource = (TimestampSource)composerImpl.consume(ThemeLocals.CURRENT);
         ValueHolder2 valueHolder2 = this.colorState;
 
         long timestamp;
         // A stored color other than TRANSPARENT_IN_SPACE wins. Otherwise the color comes from the
         // theme's timestampSource.
         if (((ColorValue) valueHolder2.getValue()).value != ColorValue.TRANSPARENT_IN_SPACE) {
-            composerImpl.a0(-303571590);
-            composerImpl.r(false);
+            composerImpl.startReplaceGroup(-303571590);
+            composerImpl.endReplaceGroup();
             timestamp = ((ColorValue) valueHolder2.getValue()).value;
         } else {
-            composerImpl.a0(-303521246);
+            composerImpl.startReplaceGroup(-303521246);
             timestamp = timestampSource.getTimestamp(composerImpl);
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
         }
 
         MutableState color = LazyFactory.rememberState(new ColorValue(timestamp), composerImpl);
         MutableState offset = LazyFactory.rememberState(timestampSource.createTrack(composerImpl), composerImpl);
-        composerImpl.a0(331259447);
-        ViewGroup componentActivityHolder = ContainerLookup.find((View) composerImpl.l(AndroidCompositionLocals_androidKt.f));
+        composerImpl.startReplaceGroup(331259447);
+        ViewGroup componentActivityHolder = ContainerLookup.find((View) composerImpl.consume(AndroidCompositionLocals_androidKt.f));
         // The single | means all three g calls always run. The model is rebuilt when the
         // transition, this node or the container changes.
-        boolean dirty = composerImpl.g(infiniteTransition) | composerImpl.g(this) | composerImpl.g(componentActivityHolder);
+        boolean dirty = composerImpl.changed(infiniteTransition) | composerImpl.changed(this) | composerImpl.changed(componentActivityHolder);
 
-        Object rememberedValue = composerImpl.P();
+        Object rememberedValue = composerImpl.rememberedValue();
 
         EmptySentinelType empty = Empty.VALUE;
         
         // Reuse the cached model only when nothing changed and a value was stored before.
         if (!dirty && rememberedValue != empty) {
             VoiceViewModel animatedValue = (VoiceViewModel) rememberedValue;
-            composerImpl.r(false);
-            boolean dirty2 = composerImpl.g(infiniteTransition) | composerImpl.i(animatedValue);
+            composerImpl.endReplaceGroup();
+            boolean dirty2 = composerImpl.changed(infiniteTransition) | composerImpl.changedInstance(animatedValue);
 
-            Object rememberedValue2 = composerImpl.P();
+            Object rememberedValue2 = composerImpl.rememberedValue();
             // Rebuild the start action when the transition or model changes, so the launched
             // effect always targets the current model.
             if (dirty2 || rememberedValue2 == empty) {
                 rememberedValue2 = new StartAnimationAction(infiniteTransition, animatedValue, null);
-                composerImpl.k0(rememberedValue2);
+                composerImpl.updateRememberedValue(rememberedValue2);
             }
 
             Effects.launch(animatedValue, infiniteTransition, (SuspendFunction2) rememberedValue2, composerImpl);
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
             return animatedValue;
         } else {
             float density = this.density;
@@ -80,23 +82,23 @@ public final class BorderStrokeNode
             VoiceViewModel voiceViewModel = new VoiceViewModel(this.bounded, density, color, offset, componentActivityHolder);
             rememberedValue = voiceViewModel;
 
-            composerImpl.k0(rememberedValue);
+            composerImpl.updateRememberedValue(rememberedValue);
             VoiceViewModel animatedValue = (VoiceViewModel) rememberedValue;
 
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
             
-            boolean dirty5 = composerImpl.g(infiniteTransition) | composerImpl.i(animatedValue);
+            boolean dirty5 = composerImpl.changed(infiniteTransition) | composerImpl.changedInstance(animatedValue);
 
-            Object rememberedValue2 = composerImpl.P();
+            Object rememberedValue2 = composerImpl.rememberedValue();
             
             if (dirty5 || rememberedValue2 == empty) {
                 rememberedValue2 = new StartAnimationAction(infiniteTransition, animatedValue, null);
-                composerImpl.k0(rememberedValue2);
+                composerImpl.updateRememberedValue(rememberedValue2);
             }
             
 
             Effects.launch(animatedValue, infiniteTransition, (SuspendFunction2)rememberedValue2, composerImpl);
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
             return animatedValue;
         }
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import android.view.View;
 import android.webkit.WebChromeClient;
 
@@ -45,11 +49,11 @@ public final class ChatContentLambda extends LambdaBase implements TwoArgFunctio
                 return UnitValue.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) obj;
-                UiComposerImpl composerImpl;
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
                 // When the flag bits say no input changed and the composer allows skipping, the
                 // whole row is skipped.
-                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (UiComposerImpl) composer).isSkipping()) {
+                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     ChatStateHolder chatStateHolder = this.state;
@@ -57,7 +61,7 @@ public final class ChatContentLambda extends LambdaBase implements TwoArgFunctio
                     // A null chat composes nothing, and no group is opened, so the start and end
                     // calls stay balanced.
                     if (value2 != null) {
-                        UiComposerImpl composerImpl2 = (UiComposerImpl) composer;
+                        ComposerImpl composerImpl2 = (ComposerImpl) composer;
                         // The three state objects are stored on first composition, and later
                         // recompositions reuse the stored ones.
                         composerImpl2.startReplaceableGroup(1770068679);
@@ -80,10 +84,10 @@ public final class ChatContentLambda extends LambdaBase implements TwoArgFunctio
                             composerImpl2.updateRememberedValue(remember2);
                         }
                         ValueHolder2 mutableState3 = (MutableValue) remember2;
-                        composerImpl2.endGroup(false);
+                        composerImpl2.endReplaceGroup();
                         // Keyed by chat id, so the row keeps its slots when the list order
                         // changes.
-                        composerImpl2.startKeyedGroup(1770079767, value2.getId());
+                        composerImpl2.startMovableGroup(1770079767, value2.getId());
                         BaseAdapter_holder adapter = chatStateHolder.adapter;
                         // Selected items get the highlight color, the rest stay transparent
                         long j = (adapter instanceof ChatAdapter2 ? adapter.muted && adapter.selectedItems.contains(value2)
@@ -95,20 +99,20 @@ public final class ChatContentLambda extends LambdaBase implements TwoArgFunctio
                         Matcher2 h = androidx.compose.foundation.a_2.h(androidx.compose.foundation.a_2.b(d, j, MusicPlayerUtils.defaultShape),
                                 DefaultLocalsProvider.unitProvider19, new ChatActionLambda(chatStateHolder, value2, 0));
                         MeasurePolicyResult e = BoxLayout.measurePolicy(AlignmentHorizontal.DEFAULT, false);
-                        int i2 = composerImpl2.compositeKeyHash;
-                        CompositionLocalsHolder currentCompositionLocalMap = composerImpl2.currentCompositionContext();
+                        int i2 = composerImpl2.getCompoundKeyHash();
+                        CompositionLocalMap currentCompositionLocalMap = composerImpl2.getCurrentCompositionLocalMap();
                         Matcher2 w = ComposeNodeHelper.materializeModifier(composerImpl2, h);
                         NodeSetterHost.COMPANION.getClass();
                         AnchoredGroupPath anchoredGroupPath = NodeApplierSet.CONSTRUCTOR;
                         // The node can only be built by an ApplierType applier; any other applier
                         // throws before startNode.
-                        if (!(composerImpl2.applier instanceof ApplierType)) {
+                        if (!(composerImpl2.getApplier() instanceof Applier)) {
                             ComposerError.throwIllegalState();
                             throw null;
                         }
                         composerImpl2.startNode();
                         // A node is created on first insertion and reused on recomposition.
-                        if (composerImpl2.inserting) {
+                        if (composerImpl2.getInserting()) {
                             composerImpl2.createNode(anchoredGroupPath);
                         } else {
                             composerImpl2.useNode();
@@ -118,7 +122,7 @@ public final class ChatContentLambda extends LambdaBase implements TwoArgFunctio
                         NodeUpdater nodeUpdater = NodeApplierSet.SET_COMPOSITE_KEY_HASH;
                         // The composite key hash is written only on insert or when it differs from
                         // the stored value.
-                        if (composerImpl2.inserting || !Checks.areEqual(composerImpl2.rememberedValue(), i2)) {
+                        if (composerImpl2.getInserting() || !Checks.areEqual(composerImpl2.rememberedValue(), i2)) {
                             CacheHelpersKt.updateIntAndApply(i2, composerImpl2, i2, nodeUpdater);
                         }
                         ComposeNodeHelper.updateNode(composerImpl2, NodeApplierSet.SET_MODIFIER, w);
@@ -140,8 +144,8 @@ public final class ChatContentLambda extends LambdaBase implements TwoArgFunctio
                                 androidx.compose.foundation.layout.a_2.m(d, f, f2, f, f2), composerImpl2, 8, 0, 0);
                         // Closes the node, then the keyed group, matching startNode and
                         // startKeyedGroup.
-                        composerImpl2.endGroup(true);
-                        composerImpl2.endGroup(false);
+                        composerImpl2.endNode();
+                        composerImpl2.endReplaceGroup();
                     }
                 }
                 return UnitValue.INSTANCE;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -146,9 +148,9 @@ public final class ChatFragmentLambda extends LambdaBase implements TwoArgFuncti
                 return UnitValue.INSTANCE;
             }
             case 5: {
-                UiComposer composer = (UiComposer) obj;
-                UiComposerImpl composerImpl;
-                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (UiComposerImpl) composer).isSkipping()) {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     ChatFragment chatFragment3 = this.fragment;
@@ -164,17 +166,17 @@ public final class ChatFragmentLambda extends LambdaBase implements TwoArgFuncti
                 return UnitValue.INSTANCE;
             }
             default: {
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue() & 11;
                 UnitValue unit = UnitValue.INSTANCE;
                 if (intValue2 == 2) {
-                    UiComposerImpl composerImpl2 = (UiComposerImpl) composer2;
-                    if (composerImpl2.isSkipping()) {
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return unit;
                     }
                 }
-                UiComposerImpl composerImpl3 = (UiComposerImpl) composer2;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer2;
                 composerImpl3.startReplaceableGroup(631531127);
                 Object rememberedValue = composerImpl3.rememberedValue();
                 EmptyMarker empty = ComposerValues.EMPTY;
@@ -185,7 +187,7 @@ public final class ChatFragmentLambda extends LambdaBase implements TwoArgFuncti
                     composerImpl3.updateRememberedValue(rememberedValue);
                 }
                 MutableValue mutableState = (MutableValue) rememberedValue;
-                composerImpl3.endGroup(false);
+                composerImpl3.endReplaceGroup();
                 ChatFragment chatFragment4 = this.fragment;
                 ValueHolder2 playerState = LazyFactory.collectAsState(chatFragment4.getPlayerViewModel().playerState, composerImpl3);
                 ValueHolder2 expandedState = LazyFactory.collectAsState(chatFragment4.getPlayerViewModel().expandedState, composerImpl3);
@@ -215,10 +217,10 @@ public final class ChatFragmentLambda extends LambdaBase implements TwoArgFuncti
                         composerImpl3.updateRememberedValue(rememberedValue2);
                     }
                     NoArgFunction function0 = (NoArgFunction) rememberedValue2;
-                    composerImpl3.endGroup(false);
+                    composerImpl3.endReplaceGroup();
                     LazyFactory.playerBar(playerViewModel, function0, new ChatFragmentAction(chatFragment4, 8), new ChatFragmentAction(chatFragment4, 9), composerImpl3, 56);
                 }
-                composerImpl3.endGroup(false);
+                composerImpl3.endReplaceGroup();
                 // The sheet is composed only while the remembered flag is true.
                 if ((Boolean) mutableState.getValue()) {
                     ChatActionHandler chatActionHandler = new ChatActionHandler(chatFragment4, 16);

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
 
 import com.ixnevia.zigap.model.websearch.ChosenUrl;
@@ -33,7 +38,7 @@ public final class ChosenUrlContent extends LambdaBase implements SuspendFunctio
                 Composer composer = (Composer) obj;
                 // The whole body is skipped only when the changed bits masked with 11 equal 2 and
                 // the composer reports skipping. Otherwise every node below is emitted again.
-                if ((((Number) obj2).intValue() & 11) == 2 && ((ComposerImpl) composer).isSkipping()) {
+                if ((((Number) obj2).intValue() & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     ModifierCompanion modifierCompanionINSTANCE = ModifierCompanion.INSTANCE;
@@ -43,19 +48,19 @@ public final class ChosenUrlContent extends LambdaBase implements SuspendFunctio
                     float spacing = 8;
                     MeasurePolicyHolder measurePolicyHolderColumnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(spacing), AlignmentHorizontal.START, composer, 6);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    int i = composerImpl.compoundKeyHash;
-                    CompositionLocalsHolder compositionLocalsHolderCompositionContext = composerImpl.compositionContext();
+                    int i = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap compositionLocalsHolderCompositionContext = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize = ComposeNodeHelper.materialize(composer, paddedModifier);
                     NodeSetterHost.INSTANCE.getClass();
                     NoOpScope noOpScope = NodeApplierSet.CONSTRUCTOR;
                     // Nodes can only be emitted into an ApplierType applier; any other applier
                     // takes the throwing branch at the end.
-                    if (composerImpl.applier instanceof ApplierType) {
+                    if (composerImpl.getApplier() instanceof Applier) {
                         // On first composition a new node is created. On recomposition the
                         // existing node is reused, and the setters below push their values onto
                         // it.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(noOpScope);
                         } else {
                             composerImpl.useNode();
@@ -67,26 +72,26 @@ public final class ChosenUrlContent extends LambdaBase implements SuspendFunctio
                         NodeSetterKey nodeSetterKey3 = NodeApplierSet.SET_COMPOSITE_KEY_HASH;
                         // The composite key hash is written only on insert or when the remembered
                         // value differs, so an unchanged hash costs no node update.
-                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), i)) {
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), i)) {
                             unnamed.CacheHelpersKt.updateIntAndApply(i, composerImpl, i, nodeSetterKey3);
                         }
                         NodeSetterKey nodeSetterKey4 = NodeApplierSet.SET_MODIFIER;
                         ComposeNodeHelper.set(composer, nodeSetterKey4, modifierMaterialize);
                         FillElement fillElement = androidx.compose.foundation.layout.d.a_4;
                         RowMeasurePolicy rowMeasurePolicyRowMeasurePolicy = RowLayoutFactory.rowMeasurePolicy(Arrangement.spacedBy(spacing), AlignmentHorizontal.CENTER_VERTICALLY, composer, 54);
-                        int i2 = composerImpl.compoundKeyHash;
-                        CompositionLocalsHolder compositionLocalsHolderCompositionContext2 = composerImpl.compositionContext();
+                        int i2 = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap compositionLocalsHolderCompositionContext2 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier modifierMaterialize2 = ComposeNodeHelper.materialize(composer, fillElement);
-                        if (composerImpl.applier instanceof ApplierType) {
+                        if (composerImpl.getApplier() instanceof Applier) {
                             composerImpl.startReusableNode();
-                            if (composerImpl.inserting) {
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(noOpScope);
                             } else {
                                 composerImpl.useNode();
                             }
                             ComposeNodeHelper.set(composer, nodeSetterKey, rowMeasurePolicyRowMeasurePolicy);
                             ComposeNodeHelper.set(composer, nodeSetterKey2, compositionLocalsHolderCompositionContext2);
-                            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), i2)) {
+                            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), i2)) {
                                 unnamed.CacheHelpersKt.updateIntAndApply(i2, composerImpl, i2, nodeSetterKey3);
                             }
                             ComposeNodeHelper.set(composer, nodeSetterKey4, modifierMaterialize2);
@@ -100,7 +105,7 @@ public final class ChosenUrlContent extends LambdaBase implements SuspendFunctio
                             TextComposables.Text(this.subtitle, null, ((ContentColor) composerImpl.consume(ContentColorKey.INSTANCE)).value, ComposeUiUtils.packIntAsSize(14), null, null, defaultLocale, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 1575936, 3120, 120754);
                             // Closes the row node, so the title and body that follow are direct
                             // children of the column.
-                            composerImpl.endGroup(true);
+                            composerImpl.endNode();
                             ChosenUrl chosenUrl = this.chosenUrl;
                             String title = chosenUrl.getTitle();
                             // A missing title becomes empty text, so the title Text is still
@@ -126,15 +131,15 @@ public final class ChosenUrlContent extends LambdaBase implements SuspendFunctio
                                 if (str != null) {
                                     composerImpl.startReplaceGroup(-40011894);
                                     TextComposables.Text(str, null, ColorValue.copy(0.7f, ColorValue.BLACK), 0L, null, TextStyleKind.BODY, defaultLocale, 0L, null, null, 0L, 0, false, 1, 1, null, ((TextStyleSpecHolder) composerImpl.consume(TextStyleSpecKey.INSTANCE)).spec, composer, 1769856, 27648, 40858);
-                                    composerImpl.endGroup(false);
+                                    composerImpl.endReplaceGroup();
                                 } else {
                                     // Blank content yields a Spacer instead of body text.
                                     composerImpl.startReplaceGroup(-39568067);
                                     TextStyleSpec textStyleSpec = ((TextStyleSpecHolder) composerImpl.consume(TextStyleSpecKey.INSTANCE)).spec;
                                     MessageFormatter2.Spacer(composer, androidx.compose.foundation.layout.d.d(modifierCompanionINSTANCE, ColorConverter.toDp(textStyleSpec.spanStyle.color)));
-                                    composerImpl.endGroup(false);
+                                    composerImpl.endReplaceGroup();
                                 }
-                                composerImpl.endGroup(false);
+                                composerImpl.endReplaceGroup();
                             } else {
                                 composerImpl.startReplaceGroup(-39318362);
                                 String fullContent2 = chosenUrl.getFullContent();
@@ -192,12 +197,12 @@ public final class ChosenUrlContent extends LambdaBase implements SuspendFunctio
                                 long fontSize = ComposeUiUtils.packIntAsSize(14);
                                 composerImpl.startReplaceGroup(-1802329403);
                                 long textColor = hasContent ? ((ContentColor) composerImpl.consume(ContentColorKey.INSTANCE)).value : ColorValue.TRANSPARENT;
-                                composerImpl.endGroup(false);
+                                composerImpl.endReplaceGroup();
                                 TextComposables.AnnotatedText(annotatedText, null, textColor, fontSize, null, null, defaultLocale2, 0L, null, null, 0L, 2, false, 2, 2, null, null, null, composer, 1575936, 27696, 235442);
-                                composerImpl.endGroup(false);
+                                composerImpl.endReplaceGroup();
                             }
                             // Closes the column node opened at the top of this mode.
-                            composerImpl.endGroup(true);
+                            composerImpl.endNode();
                         } else {
                             ComposerError.fail();
                             throw null;
@@ -210,7 +215,7 @@ public final class ChosenUrlContent extends LambdaBase implements SuspendFunctio
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((ComposerImpl) composer2).isSkipping()) {
+                if ((((Number) obj2).intValue() & 11) == 2 && ((ComposerImpl) composer2).getSkipping()) {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     ModifierCompanion modifierCompanionINSTANCE2 = ModifierCompanion.INSTANCE;
@@ -218,14 +223,14 @@ public final class ChosenUrlContent extends LambdaBase implements SuspendFunctio
                     float spacing2 = 8;
                     MeasurePolicyHolder measurePolicyHolderColumnMeasurePolicy2 = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(spacing2), AlignmentHorizontal.START, composer2, 6);
                     ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                    int i3 = composerImpl2.compoundKeyHash;
-                    CompositionLocalsHolder compositionLocalsHolderCompositionContext3 = composerImpl2.compositionContext();
+                    int i3 = composerImpl2.getCompoundKeyHash();
+                    CompositionLocalMap compositionLocalsHolderCompositionContext3 = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize3 = ComposeNodeHelper.materialize(composer2, paddedModifier2);
                     NodeSetterHost.INSTANCE.getClass();
                     NoOpScope noOpScope2 = NodeApplierSet.CONSTRUCTOR;
-                    if (composerImpl2.applier instanceof ApplierType) {
+                    if (composerImpl2.getApplier() instanceof Applier) {
                         composerImpl2.startReusableNode();
-                        if (composerImpl2.inserting) {
+                        if (composerImpl2.getInserting()) {
                             composerImpl2.createNode(noOpScope2);
                         } else {
                             composerImpl2.useNode();
@@ -235,26 +240,26 @@ public final class ChosenUrlContent extends LambdaBase implements SuspendFunctio
                         NodeSetterKey nodeSetterKey6 = NodeApplierSet.SET_RESOLVED_COMPOSITION_LOCALS;
                         ComposeNodeHelper.set(composer2, nodeSetterKey6, compositionLocalsHolderCompositionContext3);
                         NodeSetterKey nodeSetterKey7 = NodeApplierSet.SET_COMPOSITE_KEY_HASH;
-                        if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), i3)) {
+                        if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), i3)) {
                             unnamed.CacheHelpersKt.updateIntAndApply(i3, composerImpl2, i3, nodeSetterKey7);
                         }
                         NodeSetterKey nodeSetterKey8 = NodeApplierSet.SET_MODIFIER;
                         ComposeNodeHelper.set(composer2, nodeSetterKey8, modifierMaterialize3);
                         FillElement fillElement2 = androidx.compose.foundation.layout.d.a_4;
                         RowMeasurePolicy rowMeasurePolicyRowMeasurePolicy2 = RowLayoutFactory.rowMeasurePolicy(Arrangement.spacedBy(spacing2), AlignmentHorizontal.CENTER_VERTICALLY, composer2, 54);
-                        int i4 = composerImpl2.compoundKeyHash;
-                        CompositionLocalsHolder compositionLocalsHolderCompositionContext4 = composerImpl2.compositionContext();
+                        int i4 = composerImpl2.getCompoundKeyHash();
+                        CompositionLocalMap compositionLocalsHolderCompositionContext4 = composerImpl2.getCurrentCompositionLocalMap();
                         Modifier modifierMaterialize4 = ComposeNodeHelper.materialize(composer2, fillElement2);
-                        if (composerImpl2.applier instanceof ApplierType) {
+                        if (composerImpl2.getApplier() instanceof Applier) {
                             composerImpl2.startReusableNode();
-                            if (composerImpl2.inserting) {
+                            if (composerImpl2.getInserting()) {
                                 composerImpl2.createNode(noOpScope2);
                             } else {
                                 composerImpl2.useNode();
                             }
                             ComposeNodeHelper.set(composer2, nodeSetterKey5, rowMeasurePolicyRowMeasurePolicy2);
                             ComposeNodeHelper.set(composer2, nodeSetterKey6, compositionLocalsHolderCompositionContext4);
-                            if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), i4)) {
+                            if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), i4)) {
                                 unnamed.CacheHelpersKt.updateIntAndApply(i4, composerImpl2, i4, nodeSetterKey7);
                             }
                             ComposeNodeHelper.set(composer2, nodeSetterKey8, modifierMaterialize4);
@@ -264,7 +269,7 @@ public final class ChosenUrlContent extends LambdaBase implements SuspendFunctio
                             Coerce.Surface(androidx.compose.foundation.layout.d.i(modifierCompanionINSTANCE2, 24), circleShape2, containerColors2, contentColorsRememberContentColors2, null, FirebaseHolder.composableLambda(-1548905606, new ContentRenderer(this.tag, 5), composer2), composer2, 196614, 16);
                             DefaultLocale defaultLocale3 = ChatMessageKt.peydaFontFamily;
                             TextComposables.Text(this.subtitle, null, ((ContentColor) composerImpl2.consume(ContentColorKey.INSTANCE)).value, ComposeUiUtils.packIntAsSize(14), null, null, defaultLocale3, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer2, 1575936, 3120, 120754);
-                            composerImpl2.endGroup(true);
+                            composerImpl2.endNode();
                             ChosenUrl chosenUrl2 = this.chosenUrl;
                             String title2 = chosenUrl2.getTitle();
                             if (title2 == null) {
@@ -323,11 +328,11 @@ public final class ChosenUrlContent extends LambdaBase implements SuspendFunctio
                                 long fontSize2 = ComposeUiUtils.packIntAsSize(14);
                                 composerImpl2.startReplaceGroup(-747172296);
                                 long textColor2 = hasContent2 ? ((ContentColor) composerImpl2.consume(ContentColorKey.INSTANCE)).value : ColorValue.TRANSPARENT;
-                                composerImpl2.endGroup(false);
+                                composerImpl2.endReplaceGroup();
                                 TextComposables.AnnotatedText(annotatedText2, null, textColor2, fontSize2, null, null, defaultLocale4, 0L, null, null, 0L, 2, false, 2, 2, null, null, null, composer2, 1575936, 27696, 235442);
                             }
-                            composerImpl2.endGroup(false);
-                            composerImpl2.endGroup(true);
+                            composerImpl2.endReplaceGroup();
+                            composerImpl2.endNode();
                         } else {
                             ComposerError.fail();
                             throw null;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 /**
  * Builds a colour animation state whose converter is remembered in composition and keyed by the
  * colour space of the target value.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import android.view.View;
 
 import com.ixnevia.zigap.R;
@@ -215,8 +217,8 @@ public final class ComposeBlockLambda extends LambdaBase implements Function2 {
                 // tested and U() possibly called. These cases emit nothing either way.
                 if ((intValue2 & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) h;
-                    if (composerImpl.F()) {
-                        composerImpl.U();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     }
                 }
                 return unitValue;
@@ -227,8 +229,8 @@ public final class ComposeBlockLambda extends LambdaBase implements Function2 {
                 int intValue3 = num2.intValue();
                 if ((intValue3 & 3) == 2) {
                     ComposerImpl composerImpl2 = (ComposerImpl) h2;
-                    if (composerImpl2.F()) {
-                        composerImpl2.U();
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                     }
                 }
                 return unitValue;
@@ -240,8 +242,8 @@ public final class ComposeBlockLambda extends LambdaBase implements Function2 {
                 // This case masks with 11, so bit 3 must be clear too: 2 and 6 match, 10 does not.
                 if ((intValue4 & 11) == 2) {
                     ComposerImpl composerImpl3 = (ComposerImpl) h3;
-                    if (composerImpl3.F()) {
-                        composerImpl3.U();
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                     }
                 }
                 return unitValue;
@@ -252,8 +254,8 @@ public final class ComposeBlockLambda extends LambdaBase implements Function2 {
                 int intValue5 = num4.intValue();
                 if ((intValue5 & 3) == 2) {
                     ComposerImpl composerImpl4 = (ComposerImpl) h4;
-                    if (composerImpl4.F()) {
-                        composerImpl4.U();
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
                     }
                 }
                 return unitValue;
@@ -264,8 +266,8 @@ public final class ComposeBlockLambda extends LambdaBase implements Function2 {
                 int intValue6 = num5.intValue();
                 if ((intValue6 & 3) == 2) {
                     ComposerImpl composerImpl5 = (ComposerImpl) h5;
-                    if (composerImpl5.F()) {
-                        composerImpl5.U();
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
                     }
                 }
                 return unitValue;
@@ -278,8 +280,8 @@ public final class ComposeBlockLambda extends LambdaBase implements Function2 {
                 // other case the image is emitted.
                 if ((intValue7 & 11) == 2) {
                     ComposerImpl composerImpl6 = (ComposerImpl) h6;
-                    if (composerImpl6.F()) {
-                        composerImpl6.U();
+                    if (composerImpl6.getSkipping()) {
+                        composerImpl6.skipToGroupEnd();
                         return unitValue;
                     }
                 }
@@ -292,8 +294,8 @@ public final class ComposeBlockLambda extends LambdaBase implements Function2 {
                 int intValue8 = num7.intValue();
                 if ((intValue8 & 11) == 2) {
                     ComposerImpl composerImpl7 = (ComposerImpl) h7;
-                    if (composerImpl7.F()) {
-                        composerImpl7.U();
+                    if (composerImpl7.getSkipping()) {
+                        composerImpl7.skipToGroupEnd();
                         return unitValue;
                     }
                 }
@@ -307,8 +309,8 @@ public final class ComposeBlockLambda extends LambdaBase implements Function2 {
                 int intValue9 = num8.intValue();
                 if ((intValue9 & 11) == 2) {
                     ComposerImpl composerImpl8 = (ComposerImpl) h8;
-                    if (composerImpl8.F()) {
-                        composerImpl8.U();
+                    if (composerImpl8.getSkipping()) {
+                        composerImpl8.skipToGroupEnd();
                         return unitValue;
                     }
                 }
@@ -323,8 +325,8 @@ public final class ComposeBlockLambda extends LambdaBase implements Function2 {
                 int intValue10 = num9.intValue();
                 if ((intValue10 & 11) == 2) {
                     ComposerImpl composerImpl9 = (ComposerImpl) h9;
-                    if (composerImpl9.F()) {
-                        composerImpl9.U();
+                    if (composerImpl9.getSkipping()) {
+                        composerImpl9.skipToGroupEnd();
                         return unitValue;
                     }
                 }
@@ -338,8 +340,8 @@ public final class ComposeBlockLambda extends LambdaBase implements Function2 {
                 int intValue11 = num10.intValue();
                 if ((intValue11 & 11) == 2) {
                     ComposerImpl composerImpl10 = (ComposerImpl) h10;
-                    if (composerImpl10.F()) {
-                        composerImpl10.U();
+                    if (composerImpl10.getSkipping()) {
+                        composerImpl10.skipToGroupEnd();
                         return unitValue;
                     }
                 }
@@ -353,8 +355,8 @@ public final class ComposeBlockLambda extends LambdaBase implements Function2 {
                 int intValue12 = num11.intValue();
                 if ((intValue12 & 11) == 2) {
                     ComposerImpl composerImpl11 = (ComposerImpl) h11;
-                    if (composerImpl11.F()) {
-                        composerImpl11.U();
+                    if (composerImpl11.getSkipping()) {
+                        composerImpl11.skipToGroupEnd();
                         return unitValue;
                     }
                 }
@@ -367,8 +369,8 @@ public final class ComposeBlockLambda extends LambdaBase implements Function2 {
                 int intValue13 = num12.intValue();
                 if ((intValue13 & 11) == 2) {
                     ComposerImpl composerImpl12 = (ComposerImpl) h12;
-                    if (composerImpl12.F()) {
-                        composerImpl12.U();
+                    if (composerImpl12.getSkipping()) {
+                        composerImpl12.skipToGroupEnd();
                         return unitValue;
                     }
                 }
@@ -381,8 +383,8 @@ public final class ComposeBlockLambda extends LambdaBase implements Function2 {
                 int intValue14 = num13.intValue();
                 if ((intValue14 & 11) == 2) {
                     ComposerImpl composerImpl13 = (ComposerImpl) h13;
-                    if (composerImpl13.F()) {
-                        composerImpl13.U();
+                    if (composerImpl13.getSkipping()) {
+                        composerImpl13.skipToGroupEnd();
                         return unitValue;
                     }
                 }
@@ -424,8 +426,8 @@ public final class ComposeBlockLambda extends LambdaBase implements Function2 {
                 int intValue15 = num14.intValue();
                 if ((intValue15 & 11) == 2) {
                     ComposerImpl composerImpl14 = (ComposerImpl) h14;
-                    if (composerImpl14.F()) {
-                        composerImpl14.U();
+                    if (composerImpl14.getSkipping()) {
+                        composerImpl14.skipToGroupEnd();
                         return unitValue;
                     }
                 }
@@ -438,8 +440,8 @@ public final class ComposeBlockLambda extends LambdaBase implements Function2 {
                 int intValue16 = num15.intValue();
                 if ((intValue16 & 11) == 2) {
                     ComposerImpl composerImpl15 = (ComposerImpl) h15;
-                    if (composerImpl15.F()) {
-                        composerImpl15.U();
+                    if (composerImpl15.getSkipping()) {
+                        composerImpl15.skipToGroupEnd();
                         return unitValue;
                     }
                 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 /**
  * Calls one of three screen functions by kind: 0, 1, or any other value.
  */

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
 
 import com.ixnevia.zigap.R;
@@ -376,9 +380,9 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
                 ComposerImpl composerImpl1 = (ComposerImpl) composer12;
                 // Captured before the outer node starts. The inner row reads the key hash and
                 // locals again after this node is open, so each node gets its own values.
-                int currentCompositeKeyHash = composerImpl1.compoundKeyHash;
+                int currentCompositeKeyHash = composerImpl1.getCompoundKeyHash();
 
-                CompositionContext parentCompositionContext = composerImpl1.currentCompositionLocalMap();
+                CompositionContext parentCompositionContext = composerImpl1.getCurrentCompositionLocalMap();
 
                 Modifier mergedModifier11 = ComposeNodeHelper.materializeModifier(composer12, fillElement);
 
@@ -387,7 +391,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
                 NoOpScope factory1 = NodeApplierSet.CONSTRUCTOR;
                 // The applier must be ApplierType before any node is started. Otherwise
                 // invalidApplier runs and no node is opened.
-                boolean isApplierValid = (composerImpl1.applier instanceof ApplierType);
+                boolean isApplierValid = (composerImpl1.getApplier() instanceof Applier);
                 if (!isApplierValid) {
                     ComposerError.invalidApplier();
                     throw null;
@@ -396,7 +400,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
 
                 // A node is created on first insertion and reused on later compositions. Both
                 // paths then apply the same four setters.
-                if (composerImpl1.inserting) {
+                if (composerImpl1.getInserting()) {
                     composerImpl1.createNode(factory1);
                 } else {
                     composerImpl1.useNode();
@@ -413,7 +417,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
                 NodeSetterKey arg2 = NodeApplierSet.SET_COMPOSITE_KEY_HASH;
                 // The key hash is written only while inserting or when it differs from the
                 // remembered value, so an unchanged hash skips the update.
-                if (composerImpl1.inserting || !Intrinsics.areEqual(composerImpl1.rememberedValue(), currentCompositeKeyHash)) {
+                if (composerImpl1.getInserting() || !Intrinsics.areEqual(composerImpl1.rememberedValue(), currentCompositeKeyHash)) {
                     CacheHelpersKt.updateIntAndApply(currentCompositeKeyHash, composerImpl1, currentCompositeKeyHash, arg2);
                 }
                 NodeSetterKey arg3 = NodeApplierSet.SET_MODIFIER;
@@ -433,16 +437,16 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
                 RowMeasurePolicy innerRowPolicy = RowLayoutFactory.rowMeasurePolicy(AlignmentVertical.ROW_ARRANGEMENT,
                         AlignmentHorizontal.ROW_ALIGNMENT, composer12, 6);
 
-                int compositeKeyHash = composerImpl1.compoundKeyHash;
-                CompositionContext compositionContext = composerImpl1.currentCompositionLocalMap();
+                int compositeKeyHash = composerImpl1.getCompoundKeyHash();
+                CompositionContext compositionContext = composerImpl1.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposeNodeHelper.materializeModifier(composer12, expandedModifier);
-                boolean isApplierValid2 = (composerImpl1.applier instanceof ApplierType);
+                boolean isApplierValid2 = (composerImpl1.getApplier() instanceof Applier);
                 if (!isApplierValid2) {
                     ComposerError.invalidApplier();
                     throw null;
                 }
                 composerImpl1.startReusableNode();
-                if (composerImpl1.inserting) {
+                if (composerImpl1.getInserting()) {
                     // factory1 from the outer node is reused to create the inner row.
                     composerImpl1.createNode(factory1);
                 } else {
@@ -453,7 +457,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
 
                 ComposeNodeHelper.set(composer12, arg1, compositionContext);
 
-                if (composerImpl1.inserting || !Intrinsics.areEqual(composerImpl1.rememberedValue(), compositeKeyHash)) {
+                if (composerImpl1.getInserting() || !Intrinsics.areEqual(composerImpl1.rememberedValue(), compositeKeyHash)) {
                     CacheHelpersKt.updateIntAndApply(compositeKeyHash, composerImpl1, compositeKeyHash, arg2);
                 }
 
@@ -518,10 +522,10 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
                         65466
                 );
                 // --- End of Row Content ---
-                composerImpl1.end(true);
+                composerImpl1.endNode();
                 // This second end(true) closes the outer node opened at 589. The one above closes
                 // the inner row from 629, so removing either leaves a node open.
-                composerImpl1.end(true);
+                composerImpl1.endNode();
                 return unit;
             case 12:
                 Composer composer13 = (Composer) composer;

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.model.language.Language;
 import com.ixnevia.zigap.model.subscriptionHistory.PaymentHistoryItem;
@@ -52,7 +55,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                 // Nothing is composed while the state holds no payment item.
                 if (result != null) {
                     ComposerImpl composer1 = (ComposerImpl) composer;
-                    composer1.startGroup(33172177);
+                    composer1.startReplaceGroup(33172177);
                     Object object = composer1.nextSlot();
                     // The callback is created once, on the first composition of this group, and
                     // stored in the slot table. Later recompositions reuse the same instance, so
@@ -62,7 +65,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                         composer1.updateValue(object);
                     }
                     Function0 function03 = (Function0) object;
-                    composer1.endGroup(false);
+                    composer1.endReplaceGroup();
 
                     Preconditions2.showPaymentHistory(result, function03, composer1, 48);
                 }
@@ -173,31 +176,31 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer;
                     // Each branch opens its own group key, so switching between indicator and
                     // label does not reuse the other branch's slots.
-                    composerImpl2.startGroup(-1300953826);
+                    composerImpl2.startReplaceGroup(-1300953826);
                     Modifier modifier = androidx.compose.foundation.layout.d.i(ModifierCompanion.INSTANCE, 24);
                     Divider.drawDivider(2, 0, 438, 24, AppColors.DIVIDER, 0L, composerImpl2, modifier);
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endReplaceGroup();
                 } else {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                    composerImpl2.startGroup(-1300754961);
+                    composerImpl2.startReplaceGroup(-1300754961);
                     // A "btn_pay" entry from the policy cache overrides the bundled string
                     // resource. The resource is used only when the entry or its value is null.
                     Language language = (Language) AppState.policyCache.get("btn_pay");
                     String valueStr = (language != null) ? language.getValue() : null;
-                    composerImpl2.startGroup(512230734);
+                    composerImpl2.startReplaceGroup(512230734);
                     String val = (valueStr == null) ? Check.stringResource(composerImpl2, R.string.btn_pay) : valueStr;
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endReplaceGroup();
                     Intrinsics.checkNotNullParameter((ThemeSpec) composerImpl2.consume(ThemeLocals.localThemeSpec), "<this>");
 
-                    composerImpl2.startGroup(503494714);
+                    composerImpl2.startReplaceGroup(503494714);
                     long variant = ComposeUiUtils.packIntAsSize(16);
                     FontFamilyRef fontFamily = Assert.fontOf(ViewModelScopes.font(R.font.peyda_medium, null, 14));
                     long l = AppColors.TEXT;
                     TextStyleSpec textStyleSpec = new TextStyleSpec(l, variant, null, fontFamily, 0L, 0, 0L, null, 16777180);
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endReplaceGroup();
                     TextRenderer.render(val, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             textStyleSpec, composerImpl2, 0, 0, 65534);
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endReplaceGroup();
                 }
                 return unitValue;
             }

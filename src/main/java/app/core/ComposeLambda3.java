@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import com.ixnevia.zigap.ui.payment.viewmodel.PaymentViewModel;
 
 /**
@@ -95,22 +99,22 @@ public final class ComposeLambda3 extends Lambda implements SuspendFunction2 {
                     HorizontalAlignment alignment = AlignmentHorizontal.start;
                     MeasurePolicyHolder measurePolicy = ColumnLayout.columnMeasurePolicy(arrangement, alignment, composer, 0);
                     ComposerImpl composerImpl5 = (ComposerImpl) composer;
-                    int i4 = composerImpl5.compoundKeyHash;
-                    CompositionLocalsHolder localMap = composerImpl5.currentLocalMap();
+                    int i4 = composerImpl5.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composerImpl5.getCurrentCompositionLocalMap();
                     Matcher2 materializedModifier = ComposeNodeHelper.materializeModifier(composer, rootModifier);
                     NodeSetterHost.Companion.getClass();
                     NoOpScope noOpScope = NodeApplierSet.nodeFactory;
                     // The node can only be emitted into an ApplierType applier. Otherwise
                     // invalidApplier is called and the trailing throw makes sure this branch never
                     // returns normally.
-                    if (!(composerImpl5.applier instanceof ApplierType)) {
+                    if (!(composerImpl5.getApplier() instanceof Applier)) {
                         ComposerError.invalidApplier();
                         throw null;
                     }
                     composerImpl5.startReusableNode();
                     // On first composition a new node is created; on recomposition the existing
                     // node at this slot is reused.
-                    if (composerImpl5.inserting) {
+                    if (composerImpl5.getInserting()) {
                         composerImpl5.createNode(noOpScope);
                     } else {
                         composerImpl5.useNode();
@@ -120,7 +124,7 @@ public final class ComposeLambda3 extends Lambda implements SuspendFunction2 {
                     NodeSetterKey nodeSetterKey = NodeApplierSet.setCompositeKeyHash;
                     // The compound key hash is only written when inserting or when the remembered
                     // value differs, so an unchanged hash costs no node update.
-                    if (composerImpl5.inserting || !Intrinsics.areEqual(composerImpl5.rememberedValue(), i4)) {
+                    if (composerImpl5.getInserting() || !Intrinsics.areEqual(composerImpl5.rememberedValue(), i4)) {
                         unnamed.CacheHelpersKt.updateIntAndApply(i4, composerImpl5, i4, nodeSetterKey);
                     }
                     ComposeNodeHelper.set(composer, NodeApplierSet.setModifier, materializedModifier);
@@ -131,22 +135,22 @@ public final class ComposeLambda3 extends Lambda implements SuspendFunction2 {
                             androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d.a_4, 18, 0.0f, 2);
                     MeasurePolicyHolder innerMeasurePolicy = ColumnLayout.columnMeasurePolicy(arrangement, alignment, composer, 0);
                     ComposerImpl composerImpl6 = (ComposerImpl) composer;
-                    int i5 = composerImpl6.compoundKeyHash;
-                    CompositionLocalsHolder innerLocalMap = composerImpl6.currentLocalMap();
+                    int i5 = composerImpl6.getCompoundKeyHash();
+                    CompositionLocalMap innerLocalMap = composerImpl6.getCurrentCompositionLocalMap();
                     Matcher2 innerMaterializedModifier = ComposeNodeHelper.materializeModifier(composer, paddedModifier);
-                    if (!(composerImpl6.applier instanceof ApplierType)) {
+                    if (!(composerImpl6.getApplier() instanceof Applier)) {
                         ComposerError.invalidApplier();
                         throw null;
                     }
                     composerImpl6.startReusableNode();
-                    if (composerImpl6.inserting) {
+                    if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(noOpScope);
                     } else {
                         composerImpl6.useNode();
                     }
                     ComposeNodeHelper.set(composer, NodeApplierSet.setMeasurePolicy, innerMeasurePolicy);
                     ComposeNodeHelper.set(composer, NodeApplierSet.setLocalMap, innerLocalMap);
-                    if (composerImpl6.inserting || !Intrinsics.areEqual(composerImpl6.rememberedValue(), i5)) {
+                    if (composerImpl6.getInserting() || !Intrinsics.areEqual(composerImpl6.rememberedValue(), i5)) {
                         unnamed.CacheHelpersKt.updateIntAndApply(i5, composerImpl6, i5, nodeSetterKey);
                     }
                     ComposeNodeHelper.set(composer, NodeApplierSet.setModifier, innerMaterializedModifier);
@@ -155,8 +159,8 @@ public final class ComposeLambda3 extends Lambda implements SuspendFunction2 {
                     PaymentPanel.render(paymentViewModel, (ScreenState) this.third, composer, 72);
                     // These two end calls close the inner node and then the outer one, matching
                     // the two startReusableNode calls. Dropping either call unbalances the groups.
-                    composerImpl6.end(true);
-                    composerImpl6.end(true);
+                    composerImpl6.endNode();
+                    composerImpl6.endNode();
                 }
                 break;
             }

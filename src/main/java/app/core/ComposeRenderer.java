@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 /**
  * Contract for rendering an object through a Composer and later disposing of it.
  */

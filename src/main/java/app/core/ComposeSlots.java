@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.foundation.layout.FillElement;
 
 import com.ixnevia.zigap.R;
@@ -107,7 +110,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 // Skip only when the flags masked by 19 (1|2|16) read 18, meaning bit 1 clear and
                 // bits 2 and 16 set. For example 18 can skip while the composer is skipping, but
                 // 20 (4|16) gives 20 & 19 = 16 and the slot content runs.
-                if (((intValue & 19) == 18) && ((ComposerImpl) composer2).isSkipping()) {
+                if (((intValue & 19) == 18) && ((ComposerImpl) composer2).getSkipping()) {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     // Only the first argument's flags (mask 14 = 2|4|8) are forwarded, so an
@@ -123,7 +126,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 if ((intValue2 & 6) == 0) {
                     intValue2 |= ((ComposerImpl) composer3).changed(suspendFunction22) ? 4 : 2;
                 }
-                if (((intValue2 & 19) == 18) && ((ComposerImpl) composer3).isSkipping()) {
+                if (((intValue2 & 19) == 18) && ((ComposerImpl) composer3).getSkipping()) {
                     ((ComposerImpl) composer3).skipToGroupEnd();
                 } else {
                     suspendFunction22.invoke(composer3, Integer.valueOf(intValue2 & 14));
@@ -139,7 +142,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 // Mask 81 (1|16|64) leaves out the scope bits 2, 4 and 8, so a changed scope alone
                 // never forces this body to run. It is skipped only when bit 16 is set with bits 1
                 // and 64 clear: 16 or 18 can skip, while 17 or 80 always run.
-                if (((intValue3 & 81) == 16) && ((ComposerImpl) composer4).isSkipping()) {
+                if (((intValue3 & 81) == 16) && ((ComposerImpl) composer4).getSkipping()) {
                     ((ComposerImpl) composer4).skipToGroupEnd();
                 } else {
                     // Button labels pass their font size through packIntAsSize. It is 16 here,
@@ -152,7 +155,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 Composer composer5 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope2, "$this$OutlinedButton");
-                if (((intValue4 & 81) == 16) && ((ComposerImpl) composer5).isSkipping()) {
+                if (((intValue4 & 81) == 16) && ((ComposerImpl) composer5).getSkipping()) {
                     ((ComposerImpl) composer5).skipToGroupEnd();
                 } else {
                     TextKt.Text("فیلتری انتخاب کنید", null, AppColors.DARK_GRAY, ColorUtils.packIntAsSize(16), null, null, FilterComponentsKt.peydaBoldFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 1576326, 0, 130994);
@@ -163,7 +166,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 Composer composer6 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope3, "$this$Button");
-                if (((intValue5 & 81) == 16) && ((ComposerImpl) composer6).isSkipping()) {
+                if (((intValue5 & 81) == 16) && ((ComposerImpl) composer6).getSkipping()) {
                     ((ComposerImpl) composer6).skipToGroupEnd();
                 } else {
                     TextKt.Text("اعمال", null, AppColors.WHITE, ColorUtils.packIntAsSize(16), null, null, FilterComponentsKt.peydaBoldFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 1576326, 0, 130994);
@@ -179,7 +182,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 // incoming 16 and an unchanged scope the value becomes 18 and can skip. A changed
                 // scope gives 20, and 20 & 91 = 16, so the body runs.
                 if ((((intValue6 & 14) == 0 ? intValue6 | (((ComposerImpl) composer7).changedScope(lazyItemScope) ? 4 : 2) : intValue6) & 91) == 18
-                        && ((ComposerImpl) composer7).isSkipping()) {
+                        && ((ComposerImpl) composer7).getSkipping()) {
                     ((ComposerImpl) composer7).skipToGroupEnd();
                 } else {
                     // The modifier comes from the item scope; case 10 builds the same box around a
@@ -187,7 +190,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                     Matcher2 itemModifier = androidx.compose.foundation.lazy.a_2.a(lazyItemScope);
                     MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(AlignmentHorizontal.Center, false);
                     ComposerImpl composerImpl7 = (ComposerImpl) composer7;
-                    int hashCode = composerImpl7.compoundKeyHash;
+                    int hashCode = composerImpl7.getCompoundKeyHash();
                     PersistentCompositionLocalMap currentCompositionLocalMap = composerImpl7.getCurrentCompositionLocalMap();
                     // The modifier is materialized before the node is started, using the same
                     // composer.
@@ -196,7 +199,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                     // Nodes can be emitted only through an Applier; otherwise throwError aborts
                     // before any node is created. The explicit throw keeps the branch from falling
                     // through to node creation.
-                    if (!(composerImpl7.applier instanceof Applier)) {
+                    if (!(composerImpl7.getApplier() instanceof Applier)) {
                         ComposerError.throwError();
                         throw null;
                     }
@@ -206,7 +209,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                     composerImpl7.startReusableNode();
                     // inserting is true on first composition, when a new node is created; on
                     // recomposition the existing node is reused instead.
-                    if (composerImpl7.inserting) {
+                    if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(ComposeUiNode.Constructor);
                     } else {
                         composerImpl7.useNode();
@@ -218,7 +221,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                     // The key hash is written only on insertion or when the remembered value
                     // differs from the current hash, so an unchanged recomposition skips the
                     // update.
-                    if (composerImpl7.inserting || !Intrinsics.areEqual(composerImpl7.rememberedValue(), Integer.valueOf(hashCode))) {
+                    if (composerImpl7.getInserting() || !Intrinsics.areEqual(composerImpl7.rememberedValue(), Integer.valueOf(hashCode))) {
                         unnamed.CompositeKeyHashUpdater.update(hashCode, composerImpl7, hashCode, ComposeUiNode.SetCompositionLocals);
                     }
                     ComposeNodeHelper.setNode(composer7, ComposeUiNode.SetModifier, modifier);
@@ -234,7 +237,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 int intValue7 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
                 if ((((intValue7 & 14) == 0 ? intValue7 | (((ComposerImpl) composer8).changedScope(lazyItemScope2) ? 4 : 2) : intValue7) & 91) == 18
-                        && ((ComposerImpl) composer8).isSkipping()) {
+                        && ((ComposerImpl) composer8).getSkipping()) {
                     ((ComposerImpl) composer8).skipToGroupEnd();
                 } else {
                     AppUtils.EmptyTransactionsState(androidx.compose.foundation.lazy.a_2.a(lazyItemScope2), composer8, 0, 0);
@@ -246,7 +249,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 int intValue8 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
                 if ((((intValue8 & 14) == 0 ? intValue8 | (((ComposerImpl) composer9).changedScope(lazyItemScope3) ? 4 : 2) : intValue8) & 91) == 18
-                        && ((ComposerImpl) composer9).isSkipping()) {
+                        && ((ComposerImpl) composer9).getSkipping()) {
                     ((ComposerImpl) composer9).skipToGroupEnd();
                 } else {
                     // This is the same call as case 8.
@@ -258,30 +261,30 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 Composer composer10 = (Composer) obj2;
                 int intValue9 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope4, "$this$item");
-                if (((intValue9 & 81) == 16) && ((ComposerImpl) composer10).isSkipping()) {
+                if (((intValue9 & 81) == 16) && ((ComposerImpl) composer10).getSkipping()) {
                     ((ComposerImpl) composer10).skipToGroupEnd();
                 } else {
                     // A fixed modifier with 16 replaces the scope-derived one used in case 7.
                     Matcher2 matcher23 = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d.a_4, 16);
                     MeasurePolicy boxMeasurePolicy2 = BoxLayout.boxMeasurePolicy(AlignmentHorizontal.Center, false);
                     ComposerImpl composerImpl10 = (ComposerImpl) composer10;
-                    int hashCode2 = composerImpl10.compoundKeyHash;
+                    int hashCode2 = composerImpl10.getCompoundKeyHash();
                     PersistentCompositionLocalMap currentCompositionLocalMap2 = composerImpl10.getCurrentCompositionLocalMap();
                     Matcher2 modifier2 = ComposeNodeHelper.materialize(composer10, matcher23);
                     ComposeUiNodeApi.Companion.getClass();
-                    if (!(composerImpl10.applier instanceof Applier)) {
+                    if (!(composerImpl10.getApplier() instanceof Applier)) {
                         ComposerError.throwError();
                         throw null;
                     }
                     composerImpl10.startReusableNode();
-                    if (composerImpl10.inserting) {
+                    if (composerImpl10.getInserting()) {
                         composerImpl10.createNode(ComposeUiNode.Constructor);
                     } else {
                         composerImpl10.useNode();
                     }
                     ComposeNodeHelper.setNode(composer10, ComposeUiNode.SetMeasurePolicy, boxMeasurePolicy2);
                     ComposeNodeHelper.setNode(composer10, ComposeUiNode.SetResolvedCompositionLocals, currentCompositionLocalMap2);
-                    if (composerImpl10.inserting || !Intrinsics.areEqual(composerImpl10.rememberedValue(), Integer.valueOf(hashCode2))) {
+                    if (composerImpl10.getInserting() || !Intrinsics.areEqual(composerImpl10.rememberedValue(), Integer.valueOf(hashCode2))) {
                         unnamed.CompositeKeyHashUpdater.update(hashCode2, composerImpl10, hashCode2, ComposeUiNode.SetCompositionLocals);
                     }
                     ComposeNodeHelper.setNode(composer10, ComposeUiNode.SetModifier, modifier2);
@@ -294,7 +297,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 Composer composer11 = (Composer) obj2;
                 int intValue10 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope5, "$this$item");
-                if (((intValue10 & 81) == 16) && ((ComposerImpl) composer11).isSkipping()) {
+                if (((intValue10 & 81) == 16) && ((ComposerImpl) composer11).getSkipping()) {
                     ((ComposerImpl) composer11).skipToGroupEnd();
                 } else {
                     // No modifier or scope is passed; the empty state gets only the composer and a
@@ -307,7 +310,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 Composer composer12 = (Composer) obj2;
                 int intValue11 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope4, "$this$OutlinedButton");
-                if (((intValue11 & 81) == 16) && ((ComposerImpl) composer12).isSkipping()) {
+                if (((intValue11 & 81) == 16) && ((ComposerImpl) composer12).getSkipping()) {
                     ((ComposerImpl) composer12).skipToGroupEnd();
                 } else {
                     // Cases 12, 14, 16, 18 and 20 render this same label with identical arguments.
@@ -319,7 +322,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 Composer composer13 = (Composer) obj2;
                 int intValue12 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope5, "$this$Button");
-                if (((intValue12 & 81) == 16) && ((ComposerImpl) composer13).isSkipping()) {
+                if (((intValue12 & 81) == 16) && ((ComposerImpl) composer13).getSkipping()) {
                     ((ComposerImpl) composer13).skipToGroupEnd();
                 } else {
                     // Cases 13, 15, 17, 19 and 25 render this same label with identical arguments.
@@ -331,7 +334,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 Composer composer14 = (Composer) obj2;
                 int intValue13 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope6, "$this$OutlinedButton");
-                if (((intValue13 & 81) == 16) && ((ComposerImpl) composer14).isSkipping()) {
+                if (((intValue13 & 81) == 16) && ((ComposerImpl) composer14).getSkipping()) {
                     ((ComposerImpl) composer14).skipToGroupEnd();
                 } else {
                     TextKt.Text("بیخیال", null, AppColors.BLACK, ColorUtils.packIntAsSize(16), null, null, ProfileEditScreens.fontMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 1576326, 0, 130994);
@@ -342,7 +345,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 Composer composer15 = (Composer) obj2;
                 int intValue14 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope7, "$this$Button");
-                if (((intValue14 & 81) == 16) && ((ComposerImpl) composer15).isSkipping()) {
+                if (((intValue14 & 81) == 16) && ((ComposerImpl) composer15).getSkipping()) {
                     ((ComposerImpl) composer15).skipToGroupEnd();
                 } else {
                     TextKt.Text("ذخیره", null, AppColors.WHITE, ColorUtils.packIntAsSize(16), null, null, ProfileEditScreens.fontMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 1576326, 0, 130994);
@@ -353,7 +356,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 Composer composer16 = (Composer) obj2;
                 int intValue15 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope8, "$this$OutlinedButton");
-                if (((intValue15 & 81) == 16) && ((ComposerImpl) composer16).isSkipping()) {
+                if (((intValue15 & 81) == 16) && ((ComposerImpl) composer16).getSkipping()) {
                     ((ComposerImpl) composer16).skipToGroupEnd();
                 } else {
                     TextKt.Text("بیخیال", null, AppColors.BLACK, ColorUtils.packIntAsSize(16), null, null, ProfileEditScreens.fontMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 1576326, 0, 130994);
@@ -364,7 +367,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 Composer composer17 = (Composer) obj2;
                 int intValue16 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope9, "$this$Button");
-                if (((intValue16 & 81) == 16) && ((ComposerImpl) composer17).isSkipping()) {
+                if (((intValue16 & 81) == 16) && ((ComposerImpl) composer17).getSkipping()) {
                     ((ComposerImpl) composer17).skipToGroupEnd();
                 } else {
                     TextKt.Text("ذخیره", null, AppColors.WHITE, ColorUtils.packIntAsSize(16), null, null, ProfileEditScreens.fontMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 1576326, 0, 130994);
@@ -375,7 +378,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 Composer composer18 = (Composer) obj2;
                 int intValue17 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope10, "$this$OutlinedButton");
-                if (((intValue17 & 81) == 16) && ((ComposerImpl) composer18).isSkipping()) {
+                if (((intValue17 & 81) == 16) && ((ComposerImpl) composer18).getSkipping()) {
                     ((ComposerImpl) composer18).skipToGroupEnd();
                 } else {
                     TextKt.Text("بیخیال", null, AppColors.BLACK, ColorUtils.packIntAsSize(16), null, null, ProfileEditScreens.fontMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 1576326, 0, 130994);
@@ -386,7 +389,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 Composer composer19 = (Composer) obj2;
                 int intValue18 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope11, "$this$Button");
-                if (((intValue18 & 81) == 16) && ((ComposerImpl) composer19).isSkipping()) {
+                if (((intValue18 & 81) == 16) && ((ComposerImpl) composer19).getSkipping()) {
                     ((ComposerImpl) composer19).skipToGroupEnd();
                 } else {
                     TextKt.Text("ذخیره", null, AppColors.WHITE, ColorUtils.packIntAsSize(16), null, null, ProfileEditScreens.fontMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 1576326, 0, 130994);
@@ -397,7 +400,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 Composer composer20 = (Composer) obj2;
                 int intValue19 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope12, "$this$OutlinedButton");
-                if (((intValue19 & 81) == 16) && ((ComposerImpl) composer20).isSkipping()) {
+                if (((intValue19 & 81) == 16) && ((ComposerImpl) composer20).getSkipping()) {
                     ((ComposerImpl) composer20).skipToGroupEnd();
                 } else {
                     TextKt.Text("بیخیال", null, AppColors.BLACK, ColorUtils.packIntAsSize(16), null, null, ProfileEditScreens.fontMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 1576326, 0, 130994);
@@ -408,7 +411,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 Composer composer21 = (Composer) obj2;
                 int intValue20 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope13, "$this$Button");
-                if (((intValue20 & 81) == 16) && ((ComposerImpl) composer21).isSkipping()) {
+                if (((intValue20 & 81) == 16) && ((ComposerImpl) composer21).getSkipping()) {
                     ((ComposerImpl) composer21).skipToGroupEnd();
                 } else {
                     // The delete-confirmation labels in cases 21 to 23 use size 14 and fontBold,
@@ -421,7 +424,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 Composer composer22 = (Composer) obj2;
                 int intValue21 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope14, "$this$OutlinedButton");
-                if (((intValue21 & 81) == 16) && ((ComposerImpl) composer22).isSkipping()) {
+                if (((intValue21 & 81) == 16) && ((ComposerImpl) composer22).getSkipping()) {
                     ((ComposerImpl) composer22).skipToGroupEnd();
                 } else {
                     TextKt.Text("بیخیال", null, AppColors.BLACK, ColorUtils.packIntAsSize(14), null, null, ProfileEditScreens.fontBold, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 1576326, 0, 130994);
@@ -432,7 +435,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 Composer composer23 = (Composer) obj2;
                 int intValue22 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope15, "$this$Button");
-                if (((intValue22 & 81) == 16) && ((ComposerImpl) composer23).isSkipping()) {
+                if (((intValue22 & 81) == 16) && ((ComposerImpl) composer23).getSkipping()) {
                     ((ComposerImpl) composer23).skipToGroupEnd();
                 } else {
                     TextKt.Text("انصراف", null, AppColors.BLACK, ColorUtils.packIntAsSize(14), null, null, ProfileEditScreens.fontBold, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 1576326, 0, 130994);
@@ -443,7 +446,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 Composer composerDeleteAll = (Composer) obj2;
                 int intValueDeleteAll = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScopeDeleteAll, "$this$Button");
-                if (((intValueDeleteAll & 81) == 16) && ((ComposerImpl) composerDeleteAll).isSkipping()) {
+                if (((intValueDeleteAll & 81) == 16) && ((ComposerImpl) composerDeleteAll).getSkipping()) {
                     ((ComposerImpl) composerDeleteAll).skipToGroupEnd();
                 } else {
                     // The plain companion is the base for the row and also for the icon-size and
@@ -451,23 +454,23 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                     ModifierCompanion deleteAllModifier = ModifierCompanion.INSTANCE;
                     RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(AlignmentVertical.Center, AlignmentHorizontal.CenterVertically, composerDeleteAll, 54);
                     ComposerImpl composerImplDeleteAll = (ComposerImpl) composerDeleteAll;
-                    int hashCodeDeleteAll = composerImplDeleteAll.compoundKeyHash;
+                    int hashCodeDeleteAll = composerImplDeleteAll.getCompoundKeyHash();
                     PersistentCompositionLocalMap localMapDeleteAll = composerImplDeleteAll.getCurrentCompositionLocalMap();
                     Matcher2 rowModifier = ComposeNodeHelper.materialize(composerDeleteAll, deleteAllModifier);
                     ComposeUiNodeApi.Companion.getClass();
-                    if (!(composerImplDeleteAll.applier instanceof Applier)) {
+                    if (!(composerImplDeleteAll.getApplier() instanceof Applier)) {
                         ComposerError.throwError();
                         throw null;
                     }
                     composerImplDeleteAll.startReusableNode();
-                    if (composerImplDeleteAll.inserting) {
+                    if (composerImplDeleteAll.getInserting()) {
                         composerImplDeleteAll.createNode(ComposeUiNode.Constructor);
                     } else {
                         composerImplDeleteAll.useNode();
                     }
                     ComposeNodeHelper.setNode(composerDeleteAll, ComposeUiNode.SetMeasurePolicy, rowMeasurePolicy);
                     ComposeNodeHelper.setNode(composerDeleteAll, ComposeUiNode.SetResolvedCompositionLocals, localMapDeleteAll);
-                    if (composerImplDeleteAll.inserting || !Intrinsics.areEqual(composerImplDeleteAll.rememberedValue(), Integer.valueOf(hashCodeDeleteAll))) {
+                    if (composerImplDeleteAll.getInserting() || !Intrinsics.areEqual(composerImplDeleteAll.rememberedValue(), Integer.valueOf(hashCodeDeleteAll))) {
                         unnamed.CompositeKeyHashUpdater.update(hashCodeDeleteAll, composerImplDeleteAll, hashCodeDeleteAll, ComposeUiNode.SetCompositionLocals);
                     }
                     ComposeNodeHelper.setNode(composerDeleteAll, ComposeUiNode.SetModifier, rowModifier);
@@ -488,7 +491,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 Composer composer24 = (Composer) obj2;
                 int intValue23 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope16, "$this$Button");
-                if (((intValue23 & 81) == 16) && ((ComposerImpl) composer24).isSkipping()) {
+                if (((intValue23 & 81) == 16) && ((ComposerImpl) composer24).getSkipping()) {
                     ((ComposerImpl) composer24).skipToGroupEnd();
                 } else {
                     TextKt.Text("ذخیره", null, AppColors.WHITE, ColorUtils.packIntAsSize(16), null, null, ProfileEditScreens.fontMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 1576326, 0, 130994);
@@ -499,7 +502,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 Composer composer25 = (Composer) obj2;
                 int intValue24 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope6, "$this$item");
-                if (((intValue24 & 81) == 16) && ((ComposerImpl) composer25).isSkipping()) {
+                if (((intValue24 & 81) == 16) && ((ComposerImpl) composer25).getSkipping()) {
                     ((ComposerImpl) composer25).skipToGroupEnd();
                 } else {
                     FillElement fillElement = androidx.compose.foundation.layout.d.a_4;
@@ -508,23 +511,23 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                     Matcher2 paddedModifier = androidx.compose.foundation.layout.a_2.k(fillElement, padding, padding);
                     ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(AlignmentVertical.Top, AlignmentHorizontal.Start, composer25, 0);
                     ComposerImpl composerImpl25 = (ComposerImpl) composer25;
-                    int hashCode3 = composerImpl25.compoundKeyHash;
+                    int hashCode3 = composerImpl25.getCompoundKeyHash();
                     PersistentCompositionLocalMap currentCompositionLocalMap3 = composerImpl25.getCurrentCompositionLocalMap();
                     Matcher2 columnModifier = ComposeNodeHelper.materialize(composer25, paddedModifier);
                     ComposeUiNodeApi.Companion.getClass();
-                    if (!(composerImpl25.applier instanceof Applier)) {
+                    if (!(composerImpl25.getApplier() instanceof Applier)) {
                         ComposerError.throwError();
                         throw null;
                     }
                     composerImpl25.startReusableNode();
-                    if (composerImpl25.inserting) {
+                    if (composerImpl25.getInserting()) {
                         composerImpl25.createNode(ComposeUiNode.Constructor);
                     } else {
                         composerImpl25.useNode();
                     }
                     ComposeNodeHelper.setNode(composer25, ComposeUiNode.SetMeasurePolicy, columnMeasurePolicy);
                     ComposeNodeHelper.setNode(composer25, ComposeUiNode.SetResolvedCompositionLocals, currentCompositionLocalMap3);
-                    if (composerImpl25.inserting || !Intrinsics.areEqual(composerImpl25.rememberedValue(), Integer.valueOf(hashCode3))) {
+                    if (composerImpl25.getInserting() || !Intrinsics.areEqual(composerImpl25.rememberedValue(), Integer.valueOf(hashCode3))) {
                         unnamed.CompositeKeyHashUpdater.update(hashCode3, composerImpl25, hashCode3, ComposeUiNode.SetCompositionLocals);
                     }
                     ComposeNodeHelper.setNode(composer25, ComposeUiNode.SetModifier, columnModifier);
@@ -541,7 +544,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 Composer composer26 = (Composer) obj2;
                 int intValue25 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope7, "$this$item");
-                if (((intValue25 & 81) == 16) && ((ComposerImpl) composer26).isSkipping()) {
+                if (((intValue25 & 81) == 16) && ((ComposerImpl) composer26).getSkipping()) {
                     ((ComposerImpl) composer26).skipToGroupEnd();
                 } else {
                     FillElement fillElement2 = androidx.compose.foundation.layout.d.a_4;
@@ -549,23 +552,23 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                     Matcher2 paddedModifier2 = androidx.compose.foundation.layout.a_2.k(fillElement2, padding2, padding2);
                     ColumnMeasurePolicy columnMeasurePolicy2 = ColumnLayout.columnMeasurePolicy(AlignmentVertical.Top, AlignmentHorizontal.Start, composer26, 0);
                     ComposerImpl composerImpl26 = (ComposerImpl) composer26;
-                    int hashCode4 = composerImpl26.compoundKeyHash;
+                    int hashCode4 = composerImpl26.getCompoundKeyHash();
                     PersistentCompositionLocalMap currentCompositionLocalMap4 = composerImpl26.getCurrentCompositionLocalMap();
                     Matcher2 columnModifier2 = ComposeNodeHelper.materialize(composer26, paddedModifier2);
                     ComposeUiNodeApi.Companion.getClass();
-                    if (!(composerImpl26.applier instanceof Applier)) {
+                    if (!(composerImpl26.getApplier() instanceof Applier)) {
                         ComposerError.throwError();
                         throw null;
                     }
                     composerImpl26.startReusableNode();
-                    if (composerImpl26.inserting) {
+                    if (composerImpl26.getInserting()) {
                         composerImpl26.createNode(ComposeUiNode.Constructor);
                     } else {
                         composerImpl26.useNode();
                     }
                     ComposeNodeHelper.setNode(composer26, ComposeUiNode.SetMeasurePolicy, columnMeasurePolicy2);
                     ComposeNodeHelper.setNode(composer26, ComposeUiNode.SetResolvedCompositionLocals, currentCompositionLocalMap4);
-                    if (composerImpl26.inserting || !Intrinsics.areEqual(composerImpl26.rememberedValue(), Integer.valueOf(hashCode4))) {
+                    if (composerImpl26.getInserting() || !Intrinsics.areEqual(composerImpl26.rememberedValue(), Integer.valueOf(hashCode4))) {
                         unnamed.CompositeKeyHashUpdater.update(hashCode4, composerImpl26, hashCode4, ComposeUiNode.SetCompositionLocals);
                     }
                     ComposeNodeHelper.setNode(composer26, ComposeUiNode.SetModifier, columnModifier2);
@@ -581,7 +584,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 Composer composer28 = (Composer) obj2;
                 int intValue26 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope8, "$this$item");
-                if (((intValue26 & 81) == 16) && ((ComposerImpl) composer28).isSkipping()) {
+                if (((intValue26 & 81) == 16) && ((ComposerImpl) composer28).getSkipping()) {
                     ((ComposerImpl) composer28).skipToGroupEnd();
                 } else {
                     ModifierCompanion spacerBase = ModifierCompanion.INSTANCE;
@@ -592,23 +595,23 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                             padding3, 0.0F, 2), 0.0F, padding3, 0.0F, 0.0F, 13);
                     ColumnMeasurePolicy columnMeasurePolicy3 = ColumnLayout.columnMeasurePolicy(AlignmentVertical.Top, AlignmentHorizontal.Start, composer28, 0);
                     ComposerImpl composerImpl28 = (ComposerImpl) composer28;
-                    int hashCode5 = composerImpl28.compoundKeyHash;
+                    int hashCode5 = composerImpl28.getCompoundKeyHash();
                     PersistentCompositionLocalMap currentCompositionLocalMap5 = composerImpl28.getCurrentCompositionLocalMap();
                     Matcher2 columnModifier3 = ComposeNodeHelper.materialize(composer28, paddedModifier3);
                     ComposeUiNodeApi.Companion.getClass();
-                    if (!(composerImpl28.applier instanceof Applier)) {
+                    if (!(composerImpl28.getApplier() instanceof Applier)) {
                         ComposerError.throwError();
                         throw null;
                     }
                     composerImpl28.startReusableNode();
-                    if (composerImpl28.inserting) {
+                    if (composerImpl28.getInserting()) {
                         composerImpl28.createNode(ComposeUiNode.Constructor);
                     } else {
                         composerImpl28.useNode();
                     }
                     ComposeNodeHelper.setNode(composer28, ComposeUiNode.SetMeasurePolicy, columnMeasurePolicy3);
                     ComposeNodeHelper.setNode(composer28, ComposeUiNode.SetResolvedCompositionLocals, currentCompositionLocalMap5);
-                    if (composerImpl28.inserting || !Intrinsics.areEqual(composerImpl28.rememberedValue(), Integer.valueOf(hashCode5))) {
+                    if (composerImpl28.getInserting() || !Intrinsics.areEqual(composerImpl28.rememberedValue(), Integer.valueOf(hashCode5))) {
                         unnamed.CompositeKeyHashUpdater.update(hashCode5, composerImpl28, hashCode5, ComposeUiNode.SetCompositionLocals);
                     }
                     ComposeNodeHelper.setNode(composer28, ComposeUiNode.SetModifier, columnModifier3);
@@ -629,7 +632,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 Composer composer27 = (Composer) obj2;
                 int intValue27 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope17, "$this$OutlinedButton");
-                if (((intValue27 & 81) == 16) && ((ComposerImpl) composer27).isSkipping()) {
+                if (((intValue27 & 81) == 16) && ((ComposerImpl) composer27).getSkipping()) {
                     ((ComposerImpl) composer27).skipToGroupEnd();
                 } else {
                     // Unlike the other button labels, this one goes through TextComposables.Text

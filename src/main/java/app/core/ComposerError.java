@@ -16,4 +16,12 @@ public final class ComposerError {
     public static void fail() {
         ComposablesKt.invalidApplier();
     }
+
+    public static void throwError() {
+        ComposablesKt.invalidApplier();
+    }
+
+    public static void throwIllegalState() {
+        ComposablesKt.invalidApplier();
+    }
 }

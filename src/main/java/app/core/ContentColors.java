@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 public final class ContentColors {
     public final float enabled;
     public final float checked;
@@ -21,8 +23,8 @@ public final class ContentColors {
      * Without a channel, returns a fixed state holding the enabled color. Otherwise returns a
      * state that animates toward the color for the latest event collected from the channel.
      */
-    public final ValueHolder2 rememberColor(boolean enabled, ChannelHolder channel, UiComposer composer, int changedFlags) {
-        UiComposerImpl composition = (UiComposerImpl) composer;
+    public final ValueHolder2 rememberColor(boolean enabled, ChannelHolder channel, Composer composer, int changedFlags) {
+        ComposerImpl composition = (ComposerImpl) composer;
         // Two groups are opened here. The null-channel path closes both before returning. The
         // other path closes the inner group at once and the outer group just before returning.
         composition.startReplaceGroup(-1763481333);
@@ -36,11 +38,11 @@ public final class ContentColors {
                 composition.updateRememberedValue(remembered);
             }
             MutableValueHolder state = (MutableValueHolder) remembered;
-            composition.endGroup(false);
-            composition.endGroup(false);
+            composition.endReplaceGroup();
+            composition.endReplaceGroup();
             return state;
         }
-        composition.endGroup(false);
+        composition.endReplaceGroup();
         // Keeps the three-bit change fields for enabled (14), channel (112) and this (896).
         int dirty = changedFlags & 896 | (changedFlags & 14 | changedFlags & 112);
         Object rememberedTargets = composition.rememberedValue();
@@ -75,8 +77,8 @@ public final class ContentColors {
         Dimension targetKey = new Dimension(targetValue);
         // Uses | rather than ||, so every changed check runs on each call, even after one has come
         // out true.
-        boolean inputsChanged = composition.changedInstance(animatable) | composition.changedFloat(targetValue)
-                | ((dirty & 14 ^ 6) > 4 && composition.changedBoolean(enabled) || (dirty & 6) == 4)
+        boolean inputsChanged = composition.changedInstance(animatable) | composition.changed(targetValue)
+                | ((dirty & 14 ^ 6) > 4 && composition.changed(enabled) || (dirty & 6) == 4)
                 | (((dirty & 896 ^ 384) <= 256 || !composition.changed(this)) && (dirty & 384) != 256 ? false : true)
                 | composition.changedInstance(main);
         Object animation = composition.rememberedValue();
@@ -89,7 +91,7 @@ public final class ContentColors {
         // Keyed on the target value, so a new target restarts the effect.
         EffectRunner.launchedEffect(composition, (SuspendFunction2) animation, targetKey);
         AnimatedValueState flow = animatable.valueState;
-        composition.endGroup(false);
+        composition.endReplaceGroup();
         return flow;
     }
 

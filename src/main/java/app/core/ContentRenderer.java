@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.FillElement;
 
 /**
@@ -40,18 +44,18 @@ public final class ContentRenderer extends LambdaBase implements SuspendFunction
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // skip when the inputs are unchanged and the composer is skipping
-                if ((((changed & 14) == 0 ? (composerImpl.changed(item) ? 4 : 2) | changed : changed) & 91) == 18 && composerImpl.isSkipping()) {
+                if ((((changed & 14) == 0 ? (composerImpl.changed(item) ? 4 : 2) | changed : changed) & 91) == 18 && composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     Modifier2 itemModifier = androidx.compose.foundation.lazy.a_2.a(item);
                     MeasurePolicy measurePolicy = BoxLayout.measurePolicy(AlignmentHorizontal.CENTER, false);
                     ComposerImpl nodeComposer = (ComposerImpl) composer;
-                    int compoundHashKey = nodeComposer.compoundKey;
-                    CompositionLocalsHolder currentCompositionLocalMap = nodeComposer.currentCompositionLocalScope();
+                    int compoundHashKey = nodeComposer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap = nodeComposer.getCurrentCompositionLocalMap();
                     Modifier2 modifierMaterializedSemantics = ComposeNodeHelper.materialize(composer, itemModifier);
 
                     // emit the box node holding the text
-                    boolean applierMatches = nodeComposer.applier instanceof ApplierType;
+                    boolean applierMatches = nodeComposer.getApplier() instanceof Applier;
                     if (!applierMatches) {
                         ComposerError.fail();
                         // If fail() returns, throwing null still ends the branch with a
@@ -61,7 +65,7 @@ public final class ContentRenderer extends LambdaBase implements SuspendFunction
                     nodeComposer.startReusableNode();
                     // Inserting creates a fresh node; otherwise the node already in the slot table
                     // is reused.
-                    if (nodeComposer.inserting) {
+                    if (nodeComposer.getInserting()) {
                         nodeComposer.createNode(NodeApplierSet.CONSTRUCTOR);
                     } else {
                         nodeComposer.useNode();
@@ -71,7 +75,7 @@ public final class ContentRenderer extends LambdaBase implements SuspendFunction
                     NodeSetterKey memorizedIntSetter = NodeApplierSet.SET_BLOCK;
                     // The block setter runs only for a new node or a changed compound key, so
                     // stable recompositions skip it.
-                    if (nodeComposer.inserting || !Intrinsics.areEqual(nodeComposer.nextSlot(), compoundHashKey)) {
+                    if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.nextSlot(), compoundHashKey)) {
                         unnamed.CacheHelpersKt.updateIntAndApply(compoundHashKey, nodeComposer, compoundHashKey, memorizedIntSetter);
                     }
                     // The modifier is set after measure policy, locals and block, in the same
@@ -82,7 +86,7 @@ public final class ContentRenderer extends LambdaBase implements SuspendFunction
                     TextComposables.Text("خطا در دریافت اطلاعات: " + errorDetail, androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d.a_4, 16, 0.0f, 2), ColorValue.RED, 0L, null, null, AppFonts.peydaFontFamily, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, ((Icon) nodeComposer.consume(OnPressedChangeListener.LOCAL_STYLES)).textStyle, composer, 1573296, 0, 64952);
                     // Closes the node opened by startReusableNode; each start needs exactly one
                     // end, or the slot table is left unbalanced.
-                    nodeComposer.endNode(true);
+                    nodeComposer.endNode();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -94,23 +98,23 @@ public final class ContentRenderer extends LambdaBase implements SuspendFunction
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Mask 81 leaves out bits 1 to 3, so the unused card receiver never prevents
                 // skipping.
-                if ((changed & 81) == 16 && composerImpl.isSkipping()) {
+                if ((changed & 81) == 16 && composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // The box fills the card, and the text is centred in it by the measure policy.
                     FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
                     MeasurePolicy measurePolicy = BoxLayout.measurePolicy(AlignmentHorizontal.CENTER, false);
                     ComposerImpl nodeComposer = (ComposerImpl) composer;
-                    int compoundHashKey = nodeComposer.compoundKey;
-                    CompositionLocalsHolder currentCompositionLocalMap = nodeComposer.currentCompositionLocalScope();
+                    int compoundHashKey = nodeComposer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap = nodeComposer.getCurrentCompositionLocalMap();
                     Modifier2 modifierMaterializedSemantics = ComposeNodeHelper.materialize(composer, fillMaxSize);
-                    boolean applierMatches = nodeComposer.applier instanceof ApplierType;
+                    boolean applierMatches = nodeComposer.getApplier() instanceof Applier;
                     if (!applierMatches) {
                         ComposerError.fail();
                         throw null;
                     }
                     nodeComposer.startReusableNode();
-                    if (nodeComposer.inserting) {
+                    if (nodeComposer.getInserting()) {
                         nodeComposer.createNode(NodeApplierSet.CONSTRUCTOR);
                     } else {
                         nodeComposer.useNode();
@@ -118,12 +122,12 @@ public final class ContentRenderer extends LambdaBase implements SuspendFunction
                     ComposeNodeHelper.set(composer, NodeApplierSet.SET_MEASURE_POLICY, measurePolicy);
                     ComposeNodeHelper.set(composer, NodeApplierSet.SET_DENSITY, currentCompositionLocalMap);
                     NodeSetterKey memorizedIntSetter = NodeApplierSet.SET_BLOCK;
-                    if (nodeComposer.inserting || !Intrinsics.areEqual(nodeComposer.nextSlot(), compoundHashKey)) {
+                    if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.nextSlot(), compoundHashKey)) {
                         unnamed.CacheHelpersKt.updateIntAndApply(compoundHashKey, nodeComposer, compoundHashKey, memorizedIntSetter);
                     }
                     ComposeNodeHelper.set(composer, NodeApplierSet.SET_MODIFIER, modifierMaterializedSemantics);
                     CardTextComposables.Text(errorDetail, null, ColorValue.BLACK, ColorUtils.packIntAsSize(12), null, TextStyleKind.REGULAR, ChatMessageView.peydaFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, new PlatformStyleSpec(), 16252927), composer, 1772928, 0, 65426);
-                    nodeComposer.endNode(true);
+                    nodeComposer.endNode();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -138,7 +142,7 @@ public final class ContentRenderer extends LambdaBase implements SuspendFunction
                     changed |= ((ComposerImpl) composer).changed(flowRow) ? 4 : 2;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if ((changed & 91) == 18 && composerImpl.isSkipping()) {
+                if ((changed & 91) == 18 && composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Only the receiver's three bits are passed on; 2 and 3 render the same way.
@@ -155,7 +159,7 @@ public final class ContentRenderer extends LambdaBase implements SuspendFunction
                     changed |= ((ComposerImpl) composer).changed(flowRow) ? 4 : 2;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if ((changed & 91) == 18 && composerImpl.isSkipping()) {
+                if ((changed & 91) == 18 && composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     ChatMessageKt.renderTextBlock(flowRow, errorDetail, composer, changed & 14);
@@ -168,7 +172,7 @@ public final class ContentRenderer extends LambdaBase implements SuspendFunction
                 int changed = ((Number) rawChanged).intValue();
                 Intrinsics.checkNotNullParameter(card, "$this$Card");
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if ((changed & 81) == 16 && composerImpl.isSkipping()) {
+                if ((changed & 81) == 16 && composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // No box node here: the text is placed straight in the card with 10 padding
@@ -185,7 +189,7 @@ public final class ContentRenderer extends LambdaBase implements SuspendFunction
                 // Returns early instead of using an else block; the skip conditions match case 1.
                 if ((changed & 81) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return UnitValue.INSTANCE;
                     }
@@ -193,16 +197,16 @@ public final class ContentRenderer extends LambdaBase implements SuspendFunction
                 FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
                 MeasurePolicy measurePolicy = BoxLayout.measurePolicy(AlignmentHorizontal.CENTER, false);
                 ComposerImpl nodeComposer = (ComposerImpl) composer;
-                int compoundHashKey = nodeComposer.compoundKey;
-                CompositionLocalsHolder currentCompositionLocalMap = nodeComposer.currentCompositionLocalScope();
+                int compoundHashKey = nodeComposer.getCompoundKeyHash();
+                CompositionLocalMap currentCompositionLocalMap = nodeComposer.getCurrentCompositionLocalMap();
                 Modifier2 modifierMaterializedSemantics = ComposeNodeHelper.materialize(composer, fillMaxSize);
-                boolean applierMatches = nodeComposer.applier instanceof ApplierType;
+                boolean applierMatches = nodeComposer.getApplier() instanceof Applier;
                 if (!applierMatches) {
                     ComposerError.fail();
                     throw null;
                 }
                 nodeComposer.startReusableNode();
-                if (nodeComposer.inserting) {
+                if (nodeComposer.getInserting()) {
                     nodeComposer.createNode(NodeApplierSet.CONSTRUCTOR);
                 } else {
                     nodeComposer.useNode();
@@ -210,14 +214,14 @@ public final class ContentRenderer extends LambdaBase implements SuspendFunction
                 ComposeNodeHelper.set(composer, NodeApplierSet.SET_MEASURE_POLICY, measurePolicy);
                 ComposeNodeHelper.set(composer, NodeApplierSet.SET_DENSITY, currentCompositionLocalMap);
                 NodeSetterKey memorizedIntSetter = NodeApplierSet.SET_BLOCK;
-                if (nodeComposer.inserting || !Intrinsics.areEqual(nodeComposer.nextSlot(), compoundHashKey)) {
+                if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.nextSlot(), compoundHashKey)) {
                     unnamed.CacheHelpersKt.updateIntAndApply(compoundHashKey, nodeComposer, compoundHashKey, memorizedIntSetter);
                 }
                 ComposeNodeHelper.set(composer, NodeApplierSet.SET_MODIFIER, modifierMaterializedSemantics);
                 // Same box as case 1, but the text gets the 1.5 modifier argument and the 1772976
                 // flags.
                 CardTextComposables.Text(errorDetail, androidx.compose.foundation.layout.a_2.h(BaseModifier.INSTANCE, 0.0f, 1.5f, 1), ColorValue.BLACK, ColorUtils.packIntAsSize(12), null, TextStyleKind.REGULAR, ChatMessageKt.peydaFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, new PlatformStyleSpec(), 16252927), composer, 1772976, 0, 65424);
-                nodeComposer.endNode(true);
+                nodeComposer.endNode();
                 return UnitValue.INSTANCE;
             }
         }

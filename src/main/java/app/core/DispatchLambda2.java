@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 public final class DispatchLambda2 extends LambdaBase implements SuspendFunction2 {
     public final int dispatchKind;
     public final Object receiver;

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.ixnevia.zigap.R;
 
 public final class DragHandleDefaults {
@@ -32,13 +35,13 @@ public final class DragHandleDefaults {
         if ((extraFlags & 2) != 0) {
             finalChanged |= 48;
         } else if ((changed & 48) == 0) {
-            finalChanged |= !composerImpl.changedFloat(width) ? 16 : 32;
+            finalChanged |= !composerImpl.changed(width) ? 16 : 32;
         }
 
         if ((extraFlags & 4) != 0) {
             finalChanged |= 384;
         } else if ((changed & 384) == 0) {
-            finalChanged |= !composerImpl.changedFloat(height) ? 128 : 256;
+            finalChanged |= !composerImpl.changed(height) ? 128 : 256;
         }
 
         if ((changed & 3072) == 0) {
@@ -47,7 +50,7 @@ public final class DragHandleDefaults {
         }
 
         if ((changed & 24576) == 0) {
-            int colorFlag = (extraFlags & 16) == 0 && composerImpl.changedLong(color) ? 16384 : 8192;
+            int colorFlag = (extraFlags & 16) == 0 && composerImpl.changed(color) ? 16384 : 8192;
             finalChanged |= colorFlag;
         }
 
@@ -129,7 +132,7 @@ public final class DragHandleDefaults {
             );
         }
 
-        StateObserverHandle scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         // A non-null scope gets a lambda that re-runs DragHandle. It passes the current argument
         // values with the original changed and extraFlags.
         if (scopeUpdate != null) {

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.FillElement;
 
 import com.ixnevia.zigap.R;
@@ -63,19 +67,19 @@ public final class FilterPanelContent extends Lambda implements SuspendFunction2
             composerImpl2.updateRememberedValue(objP);
         }
         ChannelHolder channelHolder = (ChannelHolder) objP;
-        composerImpl2.end(false);
+        composerImpl2.endReplaceGroup();
         Matcher2 matcher2E = androidx.compose.foundation.a_2.e(matcher2B2, channelHolder, null, false, null, AppEnvironment.emptyClickAction, 28);
         VerticalArrangement verticalArrangement = AlignmentVertical.top;
         HorizontalAlign horizontalAlign = AlignmentHorizontal.columnStart;
         MeasurePolicyHolder measurePolicyHolderA = ColumnLayout.columnMeasurePolicy(verticalArrangement, horizontalAlign, composerImpl2, 0);
-        int i = composerImpl2.compoundKeyHash;
-        CompositionLocalsHolder compositionLocalsHolderN = composerImpl2.currentCompositionLocalMap();
+        int i = composerImpl2.getCompoundKeyHash();
+        CompositionLocalMap compositionLocalsHolderN = composerImpl2.getCurrentCompositionLocalMap();
         Matcher2 matcher2C = ComposeNodeHelper.materialize(composerImpl2, matcher2E);
         NodeHolder.companion.getClass();
         NoOpScope noOpScope = NodeApplierSet.nodeFactory;
         // Nodes can only be emitted into the expected applier type. Any other applier throws
         // before a node is started. The same check guards every node below.
-        boolean z = composerImpl2.applier instanceof ApplierType;
+        boolean z = composerImpl2.getApplier() instanceof Applier;
         if (!z) {
             ComposerError.invalidApplier();
             throw null;
@@ -83,7 +87,7 @@ public final class FilterPanelContent extends Lambda implements SuspendFunction2
         // On first composition a new node is created. On recomposition the existing node is
         // reused, and the setters below only update it.
         composerImpl2.startReusableNode();
-        if (composerImpl2.inserting) {
+        if (composerImpl2.getInserting()) {
             composerImpl2.createNode(noOpScope);
         } else {
             composerImpl2.useNode();
@@ -95,7 +99,7 @@ public final class FilterPanelContent extends Lambda implements SuspendFunction2
         NodeSetterKey nodeSetterKey3 = NodeApplierSet.setCompositeKeyHash;
         // The composite key hash is written only when inserting or when it differs from the
         // remembered value. This avoids a redundant write on each recomposition.
-        if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), i)) {
+        if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), i)) {
             unnamed.CacheHelpersKt.updateIntAndApply(i, composerImpl2, i, nodeSetterKey3);
         }
         NodeSetterKey nodeSetterKey4 = NodeApplierSet.setModifier;
@@ -107,22 +111,22 @@ public final class FilterPanelContent extends Lambda implements SuspendFunction2
         long jF2 = DurationState.headerBackground;
         Matcher2 matcher2B3 = androidx.compose.foundation.a_2.b(matcher2D, jF2, shape);
         MeasurePolicyResult measurePolicyResultE = BoxLayout.measurePolicy(AlignmentHorizontal.headerAlignment, false);
-        int i2 = composerImpl2.compoundKeyHash;
-        CompositionLocalsHolder compositionLocalsHolderN2 = composerImpl2.currentCompositionLocalMap();
+        int i2 = composerImpl2.getCompoundKeyHash();
+        CompositionLocalMap compositionLocalsHolderN2 = composerImpl2.getCurrentCompositionLocalMap();
         Matcher2 matcher2C2 = ComposeNodeHelper.materialize(composerImpl2, matcher2B3);
         if (!z) {
             ComposerError.invalidApplier();
             throw null;
         }
         composerImpl2.startReusableNode();
-        if (composerImpl2.inserting) {
+        if (composerImpl2.getInserting()) {
             composerImpl2.createNode(noOpScope);
         } else {
             composerImpl2.useNode();
         }
         ComposeNodeHelper.setValue(composerImpl2, nodeSetterKey, measurePolicyResultE);
         ComposeNodeHelper.setValue(composerImpl2, nodeSetterKey2, compositionLocalsHolderN2);
-        if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), i2)) {
+        if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), i2)) {
             unnamed.CacheHelpersKt.updateIntAndApply(i2, composerImpl2, i2, nodeSetterKey3);
         }
         ComposeNodeHelper.setValue(composerImpl2, nodeSetterKey4, matcher2C2);
@@ -135,26 +139,26 @@ public final class FilterPanelContent extends Lambda implements SuspendFunction2
         TextKt.text("فیلترها", null, DurationState.titleText, jZ, null, null, defaultLocale, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 1576326, 0, 130994);
         // Closes the header box node. Nodes opened with startReusableNode are closed with
         // end(true) and replace groups with end(false). The pairs must stay balanced.
-        composerImpl2.end(true);
+        composerImpl2.endNode();
         // Column holding the four fields and the error row, padded 16 on all sides.
         Matcher2 matcher2J = androidx.compose.foundation.layout.a_2.j(PathBuilder2.wrapHeight(fillElement2), 16);
         MeasurePolicyHolder measurePolicyHolderA2 = ColumnLayout.columnMeasurePolicy(verticalArrangement, horizontalAlign, composerImpl2, 0);
-        int i3 = composerImpl2.compoundKeyHash;
-        CompositionLocalsHolder compositionLocalsHolderN3 = composerImpl2.currentCompositionLocalMap();
+        int i3 = composerImpl2.getCompoundKeyHash();
+        CompositionLocalMap compositionLocalsHolderN3 = composerImpl2.getCurrentCompositionLocalMap();
         Matcher2 matcher2C3 = ComposeNodeHelper.materialize(composerImpl2, matcher2J);
         if (!z) {
             ComposerError.invalidApplier();
             throw null;
         }
         composerImpl2.startReusableNode();
-        if (composerImpl2.inserting) {
+        if (composerImpl2.getInserting()) {
             composerImpl2.createNode(noOpScope);
         } else {
             composerImpl2.useNode();
         }
         ComposeNodeHelper.setValue(composerImpl2, nodeSetterKey, measurePolicyHolderA2);
         ComposeNodeHelper.setValue(composerImpl2, nodeSetterKey2, compositionLocalsHolderN3);
-        if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), i3)) {
+        if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), i3)) {
             unnamed.CacheHelpersKt.updateIntAndApply(i3, composerImpl2, i3, nodeSetterKey3);
         }
         ComposeNodeHelper.setValue(composerImpl2, nodeSetterKey4, matcher2C3);
@@ -172,7 +176,7 @@ public final class FilterPanelContent extends Lambda implements SuspendFunction2
             composerImpl2.updateRememberedValue(objP2);
         }
         Function0 function0F = (Function0) objP2;
-        composerImpl2.end(false);
+        composerImpl2.endReplaceGroup();
         // The second action is rebuilt whenever filterState reports a change, so it always
         // captures the current state holder.
         composerImpl2.startReplaceGroup(1270146980);
@@ -182,7 +186,7 @@ public final class FilterPanelContent extends Lambda implements SuspendFunction2
             objP3 = new unnamed.FilterStateUpdater(mutableState, 6);
             composerImpl2.updateRememberedValue(objP3);
         }
-        composerImpl2.end(false);
+        composerImpl2.endReplaceGroup();
         // The type field takes the label, current title, opener and state action. Status and both
         // dates use the same pattern.
         FilterComponentsKt.SelectableField("نوع تراکنش", title, function0F, (Function0) objP3, composerImpl2, 390, 0);
@@ -195,7 +199,7 @@ public final class FilterPanelContent extends Lambda implements SuspendFunction2
             objP4 = new unnamed.FilterStateUpdater(mutableState2, 7);
             composerImpl2.updateRememberedValue(objP4);
         }
-        composerImpl2.end(false);
+        composerImpl2.endReplaceGroup();
         composerImpl2.startReplaceGroup(1270160294);
         boolean zG2 = composerImpl2.changed(mutableState);
         Object objP5 = composerImpl2.rememberedValue();
@@ -203,7 +207,7 @@ public final class FilterPanelContent extends Lambda implements SuspendFunction2
             objP5 = new unnamed.FilterStateUpdater(mutableState, 8);
             composerImpl2.updateRememberedValue(objP5);
         }
-        composerImpl2.end(false);
+        composerImpl2.endReplaceGroup();
         FilterComponentsKt.SelectableField("وضعیت تراکنش", title2, (Function0) objP4, (Function0) objP5, composerImpl2, 390, 0);
         long jZ2 = ColorUtils.toSp(14);
         long j = DurationState.secondaryText;
@@ -216,7 +220,7 @@ public final class FilterPanelContent extends Lambda implements SuspendFunction2
             objP6 = new unnamed.FilterStateUpdater(mutableState2, 9);
             composerImpl2.updateRememberedValue(objP6);
         }
-        composerImpl2.end(false);
+        composerImpl2.endReplaceGroup();
         composerImpl2.startReplaceGroup(1270182493);
         boolean zG3 = composerImpl2.changed(mutableState);
         Object objP7 = composerImpl2.rememberedValue();
@@ -224,7 +228,7 @@ public final class FilterPanelContent extends Lambda implements SuspendFunction2
             objP7 = new unnamed.FilterStateUpdater(mutableState, 10);
             composerImpl2.updateRememberedValue(objP7);
         }
-        composerImpl2.end(false);
+        composerImpl2.endReplaceGroup();
         FilterComponentsKt.SelectableField("تاریخ شروع", strT, (Function0) objP6, (Function0) objP7, composerImpl2, 390, 0);
         MessageFormatter2.spacer(composerImpl2, androidx.compose.foundation.layout.d.d(modifierCompanion, 8));
         String strT2 = Preconditions2.formatDate(((FilterState) mutableState.getValue()).getToDate());
@@ -234,7 +238,7 @@ public final class FilterPanelContent extends Lambda implements SuspendFunction2
             objP8 = new unnamed.FilterStateUpdater(mutableState2, 11);
             composerImpl2.updateRememberedValue(objP8);
         }
-        composerImpl2.end(false);
+        composerImpl2.endReplaceGroup();
         composerImpl2.startReplaceGroup(1270195803);
         boolean zG4 = composerImpl2.changed(mutableState);
         Object objP9 = composerImpl2.rememberedValue();
@@ -242,7 +246,7 @@ public final class FilterPanelContent extends Lambda implements SuspendFunction2
             objP9 = new unnamed.FilterStateUpdater(mutableState, 12);
             composerImpl2.updateRememberedValue(objP9);
         }
-        composerImpl2.end(false);
+        composerImpl2.endReplaceGroup();
         FilterComponentsKt.SelectableField("تاریخ پایان", strT2, (Function0) objP8, (Function0) objP9, composerImpl2, 390, 0);
         // The group opens whether or not the error row is shown, so the slot layout stays the same
         // for both values of the flag. It closes after the if.
@@ -252,22 +256,22 @@ public final class FilterPanelContent extends Lambda implements SuspendFunction2
             Matcher2 matcher2N = androidx.compose.foundation.layout.a_2.n(fillElement2, 0.0f, 24, 0.0f, 0.0f, 13);
             VerticalAlign verticalAlign = AlignmentHorizontal.rowCenter;
             RowMeasurePolicy rowMeasurePolicyB = RowColumnBuilder.rowMeasurePolicy(AlignmentVertical.start, verticalAlign, composerImpl2, 54);
-            int i5 = composerImpl2.compoundKeyHash;
-            CompositionLocalsHolder compositionLocalsHolderN4 = composerImpl2.currentCompositionLocalMap();
+            int i5 = composerImpl2.getCompoundKeyHash();
+            CompositionLocalMap compositionLocalsHolderN4 = composerImpl2.getCurrentCompositionLocalMap();
             Matcher2 matcher2W = ComposeNodeHelper.materialize(composerImpl2, matcher2N);
             if (!z) {
                 ComposerError.invalidApplier();
                 throw null;
             }
             composerImpl2.startReusableNode();
-            if (composerImpl2.inserting) {
+            if (composerImpl2.getInserting()) {
                 composerImpl2.createNode(noOpScope);
             } else {
                 composerImpl2.useNode();
             }
             ComposeNodeHelper.setValue(composerImpl2, nodeSetterKey, rowMeasurePolicyB);
             ComposeNodeHelper.setValue(composerImpl2, nodeSetterKey2, compositionLocalsHolderN4);
-            if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), i5)) {
+            if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), i5)) {
                 unnamed.CacheHelpersKt.updateIntAndApply(i5, composerImpl2, i5, nodeSetterKey3);
             }
             ComposeNodeHelper.setValue(composerImpl2, nodeSetterKey4, matcher2W);
@@ -277,30 +281,30 @@ public final class FilterPanelContent extends Lambda implements SuspendFunction2
             MessageFormatter2.spacer(composerImpl2, androidx.compose.foundation.layout.d.l(modifierCompanion, 8));
             // Message shown when the end date is earlier than the start date.
             TextKt.text("تاریخ پایان نمی\u200cتونه کمتر از تاریخ شروع باشه.", null, Color2.color(4293212469L), ColorUtils.toSp(13), null, null, defaultLocale, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 1576326, 0, 130994);
-            composerImpl2.end(true);
+            composerImpl2.endNode();
         }
-        composerImpl2.end(false);
+        composerImpl2.endReplaceGroup();
         // Closes the fields column node. Everything after this belongs to the footer box.
-        composerImpl2.end(true);
+        composerImpl2.endNode();
         // Footer box, padded 16, with its own background and an extra decoration modifier.
         Matcher2 matcher2J2 = androidx.compose.foundation.layout.a_2.j(ComposeNodeHelper.decorate(androidx.compose.foundation.a_2.b(fillElement2, DurationState.footerBackground, shape), new ModifierLambda(3, 11)), 16);
         MeasurePolicyResult measurePolicyResultE2 = BoxLayout.measurePolicy(AlignmentHorizontal.footerAlignment, false);
-        int i6 = composerImpl2.compoundKeyHash;
-        CompositionLocalsHolder compositionLocalsHolderN5 = composerImpl2.currentCompositionLocalMap();
+        int i6 = composerImpl2.getCompoundKeyHash();
+        CompositionLocalMap compositionLocalsHolderN5 = composerImpl2.getCurrentCompositionLocalMap();
         Matcher2 matcher2C4 = ComposeNodeHelper.materialize(composerImpl2, matcher2J2);
         if (!z) {
             ComposerError.invalidApplier();
             throw null;
         }
         composerImpl2.startReusableNode();
-        if (composerImpl2.inserting) {
+        if (composerImpl2.getInserting()) {
             composerImpl2.createNode(noOpScope);
         } else {
             composerImpl2.useNode();
         }
         ComposeNodeHelper.setValue(composerImpl2, nodeSetterKey, measurePolicyResultE2);
         ComposeNodeHelper.setValue(composerImpl2, nodeSetterKey2, compositionLocalsHolderN5);
-        if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), i6)) {
+        if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), i6)) {
             unnamed.CacheHelpersKt.updateIntAndApply(i6, composerImpl2, i6, nodeSetterKey3);
         }
         ComposeNodeHelper.setValue(composerImpl2, nodeSetterKey4, matcher2C4);
@@ -318,7 +322,7 @@ public final class FilterPanelContent extends Lambda implements SuspendFunction2
             ButtonColorSet jSC = ButtonStyles.outlinedColors(jF2, 0L, composerImpl2, 6);
             TextLinkStyle textLinkStyleA = LinkifyUtil.stroke(1, Color2.color(4292927712L));
             Color2.outlinedButton(AppEnvironment.emptyButtonAction, matcher2D2, roundedShape, textLinkStyleA, jSC, FilterPanelSlots.invalidStateContent, composerImpl2, 806879286);
-            composerImpl2.end(false);
+            composerImpl2.endReplaceGroup();
         } else if (size > 0) {
             composerImpl2.startReplaceGroup(723847703);
             composerImpl2.startReplaceGroup(1270277703);
@@ -334,13 +338,13 @@ public final class FilterPanelContent extends Lambda implements SuspendFunction2
                 composerImpl2.updateRememberedValue(objP10);
             }
             Function0 function0Apply = (Function0) objP10;
-            composerImpl2.end(false);
+            composerImpl2.endReplaceGroup();
             Matcher2 matcher2D3 = androidx.compose.foundation.layout.d.d(fillElement2, 50);
             RoundedShape roundedShape2 = PaddingValues.rounded(12);
             ColorScheme2 colorScheme2 = ButtonStyles.defaultScheme;
             // The filled button's content gets the filter count, so the label tracks size.
             Color2.button(function0Apply, matcher2D3, false, null, null, roundedShape2, null, ButtonStyles.filledColors(Color2.color(4289029864L), composerImpl2, 6, 14), null, FirebaseHolder.composableLambda(2098452954, new FilterChipContent(size, 0), composerImpl2), composerImpl2, 805306416, 348);
-            composerImpl2.end(false);
+            composerImpl2.endReplaceGroup();
         } else {
             composerImpl2.startReplaceGroup(724400712);
             Matcher2 matcher2D4 = androidx.compose.foundation.layout.d.d(fillElement2, 50);
@@ -356,13 +360,13 @@ public final class FilterPanelContent extends Lambda implements SuspendFunction2
                 composerImpl2.updateRememberedValue(objP11);
             }
             Function0 function0Dismiss = (Function0) objP11;
-            composerImpl2.end(false);
+            composerImpl2.endReplaceGroup();
             Color2.outlinedButton(function0Dismiss, matcher2D4, roundedShape3, textLinkStyleA2, jSC2, FilterPanelSlots.emptyStateContent, composerImpl2, 806879280);
-            composerImpl2.end(false);
+            composerImpl2.endReplaceGroup();
         }
         // Closes the footer box node, then the outer column node.
-        composerImpl2.end(true);
-        composerImpl2.end(true);
+        composerImpl2.endNode();
+        composerImpl2.endNode();
         return UnitValue.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
@@ -80,21 +83,21 @@ implements ThreeArgFunction {
         switch (this.caseIndex) {
             default: {
                 FlowScope flowScope = (FlowScope)object;
-                ComposeContext composer = (ComposeContext)object2;
+                Composer composer = (Composer)object2;
                 int changed = ((Number)object3).intValue();
                 Checks.checkNotNullParameter(flowScope, "$this$FlowRow");
                 // Mask 14 selects the receiver's bits. When they are still 0 (unknown), the
                 // composer is asked, and 4 (changed) or 2 (unchanged) is recorded.
                 if ((changed & 14) == 0) {
-                    changed |= ((ComposeContextImpl)composer).changed(flowScope) ? 4 : 2;
+                    changed |= ((ComposerImpl)composer).changed(flowScope) ? 4 : 2;
                 }
                 // The body is skipped only when the bitmask marks the inputs unchanged and the
                 // composer permits skipping. Otherwise the whole row is emitted again.
-                if ((changed & 91) == 18 && ((ComposeContextImpl)composer).isSkipping()) {
-                    ((ComposeContextImpl)composer).skipToGroupEnd();
+                if ((changed & 91) == 18 && ((ComposerImpl)composer).getSkipping()) {
+                    ((ComposerImpl)composer).skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
-                ComposeContextImpl composerImpl = (ComposeContextImpl)composer;
+                ComposerImpl composerImpl = (ComposerImpl)composer;
                 // The header is conditional, so it sits in its own replaceable group. This keeps
                 // later slots aligned whether or not it is shown.
                 composerImpl.startReplaceableGroup(-1898156334);
@@ -103,7 +106,7 @@ implements ThreeArgFunction {
                 if (!StringUtils.isBlank(header)) {
                     ChatMessageKt.titleLabel(flowScope, header, composerImpl, changed & 14);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 // Each pair gives one chip: first is the visible label, second is the value handed
                 // to the click callback.
                 for (ValuePair item : (List<ValuePair>)this.statusFlow) {
@@ -127,41 +130,41 @@ implements ThreeArgFunction {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     NoArgCallback onClick = (NoArgCallback)remembered;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     Chips.chip(androidx.compose.foundation.a_2.f(modifier, false, null, onClick, 7), shape, colors, elevation, border, ComposableLambdas.composableLambda(-2077218934, new ContentRenderer(label, 4), composerImpl), composerImpl, 196608, 0);
                 }
                 return UnitValue.INSTANCE;
             }
             case 4: {
                 ListItemScope itemScope = (ListItemScope)object;
-                ComposeContext composer = (ComposeContext)object2;
+                Composer composer = (Composer)object2;
                 int changed = ((Number)object3).intValue();
                 Checks.checkNotNullParameter(itemScope, "$this$item");
-                if ((((changed & 14) == 0 ? changed | (((ComposeContextImpl)composer).changed(itemScope) ? 4 : 2) : changed) & 91) == 18 && ((ComposeContextImpl)composer).isSkipping()) {
-                    ((ComposeContextImpl)composer).skipToGroupEnd();
+                if ((((changed & 14) == 0 ? changed | (((ComposerImpl)composer).changed(itemScope) ? 4 : 2) : changed) & 91) == 18 && ((ComposerImpl)composer).getSkipping()) {
+                    ((ComposerImpl)composer).skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
                 // The outer box of the player item. Every node below follows the same order:
                 // create or reuse, then measure policy, locals, key hash, modifier.
                 LayoutPolicy outerPolicy = BoxLayout.boxPolicy(AlignmentHorizontal.topStart, false);
-                ComposeContextImpl composerImpl = (ComposeContextImpl)composer;
-                int keyHash = composerImpl.compoundKeyHash;
-                CompositionLocalSet localSet = composerImpl.currentCompositionLocalScope();
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalSet localSet = composerImpl.getCurrentCompositionLocalMap();
                 UiModifier materialized = ComposeNodeHelper.materialize(composer, modifier);
                 NoArgLambda factory = NodeApplierSet.nodeFactory;
                 // Checked once and reused for every node emitted in this branch. Nodes can only be
                 // emitted into an ApplierBase tree.
-                boolean validApplier = composerImpl.applier instanceof ApplierBase;
+                boolean validApplier = composerImpl.getApplier() instanceof ApplierBase;
                 if (!validApplier) {
                     ComposeErrors.invalidApplier();
                     // If invalidApplier ever returns, throw null raises a NullPointerException, so
                     // this branch never falls through into node creation.
                     throw null;
                 }
-                composerImpl.validateNodeExpected();
+                composerImpl.startReusableNode();
                 // A new node is created only while inserting. On recomposition the existing node
                 // at this position is reused.
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
@@ -173,7 +176,7 @@ implements ThreeArgFunction {
                 NodeSetterKey setKeyHash = NodeApplierSet.setCompositeKeyHash;
                 // The composite key hash is written only when inserting or when it differs from
                 // the remembered one, which avoids redundant node updates.
-                if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                if (composerImpl.getInserting() || !Checks.areEqual(composerImpl.rememberedValue(), keyHash)) {
                     CacheHelpersKt.updateIntAndApply(keyHash, composerImpl, keyHash, setKeyHash);
                 }
                 NodeSetterKey setModifier = NodeApplierSet.setModifier;
@@ -192,22 +195,22 @@ implements ThreeArgFunction {
                 float padding = 16;
                 UiModifier columnModifier = androidx.compose.foundation.layout.a_2.j(fillMaxWidth, padding);
                 ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(AlignmentVertical.top, AlignmentHorizontal.start, composer, 0);
-                int columnKeyHash = composerImpl.compoundKeyHash;
-                CompositionLocalSet columnLocals = composerImpl.currentCompositionLocalScope();
+                int columnKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalSet columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 UiModifier columnMaterialized = ComposeNodeHelper.materialize(composer, columnModifier);
                 if (!validApplier) {
                     ComposeErrors.invalidApplier();
                     throw null;
                 }
-                composerImpl.validateNodeExpected();
-                if (composerImpl.inserting) {
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposeNodeHelper.set(composer, setMeasurePolicy, columnPolicy);
                 ComposeNodeHelper.set(composer, setLocals, columnLocals);
-                if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+                if (composerImpl.getInserting() || !Checks.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
                     CacheHelpersKt.updateIntAndApply(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
                 }
                 ComposeNodeHelper.set(composer, setModifier, columnMaterialized);
@@ -221,22 +224,22 @@ implements ThreeArgFunction {
                 UiModifier artBox = androidx.compose.foundation.a_2.b(artFrame, panelColor, rectangle).then(new HorizontalAlignElement(centerHorizontally));
                 BoxAlign center = AlignmentHorizontal.center;
                 LayoutPolicy artPolicy = BoxLayout.boxPolicy(center, false);
-                int artKeyHash = composerImpl.compoundKeyHash;
-                CompositionLocalSet artLocals = composerImpl.currentCompositionLocalScope();
+                int artKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalSet artLocals = composerImpl.getCurrentCompositionLocalMap();
                 UiModifier artMaterialized = ComposeNodeHelper.materialize(composer, artBox);
                 if (!validApplier) {
                     ComposeErrors.invalidApplier();
                     throw null;
                 }
-                composerImpl.validateNodeExpected();
-                if (composerImpl.inserting) {
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposeNodeHelper.set(composer, setMeasurePolicy, artPolicy);
                 ComposeNodeHelper.set(composer, setLocals, artLocals);
-                if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), artKeyHash)) {
+                if (composerImpl.getInserting() || !Checks.areEqual(composerImpl.rememberedValue(), artKeyHash)) {
                     CacheHelpersKt.updateIntAndApply(artKeyHash, composerImpl, artKeyHash, setKeyHash);
                 }
                 ComposeNodeHelper.set(composer, setModifier, artMaterialized);
@@ -248,10 +251,10 @@ implements ThreeArgFunction {
                 ImageComposables.asyncImage(this.viewModel, "Default Album Art", fillMaxSize, fallbackPainter, albumPainter, composer, 37304);
                 // Closes the album-art box opened at 183. Each endGroup(true) must pair with one
                 // node opened above.
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
                 Spacers.spacer(composer, androidx.compose.foundation.layout.d.d(modifier, padding));
                 LocalKey typographyKey = TypographyLocals.localTypography;
-                ComposeContextImpl localsComposer = (ComposeContextImpl)composer;
+                ComposerImpl localsComposer = (ComposerImpl)composer;
                 TextStyleValue titleStyle = TextStyles.bodyStyle((TypographySet)localsComposer.consume(typographyKey), composer);
                 HorizontalAlignElement titleAlign = new HorizontalAlignElement(centerHorizontally);
                 // In this case filterFlow holds the title string and statusFlow the subtitle.
@@ -265,22 +268,22 @@ implements ThreeArgFunction {
                 MaterialHelpers.provideLocals(Locals.layoutDirection.provides(LayoutDir.Ltr), PlayerComposables.directionalContent, composer, 56);
                 Spacers.spacer(composer, androidx.compose.foundation.layout.d.d(modifier, 8));
                 RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(AlignmentVertical.spaceEvenly, AlignmentHorizontal.centerVertically, composer, 54);
-                int rowKeyHash = composerImpl.compoundKeyHash;
-                CompositionLocalSet rowLocals = composerImpl.currentCompositionLocalScope();
+                int rowKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalSet rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 UiModifier rowMaterialized = ComposeNodeHelper.materialize(composer, fillMaxWidth);
                 if (!validApplier) {
                     ComposeErrors.invalidApplier();
                     throw null;
                 }
-                composerImpl.validateNodeExpected();
-                if (composerImpl.inserting) {
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposeNodeHelper.set(composer, setMeasurePolicy, rowPolicy);
                 ComposeNodeHelper.set(composer, setLocals, rowLocals);
-                if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+                if (composerImpl.getInserting() || !Checks.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                     CacheHelpersKt.updateIntAndApply(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                 }
                 ComposeNodeHelper.set(composer, setModifier, rowMaterialized);
@@ -292,22 +295,22 @@ implements ThreeArgFunction {
                 IconButtons.iconButton(NoArgLambda.secondButtonClick, null, false, null, PlayerComposables.secondButtonIcon, composer, 24966, 10);
                 UiModifier playButton = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(ModifierUtils.clip(androidx.compose.foundation.layout.d.i(modifier, 68), ShapeFactory.circle), panelColor, rectangle), false, null, NoArgLambda.playPauseClick, 6);
                 LayoutPolicy playPolicy = BoxLayout.boxPolicy(center, false);
-                int playKeyHash = composerImpl.compoundKeyHash;
-                CompositionLocalSet playLocals = composerImpl.currentCompositionLocalScope();
+                int playKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalSet playLocals = composerImpl.getCurrentCompositionLocalMap();
                 UiModifier playMaterialized = ComposeNodeHelper.materialize(composer, playButton);
                 if (!validApplier) {
                     ComposeErrors.invalidApplier();
                     throw null;
                 }
-                composerImpl.validateNodeExpected();
-                if (composerImpl.inserting) {
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposeNodeHelper.set(composer, setMeasurePolicy, playPolicy);
                 ComposeNodeHelper.set(composer, setLocals, playLocals);
-                if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), playKeyHash)) {
+                if (composerImpl.getInserting() || !Checks.areEqual(composerImpl.rememberedValue(), playKeyHash)) {
                     CacheHelpersKt.updateIntAndApply(playKeyHash, composerImpl, playKeyHash, setKeyHash);
                 }
                 ComposeNodeHelper.set(composer, setModifier, playMaterialized);
@@ -316,23 +319,23 @@ implements ThreeArgFunction {
                 IconComposables.vectorIcon(playIcon, "Play/Pause", androidx.compose.foundation.layout.d.i(modifier, 50), playTint, composer, 3504, 0);
                 // Closes the play button box. The three endGroup(true) calls that follow close the
                 // row, the column and the outer box, in that order.
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
                 IconButtons.iconButton(NoArgLambda.fourthButtonClick, null, false, null, PlayerComposables.fourthButtonIcon, composer, 24966, 10);
                 IconButtons.iconButton(NoArgLambda.fifthButtonClick, androidx.compose.foundation.layout.d.i(modifier, sideButtonSize), false, null, PlayerComposables.fifthButtonIcon, composer, 25014, 8);
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
+                composerImpl.endNode();
+                composerImpl.endNode();
                 return UnitValue.INSTANCE;
             }
             case 3: {
                 ModalSheetScope sheetScope = (ModalSheetScope)object;
-                ComposeContext composer = (ComposeContext)object2;
+                Composer composer = (Composer)object2;
                 int changed = ((Number)object3).intValue();
                 Checks.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
                 // Unlike case 4, this test does not look at receiver bits. It depends only on the
                 // remaining changed bits and whether the composer can skip.
-                if ((changed & 81) == 16 && ((ComposeContextImpl)composer).isSkipping()) {
-                    ((ComposeContextImpl)composer).skipToGroupEnd();
+                if ((changed & 81) == 16 && ((ComposerImpl)composer).getSkipping()) {
+                    ((ComposerImpl)composer).skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
                 FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
@@ -347,17 +350,17 @@ implements ThreeArgFunction {
                 long fourthColor = ColorFactory.fromInt(452721659);
                 UiModifier gradientModifier = androidx.compose.foundation.a_2.a(fillMaxSize, Brushes.verticalGradient(CollectionUtils.listOf(new ColorValue[]{first, second, third, new ColorValue(fourthColor)})));
                 LayoutPolicy boxPolicy = BoxLayout.boxPolicy(AlignmentHorizontal.topStart, false);
-                ComposeContextImpl composerImpl = (ComposeContextImpl)composer;
-                int keyHash = composerImpl.compoundKeyHash;
-                CompositionLocalSet localSet = composerImpl.currentCompositionLocalScope();
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalSet localSet = composerImpl.getCurrentCompositionLocalMap();
                 UiModifier materialized = ComposeNodeHelper.materialize(composer, gradientModifier);
                 NoArgLambda factory = NodeApplierSet.nodeFactory;
-                if (!(composerImpl.applier instanceof ApplierBase)) {
+                if (!(composerImpl.getApplier() instanceof ApplierBase)) {
                     ComposeErrors.invalidApplier();
                     throw null;
                 }
-                composerImpl.validateNodeExpected();
-                if (composerImpl.inserting) {
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
@@ -365,19 +368,19 @@ implements ThreeArgFunction {
                 ComposeNodeHelper.set(composer, NodeApplierSet.setMeasurePolicy, boxPolicy);
                 ComposeNodeHelper.set(composer, NodeApplierSet.setCompositionLocals, localSet);
                 NodeSetterKey keyHashSetter = NodeApplierSet.setCompositeKeyHash;
-                if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                if (composerImpl.getInserting() || !Checks.areEqual(composerImpl.rememberedValue(), keyHash)) {
                     CacheHelpersKt.updateIntAndApply(keyHash, composerImpl, keyHash, keyHashSetter);
                 }
                 ComposeNodeHelper.set(composer, NodeApplierSet.setModifier, materialized);
                 // The sheet body is emitted inside the gradient box. filterFlow is the sheet
                 // model, and statusFlow and viewModel are its two callbacks.
                 SheetComposables.sheetBody((SheetModel)this.filterFlow, (SingleArgCallback)this.statusFlow, (SingleArgCallback)this.viewModel, composer, 8);
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
                 return UnitValue.INSTANCE;
             }
             case 2: {
                 VisibilityScope visibilityScope = (VisibilityScope)object;
-                ComposeContext composer = (ComposeContext)object2;
+                Composer composer = (Composer)object2;
                 ((Number)object3).intValue();
                 // The changed bitmask is read but never tested, so this case never skips and
                 // always re-reads the filter state.
@@ -387,7 +390,7 @@ implements ThreeArgFunction {
                 StateBox filterState = (StateBox)this.filterFlow;
                 // The apply callback is not remembered and is recreated on every pass.
                 FilterStatusCallback onApply = new FilterStatusCallback(model, 0, filterState);
-                ComposeContextImpl composerImpl = (ComposeContextImpl)composer;
+                ComposerImpl composerImpl = (ComposerImpl)composer;
                 composerImpl.startReplaceableGroup(1420150046);
                 Object remembered = composerImpl.rememberedValue();
                 // The reset callback is remembered without keys. It keeps the StateBox captured on
@@ -397,17 +400,17 @@ implements ThreeArgFunction {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 NoArgCallback onReset = (NoArgCallback)remembered;
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 FilterComponentsKt.filterPanel(value, onApply, onReset, composerImpl, 384);
                 return UnitValue.INSTANCE;
             }
             case 1: {
                 ListItemScope itemScope = (ListItemScope)object;
-                ComposeContext composer = (ComposeContext)object2;
+                Composer composer = (Composer)object2;
                 int changed = ((Number)object3).intValue();
                 Checks.checkNotNullParameter(itemScope, "$this$item");
-                if ((changed & 81) == 16 && ((ComposeContextImpl)composer).isSkipping()) {
-                    ((ComposeContextImpl)composer).skipToGroupEnd();
+                if ((changed & 81) == 16 && ((ComposerImpl)composer).getSkipping()) {
+                    ((ComposerImpl)composer).skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
                 TransactionType selectedType = ((FilterState)this.filterFlow).getTransactionType();
@@ -417,7 +420,7 @@ implements ThreeArgFunction {
                 // replaces the slot contents instead of reusing the other branch's remembered
                 // lambda.
                 if (selectedType == type) {
-                    ComposeContextImpl composerImpl = (ComposeContextImpl)composer;
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
                     composerImpl.startReplaceableGroup(-1304179044);
                     String title = type.getTitle();
                     composerImpl.startReplaceableGroup(1897594138);
@@ -428,11 +431,11 @@ implements ThreeArgFunction {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     NoArgCallback onClick = (NoArgCallback)remembered;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     SelectableTitles.selectableTitleOn(title, onClick, composerImpl, 0);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    ComposeContextImpl composerImpl = (ComposeContextImpl)composer;
+                    ComposerImpl composerImpl = (ComposerImpl)composer;
                     composerImpl.startReplaceableGroup(-1304069924);
                     String title = type.getTitle();
                     composerImpl.startReplaceableGroup(1897597658);
@@ -443,35 +446,35 @@ implements ThreeArgFunction {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     NoArgCallback onClick = (NoArgCallback)remembered;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     SelectableTitles.selectableTitleOff(title, onClick, composerImpl, 0);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 return UnitValue.INSTANCE;
             }
             case 0: {
                 ModalSheetScope sheetScope = (ModalSheetScope)object;
-                ComposeContext composer = (ComposeContext)object2;
+                Composer composer = (Composer)object2;
                 int changed = ((Number)object3).intValue();
                 Checks.checkNotNullParameter(sheetScope, "$this$ModalBottomSheetLayout");
-                if ((changed & 81) == 16 && ((ComposeContextImpl)composer).isSkipping()) {
-                    ((ComposeContextImpl)composer).skipToGroupEnd();
+                if ((changed & 81) == 16 && ((ComposerImpl)composer).getSkipping()) {
+                    ((ComposerImpl)composer).skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
                 UiModifier sheetModifier = androidx.compose.foundation.layout.a_2.n(ComposeNodeHelper.modifierOf(androidx.compose.foundation.layout.d.a_4, new SizeRange(3, 11)), 0.0f, 0.0f, 0.0f, 24, 7);
                 HorizontalAlign centerHorizontally = AlignmentHorizontal.centerHorizontally;
                 ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(AlignmentVertical.top, centerHorizontally, composer, 48);
-                ComposeContextImpl composerImpl = (ComposeContextImpl)composer;
-                int keyHash = composerImpl.compoundKeyHash;
-                CompositionLocalSet localSet = composerImpl.currentCompositionLocalScope();
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalSet localSet = composerImpl.getCurrentCompositionLocalMap();
                 UiModifier materialized = ComposeNodeHelper.materialize(composer, sheetModifier);
                 NoArgLambda factory = NodeApplierSet.nodeFactory;
-                if (!(composerImpl.applier instanceof ApplierBase)) {
+                if (!(composerImpl.getApplier() instanceof ApplierBase)) {
                     ComposeErrors.invalidApplier();
                     throw null;
                 }
-                composerImpl.validateNodeExpected();
-                if (composerImpl.inserting) {
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
@@ -479,7 +482,7 @@ implements ThreeArgFunction {
                 ComposeNodeHelper.set(composer, NodeApplierSet.setMeasurePolicy, columnPolicy);
                 ComposeNodeHelper.set(composer, NodeApplierSet.setCompositionLocals, localSet);
                 NodeSetterKey keyHashSetter = NodeApplierSet.setCompositeKeyHash;
-                if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                if (composerImpl.getInserting() || !Checks.areEqual(composerImpl.rememberedValue(), keyHash)) {
                     CacheHelpersKt.updateIntAndApply(keyHash, composerImpl, keyHash, keyHashSetter);
                 }
                 ComposeNodeHelper.set(composer, NodeApplierSet.setModifier, materialized);
@@ -502,7 +505,7 @@ implements ThreeArgFunction {
                                     // An unrecognized tab still opens and closes a group, keeping
                                     // the group structure consistent.
                                     composerImpl.startReplaceableGroup(-2140096069);
-                                    composerImpl.endGroup(false);
+                                    composerImpl.endReplaceGroup();
                                 } else {
                                     composerImpl.startReplaceableGroup(69502863);
                                     String toDate = ((FilterState)filterState.getValue()).getToDate();
@@ -517,9 +520,9 @@ implements ThreeArgFunction {
                                         composerImpl.updateRememberedValue(remembered);
                                     }
                                     SingleArgCallback onPicked = (SingleArgCallback)remembered;
-                                    composerImpl.endGroup(false);
+                                    composerImpl.endReplaceGroup();
                                     FilterComponentsKt.showDateField("تاریخ پایان", toDate, onPicked, composer, 6);
-                                    composerImpl.endGroup(false);
+                                    composerImpl.endReplaceGroup();
                                 }
                             } else {
                                 composerImpl.startReplaceableGroup(69494866);
@@ -532,9 +535,9 @@ implements ThreeArgFunction {
                                     composerImpl.updateRememberedValue(remembered);
                                 }
                                 SingleArgCallback onPicked = (SingleArgCallback)remembered;
-                                composerImpl.endGroup(false);
+                                composerImpl.endReplaceGroup();
                                 FilterComponentsKt.showDateField("تاریخ شروع", fromDate, onPicked, composer, 6);
-                                composerImpl.endGroup(false);
+                                composerImpl.endReplaceGroup();
                             }
                         } else {
                             composerImpl.startReplaceableGroup(69486616);
@@ -547,9 +550,9 @@ implements ThreeArgFunction {
                                 composerImpl.updateRememberedValue(remembered);
                             }
                             SingleArgCallback onPicked = (SingleArgCallback)remembered;
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                             FilterComponentsKt.transactionStatusFilter(transactionStatus, onPicked, composer, 0);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.startReplaceableGroup(69478674);
@@ -562,17 +565,17 @@ implements ThreeArgFunction {
                             composerImpl.updateRememberedValue(remembered);
                         }
                         SingleArgCallback onPicked = (SingleArgCallback)remembered;
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         FilterComponentsKt.transactionTypeFilter(transactionType, onPicked, composer, 0);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.startReplaceableGroup(69510465);
                     BoxLayout.box(androidx.compose.foundation.layout.d.d(modifier, 1), composer, 6);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // Closes the sheet column node opened at 401.
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
                 return UnitValue.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 /**
  * Deferred call that re-invokes row (kind 0) or column (any other kind) with the captured
  * arguments. The Composer arrives as the first invoke argument.

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
@@ -63,12 +66,12 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
 
     @Override
     public final Object invoke(Object composerObject, Object intObject) {
-        UiComposer composer = (UiComposer) composerObject;
-        UiComposerImpl skipComposer;
+        Composer composer = (Composer) composerObject;
+        ComposerImpl skipComposer;
         // When the masked changed flags equal 2 (no input changed) and the composer allows
         // skipping, the whole body is skipped. The group end must still be reached so the
         // composition stays aligned.
-        if ((((Number) intObject).intValue() & 11) == 2 && (skipComposer = (UiComposerImpl) composer).isSkipping()) {
+        if ((((Number) intObject).intValue() & 11) == 2 && (skipComposer = (ComposerImpl) composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
@@ -81,23 +84,23 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
             VerticalArrangement top = Arrangements.TOP;
             HorizontalAlign start = Alignments.START;
             ColumnPolicy columnMeasurePolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
-            int rootKeyHash = composerImpl.compoundKeyHash;
-            LocalMap rootLocals = composerImpl.currentLocals();
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            int rootKeyHash = composerImpl.getCompoundKeyHash();
+            LocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             UiModifier rootMaterialized = ComposeNodeHelper.materialize(composerImpl, rootModifier);
             NodeSetterHost.COMPANION.getClass();
             NodeConstructor constructor = NodeApplierSet.CONSTRUCTOR;
-            ApplierType applier = composerImpl.applier;
+            ApplierType applier = composerImpl.getApplier();
             // Every node emission checks the applier type first. On a mismatch it throws before
             // any node is started, so no half-open node is left behind.
-            if (!(applier instanceof ApplierType)) {
+            if (!(applier instanceof Applier)) {
                 ComposerError.invalidApplier();
                 throw null;
             }
             // The reusable node is created only while inserting. On recomposition the existing
             // node is reused and only the setters below update it.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -109,7 +112,7 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
             NodeSetter setKeyHash = NodeApplierSet.SET_KEY_HASH;
             // The key hash is written on first insert or when the remembered hash differs, so an
             // unchanged node skips this setter.
-            if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), rootKeyHash)) {
+            if (composerImpl.getInserting() || !Equality.areEqual(composerImpl.rememberedValue(), rootKeyHash)) {
                 unnamed.CacheHelpersKt.applyKeyHash(rootKeyHash, composerImpl, rootKeyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeApplierSet.SET_MODIFIER;
@@ -120,22 +123,22 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
             // search field sit inside it.
             UiModifier headerModifier = androidx.compose.foundation.a_2.b(fillMaxWidth, surfaceColor, rectangle);
             ColumnPolicy headerPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
-            int headerKeyHash = composerImpl.compoundKeyHash;
-            LocalMap headerLocals = composerImpl.currentLocals();
+            int headerKeyHash = composerImpl.getCompoundKeyHash();
+            LocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
             UiModifier headerMaterialized = ComposeNodeHelper.materialize(composerImpl, headerModifier);
-            if (!(applier instanceof ApplierType)) {
+            if (!(applier instanceof Applier)) {
                 ComposerError.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             ComposeNodeHelper.set(composerImpl, setMeasurePolicy, headerPolicy);
             ComposeNodeHelper.set(composerImpl, setLocals, headerLocals);
-            if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), headerKeyHash)) {
+            if (composerImpl.getInserting() || !Equality.areEqual(composerImpl.rememberedValue(), headerKeyHash)) {
                 unnamed.CacheHelpersKt.applyKeyHash(headerKeyHash, composerImpl, headerKeyHash, setKeyHash);
             }
             ComposeNodeHelper.set(composerImpl, setModifier, headerMaterialized);
@@ -145,22 +148,22 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
             UiModifier titleRowModifier = androidx.compose.foundation.layout.a_2.k(fillMaxWidth, space16, space12);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy titleRowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
-            int titleRowKeyHash = composerImpl.compoundKeyHash;
-            LocalMap titleRowLocals = composerImpl.currentLocals();
+            int titleRowKeyHash = composerImpl.getCompoundKeyHash();
+            LocalMap titleRowLocals = composerImpl.getCurrentCompositionLocalMap();
             UiModifier titleRowMaterialized = ComposeNodeHelper.materialize(composerImpl, titleRowModifier);
-            if (!(applier instanceof ApplierType)) {
+            if (!(applier instanceof Applier)) {
                 ComposerError.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             ComposeNodeHelper.set(composerImpl, setMeasurePolicy, titleRowPolicy);
             ComposeNodeHelper.set(composerImpl, setLocals, titleRowLocals);
-            if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), titleRowKeyHash)) {
+            if (composerImpl.getInserting() || !Equality.areEqual(composerImpl.rememberedValue(), titleRowKeyHash)) {
                 unnamed.CacheHelpersKt.applyKeyHash(titleRowKeyHash, composerImpl, titleRowKeyHash, setKeyHash);
             }
             ComposeNodeHelper.set(composerImpl, setModifier, titleRowMaterialized);
@@ -181,7 +184,7 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                 composerImpl.updateRememberedValue(backAction);
             }
             NoArgFunction backClick = (NoArgFunction) backAction;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             BasicWidgets.iconButton(backClick, null, false, null, null, ComposableSingletons.backButtonContent, composerImpl, 196608, 30);
             // The title text switches with selection mode; both strings are used exactly as
             // written.
@@ -197,7 +200,7 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
             TextViews.text(title, RowWeights.weight(modifier, 1.0F), titleColor, titleSize, null, emphasis, titleFont, 0L, null, new TextLayoutCallback(3), 0L, 0, false, 0, 0, null, null, composerImpl, 1772928, 0, 130448);
             BasicWidgets.spacer(composerImpl, androidx.compose.foundation.layout.d.l(modifier, 48));
             // end(true) closes the title row node opened above.
-            composerImpl.end(true);
+            composerImpl.endNode();
             MutableValueHolder queryText = this.queryText;
             String query = (String) queryText.getValue();
             composerImpl.startReplaceGroup(-278357387);
@@ -209,35 +212,35 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                 composerImpl.updateRememberedValue(queryAction);
             }
             SingleArgFunction onQueryChange = (SingleArgFunction) queryAction;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // The search field gets 16 horizontal padding and 16 bottom padding, separating it
             // from the content below.
             ProfileEditScreens.searchField(query, onQueryChange,
                     androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.a_2.l(modifier, space16, 0.0F, 2),
                     0.0F, 0.0F, 0.0F, space16, 7), composerImpl, 432, 0);
             // Closes the header column; the content column below is a sibling of it.
-            composerImpl.end(true);
+            composerImpl.endNode();
             float space8 = 8;
             // The content column fills the rest of the screen with 16 horizontal and 8 vertical
             // padding.
             UiModifier contentModifier = androidx.compose.foundation.layout.a_2.k(fillMaxSize, space16, space8);
             ColumnPolicy contentPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
-            int contentKeyHash = composerImpl.compoundKeyHash;
-            LocalMap contentLocals = composerImpl.currentLocals();
+            int contentKeyHash = composerImpl.getCompoundKeyHash();
+            LocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
             UiModifier contentMaterialized = ComposeNodeHelper.materialize(composerImpl, contentModifier);
-            if (!(applier instanceof ApplierType)) {
+            if (!(applier instanceof Applier)) {
                 ComposerError.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             ComposeNodeHelper.set(composerImpl, setMeasurePolicy, contentPolicy);
             ComposeNodeHelper.set(composerImpl, setLocals, contentLocals);
-            if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), contentKeyHash)) {
+            if (composerImpl.getInserting() || !Equality.areEqual(composerImpl.rememberedValue(), contentKeyHash)) {
                 unnamed.CacheHelpersKt.applyKeyHash(contentKeyHash, composerImpl, contentKeyHash, setKeyHash);
             }
             ComposeNodeHelper.set(composerImpl, setModifier, contentMaterialized);
@@ -254,7 +257,7 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                 // always receives a new instance.
                 MemoryViewModelCallback onTagSelected = new MemoryViewModelCallback(viewModel, 1);
                 ProfileEditScreens.tagList(tags, tag, onTagSelected, composerImpl, 8);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-38389584);
                 BasicWidgets.spacer(composerImpl, androidx.compose.foundation.layout.d.d(modifier, space12));
@@ -272,26 +275,26 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                 ChipViews.chip(androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.a_2.n(new HorizontalAlignElement(start),
                         0.0F, 0.0F, 0.0F, space8, 7), false, null, new SelectAllClick(2, memories, selectedItems, allSelected), 7), CornerShapes.rounded(space12), ChipStyles.colors(surfaceColor, composerImpl),
                         ChipStyles.border(62, (float) 0.5), null, LambdaFactory.composableLambda(702081773, new SelectionLabel(allSelected), composerImpl), composerImpl, 196608, 16);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             UiModifier boxModifier = LayoutModifiers.fill(modifier);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
-            int boxKeyHash = composerImpl.compoundKeyHash;
-            LocalMap boxLocals = composerImpl.currentLocals();
+            int boxKeyHash = composerImpl.getCompoundKeyHash();
+            LocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             UiModifier boxMaterialized = ComposeNodeHelper.materialize(composerImpl, boxModifier);
-            if (!(applier instanceof ApplierType)) {
+            if (!(applier instanceof Applier)) {
                 ComposerError.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             ComposeNodeHelper.set(composerImpl, setMeasurePolicy, boxPolicy);
             ComposeNodeHelper.set(composerImpl, setLocals, boxLocals);
-            if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
+            if (composerImpl.getInserting() || !Equality.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                 unnamed.CacheHelpersKt.applyKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
             }
             ComposeNodeHelper.set(composerImpl, setModifier, boxMaterialized);
@@ -307,7 +310,7 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                     composerImpl.startReplaceGroup(2101943336);
                     int changedFlags = MemoryViewModel.$stable | 64;
                     ProfileEditScreens.personalInfoSection(viewModel, personalInfo, composerImpl, changedFlags);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(2102423061);
                     // detailState decides the body. Loading shows a spinner, SuccessState shows
@@ -318,31 +321,31 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                     if (detail instanceof Loading) {
                         composerImpl.startReplaceGroup(2102189972);
                         BoxPolicy loaderPolicy = BoxLayout.measurePolicy(center, false);
-                        int loaderKeyHash = composerImpl.compoundKeyHash;
-                        LocalMap loaderLocals = composerImpl.currentLocals();
+                        int loaderKeyHash = composerImpl.getCompoundKeyHash();
+                        LocalMap loaderLocals = composerImpl.getCurrentCompositionLocalMap();
                         UiModifier loaderMaterialized = ComposeNodeHelper.materialize(composerImpl, fillMaxSize);
-                        if (!(applier instanceof ApplierType)) {
+                        if (!(applier instanceof Applier)) {
                             ComposerError.invalidApplier();
                             throw null;
                         }
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
                         }
                         ComposeNodeHelper.set(composerImpl, setMeasurePolicy, loaderPolicy);
                         ComposeNodeHelper.set(composerImpl, setLocals, loaderLocals);
-                        if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), loaderKeyHash)) {
+                        if (composerImpl.getInserting() || !Equality.areEqual(composerImpl.rememberedValue(), loaderKeyHash)) {
                             unnamed.CacheHelpersKt.applyKeyHash(loaderKeyHash, composerImpl, loaderKeyHash, setKeyHash);
                         }
                         ComposeNodeHelper.set(composerImpl, setModifier, loaderMaterialized);
                         ProgressIndicator.circular(0.0F, 0, 48, 29, ProfileEditScreens.indicatorColor, 0L, composerImpl, null);
-                        composerImpl.end(true);
-                        composerImpl.end(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else if (detail instanceof ErrorState) {
                         composerImpl.startReplaceGroup(2102594336);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else if (detail instanceof SuccessState) {
                         composerImpl.startReplaceGroup(2102983076);
                         // This branch tests selectedItems, not memories. The muted message appears
@@ -350,22 +353,22 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                         if (selectedItems.isEmpty()) {
                             composerImpl.startReplaceGroup(2102733030);
                             BoxPolicy emptyPolicy = BoxLayout.measurePolicy(center, false);
-                            int emptyKeyHash = composerImpl.compoundKeyHash;
-                            LocalMap emptyLocals = composerImpl.currentLocals();
+                            int emptyKeyHash = composerImpl.getCompoundKeyHash();
+                            LocalMap emptyLocals = composerImpl.getCurrentCompositionLocalMap();
                             UiModifier emptyMaterialized = ComposeNodeHelper.materialize(composerImpl, fillMaxSize);
-                            if (!(applier instanceof ApplierType)) {
+                            if (!(applier instanceof Applier)) {
                                 ComposerError.invalidApplier();
                                 throw null;
                             }
                             composerImpl.startReusableNode();
-                            if (composerImpl.inserting) {
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(constructor);
                             } else {
                                 composerImpl.useNode();
                             }
                             ComposeNodeHelper.set(composerImpl, setMeasurePolicy, emptyPolicy);
                             ComposeNodeHelper.set(composerImpl, setLocals, emptyLocals);
-                            if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), emptyKeyHash)) {
+                            if (composerImpl.getInserting() || !Equality.areEqual(composerImpl.rememberedValue(), emptyKeyHash)) {
                                 unnamed.CacheHelpersKt.applyKeyHash(emptyKeyHash, composerImpl, emptyKeyHash, setKeyHash);
                             }
                             ComposeNodeHelper.set(composerImpl, setModifier, emptyMaterialized);
@@ -374,27 +377,27 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                             TextViews.text("\u0645\u0648\u0631\u062f\u06cc \u06cc\u0627\u0641\u062a \u0646\u0634\u062f.", null,
                                     mutedText, TextUnits.sp(14), null, null, bodyFont, 0L, null, new TextLayoutCallback(3), 0L, 0, false, 0, 0, null,
                                     null, composerImpl, 1576326, 0, 130482);
-                            composerImpl.end(true);
-                            composerImpl.end(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(2103751907);
                             ColumnPolicy listPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
-                            int listKeyHash = composerImpl.compoundKeyHash;
-                            LocalMap listLocals = composerImpl.currentLocals();
+                            int listKeyHash = composerImpl.getCompoundKeyHash();
+                            LocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
                             UiModifier listMaterialized = ComposeNodeHelper.materialize(composerImpl, fillMaxSize);
-                            if (!(applier instanceof ApplierType)) {
+                            if (!(applier instanceof Applier)) {
                                 ComposerError.invalidApplier();
                                 throw null;
                             }
                             composerImpl.startReusableNode();
-                            if (composerImpl.inserting) {
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(constructor);
                             } else {
                                 composerImpl.useNode();
                             }
                             ComposeNodeHelper.set(composerImpl, setMeasurePolicy, listPolicy);
                             ComposeNodeHelper.set(composerImpl, setLocals, listLocals);
-                            if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), listKeyHash)) {
+                            if (composerImpl.getInserting() || !Equality.areEqual(composerImpl.rememberedValue(), listKeyHash)) {
                                 unnamed.CacheHelpersKt.applyKeyHash(listKeyHash, composerImpl, listKeyHash, setKeyHash);
                             }
                             ComposeNodeHelper.set(composerImpl, setModifier, listMaterialized);
@@ -414,22 +417,22 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                                 composerImpl.startReplaceGroup(-1400984201);
                                 UiModifier buttonRowModifier = androidx.compose.foundation.layout.a_2.n(fillMaxWidth, 0.0F, space8, 0.0F, space8, 5);
                                 RowPolicy buttonRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(space8), Alignments.TOP, composerImpl, 6);
-                                int buttonRowKeyHash = composerImpl.compoundKeyHash;
-                                LocalMap buttonRowLocals = composerImpl.currentLocals();
+                                int buttonRowKeyHash = composerImpl.getCompoundKeyHash();
+                                LocalMap buttonRowLocals = composerImpl.getCurrentCompositionLocalMap();
                                 UiModifier buttonRowMaterialized = ComposeNodeHelper.materialize(composerImpl, buttonRowModifier);
-                                if (!(applier instanceof ApplierType)) {
+                                if (!(applier instanceof Applier)) {
                                     ComposerError.invalidApplier();
                                     throw null;
                                 }
                                 composerImpl.startReusableNode();
-                                if (composerImpl.inserting) {
+                                if (composerImpl.getInserting()) {
                                     composerImpl.createNode(constructor);
                                 } else {
                                     composerImpl.useNode();
                                 }
                                 ComposeNodeHelper.set(composerImpl, setMeasurePolicy, buttonRowPolicy);
                                 ComposeNodeHelper.set(composerImpl, setLocals, buttonRowLocals);
-                                if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), buttonRowKeyHash)) {
+                                if (composerImpl.getInserting() || !Equality.areEqual(composerImpl.rememberedValue(), buttonRowKeyHash)) {
                                     unnamed.CacheHelpersKt.applyKeyHash(buttonRowKeyHash, composerImpl, buttonRowKeyHash, setKeyHash);
                                 }
                                 ComposeNodeHelper.set(composerImpl, setModifier, buttonRowMaterialized);
@@ -453,7 +456,7 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                                     composerImpl.updateRememberedValue(deleteAction);
                                 }
                                 NoArgFunction onDelete = (NoArgFunction) deleteAction;
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                                 // The Delete label is built from memories, so it recomposes when
                                 // that list changes.
                                 Buttons.button(onDelete, deleteModifier, false, deleteShape, deleteColors, deleteElevation, null, null, null,
@@ -471,10 +474,10 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                                     composerImpl.updateRememberedValue(cancelAction);
                                 }
                                 NoArgFunction onCancel = (NoArgFunction) cancelAction;
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                                 Buttons.button(onCancel, cancelModifier, false, cancelShape, cancelColors, cancelElevation, null, null, null, ComposableSingletons.cancelButtonContent, composerImpl, 805306374, 452);
-                                composerImpl.end(true);
-                                composerImpl.end(false);
+                                composerImpl.endNode();
+                                composerImpl.endReplaceGroup();
                             } else {
                                 // Outside selection mode a single full-width action button, 52
                                 // high with 8 padding above and below, takes the place of the
@@ -495,56 +498,56 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                                     composerImpl.updateRememberedValue(toggleAction);
                                 }
                                 NoArgFunction onAction = (NoArgFunction) toggleAction;
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                                 Buttons.button(onAction, actionModifier, false, actionShape, actionColors, actionElevation, null, null, null, ComposableSingletons.actionButtonContent, composerImpl, 805306422, 452);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             }
                             // end(true) closes the list column node; the following end(false)
                             // closes the non-empty group.
-                            composerImpl.end(true);
-                            composerImpl.end(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else if (detail instanceof ContactIdle) {
                         composerImpl.startReplaceGroup(2113425984);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(2113453698);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
             } else {
                 composerImpl.startReplaceGroup(2101590060);
                 BoxPolicy loaderPolicy = BoxLayout.measurePolicy(center, false);
-                int loaderKeyHash = composerImpl.compoundKeyHash;
-                LocalMap loaderLocals = composerImpl.currentLocals();
+                int loaderKeyHash = composerImpl.getCompoundKeyHash();
+                LocalMap loaderLocals = composerImpl.getCurrentCompositionLocalMap();
                 UiModifier loaderMaterialized = ComposeNodeHelper.materialize(composerImpl, fillMaxSize);
-                if (!(applier instanceof ApplierType)) {
+                if (!(applier instanceof Applier)) {
                     ComposerError.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposeNodeHelper.set(composerImpl, setMeasurePolicy, loaderPolicy);
                 ComposeNodeHelper.set(composerImpl, setLocals, loaderLocals);
-                if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), loaderKeyHash)) {
+                if (composerImpl.getInserting() || !Equality.areEqual(composerImpl.rememberedValue(), loaderKeyHash)) {
                     unnamed.CacheHelpersKt.applyKeyHash(loaderKeyHash, composerImpl, loaderKeyHash, setKeyHash);
                 }
                 ComposeNodeHelper.set(composerImpl, setModifier, loaderMaterialized);
                 ProgressIndicator.circular(0.0F, 0, 48, 29, ProfileEditScreens.indicatorColor, 0L, composerImpl, null);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
             // These three end(true) calls close the box, the content column and the root column,
             // in reverse of the order they were opened.
-            composerImpl.end(true);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
         return UnitValue.INSTANCE;
     }

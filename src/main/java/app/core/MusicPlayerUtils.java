@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -792,11 +797,11 @@ public abstract class MusicPlayerUtils {
      * Shows the current track's screen when uiState has a track, and the empty screen otherwise.
      * When an ad is due, the ad overlay is drawn on top.
      */
-    public static final void PlayerContent(MusicPlayerViewModel playerViewModel, Callback1 onBookmarkAdd, Callback1 onBookmarkRemove, UiComposer composer, int i) {
+    public static final void PlayerContent(MusicPlayerViewModel playerViewModel, Callback1 onBookmarkAdd, Callback1 onBookmarkRemove, Composer composer, int i) {
         Checks.checkNotNullParameter(playerViewModel, "playerViewModel");
         Checks.checkNotNullParameter(onBookmarkAdd, "onBookmarkAdd");
         Checks.checkNotNullParameter(onBookmarkRemove, "onBookmarkRemove");
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2079735389);
         // These collectAsState calls and the remembered slots below must keep their order, since
         // the composer matches them by position between recompositions.
@@ -834,7 +839,7 @@ public abstract class MusicPlayerUtils {
             composerImpl.updateRememberedValue(pendingSlot);
         }
         MutableValueHolder pendingState = (MutableValueHolder) pendingSlot;
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         PlayerUiState playerUiState = (PlayerUiState) uiStateHolder.getValue();
         MusicTrack track;
         if (playerUiState != null) {
@@ -848,20 +853,20 @@ public abstract class MusicPlayerUtils {
         RuntimeHelpers.disposableEffect(unitValue, new EpisodeSummaryLambda(playerViewModel, 1), composerImpl);
         FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
         MeasurePolicyResult boxMeasurePolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
-        int i2 = composerImpl.currentGroup;
-        CompositionLocalsHolder currentCompositionLocalMap = composerImpl.getCompositionContext();
+        int i2 = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
         Matcher2 materializeModifier = ComposeNodeHelper.materialize(composerImpl, fillMaxSize);
         NodeSetterHost.instance.getClass();
         NoOpScope noOpScope = NodeApplierSet.CONSTRUCTOR;
         // Node emission: the applier must be of the expected type. A new node is created while
         // inserting, and the existing one is reused otherwise. The key hash is written only when
         // it changed.
-        if (!(composerImpl.applier instanceof ApplierType)) {
+        if (!(composerImpl.getApplier() instanceof Applier)) {
             ComposerError.invalidApplier();
             throw null;
         }
-        composerImpl.validateNodeExpected();
-        if (composerImpl.inserting) {
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(noOpScope);
         } else {
             composerImpl.useNode();
@@ -869,7 +874,7 @@ public abstract class MusicPlayerUtils {
         ComposeNodeHelper.set(composerImpl, NodeApplierSet.SET_MEASURE_POLICY, boxMeasurePolicy);
         ComposeNodeHelper.set(composerImpl, NodeApplierSet.SET_LOCALS, currentCompositionLocalMap);
         NodeSetter setKeyHash = NodeApplierSet.SET_KEY_HASH;
-        if (composerImpl.inserting || !Checks.areEqual(composerImpl.nextSlot(), i2)) {
+        if (composerImpl.getInserting() || !Checks.areEqual(composerImpl.nextSlot(), i2)) {
             CacheHelpersKt.updateIntAndApply(i2, composerImpl, i2, setKeyHash);
         }
         ComposeNodeHelper.set(composerImpl, NodeApplierSet.SET_MODIFIER, materializeModifier);
@@ -914,14 +919,14 @@ public abstract class MusicPlayerUtils {
                 rememberedValue = seekSyncEffect;
             }
             SuspendFunction2 seekFunction = (SuspendFunction2) rememberedValue;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             RuntimeHelpers.launchedEffect(positionValue, durationValue, seekFunction, composerImpl);
             Containers.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d.c,
                     ConstraintUtils.colorResource(composerImpl, R.color.dark_background), shape), null, null, false, null, null, null, false,
                     new PlayerScreenContent(isPodcast, track, z, z2, pausedState, seekHolder, durationState, playerViewModel, adPlayedState,
                             loadingState, pendingState, positionState, onBookmarkAdd, onBookmarkRemove, playbackSpeedState, currentIndexState,
                             tracksState, i3), composerImpl, 0, 254);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.startReplaceableGroup(604084935);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
@@ -945,7 +950,7 @@ public abstract class MusicPlayerUtils {
                     null, null, false, null, null, null, false,
                     new EmptyPlayerContent(name, artistName, imageUrl, tracksState, playerViewModel, onBookmarkAdd, onBookmarkRemove, 0),
                     composerImpl, 0, 254);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         }
         composerImpl.startReplaceableGroup(296936544);
         // The overlay needs both the flag and the ad info; a null ad info shows nothing.
@@ -958,12 +963,12 @@ public abstract class MusicPlayerUtils {
                         new PlayerViewModelAction(playerViewModel, 8), composerImpl, 0, 0);
             }
         }
-        composerImpl.endGroup(false);
-        composerImpl.endGroup(true);
-        StateObserverHandle endRestartGroup = composerImpl.endRestartGroup();
+        composerImpl.endReplaceGroup();
+        composerImpl.endNode();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // On restart the composable is re-run with the same arguments.
-            endRestartGroup.listener = new RecomposeLambda(playerViewModel, onBookmarkAdd, onBookmarkRemove, i, 9);
+            endRestartGroup.updateScope(new RecomposeLambda(playerViewModel, onBookmarkAdd, onBookmarkRemove, i, 9));
         }
     }
 
@@ -976,11 +981,11 @@ public abstract class MusicPlayerUtils {
      * modifier was not passed, so the default is used. z marks the selected row with a 0.2-alpha
      * white background.
      */
-    public static final void TrackDetails(MusicTrack music, boolean z, Callback0 onClick, Callback1 onBookmarkClick, Matcher2 matcher2, UiComposer composer, int i, int i2) {
+    public static final void TrackDetails(MusicTrack music, boolean z, Callback0 onClick, Callback1 onBookmarkClick, Matcher2 matcher2, Composer composer, int i, int i2) {
         Checks.checkNotNullParameter(music, "music");
         Checks.checkNotNullParameter(onClick, "onClick");
         Checks.checkNotNullParameter(onBookmarkClick, "onBookmarkClick");
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-672968728);
         Matcher2 companion = ModifierCompanion.INSTANCE;
         Matcher2 matcher22;
@@ -999,18 +1004,18 @@ public abstract class MusicPlayerUtils {
         VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
         SharedPolicy start = Arrangements.START;
         RowMeasure rowMeasurePolicy = RowLayouts.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
-        int i3 = composerImpl.currentGroup;
-        CompositionLocalsHolder currentCompositionLocalMap = composerImpl.getCompositionContext();
+        int i3 = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
         Matcher2 materializeModifier = ComposeNodeHelper.materialize(composerImpl, rowModifier);
         NodeSetterHost.instance.getClass();
         NoOpScope noOpScope = NodeApplierSet.CONSTRUCTOR;
-        boolean z2 = composerImpl.applier instanceof ApplierType;
+        boolean z2 = composerImpl.getApplier() instanceof Applier;
         if (!z2) {
             ComposerError.invalidApplier();
             throw null;
         }
-        composerImpl.validateNodeExpected();
-        if (composerImpl.inserting) {
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(noOpScope);
         } else {
             composerImpl.useNode();
@@ -1020,7 +1025,7 @@ public abstract class MusicPlayerUtils {
         NodeSetter setLocals = NodeApplierSet.SET_LOCALS;
         ComposeNodeHelper.set(composerImpl, setLocals, currentCompositionLocalMap);
         NodeSetter setKeyHash = NodeApplierSet.SET_KEY_HASH;
-        if (composerImpl.inserting || !Checks.areEqual(composerImpl.nextSlot(), i3)) {
+        if (composerImpl.getInserting() || !Checks.areEqual(composerImpl.nextSlot(), i3)) {
             CacheHelpersKt.updateIntAndApply(i3, composerImpl, i3, setKeyHash);
         }
         NodeSetter setModifier = NodeApplierSet.SET_MODIFIER;
@@ -1028,22 +1033,22 @@ public abstract class MusicPlayerUtils {
         Matcher2 imageBoxModifier = androidx.compose.foundation.a_2.b(Clipping.clip(androidx.compose.foundation.layout.d.i(companion, 48), RoundedShapes.of(f)),
                 Palette.GRAY, cornerShape);
         MeasurePolicyResult boxMeasurePolicy = BoxLayout.measurePolicy(Alignments.IMAGE_ALIGNMENT, false);
-        int i4 = composerImpl.currentGroup;
-        CompositionLocalsHolder currentCompositionLocalMap2 = composerImpl.getCompositionContext();
+        int i4 = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
         Matcher2 materializeModifier2 = ComposeNodeHelper.materialize(composerImpl, imageBoxModifier);
         if (!z2) {
             ComposerError.invalidApplier();
             throw null;
         }
-        composerImpl.validateNodeExpected();
-        if (composerImpl.inserting) {
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(noOpScope);
         } else {
             composerImpl.useNode();
         }
         ComposeNodeHelper.set(composerImpl, setMeasurePolicy, boxMeasurePolicy);
         ComposeNodeHelper.set(composerImpl, setLocals, currentCompositionLocalMap2);
-        if (composerImpl.inserting || !Checks.areEqual(composerImpl.nextSlot(), i4)) {
+        if (composerImpl.getInserting() || !Checks.areEqual(composerImpl.nextSlot(), i4)) {
             CacheHelpersKt.updateIntAndApply(i4, composerImpl, i4, setKeyHash);
         }
         ComposeNodeHelper.set(composerImpl, setModifier, materializeModifier2);
@@ -1056,26 +1061,26 @@ public abstract class MusicPlayerUtils {
         FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
         DrawModifier errorPainter = ComposeUiUtils.painterResource(R.drawable.round_music_note_24, composerImpl, 0);
         CommonHelpers.asyncImage(url, null, fillMaxSize, ComposeUiUtils.painterResource(R.drawable.round_music_note_24, composerImpl, 0), errorPainter, composerImpl, 37296);
-        composerImpl.endGroup(true);
+        composerImpl.endNode();
         Spacers.spacer(composerImpl, androidx.compose.foundation.layout.d.l(companion, f));
         Matcher2 weighted = SharedUtils.weight(companion, 1.0f);
         ColumnMeasure columnMeasurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.CENTER_HORIZONTALLY, composerImpl, 0);
-        int i5 = composerImpl.currentGroup;
-        CompositionLocalsHolder currentCompositionLocalMap3 = composerImpl.getCompositionContext();
+        int i5 = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
         Matcher2 materializeModifier3 = ComposeNodeHelper.materialize(composerImpl, weighted);
         if (!z2) {
             ComposerError.invalidApplier();
             throw null;
         }
-        composerImpl.validateNodeExpected();
-        if (composerImpl.inserting) {
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(noOpScope);
         } else {
             composerImpl.useNode();
         }
         ComposeNodeHelper.set(composerImpl, setMeasurePolicy, columnMeasurePolicy);
         ComposeNodeHelper.set(composerImpl, setLocals, currentCompositionLocalMap3);
-        if (composerImpl.inserting || !Checks.areEqual(composerImpl.nextSlot(), i5)) {
+        if (composerImpl.getInserting() || !Checks.areEqual(composerImpl.nextSlot(), i5)) {
             CacheHelpersKt.updateIntAndApply(i5, composerImpl, i5, setKeyHash);
         }
         ComposeNodeHelper.set(composerImpl, setModifier, materializeModifier3);
@@ -1089,22 +1094,22 @@ public abstract class MusicPlayerUtils {
         float f3 = 4;
         Spacers.spacer(composerImpl, androidx.compose.foundation.layout.d.d(companion, f3));
         RowMeasure rowMeasurePolicy2 = RowLayouts.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
-        int i6 = composerImpl.currentGroup;
-        CompositionLocalsHolder currentCompositionLocalMap4 = composerImpl.getCompositionContext();
+        int i6 = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap currentCompositionLocalMap4 = composerImpl.getCurrentCompositionLocalMap();
         Matcher2 materializeModifier4 = ComposeNodeHelper.materialize(composerImpl, companion);
         if (!z2) {
             ComposerError.invalidApplier();
             throw null;
         }
-        composerImpl.validateNodeExpected();
-        if (composerImpl.inserting) {
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(noOpScope);
         } else {
             composerImpl.useNode();
         }
         ComposeNodeHelper.set(composerImpl, setMeasurePolicy, rowMeasurePolicy2);
         ComposeNodeHelper.set(composerImpl, setLocals, currentCompositionLocalMap4);
-        if (composerImpl.inserting || !Checks.areEqual(composerImpl.nextSlot(), i6)) {
+        if (composerImpl.getInserting() || !Checks.areEqual(composerImpl.nextSlot(), i6)) {
             CacheHelpersKt.updateIntAndApply(i6, composerImpl, i6, setKeyHash);
         }
         ComposeNodeHelper.set(composerImpl, setModifier, materializeModifier4);
@@ -1125,25 +1130,25 @@ public abstract class MusicPlayerUtils {
         // getDuration is formatted as milliseconds.
         TextLabels.text(formatDuration(music.getDuration()), null, lightGray, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                 TextStyles.captionStyle((AppTypography) composerImpl.consume(typographyKey), composerImpl), composerImpl, 384, 3072, 57338);
-        composerImpl.endGroup(true);
-        composerImpl.endGroup(true);
+        composerImpl.endNode();
+        composerImpl.endNode();
         IconButtons.iconButton(new BookmarkClickAction(onBookmarkClick, music, 0), null, false, null,
                 ComposableLambdas.composableLambda(-1764554264, new BookmarkIconContent(music, 0), composerImpl), composerImpl, 24576, 14);
-        composerImpl.endGroup(true);
-        StateObserverHandle endRestartGroup = composerImpl.endRestartGroup();
+        composerImpl.endNode();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.listener = new TrackItemRestarter(music, z, onClick, onBookmarkClick, matcher22, i, i2, 0);
+            endRestartGroup.updateScope(new TrackItemRestarter(music, z, onClick, onBookmarkClick, matcher22, i, i2, 0));
         }
     }
 
     /**
      * Bit 0x20 of i2 selects the default modifier, and bit 0x40 forces z to true.
      */
-    public static final void SectionSlider(float f, Callback1 onValueChange, Callback0 onValueChangeFinished, long j, List sections, Matcher2 matcher2, boolean z, UiComposer composer, int i, int i2) {
+    public static final void SectionSlider(float f, Callback1 onValueChange, Callback0 onValueChangeFinished, long j, List sections, Matcher2 matcher2, boolean z, Composer composer, int i, int i2) {
         Checks.checkNotNullParameter(onValueChange, "onValueChange");
         Checks.checkNotNullParameter(onValueChangeFinished, "onValueChangeFinished");
         Checks.checkNotNullParameter(sections, "sections");
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(474587956);
         Matcher2 matcher22;
         if ((i2 & 0x20) != 0) {
@@ -1159,9 +1164,9 @@ public abstract class MusicPlayerUtils {
         ConstrainedBoxes.constrainedBox(matcher22, null, false,
                 ComposableLambdas.composableLambda(-964445154, new SliderTrackContent(f, onValueChange, z, onValueChangeFinished, j, sections, inactiveColor, activeColor), composerImpl),
                 composerImpl, i >> 15 & 0xe | 0xc00, 6);
-        StateObserverHandle endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.listener = new SliderRestarter(f, onValueChange, onValueChangeFinished, j, sections, matcher22, z, i, i2);
+            endRestartGroup.updateScope(new SliderRestarter(f, onValueChange, onValueChangeFinished, j, sections, matcher22, z, i, i2));
         }
     }
 
@@ -1169,11 +1174,11 @@ public abstract class MusicPlayerUtils {
      * Compact track row with image, name, artist and a bookmark button. It uses the same defaults
      * mask as TrackDetails, but the selected background is 0.15 alpha.
      */
-    public static final void MusicTrackCard(MusicTrack music, boolean z, Callback0 onClick, Callback1 onBookmarkClick, Matcher2 matcher2, UiComposer composer, int i, int i2) {
+    public static final void MusicTrackCard(MusicTrack music, boolean z, Callback0 onClick, Callback1 onBookmarkClick, Matcher2 matcher2, Composer composer, int i, int i2) {
         Checks.checkNotNullParameter(music, "music");
         Checks.checkNotNullParameter(onClick, "onClick");
         Checks.checkNotNullParameter(onBookmarkClick, "onBookmarkClick");
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1633231061);
         Matcher2 companion = ModifierCompanion.INSTANCE;
         Matcher2 matcher22;
@@ -1191,18 +1196,18 @@ public abstract class MusicPlayerUtils {
                 background, cornerShape), false, null, onClick, 7), f, f);
         VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
         RowMeasure rowMeasurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
-        int i3 = composerImpl.currentGroup;
-        CompositionLocalsHolder currentCompositionLocalMap = composerImpl.getCompositionContext();
+        int i3 = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
         Matcher2 materializeModifier = ComposeNodeHelper.materialize(composerImpl, rowModifier);
         NodeSetterHost.instance.getClass();
         NoOpScope noOpScope = NodeApplierSet.CONSTRUCTOR;
-        boolean z2 = composerImpl.applier instanceof ApplierType;
+        boolean z2 = composerImpl.getApplier() instanceof Applier;
         if (!z2) {
             ComposerError.invalidApplier();
             throw null;
         }
-        composerImpl.validateNodeExpected();
-        if (composerImpl.inserting) {
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(noOpScope);
         } else {
             composerImpl.useNode();
@@ -1212,7 +1217,7 @@ public abstract class MusicPlayerUtils {
         NodeSetter setLocals = NodeApplierSet.SET_LOCALS;
         ComposeNodeHelper.set(composerImpl, setLocals, currentCompositionLocalMap);
         NodeSetter setKeyHash = NodeApplierSet.SET_KEY_HASH;
-        if (composerImpl.inserting || !Checks.areEqual(composerImpl.nextSlot(), i3)) {
+        if (composerImpl.getInserting() || !Checks.areEqual(composerImpl.nextSlot(), i3)) {
             CacheHelpersKt.updateIntAndApply(i3, composerImpl, i3, setKeyHash);
         }
         NodeSetter setModifier = NodeApplierSet.SET_MODIFIER;
@@ -1220,22 +1225,22 @@ public abstract class MusicPlayerUtils {
         Matcher2 imageBoxModifier = androidx.compose.foundation.a_2.b(Clipping.clip(androidx.compose.foundation.layout.d.i(companion, 48), RoundedShapes.of(f)),
                 Palette.GRAY, cornerShape);
         MeasurePolicyResult boxMeasurePolicy = BoxLayout.measurePolicy(Alignments.IMAGE_ALIGNMENT, false);
-        int i4 = composerImpl.currentGroup;
-        CompositionLocalsHolder currentCompositionLocalMap2 = composerImpl.getCompositionContext();
+        int i4 = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
         Matcher2 materializeModifier2 = ComposeNodeHelper.materialize(composerImpl, imageBoxModifier);
         if (!z2) {
             ComposerError.invalidApplier();
             throw null;
         }
-        composerImpl.validateNodeExpected();
-        if (composerImpl.inserting) {
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(noOpScope);
         } else {
             composerImpl.useNode();
         }
         ComposeNodeHelper.set(composerImpl, setMeasurePolicy, boxMeasurePolicy);
         ComposeNodeHelper.set(composerImpl, setLocals, currentCompositionLocalMap2);
-        if (composerImpl.inserting || !Checks.areEqual(composerImpl.nextSlot(), i4)) {
+        if (composerImpl.getInserting() || !Checks.areEqual(composerImpl.nextSlot(), i4)) {
             CacheHelpersKt.updateIntAndApply(i4, composerImpl, i4, setKeyHash);
         }
         ComposeNodeHelper.set(composerImpl, setModifier, materializeModifier2);
@@ -1246,26 +1251,26 @@ public abstract class MusicPlayerUtils {
         FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
         DrawModifier errorPainter = ComposeUiUtils.painterResource(R.drawable.round_music_note_24, composerImpl, 0);
         CommonHelpers.asyncImage(url, null, fillMaxSize, ComposeUiUtils.painterResource(R.drawable.round_music_note_24, composerImpl, 0), errorPainter, composerImpl, 37296);
-        composerImpl.endGroup(true);
+        composerImpl.endNode();
         Spacers.spacer(composerImpl, androidx.compose.foundation.layout.d.l(companion, f));
         Matcher2 weighted = SharedUtils.weight(companion, 1.0f);
         ColumnMeasure columnMeasurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.CENTER_HORIZONTALLY, composerImpl, 0);
-        int i5 = composerImpl.currentGroup;
-        CompositionLocalsHolder currentCompositionLocalMap3 = composerImpl.getCompositionContext();
+        int i5 = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
         Matcher2 materializeModifier3 = ComposeNodeHelper.materialize(composerImpl, weighted);
         if (!z2) {
             ComposerError.invalidApplier();
             throw null;
         }
-        composerImpl.validateNodeExpected();
-        if (composerImpl.inserting) {
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(noOpScope);
         } else {
             composerImpl.useNode();
         }
         ComposeNodeHelper.set(composerImpl, setMeasurePolicy, columnMeasurePolicy);
         ComposeNodeHelper.set(composerImpl, setLocals, currentCompositionLocalMap3);
-        if (composerImpl.inserting || !Checks.areEqual(composerImpl.nextSlot(), i5)) {
+        if (composerImpl.getInserting() || !Checks.areEqual(composerImpl.nextSlot(), i5)) {
             CacheHelpersKt.updateIntAndApply(i5, composerImpl, i5, setKeyHash);
         }
         ComposeNodeHelper.set(composerImpl, setModifier, materializeModifier3);
@@ -1283,13 +1288,13 @@ public abstract class MusicPlayerUtils {
         long fontSize = ComposeUiUtils.packIntAsSize(12);
         TextLabels.text(artist, androidx.compose.foundation.a_2.d(), lightGray, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                 null, artistStyle, composerImpl, 3504, 3072, 57328);
-        composerImpl.endGroup(true);
+        composerImpl.endNode();
         IconButtons.iconButton(new BookmarkClickAction(onBookmarkClick, music, 1), null, false, null,
                 ComposableLambdas.composableLambda(-1928091947, new BookmarkIconContent(music, 1), composerImpl), composerImpl, 24576, 14);
-        composerImpl.endGroup(true);
-        StateObserverHandle endRestartGroup = composerImpl.endRestartGroup();
+        composerImpl.endNode();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.listener = new TrackItemRestarter(music, z, onClick, onBookmarkClick, matcher22, i, i2, 1);
+            endRestartGroup.updateScope(new TrackItemRestarter(music, z, onClick, onBookmarkClick, matcher22, i, i2, 1));
         }
     }
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
@@ -71,7 +75,7 @@ public final class MusicTrackItem extends Lambda implements Function3 {
             Modifier rootModifier = ComposeNodeHelper.materialize(comp, modifier);
             NodeSetterHost.Companion.getClass();
             NoOpScope factory = NodeApplierSet.constructor;
-            boolean validApplier = impl.applier instanceof ApplierType;
+            boolean validApplier = impl.getApplier() instanceof Applier;
             // Fails when the composer's applier is not the expected type. The same flag guards
             // every later node.
             if (!validApplier) {
@@ -79,7 +83,7 @@ public final class MusicTrackItem extends Lambda implements Function3 {
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -91,7 +95,7 @@ public final class MusicTrackItem extends Lambda implements Function3 {
             NodeSetterKey setHash = NodeApplierSet.setCompositeKeyHash;
             // The composite key hash is reapplied only when inserting or when the remembered value
             // differs from it.
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), rootHash)) {
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), rootHash)) {
                 unnamed.CacheHelpersKt.applyCompositeKeyHash(rootHash, impl, rootHash, setHash);
             }
             NodeSetterKey setModifier = NodeApplierSet.setModifier;
@@ -128,14 +132,14 @@ public final class MusicTrackItem extends Lambda implements Function3 {
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
             ComposeNodeHelper.set(comp, setPolicy, columnPolicy);
             ComposeNodeHelper.set(comp, setLocals, columnLocals);
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), columnHash)) {
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), columnHash)) {
                 unnamed.CacheHelpersKt.applyCompositeKeyHash(columnHash, impl, columnHash, setHash);
             }
             ComposeNodeHelper.set(comp, setModifier, columnMaterialized);
@@ -158,14 +162,14 @@ public final class MusicTrackItem extends Lambda implements Function3 {
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
             ComposeNodeHelper.set(comp, setPolicy, artPolicy);
             ComposeNodeHelper.set(comp, setLocals, artLocals);
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), artHash)) {
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), artHash)) {
                 unnamed.CacheHelpersKt.applyCompositeKeyHash(artHash, impl, artHash, setHash);
             }
             ComposeNodeHelper.set(comp, setModifier, artMaterialized);
@@ -189,14 +193,14 @@ public final class MusicTrackItem extends Lambda implements Function3 {
                     throw null;
                 }
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(factory);
                 } else {
                     impl.useNode();
                 }
                 ComposeNodeHelper.set(comp, setPolicy, overlayPolicy);
                 ComposeNodeHelper.set(comp, setLocals, overlayLocals);
-                if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), overlayHash)) {
+                if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), overlayHash)) {
                     unnamed.CacheHelpersKt.applyCompositeKeyHash(overlayHash, impl, overlayHash, setHash);
                 }
                 ComposeNodeHelper.set(comp, setModifier, overlayMaterialized);
@@ -245,14 +249,14 @@ public final class MusicTrackItem extends Lambda implements Function3 {
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
             ComposeNodeHelper.set(comp, setPolicy, rowPolicy);
             ComposeNodeHelper.set(comp, setLocals, rowLocals);
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), rowHash)) {
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), rowHash)) {
                 unnamed.CacheHelpersKt.applyCompositeKeyHash(rowHash, impl, rowHash, setHash);
             }
             ComposeNodeHelper.set(comp, setModifier, rowMaterialized);
@@ -301,14 +305,14 @@ public final class MusicTrackItem extends Lambda implements Function3 {
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
             ComposeNodeHelper.set(comp, setPolicy, playPolicy);
             ComposeNodeHelper.set(comp, setLocals, playLocals);
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), playHash)) {
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), playHash)) {
                 unnamed.CacheHelpersKt.applyCompositeKeyHash(playHash, impl, playHash, setHash);
             }
             ComposeNodeHelper.set(comp, setModifier, playMaterialized);

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -111,7 +117,7 @@ public abstract class OnboardingScreensKt {
             composerImpl.updateRememberedValue(objM5);
         }
         final JalaliDate jalaliDate = (JalaliDate) objM5;
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         // The birth year starts 20 years before the current Jalali year, with today's month and
         // day. For example, 1403 gives 1383.
         int iIntValue = ((Number) jalaliDate.year).intValue() - 20;
@@ -164,7 +170,7 @@ public abstract class OnboardingScreensKt {
             composerImpl.updateRememberedValue(objM12);
         }
         final MutableState mutableState6 = (MutableState) objM12;
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         // z becomes true as soon as any answer is present: mutableState2 set, or mutableState4,
         // mutableState6 or mutableState non-blank. It is recomputed on every recomposition.
         final boolean z = ((Boolean) mutableState2.getValue()).booleanValue() || !StringUtils.isBlank((String) mutableState4.getValue()) || !StringUtils.isBlank((String) mutableState6.getValue()) || !StringUtils.isBlank((String) mutableState.getValue());
@@ -175,9 +181,9 @@ public abstract class OnboardingScreensKt {
             composerImpl.updateRememberedValue(objP3);
         }
         final MutableState mutableState7 = (MutableState) objP3;
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         composerImpl.startReplaceGroup(1752219757);
-        boolean zH = composerImpl.changedBoolean(z);
+        boolean zH = composerImpl.changed(z);
         boolean z2 = true;
         // Bits 7-9 of i (mask 896) carry the change state of onFinalSave, and bits 4-6 (mask 112)
         // that of onDismiss. The callback is rebuilt when z flips or either caller callback is
@@ -196,17 +202,17 @@ public abstract class OnboardingScreensKt {
             composerImpl.updateRememberedValue(objP4);
         }
         Function0 function0 = (Function0) objP4;
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         composerImpl.startReplaceGroup(1752228614);
         // The close variant follows the same rebuild rule as the one above.
-        boolean zH2 = composerImpl.changedBoolean(z) | ((((i & 896) ^ 384) > 256 && composerImpl.changed(onFinalSave)) || (i & 384) == 256) | ((((i & 112) ^ 48) > 32 && composerImpl.changed(onDismiss)) || (i & 48) == 32);
+        boolean zH2 = composerImpl.changed(z) | ((((i & 896) ^ 384) > 256 && composerImpl.changed(onFinalSave)) || (i & 384) == 256) | ((((i & 112) ^ 48) > 32 && composerImpl.changed(onDismiss)) || (i & 48) == 32);
         Object objP5 = composerImpl.rememberedValue();
         if (zH2 || objP5 == empty) {
             objP5 = new JobStepCallback(z, onFinalSave, onDismiss, mutableState7, mutableState2, counter2, counter3, counter4, mutableState4, mutableState6, mutableState, 1);
             composerImpl.updateRememberedValue(objP5);
         }
         final Function0 function02 = (Function0) objP5;
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         FillElement fillElement = androidx.compose.foundation.layout.d.a_4;
         Modifier modifierN = androidx.compose.foundation.layout.d.n(fillElement);
@@ -214,20 +220,20 @@ public abstract class OnboardingScreensKt {
         Modifier modifierB = androidx.compose.foundation.a_2.b(modifierN, j, PaddingValues.roundedCorners(24, 24, 0.0f, 0.0f, 12));
         Modifier modifierD2 = ComposeNodes.insetsPadding(androidx.compose.foundation.layout.a_2.n(modifierB, 0.0f, 16, 0.0f, 16, 5), new WindowInsetsSpec(3, 10));
         MeasurePolicyHolder measurePolicyHolderA = ColumnLayout.columnMeasurePolicy(AlignmentVertical.columnArrangement, AlignmentHorizontal.columnAlignment, composerImpl, 0);
-        int i2 = composerImpl.compoundKeyHash;
-        CompositionLocalsHolder compositionLocalsHolderN = composerImpl.currentCompositionLocalMap();
+        int i2 = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap compositionLocalsHolderN = composerImpl.getCurrentCompositionLocalMap();
         Modifier modifierW = ComposeNodes.materializeModifier(composerImpl, modifierD2);
         ComposeUiNode.companion.getClass();
         NoOpScope noOpScope = NodeApplierSet.constructor;
-        ApplierType applierType = composerImpl.applier;
+        ApplierType applierType = composerImpl.getApplier();
         // invalidApplier throws, so the throw null after it is never reached. The check stops
         // these nodes from being built by a non-UI applier.
-        if (!(applierType instanceof ApplierType)) {
+        if (!(applierType instanceof Applier)) {
             ComposerError.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(noOpScope);
         } else {
             composerImpl.useNode();
@@ -239,73 +245,73 @@ public abstract class OnboardingScreensKt {
         NodeSetterKey nodeSetterKey3 = NodeApplierSet.setCompositeKeyHash;
         // The composite key hash is written only on insertion or when it differs from the
         // remembered one. This avoids a node update on every recomposition.
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i2))) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i2))) {
             CacheHelpersKt.applyCompositeKeyHash(i2, composerImpl, i2, nodeSetterKey3);
         }
         NodeSetterKey nodeSetterKey4 = NodeApplierSet.setModifier;
         ComposeNodes.updateNode(composerImpl, nodeSetterKey4, modifierW);
         BoxAlignment boxAlignment = AlignmentHorizontal.boxAlignment;
         MeasurePolicy measurePolicyE = BoxLayout.boxMeasurePolicy(boxAlignment, false);
-        int i3 = composerImpl.compoundKeyHash;
-        CompositionLocalsHolder compositionLocalsHolderN2 = composerImpl.currentCompositionLocalMap();
+        int i3 = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap compositionLocalsHolderN2 = composerImpl.getCurrentCompositionLocalMap();
         Modifier modifierW2 = ComposeNodes.materializeModifier(composerImpl, fillElement);
-        if (!(applierType instanceof ApplierType)) {
+        if (!(applierType instanceof Applier)) {
             ComposerError.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(noOpScope);
         } else {
             composerImpl.useNode();
         }
         ComposeNodes.updateNode(composerImpl, nodeSetterKey, measurePolicyE);
         ComposeNodes.updateNode(composerImpl, nodeSetterKey2, compositionLocalsHolderN2);
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i3))) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i3))) {
             CacheHelpersKt.applyCompositeKeyHash(i3, composerImpl, i3, nodeSetterKey3);
         }
         ComposeNodes.updateNode(composerImpl, nodeSetterKey4, modifierW2);
         BoxLayout.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.l(modifierCompanion, 40), 4), jF3, PaddingValues.circle), composerImpl, 0);
-        composerImpl.endGroup(true);
+        composerImpl.endNode();
         MessageFormatter2.spacer(composerImpl, androidx.compose.foundation.layout.d.d(modifierCompanion, 16));
         Modifier modifierK = androidx.compose.foundation.layout.a_2.k(fillElement, 24, 8);
         RowMeasurePolicy rowMeasurePolicyB = RowLayoutFactory.rowMeasurePolicy(AlignmentVertical.headerArrangement, AlignmentHorizontal.headerRowAlignment, composerImpl, 54);
-        int i4 = composerImpl.compoundKeyHash;
-        CompositionLocalsHolder compositionLocalsHolderN3 = composerImpl.currentCompositionLocalMap();
+        int i4 = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap compositionLocalsHolderN3 = composerImpl.getCurrentCompositionLocalMap();
         Modifier modifierW3 = ComposeNodes.materializeModifier(composerImpl, modifierK);
-        if (!(applierType instanceof ApplierType)) {
+        if (!(applierType instanceof Applier)) {
             ComposerError.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(noOpScope);
         } else {
             composerImpl.useNode();
         }
         ComposeNodes.updateNode(composerImpl, nodeSetterKey, rowMeasurePolicyB);
         ComposeNodes.updateNode(composerImpl, nodeSetterKey2, compositionLocalsHolderN3);
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i4))) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i4))) {
             CacheHelpersKt.applyCompositeKeyHash(i4, composerImpl, i4, nodeSetterKey3);
         }
         ComposeNodes.updateNode(composerImpl, nodeSetterKey4, modifierW3);
         RowMeasurePolicy rowMeasurePolicyB2 = RowLayoutFactory.rowMeasurePolicy(AlignmentVertical.spacedBy(6), AlignmentHorizontal.rowAlignment, composerImpl, 6);
-        int i5 = composerImpl.compoundKeyHash;
-        CompositionLocalsHolder compositionLocalsHolderN4 = composerImpl.currentCompositionLocalMap();
+        int i5 = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap compositionLocalsHolderN4 = composerImpl.getCurrentCompositionLocalMap();
         Modifier modifierW4 = ComposeNodes.materializeModifier(composerImpl, modifierCompanion);
-        if (!(applierType instanceof ApplierType)) {
+        if (!(applierType instanceof Applier)) {
             ComposerError.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(noOpScope);
         } else {
             composerImpl.useNode();
         }
         ComposeNodes.updateNode(composerImpl, nodeSetterKey, rowMeasurePolicyB2);
         ComposeNodes.updateNode(composerImpl, nodeSetterKey2, compositionLocalsHolderN4);
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i5))) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i5))) {
             CacheHelpersKt.applyCompositeKeyHash(i5, composerImpl, i5, nodeSetterKey3);
         }
         ComposeNodes.updateNode(composerImpl, nodeSetterKey4, modifierW4);
@@ -318,8 +324,8 @@ public abstract class OnboardingScreensKt {
             BoxLayout.box(androidx.compose.foundation.a_2.b(modifierD3, i6 == counter.getIntValue() ? jF : jF3, PaddingValues.circle), composerImpl, 0);
             i6++;
         }
-        composerImpl.endGroup(false);
-        composerImpl.endGroup(true);
+        composerImpl.endReplaceGroup();
+        composerImpl.endNode();
         Modifier modifierI = androidx.compose.foundation.layout.d.i(modifierCompanion, 40);
         Modifier modifierN2 = ClientStream.border(modifierI, 1, jF3, PaddingValues.circle);
         composerImpl.startReplaceGroup(-674461930);
@@ -329,7 +335,7 @@ public abstract class OnboardingScreensKt {
             composerImpl.updateRememberedValue(objP6);
         }
         final ChannelHolder channelHolder = (ChannelHolder) objP6;
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         composerImpl.startReplaceGroup(-674458592);
         boolean zG = composerImpl.changed(function02);
         Object objP7 = composerImpl.rememberedValue();
@@ -338,31 +344,31 @@ public abstract class OnboardingScreensKt {
             composerImpl.updateRememberedValue(objP7);
         }
         Function0 function03 = (Function0) objP7;
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         Modifier modifierE = androidx.compose.foundation.a_2.e(modifierN2, channelHolder, null, false, null, function03, 28);
         MeasurePolicy measurePolicyE2 = BoxLayout.boxMeasurePolicy(boxAlignment, false);
-        int i7 = composerImpl.compoundKeyHash;
-        CompositionLocalsHolder compositionLocalsHolderN5 = composerImpl.currentCompositionLocalMap();
+        int i7 = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap compositionLocalsHolderN5 = composerImpl.getCurrentCompositionLocalMap();
         Modifier modifierW5 = ComposeNodes.materializeModifier(composerImpl, modifierE);
-        if (!(applierType instanceof ApplierType)) {
+        if (!(applierType instanceof Applier)) {
             ComposerError.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(noOpScope);
         } else {
             composerImpl.useNode();
         }
         ComposeNodes.updateNode(composerImpl, nodeSetterKey, measurePolicyE2);
         ComposeNodes.updateNode(composerImpl, nodeSetterKey2, compositionLocalsHolderN5);
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i7))) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i7))) {
             CacheHelpersKt.applyCompositeKeyHash(i7, composerImpl, i7, nodeSetterKey3);
         }
         ComposeNodes.updateNode(composerImpl, nodeSetterKey4, modifierW5);
         ImageComposable.icon(ColorUtils.painterResource(R.drawable.ic_close_cross, composerImpl, 0), "Close", androidx.compose.foundation.layout.d.i(modifierCompanion, 16), ColorValue.iconTint, composerImpl, 3512, 0);
-        composerImpl.endGroup(true);
-        composerImpl.endGroup(true);
+        composerImpl.endNode();
+        composerImpl.endNode();
         MessageFormatter2.spacer(composerImpl, androidx.compose.foundation.layout.d.d(modifierCompanion, 16));
         // Keyed on counter, so every change of step position runs stepTransitionSpec between step
         // contents.
@@ -370,22 +376,22 @@ public abstract class OnboardingScreensKt {
         MessageFormatter2.spacer(composerImpl, androidx.compose.foundation.layout.d.d(modifierCompanion, 16));
         Modifier modifierK2 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.d.a_4, 24, 8);
         RowMeasurePolicy rowMeasurePolicyB3 = RowLayoutFactory.rowMeasurePolicy(AlignmentVertical.spacedBy(12), AlignmentHorizontal.rowAlignment, composerImpl, 6);
-        int i8 = composerImpl.compoundKeyHash;
-        CompositionLocalsHolder compositionLocalsHolderN6 = composerImpl.currentCompositionLocalMap();
+        int i8 = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap compositionLocalsHolderN6 = composerImpl.getCurrentCompositionLocalMap();
         Modifier modifierW6 = ComposeNodes.materializeModifier(composerImpl, modifierK2);
-        if (!(applierType instanceof ApplierType)) {
+        if (!(applierType instanceof Applier)) {
             ComposerError.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(noOpScope);
         } else {
             composerImpl.useNode();
         }
         ComposeNodes.updateNode(composerImpl, nodeSetterKey, rowMeasurePolicyB3);
         ComposeNodes.updateNode(composerImpl, nodeSetterKey2, compositionLocalsHolderN6);
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i8))) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i8))) {
             CacheHelpersKt.applyCompositeKeyHash(i8, composerImpl, i8, nodeSetterKey3);
         }
         ComposeNodes.updateNode(composerImpl, nodeSetterKey4, modifierW6);
@@ -402,13 +408,13 @@ public abstract class OnboardingScreensKt {
         BorderStroke borderStrokeA = ButtonColors.colors(jF, ColorValue.withAlpha(0.4f, jF), composerImpl, 10);
         RoundedCornerShape roundedCornerShapeB2 = PaddingValues.rounded(12);
         IntStateFactory.button(new StepActionLambda(typographyHolder, list, function0, counter), modifierD6, true, roundedCornerShapeB2, borderStrokeA, null, null, null, null, FirebaseHolder.composableLambda(-2092067556, new JobStepCallbackTab(list, 3, counter), composerImpl), composerImpl, 805306752, 480);
-        composerImpl.endGroup(true);
-        composerImpl.endGroup(true);
-        StateObserverHandle handleV = composerImpl.endRestartGroup();
+        composerImpl.endNode();
+        composerImpl.endNode();
+        ScopeUpdateScope handleV = composerImpl.endRestartGroup();
         if (handleV != null) {
             // The restart lambda re-invokes the screen with the same arguments when its state is
             // invalidated.
-            handleV.listener = new JobSelectionRestart(availableJobs, onDismiss, onFinalSave, i, 10);
+            handleV.updateScope(new JobSelectionRestart(availableJobs, onDismiss, onFinalSave, i, 10));
         }
     }
 
@@ -441,7 +447,7 @@ public abstract class OnboardingScreensKt {
                 composerImpl.updateRememberedValue(objP);
             }
             final JalaliDate jalaliDate = (JalaliDate) objP;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             final int iIntValue = ((Number) jalaliDate.year).intValue();
             // initialDate is read as "year/month/day" split on "/". Missing or non-numeric parts
             // fall back to today's values below.
@@ -457,7 +463,7 @@ public abstract class OnboardingScreensKt {
                 composerImpl.updateRememberedValue(objP2);
             }
             final Counter counter2 = (Counter) objP2;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             // The current year only offers months up to today
             final int iIntValue2 = ((counter2.getIntValue() == iIntValue ? 1 : 0) != 0 ? ((Number) jalaliDate.month).intValue() : 12);
             composerImpl.startReplaceGroup(-2067276658);
@@ -472,7 +478,7 @@ public abstract class OnboardingScreensKt {
                 composerImpl.updateRememberedValue(objP3);
             }
             final Counter counter3 = (Counter) objP3;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             // Jalali months 1-6 have 31 days, the rest 30; the current month stops at today
             final int iIntValue4 = ((counter2.getIntValue() == iIntValue) && counter3.getIntValue() == ((Number) jalaliDate.month).intValue() ? ((Number) jalaliDate.day).intValue() : counter3.getIntValue() <= 6 ? 31 : 30);
             composerImpl.startReplaceGroup(-2067268078);
@@ -487,7 +493,7 @@ public abstract class OnboardingScreensKt {
                 composerImpl.updateRememberedValue(objP4);
             }
             final Counter counter5 = (Counter) objP4;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             List listA0 = ArraysFloatHelper.listOf(new String[]{"فروردین", "اردیبهشت", "خرداد", "تیر", "مرداد", "شهریور", "مهر", "آبان", "آذر", "دی", "بهمن", "اسفند"});
             // The year wheel spans 1300 through the current year inclusive. All three lists are
             // rebuilt on each recomposition, so picking the current year shortens the month and
@@ -502,31 +508,31 @@ public abstract class OnboardingScreensKt {
                 composerImpl.updateRememberedValue(objP5);
             }
             final MutableState mutableState = (MutableState) objP5;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             Integer numValueOf = Integer.valueOf(counter2.getIntValue());
             composerImpl.startReplaceGroup(-2067253074);
             // Effects are rebuilt when the current year changes. The first restarts on year
             // changes, the second on year or month, and the third on any part of the date.
-            boolean z = composerImpl.changedInt(iIntValue);
+            boolean z = composerImpl.changed(iIntValue);
             Object objP6 = composerImpl.rememberedValue();
             if (z || objP6 == empty) {
                 objP6 = new ProgressCoroutine(iIntValue, jalaliDate, counter2, counter3, null);
                 composerImpl.updateRememberedValue(objP6);
             }
             SuspendFunction2 suspendFunction2 = (SuspendFunction2) objP6;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             Assert.launchedEffect(composerImpl, suspendFunction2, numValueOf);
             Integer numValueOf2 = Integer.valueOf(counter2.getIntValue());
             Integer numValueOf3 = Integer.valueOf(counter3.getIntValue());
             composerImpl.startReplaceGroup(-2067248045);
-            boolean z1 = composerImpl.changedInt(iIntValue);
+            boolean z1 = composerImpl.changed(iIntValue);
             Object objP7 = composerImpl.rememberedValue();
             if (z1 || objP7 == empty) {
                 objP7 = new MonthChangeEffect(iIntValue, jalaliDate, counter2, counter3, counter5, null);
                 composerImpl.updateRememberedValue(objP7);
             }
             SuspendFunction2 suspendFunction22 = (SuspendFunction2) objP7;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             Assert.launchedEffect2(numValueOf2, numValueOf3, suspendFunction22, composerImpl);
             Integer numValueOf4 = Integer.valueOf(counter2.getIntValue());
             Integer numValueOf5 = Integer.valueOf(counter3.getIntValue());
@@ -540,22 +546,22 @@ public abstract class OnboardingScreensKt {
                 composerImpl.updateRememberedValue(objP8);
             }
             SuspendFunction2 suspendFunction23 = (SuspendFunction2) objP8;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             Assert.launchedEffect3(numValueOf4, numValueOf5, numValueOf6, suspendFunction23, composerImpl);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             FillElement fillElement = androidx.compose.foundation.layout.d.a_4;
             RowMeasurePolicy rowMeasurePolicyB = RowLayoutFactory.rowMeasurePolicy(AlignmentVertical.spacedBy(8), AlignmentHorizontal.rowAlignment, composerImpl, 6);
-            int i4 = composerImpl.compoundKeyHash;
-            CompositionLocalsHolder compositionLocalsHolderN = composerImpl.currentCompositionLocalMap();
+            int i4 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap compositionLocalsHolderN = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierW = ComposeNodes.materializeModifier(composerImpl, fillElement);
             ComposeUiNode.companion.getClass();
             NoOpScope noOpScope = NodeApplierSet.constructor;
-            if (!(composerImpl.applier instanceof ApplierType)) {
+            if (!(composerImpl.getApplier() instanceof Applier)) {
                 ComposerError.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(noOpScope);
             } else {
                 composerImpl.useNode();
@@ -563,7 +569,7 @@ public abstract class OnboardingScreensKt {
             ComposeNodes.updateNode(composerImpl, NodeApplierSet.setMeasurePolicy, rowMeasurePolicyB);
             ComposeNodes.updateNode(composerImpl, NodeApplierSet.setCompositionLocals, compositionLocalsHolderN);
             NodeSetterKey nodeSetterKey = NodeApplierSet.setCompositeKeyHash;
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i4))) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i4))) {
                 CacheHelpersKt.applyCompositeKeyHash(i4, composerImpl, i4, nodeSetterKey);
             }
             ComposeNodes.updateNode(composerImpl, NodeApplierSet.setModifier, modifierW);
@@ -575,7 +581,7 @@ public abstract class OnboardingScreensKt {
                 composerImpl.updateRememberedValue(objP9);
             }
             Function1 function1 = (Function1) objP9;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             // The wheels are laid out day, month, year. Only the month wheel replaces the default
             // label, using one built from listA0.
             SelectableList(listP03, numValueOf7, function1, MessageFormatter.weightFraction(modifierCompanion, 1.0f), null, composerImpl, 392, 16);
@@ -588,7 +594,7 @@ public abstract class OnboardingScreensKt {
                 composerImpl.updateRememberedValue(objP10);
             }
             Function1 function12 = (Function1) objP10;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             SelectableList(listP02, numValueOf8, function12, modifierJ, new IndexedListAction(20, listA0), composerImpl, 392, 0);
             Integer numValueOf9 = Integer.valueOf(counter2.getIntValue());
             composerImpl.startReplaceGroup(624471065);
@@ -598,13 +604,13 @@ public abstract class OnboardingScreensKt {
                 composerImpl.updateRememberedValue(objP11);
             }
             Function1 function13 = (Function1) objP11;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             SelectableList(listP0, numValueOf9, function13, MessageFormatter.weightFraction(modifierCompanion, 1.0f), null, composerImpl, 392, 16);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         }
-        StateObserverHandle handleV = composerImpl.endRestartGroup();
+        ScopeUpdateScope handleV = composerImpl.endRestartGroup();
         if (handleV != null) {
-            handleV.listener = new ComposeCallLambda(str, suspendFunction3, i, 2);
+            handleV.updateScope(new ComposeCallLambda(str, suspendFunction3, i, 2));
         }
     }
 
@@ -637,7 +643,7 @@ public abstract class OnboardingScreensKt {
             composerImpl.updateRememberedValue(objP2);
         }
         MutableState mutableState = (MutableState) objP2;
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         // Scrolling to the selection restarts whenever obj changes. The snap effect is keyed only
         // on the list state, so it keeps running across selections.
         Assert.launchedEffect(composerImpl, new ScrollToSelectionEffect(list, obj, eventQueueA, null), obj);
@@ -647,9 +653,9 @@ public abstract class OnboardingScreensKt {
         ColorScheme2 contentPadding = androidx.compose.foundation.layout.a_2.a(0.0f, f, 1);
         ListItemContent listItemContent = new ListItemContent(list, obj, f, function1, coroutineScope2, eventQueueA, function13, 2);
         LazyColumnComposable.lazyColumn(modifierN, eventQueueA, contentPadding, false, null, verticalAlignment, null, false, listItemContent, composerImpl, 196992, 216);
-        StateObserverHandle stateObserverHandleV = composerImpl.endRestartGroup();
+        ScopeUpdateScope stateObserverHandleV = composerImpl.endRestartGroup();
         if (stateObserverHandleV != null) {
-            stateObserverHandleV.listener = new ListRestartLambda(list, obj, function1, modifier2, function13, i, i2, 2);
+            stateObserverHandleV.updateScope(new ListRestartLambda(list, obj, function1, modifier2, function13, i, i2, 2));
         }
     }
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import com.ixnevia.zigap.ui.onboard.OnboardingBottomSheetFragment;
 
 import java.util.List;
@@ -56,26 +60,26 @@ public final class OnboardingSheetContent extends LambdaBase implements TwoArgFu
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // When the change flags report nothing changed and the composer allows skipping,
                 // the whole group is skipped.
-                if ((((Number) obj2).intValue() & 11) == 2 && ((UiComposerImpl) composer).canSkip()) {
-                    ((UiComposerImpl) composer).skipGroup();
+                if ((((Number) obj2).intValue() & 11) == 2 && ((ComposerImpl) composer).canSkip()) {
+                    ((ComposerImpl) composer).skipGroup();
                 } else {
                     Matcher2 fillMaxSize = androidx.compose.foundation.layout.d.n(androidx.compose.foundation.layout.d.a_4);
                     MeasurePolicyResult measurePolicy = BoxLayout.measurePolicy(AlignmentHorizontal.START, false);
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    int key = composerImpl.currentKey;
-                    CompositionLocalsHolder locals = composerImpl.currentLocals();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    int key = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Matcher2 modifier = ComposeNodeHelper.materialize(composer, fillMaxSize);
                     SharedLambda nodeConstructor = NodeApplierSet.constructor;
                     // Nodes are emitted only with the expected applier type. Any other applier
                     // throws.
-                    if (composerImpl.applier instanceof ApplierType) {
+                    if (composerImpl.getApplier() instanceof Applier) {
                         composerImpl.startNode();
                         // A new node is created while inserting. On recomposition the existing
                         // node is reused.
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeConstructor);
                         } else {
                             composerImpl.useNode();
@@ -86,7 +90,7 @@ public final class OnboardingSheetContent extends LambdaBase implements TwoArgFu
                         ComposeNodeHelper.set(composer, setLocals, locals);
                         NodeSetter setKey = NodeApplierSet.setKey;
                         // The key setter runs only on insert or when the remembered key differs.
-                        if (composerImpl.inserting || !NullChecks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(key))) {
+                        if (composerImpl.getInserting() || !NullChecks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(key))) {
                             unnamed.CacheHelpersKt.updateIntAndApply(key, composerImpl, key, setKey);
                         }
                         NodeSetter setModifier = NodeApplierSet.setModifier;
@@ -103,11 +107,11 @@ public final class OnboardingSheetContent extends LambdaBase implements TwoArgFu
                         // Group starts and ends must balance: this group closes with
                         // endGroup(false) and the box node with endGroup(true). The overlay's
                         // groups nest inside in the same way.
-                        composerImpl.startGroup(1505792129);
+                        composerImpl.startReplaceGroup(1505792129);
                         if (this.isExpanded) {
                             // Dimmed overlay that swallows clicks and shows a progress indicator.
                             Matcher2 overlay = androidx.compose.foundation.a_2.b(boxScope.b(), ColorValue.copy(0.7f, ColorValue.WHITE), MusicPlayerUtils.defaultShape);
-                            composerImpl.startGroup(1505803267);
+                            composerImpl.startReplaceGroup(1505803267);
                             // Empty.INSTANCE means nothing is remembered yet. The InteractionState
                             // is created once and reused on later compositions.
                             Object remembered = composerImpl.rememberedValue();
@@ -116,36 +120,36 @@ public final class OnboardingSheetContent extends LambdaBase implements TwoArgFu
                                 composerImpl.updateRememberedValue(remembered);
                             }
                             InteractionState interactionState = (InteractionState) remembered;
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                             // The click handler is NO_OP, so taps reach the overlay and do
                             // nothing.
                             Matcher2 clickableOverlay = androidx.compose.foundation.a_2.e(overlay, interactionState, null, false, null, SharedLambda.NO_OP, 28);
                             MeasurePolicyResult overlayPolicy = BoxLayout.measurePolicy(AlignmentHorizontal.CENTER, false);
-                            int overlayKey = composerImpl.currentKey;
-                            CompositionLocalsHolder overlayLocals = composerImpl.currentLocals();
+                            int overlayKey = composerImpl.getCompoundKeyHash();
+                            CompositionLocalMap overlayLocals = composerImpl.getCurrentCompositionLocalMap();
                             Matcher2 overlayModifier = ComposeNodeHelper.materialize(composer, clickableOverlay);
-                            if (composerImpl.applier instanceof ApplierType) {
+                            if (composerImpl.getApplier() instanceof Applier) {
                                 composerImpl.startNode();
-                                if (composerImpl.inserting) {
+                                if (composerImpl.getInserting()) {
                                     composerImpl.createNode(nodeConstructor);
                                 } else {
                                     composerImpl.useNode();
                                 }
                                 ComposeNodeHelper.set(composer, setMeasurePolicy, overlayPolicy);
                                 ComposeNodeHelper.set(composer, setLocals, overlayLocals);
-                                if (composerImpl.inserting || !NullChecks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(overlayKey))) {
+                                if (composerImpl.getInserting() || !NullChecks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(overlayKey))) {
                                     unnamed.CacheHelpersKt.updateIntAndApply(overlayKey, composerImpl, overlayKey, setKey);
                                 }
                                 ComposeNodeHelper.set(composer, setModifier, overlayModifier);
                                 ProgressIndicators.circular(0.0f, 0, 48, 29, LazyFactory.color(4289029864L), 0L, composer, null);
-                                composerImpl.endGroup(true);
+                                composerImpl.endNode();
                             } else {
                                 ComposerError.invalidApplier();
                                 throw null;
                             }
                         }
-                        composerImpl.endGroup(false);
-                        composerImpl.endGroup(true);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
                     } else {
                         ComposerError.invalidApplier();
                         throw null;
@@ -154,9 +158,9 @@ public final class OnboardingSheetContent extends LambdaBase implements TwoArgFu
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                UiComposer composer = (UiComposer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((UiComposerImpl) composer).canSkip()) {
-                    ((UiComposerImpl) composer).skipGroup();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((ComposerImpl) composer).canSkip()) {
+                    ((ComposerImpl) composer).skipGroup();
                 } else {
                     AppFont font = OnboardingScreensKt.fontMedium;
                     TextStyleSpec textStyleSpec = new TextStyleSpec(0L, 0L, null, font, 0L, 0, 0L, null, 16777183);
@@ -183,9 +187,9 @@ public final class OnboardingSheetContent extends LambdaBase implements TwoArgFu
                 return UnitValue.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((UiComposerImpl) composer).canSkip()) {
-                    ((UiComposerImpl) composer).skipGroup();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((ComposerImpl) composer).canSkip()) {
+                    ((ComposerImpl) composer).skipGroup();
                 } else {
                     // Only the first two corners get the 16 radius. The other two stay square.
                     float radius = 16;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 /**
  * Callback that re-renders the panel from the values captured at construction.
  */

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import com.ixnevia.zigap.model.payment.Payment;
 
 public final class PaymentComposableLambda extends LambdaBase implements SuspendFunction2 {

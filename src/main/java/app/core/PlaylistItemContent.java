@@ -1,7 +1,7 @@
 package app.core;
 
-import app.core.RH;
-import app.core.XH;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.core.cw0;
 import app.core.di0;
 import app.core.hB0;
@@ -59,27 +59,27 @@ public final class PlaylistItemContent extends LambdaBase implements FeedbackCal
             case 0: {
                 hB0 itemScope = (hB0) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                RH composer = (RH) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int dirty;
                 // When bits 1-2 of changed are unset, they are filled with 4 or 2 depending on
                 // g(itemScope).
                 if ((changed & 6) == 0) {
-                    dirty = (((XH) composer).g(itemScope) ? 4 : 2) | changed;
+                    dirty = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     dirty = changed;
                 }
-                XH skippable;
+                ComposerImpl skippable;
                 // Bits 4-5 are filled the same way for the index, with 32 or 16. 0x93 masks bits
                 // 0, 1, 4 and 7, and 146 needs bit 0 clear and the other three set. Only then, and
                 // if F() is true, is U() called instead of building the row.
-                if ((((changed & 0x30) == 0 ? dirty | (((XH) composer).e(index) ? 32 : 16) : dirty) & 0x93) == 146
-                        && (skippable = (XH) composer).F()) {
+                if ((((changed & 0x30) == 0 ? dirty | (((ComposerImpl) composer).e(index) ? 32 : 16) : dirty) & 0x93) == 146
+                        && (skippable = (ComposerImpl) composer).F()) {
                     skippable.U();
                 } else {
                     MusicTrack track = (MusicTrack) this.items.get(index);
-                    XH composerImpl = (XH) composer;
-                    composerImpl.a0(-2126520075);
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(-2126520075);
                     PlayerUiState state = (PlayerUiState) this.playerState.getValue();
                     MusicTrack currentTrack;
                     // False when there is no state or no track. Otherwise the ids are compared
@@ -95,14 +95,14 @@ public final class PlaylistItemContent extends LambdaBase implements FeedbackCal
                     // The trailing 0 matches this variant. The episode branch passes 1.
                     ItemClickHandler clickHandler = new ItemClickHandler(isPlaying, this.onItemClick, this.onPlayClick, this.isPlayingFlow, this.onMoreClick, 0);
                     AppUtils.MusicTrackItem(track, isPlaying, playing, isCurrent, clickHandler, new ItemActionHandler(this.dispatcher, this.onSeek, this.onSkip, this.onRetry, 0), composerImpl, 8);
-                    composerImpl.a0(-207077980);
+                    composerImpl.startReplaceGroup(-207077980);
                     // Divider under every item except the last
                     if (index < ArraysFloatHelper.lastIndex(this.allItems)) {
                         ToastHelper.drawDivider(androidx.compose.foundation.layout.a.l(ModifierCompanion.INSTANCE, 16, 0.0F, 2), PlayerHolder3.colorResource(composerImpl, R.color.border_gray), 0.0F, 0.0F, composerImpl, 6, 12);
                     }
 
-                    composerImpl.r(false);
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                 }
 
                 return UnitValue.INSTANCE;
@@ -111,22 +111,22 @@ public final class PlaylistItemContent extends LambdaBase implements FeedbackCal
             default: {
                 hB0 itemScope = (hB0) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                RH composer = (RH) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int dirty;
                 if ((changed & 6) == 0) {
-                    dirty = (((XH) composer).g(itemScope) ? 4 : 2) | changed;
+                    dirty = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     dirty = changed;
                 }
-                XH skippable;
-                if ((((changed & 0x30) == 0 ? dirty | (((XH) composer).e(index) ? 32 : 16) : dirty) & 0x93) == 146
-                        && (skippable = (XH) composer).F()) {
+                ComposerImpl skippable;
+                if ((((changed & 0x30) == 0 ? dirty | (((ComposerImpl) composer).e(index) ? 32 : 16) : dirty) & 0x93) == 146
+                        && (skippable = (ComposerImpl) composer).F()) {
                     skippable.U();
                 } else {
                     EpisodeDetail detail = (EpisodeDetail) this.items.get(index);
-                    XH composerImpl = (XH) composer;
-                    composerImpl.a0(-2121413755);
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(-2121413755);
                     PlayerUiState state = (PlayerUiState) this.playerState.getValue();
                     MusicTrack currentTrack;
                     // An episode is matched against the player's MusicTrack by id alone.
@@ -137,14 +137,14 @@ public final class PlaylistItemContent extends LambdaBase implements FeedbackCal
                     boolean playing = (Boolean) this.isPlayingFlow.getValue();
                     ItemClickHandler clickHandler = new ItemClickHandler(isPlaying, this.onItemClick, this.onPlayClick, this.isPlayingFlow, this.onMoreClick, 1);
                     AppUtils.PodcastEpisodeItem(detail, isPlaying, playing, isCurrent, clickHandler, new ItemActionHandler(this.dispatcher, this.onSeek, this.onSkip, this.onRetry, 1), composerImpl, 8);
-                    composerImpl.a0(-206910780);
+                    composerImpl.startReplaceGroup(-206910780);
                     // Divider under every item except the last
                     if (index < ArraysFloatHelper.lastIndex(this.allItems)) {
                         ToastHelper.drawDivider(androidx.compose.foundation.layout.a.l(ModifierCompanion.INSTANCE, 16, 0.0F, 2), PlayerHolder3.colorResource(composerImpl, R.color.border_gray), 0.0F, 0.0F, composerImpl, 6, 12);
                     }
 
-                    composerImpl.r(false);
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                 }
 
                 return UnitValue.INSTANCE;

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.FillElement;
 
 import com.ixnevia.zigap.R;
@@ -30,13 +34,13 @@ public final class PurchaseContentRenderer extends aA0 implements di0 {
         sX0 sizeModifier;
         switch (this.variant) {
             case 0:
-                RH composer = (RH) obj;
+                Composer composer = (Composer) obj;
                 // When the change bits masked with 11 equal 2 and F() reports true, U() is called
                 // and the rest of the body is not run.
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    XH composerImpl = (XH) composer;
-                    if (composerImpl.F()) {
-                        composerImpl.U();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return d12.a;
                     }
                 }
@@ -46,29 +50,29 @@ public final class PurchaseContentRenderer extends aA0 implements di0 {
                 sizeModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.a_4, 55);
                 sX0 backgroundModifier = androidx.compose.foundation.a_2.b(sizeModifier, backgroundColor, bw0.c);
                 xO0 measurePolicy = Hq.e(Kr.g, false);
-                XH composerImpl2 = (XH) composer;
-                int compoundKey = composerImpl2.P;
-                Se1 compositionLocals = composerImpl2.n();
+                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                int compoundKey = composerImpl2.getCompoundKeyHash();
+                CompositionLocalMap compositionLocals = composerImpl2.getCurrentCompositionLocalMap();
                 sX0 resolvedModifier = QQ.w(composer, backgroundModifier);
                 MH.y.getClass();
                 Un0 nodeFactory = LH.b;
                 // Children are only emitted when a_4 is a df. Any other type reaches FO.t() and
                 // then throws, so nothing is added.
-                if (composerImpl2.a_4 instanceof df) {
-                    composerImpl2.e0();
+                if (composerImpl2.getApplier() instanceof Applier) {
+                    composerImpl2.useNode();
                     // O selects between creating a new node from nodeFactory and reusing the
                     // current one through n0().
-                    if (composerImpl2.O) {
-                        composerImpl2.m(nodeFactory);
+                    if (composerImpl2.getInserting()) {
+                        composerImpl2.createNode(nodeFactory);
                     } else {
-                        composerImpl2.n0();
+                        composerImpl2.startReusableNode();
                     }
                     QQ.G(composer, LH.f, measurePolicy);
                     QQ.G(composer, LH.e, compositionLocals);
                     uH setCompoundKey = LH.g;
                     // The compound key is written only on insertion, or when the stored value
                     // differs from compoundKey. This avoids a redundant write on every pass.
-                    if (composerImpl2.O || !cw0.h(composerImpl2.P(), compoundKey)) {
+                    if (composerImpl2.getInserting() || !cw0.h(composerImpl2.rememberedValue(), compoundKey)) {
                         unnamed.a_2.i(compoundKey, composerImpl2, compoundKey, setCompoundKey);
                     }
                     QQ.G(composer, LH.d, resolvedModifier);
@@ -83,28 +87,28 @@ public final class PurchaseContentRenderer extends aA0 implements di0 {
                     // The fixed key opened here must be closed by r(false) right after the
                     // fallback. Keep the pair even when the fallback is skipped, so the group
                     // structure does not depend on whether the lookup hit.
-                    composerImpl2.a0(-1862642076);
+                    composerImpl2.startReplaceGroup(-1862642076);
                     if (title == null) {
                         title = Aj0.V(composer, R.string.tv_appbar_history);
                     }
-                    composerImpl2.r(false);
+                    composerImpl2.endReplaceGroup();
                     iN1 typographyKey = A02.b;
                     // Horizontal padding of 48 keeps the title clear of the icon button at the box
                     // edge.
-                    WU1.b(title, androidx.compose.foundation.layout.a_2.l(modifierCompanion, 48, 0.0f, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, IntStateFactory.resolveTextStyle((y02) ((XH) composer).l(typographyKey), composer), composer, 48, 0, 65532);
+                    WU1.b(title, androidx.compose.foundation.layout.a_2.l(modifierCompanion, 48, 0.0f, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, IntStateFactory.resolveTextStyle((y02) ((ComposerImpl) composer).consume(typographyKey), composer), composer, 48, 0, 65532);
                     // Closes the node opened by e0() above.
-                    composerImpl2.r(true);
+                    composerImpl2.endNode();
                 } else {
                     FO.t();
                     throw null;
                 }
                 break;
             case 1:
-                RH composer2 = (RH) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    XH composerImpl3 = (XH) composer2;
-                    if (composerImpl3.F()) {
-                        composerImpl3.U();
+                    ComposerImpl composerImpl3 = (ComposerImpl) composer2;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                         return d12.a;
                     }
                 }
@@ -113,23 +117,23 @@ public final class PurchaseContentRenderer extends aA0 implements di0 {
                 sizeModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.a_4, 55);
                 sX0 backgroundModifier2 = androidx.compose.foundation.a_2.b(sizeModifier, backgroundColor2, bw0.c);
                 xO0 measurePolicy2 = Hq.e(Kr.g, false);
-                XH composerImpl4 = (XH) composer2;
-                int compoundKey2 = composerImpl4.P;
-                Se1 compositionLocals2 = composerImpl4.n();
+                ComposerImpl composerImpl4 = (ComposerImpl) composer2;
+                int compoundKey2 = composerImpl4.getCompoundKeyHash();
+                CompositionLocalMap compositionLocals2 = composerImpl4.getCurrentCompositionLocalMap();
                 sX0 resolvedModifier2 = QQ.w(composer2, backgroundModifier2);
                 MH.y.getClass();
                 Un0 nodeFactory2 = LH.b;
-                if (composerImpl4.a_4 instanceof df) {
-                    composerImpl4.e0();
-                    if (composerImpl4.O) {
-                        composerImpl4.m(nodeFactory2);
+                if (composerImpl4.getApplier() instanceof Applier) {
+                    composerImpl4.useNode();
+                    if (composerImpl4.getInserting()) {
+                        composerImpl4.createNode(nodeFactory2);
                     } else {
-                        composerImpl4.n0();
+                        composerImpl4.startReusableNode();
                     }
                     QQ.G(composer2, LH.f, measurePolicy2);
                     QQ.G(composer2, LH.e, compositionLocals2);
                     uH setCompoundKey2 = LH.g;
-                    if (composerImpl4.O || !cw0.h(composerImpl4.P(), compoundKey2)) {
+                    if (composerImpl4.getInserting() || !cw0.h(composerImpl4.rememberedValue(), compoundKey2)) {
                         unnamed.a_2.i(compoundKey2, composerImpl4, compoundKey2, setCompoundKey2);
                     }
                     QQ.G(composer2, LH.d, resolvedModifier2);
@@ -140,25 +144,25 @@ public final class PurchaseContentRenderer extends aA0 implements di0 {
                     Bq0.a(this.onClick, alignedModifier2, false, null, iconContent2, composer2, 24576, 12);
                     Language language3 = (Language) AppGlobals.languages.get("tv_bill");
                     String title2 = language3 != null ? language3.getValue() : null;
-                    composerImpl4.a0(1688844937);
+                    composerImpl4.startReplaceGroup(1688844937);
                     if (title2 == null) {
                         title2 = Aj0.V(composer2, R.string.tv_bill);
                     }
-                    composerImpl4.r(false);
+                    composerImpl4.endReplaceGroup();
                     iN1 typographyKey2 = A02.b;
-                    WU1.b(title2, androidx.compose.foundation.layout.a_2.l(modifierCompanion2, 48, 0.0f, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, IntStateFactory.resolveTextStyle((y02) ((XH) composer2).l(typographyKey2), composer2), composer2, 48, 0, 65532);
-                    composerImpl4.r(true);
+                    WU1.b(title2, androidx.compose.foundation.layout.a_2.l(modifierCompanion2, 48, 0.0f, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, IntStateFactory.resolveTextStyle((y02) ((ComposerImpl) composer2).consume(typographyKey2), composer2), composer2, 48, 0, 65532);
+                    composerImpl4.endNode();
                 } else {
                     FO.t();
                     throw null;
                 }
                 break;
             case 2:
-                RH composer3 = (RH) obj;
+                Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    XH composerImpl5 = (XH) composer3;
-                    if (composerImpl5.F()) {
-                        composerImpl5.U();
+                    ComposerImpl composerImpl5 = (ComposerImpl) composer3;
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
                         return d12.a;
                     }
                 }
@@ -167,23 +171,23 @@ public final class PurchaseContentRenderer extends aA0 implements di0 {
                 sizeModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.a_4, 55);
                 sX0 backgroundModifier3 = androidx.compose.foundation.a_2.b(sizeModifier, backgroundColor3, bw0.c);
                 xO0 measurePolicy3 = Hq.e(Kr.g, false);
-                XH composerImpl6 = (XH) composer3;
-                int compoundKey3 = composerImpl6.P;
-                Se1 compositionLocals3 = composerImpl6.n();
+                ComposerImpl composerImpl6 = (ComposerImpl) composer3;
+                int compoundKey3 = composerImpl6.getCompoundKeyHash();
+                CompositionLocalMap compositionLocals3 = composerImpl6.getCurrentCompositionLocalMap();
                 sX0 resolvedModifier3 = QQ.w(composer3, backgroundModifier3);
                 MH.y.getClass();
                 Un0 nodeFactory3 = LH.b;
-                if (composerImpl6.a_4 instanceof df) {
-                    composerImpl6.e0();
-                    if (composerImpl6.O) {
-                        composerImpl6.m(nodeFactory3);
+                if (composerImpl6.getApplier() instanceof Applier) {
+                    composerImpl6.useNode();
+                    if (composerImpl6.getInserting()) {
+                        composerImpl6.createNode(nodeFactory3);
                     } else {
-                        composerImpl6.n0();
+                        composerImpl6.startReusableNode();
                     }
                     QQ.G(composer3, LH.f, measurePolicy3);
                     QQ.G(composer3, LH.e, compositionLocals3);
                     uH setCompoundKey3 = LH.g;
-                    if (composerImpl6.O || !cw0.h(composerImpl6.P(), compoundKey3)) {
+                    if (composerImpl6.getInserting() || !cw0.h(composerImpl6.rememberedValue(), compoundKey3)) {
                         unnamed.a_2.i(compoundKey3, composerImpl6, compoundKey3, setCompoundKey3);
                     }
                     QQ.G(composer3, LH.d, resolvedModifier3);
@@ -193,25 +197,25 @@ public final class PurchaseContentRenderer extends aA0 implements di0 {
                     Bq0.a(this.onClick, alignedModifier3, false, null, iconContent3, composer3, 24576, 12);
                     Language language5 = (Language) AppGlobals.languages.get("buy_subscription");
                     String title3 = language5 != null ? language5.getValue() : null;
-                    composerImpl6.a0(939055220);
+                    composerImpl6.startReplaceGroup(939055220);
                     if (title3 == null) {
                         title3 = Aj0.V(composer3, R.string.buy_subscription);
                     }
-                    composerImpl6.r(false);
+                    composerImpl6.endReplaceGroup();
                     iN1 typographyKey3 = A02.b;
-                    WU1.b(title3, androidx.compose.foundation.layout.a_2.l(modifierCompanion3, 48, 0.0f, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, IntStateFactory.resolveTextStyle((y02) ((XH) composer3).l(typographyKey3), composer3), composer3, 48, 0, 65532);
-                    composerImpl6.r(true);
+                    WU1.b(title3, androidx.compose.foundation.layout.a_2.l(modifierCompanion3, 48, 0.0f, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, IntStateFactory.resolveTextStyle((y02) ((ComposerImpl) composer3).consume(typographyKey3), composer3), composer3, 48, 0, 65532);
+                    composerImpl6.endNode();
                 } else {
                     FO.t();
                     throw null;
                 }
                 break;
             default:
-                RH composer4 = (RH) obj;
+                Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    XH composerImpl7 = (XH) composer4;
-                    if (composerImpl7.F()) {
-                        composerImpl7.U();
+                    ComposerImpl composerImpl7 = (ComposerImpl) composer4;
+                    if (composerImpl7.getSkipping()) {
+                        composerImpl7.skipToGroupEnd();
                         return d12.a;
                     }
                 }
@@ -224,25 +228,25 @@ public final class PurchaseContentRenderer extends aA0 implements di0 {
                 // A column holds, in order, the failure image, the failure title, a row with the
                 // issue text, and the outlined button.
                 NE columnMeasurePolicy = LE.a(rf.e, Kr.p, composer4, 54);
-                XH composerImpl8 = (XH) composer4;
-                int compoundKey4 = composerImpl8.P;
-                Se1 compositionLocals4 = composerImpl8.n();
+                ComposerImpl composerImpl8 = (ComposerImpl) composer4;
+                int compoundKey4 = composerImpl8.getCompoundKeyHash();
+                CompositionLocalMap compositionLocals4 = composerImpl8.getCurrentCompositionLocalMap();
                 sX0 resolvedModifier4 = QQ.w(composer4, backgroundModifier4);
                 MH.y.getClass();
                 Un0 nodeFactory4 = LH.b;
-                if (composerImpl8.a_4 instanceof df) {
-                    composerImpl8.e0();
-                    if (composerImpl8.O) {
-                        composerImpl8.m(nodeFactory4);
+                if (composerImpl8.getApplier() instanceof Applier) {
+                    composerImpl8.useNode();
+                    if (composerImpl8.getInserting()) {
+                        composerImpl8.createNode(nodeFactory4);
                     } else {
-                        composerImpl8.n0();
+                        composerImpl8.startReusableNode();
                     }
                     uH setMeasurePolicy = LH.f;
                     QQ.G(composer4, setMeasurePolicy, columnMeasurePolicy);
                     uH setCompositionLocals = LH.e;
                     QQ.G(composer4, setCompositionLocals, compositionLocals4);
                     uH setCompoundKey4 = LH.g;
-                    if (composerImpl8.O || !cw0.h(composerImpl8.P(), compoundKey4)) {
+                    if (composerImpl8.getInserting() || !cw0.h(composerImpl8.rememberedValue(), compoundKey4)) {
                         unnamed.a_2.i(compoundKey4, composerImpl8, compoundKey4, setCompoundKey4);
                     }
                     uH setModifier = LH.d;
@@ -252,34 +256,34 @@ public final class PurchaseContentRenderer extends aA0 implements di0 {
                     sX0 titleModifier = androidx.compose.foundation.layout.a_2.n(modifierCompanion4, 0.0f, 30, 0.0f, 0.0f, 13);
                     Language language7 = (Language) AppGlobals.languages.get("tv_unsuccess");
                     String failureTitle = language7 != null ? language7.getValue() : null;
-                    composerImpl8.a0(538356600);
+                    composerImpl8.startReplaceGroup(538356600);
                     if (failureTitle == null) {
                         failureTitle = Aj0.V(composer4, R.string.tv_unsuccess);
                     }
-                    composerImpl8.r(false);
+                    composerImpl8.endReplaceGroup();
                     iN1 typographyKey4 = A02.b;
                     // Texts on this screen use resolveColor on the typography, whereas the app
                     // bars use resolveTextStyle.
-                    WU1.b(failureTitle, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, IntStateFactory.resolveColor((y02) composerImpl8.l(typographyKey4), composer4), composer4, 48, 0, 65532);
+                    WU1.b(failureTitle, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, IntStateFactory.resolveColor((y02) composerImpl8.consume(typographyKey4), composer4), composer4, 48, 0, 65532);
                     // Top padding of 5 under the title.
                     sX0 rowModifier = androidx.compose.foundation.layout.a_2.n(modifierCompanion4, 0.0f, 5, 0.0f, 0.0f, 13);
                     sw1 rowMeasurePolicy = rw1.b(rf.a_4, Kr.l, composer4, 0);
-                    int rowCompoundKey = composerImpl8.P;
-                    Se1 rowCompositionLocals = composerImpl8.n();
+                    int rowCompoundKey = composerImpl8.getCompoundKeyHash();
+                    CompositionLocalMap rowCompositionLocals = composerImpl8.getCurrentCompositionLocalMap();
                     sX0 rowResolvedModifier = QQ.w(composer4, rowModifier);
                     // The row is a second node nested inside the column. It reuses the column's
                     // node factory and setters, and it must be closed by its own r(true) before
                     // the column's one.
-                    if (composerImpl8.a_4 instanceof df) {
-                        composerImpl8.e0();
-                        if (composerImpl8.O) {
-                            composerImpl8.m(nodeFactory4);
+                    if (composerImpl8.getApplier() instanceof Applier) {
+                        composerImpl8.useNode();
+                        if (composerImpl8.getInserting()) {
+                            composerImpl8.createNode(nodeFactory4);
                         } else {
-                            composerImpl8.n0();
+                            composerImpl8.startReusableNode();
                         }
                         QQ.G(composer4, setMeasurePolicy, rowMeasurePolicy);
                         QQ.G(composer4, setCompositionLocals, rowCompositionLocals);
-                        if (composerImpl8.O || !cw0.h(composerImpl8.P(), rowCompoundKey)) {
+                        if (composerImpl8.getInserting() || !cw0.h(composerImpl8.rememberedValue(), rowCompoundKey)) {
                             unnamed.a_2.i(rowCompoundKey, composerImpl8, rowCompoundKey, setCompoundKey4);
                         }
                         QQ.G(composer4, setModifier, rowResolvedModifier);
@@ -288,15 +292,15 @@ public final class PurchaseContentRenderer extends aA0 implements di0 {
                         sX0 issueModifier = androidx.compose.foundation.layout.a_2.n(modifierCompanion4, 0.0f, 0.0f, 5, 0.0f, 11);
                         Language language9 = (Language) AppGlobals.languages.get("tv_issue_tracking");
                         String issueText = language9 != null ? language9.getValue() : null;
-                        composerImpl8.a0(785681793);
+                        composerImpl8.startReplaceGroup(785681793);
                         if (issueText == null) {
                             issueText = Aj0.V(composer4, R.string.tv_issue_tracking);
                         }
-                        composerImpl8.r(false);
-                        WU1.b(issueText, issueModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, IntStateFactory.resolveColor((y02) composerImpl8.l(typographyKey4), composer4), composer4, 48, 0, 65532);
-                        WU1.b("", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, IntStateFactory.resolveColor((y02) composerImpl8.l(typographyKey4), composer4), composer4, 6, 0, 65534);
+                        composerImpl8.endReplaceGroup();
+                        WU1.b(issueText, issueModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, IntStateFactory.resolveColor((y02) composerImpl8.consume(typographyKey4), composer4), composer4, 48, 0, 65532);
+                        WU1.b("", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, IntStateFactory.resolveColor((y02) composerImpl8.consume(typographyKey4), composer4), composer4, 6, 0, 65534);
                         // Closes the row. What follows belongs to the column again.
-                        composerImpl8.r(true);
+                        composerImpl8.endNode();
                         sX0 buttonModifier = androidx.compose.foundation.layout.a_2.n(modifierCompanion4, 0.0f, 5, 0.0f, 0.0f, 13);
                         long foreground = ColorPalette.foreground;
                         // The outline is 1 wide in the foreground color. Container and content
@@ -304,21 +308,21 @@ public final class PurchaseContentRenderer extends aA0 implements di0 {
                         hq border = Sb2.a(1, foreground);
                         JS buttonColors = Wr.c(background, foreground, composer4, 4);
                         bw1 shape = cw1.b(32);
-                        composerImpl8.a0(538384190);
+                        composerImpl8.startReplaceGroup(538384190);
                         Zh0 clickAction = this.onClick;
                         // The wrapper is rebuilt only when onClick changed or nothing is stored
                         // yet (QH.a). Otherwise the stored instance is reused, so the button keeps
                         // a stable callback.
-                        boolean changed = composerImpl8.g(clickAction);
-                        Object rememberedValue = composerImpl8.P();
+                        boolean changed = composerImpl8.changed(clickAction);
+                        Object rememberedValue = composerImpl8.rememberedValue();
                         if (changed || rememberedValue == QH.a) {
                             rememberedValue = new ActionWrapper(clickAction, 28);
-                            composerImpl8.k0(rememberedValue);
+                            composerImpl8.updateRememberedValue(rememberedValue);
                         }
-                        composerImpl8.r(false);
+                        composerImpl8.endReplaceGroup();
                         On2.b((Zh0) rememberedValue, buttonModifier, false, null, null, shape, border, buttonColors, null, tH.a_4, composer4, 806879280, 284);
                         // Closes the column node.
-                        composerImpl8.r(true);
+                        composerImpl8.endNode();
                     } else {
                         FO.t();
                         throw null;

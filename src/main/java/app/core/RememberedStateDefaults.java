@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 public abstract class RememberedStateDefaults {
     public static final AnimationSpecDef DEFAULT_SPEC = new AnimationSpecDef(15, EasingCurves.defaultCurve, 2);
 
@@ -11,12 +13,12 @@ public abstract class RememberedStateDefaults {
         final MutableState colorState = LazyFactory.rememberUpdated(new DurationState(durationState), composer);
         // changedBoolean is asked only when the flag slot is unknown (0) or has bit 8. A slot
         // value of 4 already means different.
-        final boolean $changed = (((n & 0xE) ^ 0x6) > 4 && ((ComposerImpl)composer).changedBoolean(flag)) || (n & 0x6) == 0x4;
+        final boolean $changed = (((n & 0xE) ^ 0x6) > 4 && ((ComposerImpl)composer).changed(flag)) || (n & 0x6) == 0x4;
         boolean $changed2 = false;
         boolean b2;
         // The non-short-circuit | makes changedFloat record amount even when the flag already
         // changed.
-        if ($changed | (((n & 0x70) ^ 0x30) > 32 && ((ComposerImpl)composer).changedFloat(amount) || (n & 0x30) == 0x20)) {
+        if ($changed | (((n & 0x70) ^ 0x30) > 32 && ((ComposerImpl)composer).changed(amount) || (n & 0x30) == 0x20)) {
             $changed2 = true;
         }
         b2 = $changed2;

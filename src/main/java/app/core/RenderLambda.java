@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 public final class RenderLambda extends LambdaBase implements Function2 {
 
     public final float scale;

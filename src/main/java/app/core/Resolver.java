@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 /**
  * Maps the given holder and composer to a single resolved value.
  */

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.view.KeyEvent;
 
@@ -25,12 +28,12 @@ public final class SafeComposeView extends ComposeViewBase {
     @Override
     public final void renderContent(Composer parentComposition, int changed) {
         ComposerImpl composerImpl = (ComposerImpl)parentComposition;
-        composerImpl.c0(410593948);
+        composerImpl.startRestartGroup(410593948);
         // Mask 14 holds the caller's change bits for this view. When they are zero they are filled
         // from g(this) as 4 or 2. U() replaces rendering only when the masked value under 11 is 2
         // and F() also holds.
-        if ((((changed & 14) == 0 ? (composerImpl.g(this) ? 4 : 2) | changed : changed) & 11) == 2 && composerImpl.F()) {
-            composerImpl.U();
+        if ((((changed & 14) == 0 ? (composerImpl.changed(this) ? 4 : 2) | changed : changed) & 11) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             SuspendFunction2 suspendFunction2 = (SuspendFunction2)this.contentState.getValue();
             // Before setContent is first called the state holds null, and nothing is rendered.
@@ -38,10 +41,10 @@ public final class SafeComposeView extends ComposeViewBase {
                 suspendFunction2.invoke(composerImpl, 0);
             }
         }
-        StateObserverHandle observerHandle = composerImpl.v();
+        ScopeUpdateScope observerHandle = composerImpl.endRestartGroup();
         // v() can return null, in which case no listener is attached.
         if (observerHandle != null) {
-            observerHandle.listener = new ComposableRenderer(changed, 16, this);
+            observerHandle.updateScope(new ComposableRenderer(changed, 16, this));
         }
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.ComposerImpl;
 public final class ScrollableLambda extends LambdaBase implements SuspendFunction3 {
    public final ScrollSourceState state;
    public final boolean enabled;

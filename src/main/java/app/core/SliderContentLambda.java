@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.ixnevia.zigap.model.memory.MemoryResponseItem;
 import com.ixnevia.zigap.model.payment.Payment;
 import com.ixnevia.zigap.ui.payment.viewmodel.PaymentViewModel;
@@ -80,7 +83,7 @@ public final class SliderContentLambda extends LambdaBase implements FeedbackCal
         // changedInt is consulted only when the page slot is unknown (0) or has bit 0x40. A slot
         // value of 0x20 already means different.
         boolean needUpdate =
-            ($changed & 112 ^ 0x30) > 32 && composerImpl.changedInt(page)
+            ($changed & 112 ^ 0x30) > 32 && composerImpl.changed(page)
             || ($changed & 0x30) == 32;
         boolean sharedChanged = paramChanged | needUpdate;
 
@@ -92,7 +95,7 @@ public final class SliderContentLambda extends LambdaBase implements FeedbackCal
             composerImpl.updateRememberedValue(clickHandler);
         }
         Function0 onClick = (Function0) clickHandler;
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
 
         Modifier2 clickableModifier = androidx.compose.foundation.a_2.f(modifier, false, null, onClick, 7);
         // 48 puts static (0b011) in the second slot, marking the constant description as
@@ -115,7 +118,7 @@ public final class SliderContentLambda extends LambdaBase implements FeedbackCal
             varChanged |= b ? 4 : 2;
         }
         if (($changed & 0x30) == 0) {
-            boolean b1 = composerImpl.changedInt(index);
+            boolean b1 = composerImpl.changed(index);
             varChanged |= b1 ? 32 : 16;
         }
         // 0x93 checks bit 0 and the low bit of the first three slots. 146 means all are unchanged
@@ -140,8 +143,8 @@ public final class SliderContentLambda extends LambdaBase implements FeedbackCal
             // both plus this item.
             PaymentCards.PaymentCard(receiptData, new PaymentClickLambda(selection, receiptData, viewModel), composerImpl, 8, 0);
         }
-        composerImpl.end(false);
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
+        composerImpl.endReplaceGroup();
         return UnitValue.INSTANCE;
     }
 
@@ -154,7 +157,7 @@ public final class SliderContentLambda extends LambdaBase implements FeedbackCal
 
         int varChanged = $changed;
         if (($changed & 6) == 0) varChanged |= composerImpl.changed($this$LazyRow) ? 4 : 2;
-        if (($changed & 0x30) == 0) varChanged |= composerImpl.changedInt(index) ? 32 : 16;
+        if (($changed & 0x30) == 0) varChanged |= composerImpl.changed(index) ? 32 : 16;
         if ((varChanged & 0x93) == 146 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
             return UnitValue.INSTANCE;
@@ -190,25 +193,25 @@ public final class SliderContentLambda extends LambdaBase implements FeedbackCal
             composerImpl.updateRememberedValue(onClickValue);
         }
         Function0 onClick = (Function0) onClickValue;
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
 
         Modifier2 clickMod = androidx.compose.foundation.a_2.f(chipBg, isFiltered, null, onClick, 6);
         Modifier2 paddedMod = androidx.compose.foundation.layout.a_2.j(clickMod, 16);
         RowMeasurePolicy rowMeasurePolicy = RowLayoutFactory.rowMeasurePolicy(AlignmentVertical.start, AlignmentHorizontal.rowAlignment, composerImpl, 6);
-        int keyHash = composerImpl.compoundKeyHash;
-        LocalValueMap localMap = composerImpl.currentCompositionLocalMap();
+        int keyHash = composerImpl.getCompoundKeyHash();
+        LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
         Modifier2 setModifier = ComposeNodeHelper.materializeModifier(composerImpl, paddedMod);
         NodeSetterHost.Companion.getClass();
         NoOpScope factory = NodeApplierSet.factory;
         // The row node needs an ApplierType applier. Any other applier throws before a node is
         // created.
-        if (!(composerImpl.applier instanceof ApplierType)) {
+        if (!(composerImpl.getApplier() instanceof Applier)) {
             ComposerError.invalidApplier();
             throw null;
         } else {
             composerImpl.startReusableNode();
             // When inserting, a new node is created. Otherwise the existing node is reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -218,7 +221,7 @@ public final class SliderContentLambda extends LambdaBase implements FeedbackCal
             NodeSetterKey keyHashSetter = NodeApplierSet.setKeyHash;
             // The compound key hash is written only when inserting or when it differs from the
             // remembered value.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 KeyHashUpdater.update(keyHash, composerImpl, keyHash, keyHashSetter);
             }
             ComposeNodeHelper.set(composerImpl, NodeApplierSet.setModifier, setModifier);
@@ -247,8 +250,8 @@ public final class SliderContentLambda extends LambdaBase implements FeedbackCal
                 131002);
             // end(true) closes the row node, and end(false) closes the replace group opened after
             // reading the category.
-            composerImpl.end(true);
-            composerImpl.end(false);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
             return UnitValue.INSTANCE;
         }
     }
@@ -264,7 +267,7 @@ public final class SliderContentLambda extends LambdaBase implements FeedbackCal
         if (($changed & 6) == 0)
             varChanged |= composerImpl.changed($this$MyScreen) ? 4 : 2;
         if (($changed & 0x30) == 0)
-            varChanged |= composerImpl.changedInt(index) ? 32 : 16;
+            varChanged |= composerImpl.changed(index) ? 32 : 16;
         if ((varChanged & 0x93) == 146 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
             return UnitValue.INSTANCE;
@@ -292,7 +295,7 @@ public final class SliderContentLambda extends LambdaBase implements FeedbackCal
             composerImpl.updateRememberedValue(onClickValue);
         }
         Function0 onClick = (Function0) onClickValue;
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
 
         composerImpl.startReplaceGroup(728903825);
         boolean changed2 = composerImpl.changed(memoryItem);
@@ -302,12 +305,12 @@ public final class SliderContentLambda extends LambdaBase implements FeedbackCal
             composerImpl.updateRememberedValue(onLongClickValue);
         }
         Function0 onLongClick = (Function0) onLongClickValue;
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
 
         ProfileEditScreens.showMemoryItem(
                 value, date, isEditModeValue, isSelected, onClick, onLongClick, composerImpl, 0);
 
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         return UnitValue.INSTANCE;
     }
 
@@ -323,7 +326,7 @@ public final class SliderContentLambda extends LambdaBase implements FeedbackCal
         if (($changed & 6) == 0)
             varChanged |= composerImpl.changed($this$FeedMessage) ? 4 : 2;
         if (($changed & 0x30) == 0)
-            varChanged |= composerImpl.changedInt(index) ? 32 : 16;
+            varChanged |= composerImpl.changed(index) ? 32 : 16;
         if ((varChanged & 0x93) == 146 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
             return UnitValue.INSTANCE;
@@ -347,10 +350,10 @@ public final class SliderContentLambda extends LambdaBase implements FeedbackCal
             composerImpl.updateRememberedValue(onClickValue);
         }
         Function0 onClick = (Function0) onClickValue;
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
 
         ProfileEditScreens.categoryChip(0, composerImpl, onClick, category, isSelected);
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         return UnitValue.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
 import unnamed.CompositionScopes;
@@ -39,15 +42,15 @@ public final class SuspendPointerInputModifier extends LambdaBase implements Thr
     @Override
     public final Object invoke(Object modifier, Object obj, Object direction) {
         UiModifier modifier2 = (UiModifier) modifier;
-        UiComposer composerArg = (UiComposer) obj;
+        Composer composerArg = (Composer) obj;
         ((Number)direction).intValue();
 
-        UiComposerImpl composer = (UiComposerImpl) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         // Every startGroup here is closed by an endGroup before returning, on both branches, so
         // the composer's groups stay balanced.
-        composer.startGroup(1945228890);
+        composer.startReplaceGroup(1945228890);
         if (enabled) {
-            composer.startGroup(-398958937);
+            composer.startReplaceGroup(-398958937);
             Object obj2 = composer.rememberedValue();
             EmptyMarker composerImpl = ComposerMarkers.empty;
             // The empty marker shows up only on the first composition. The scope is created then
@@ -69,8 +72,8 @@ public final class SuspendPointerInputModifier extends LambdaBase implements Thr
                 PointerHandler j2 = pointerInputHandler;
                 // These four values are handed to the element as its keys.
                 Object[] p = {j2, this.keyHandle, float8, boolean8};
-                boolean canConsume3 = composer.changedBoolean(consumeOnDrag);
-                boolean canConsume2 = composer.changedFloat(touchSlop2);
+                boolean canConsume3 = composer.changed(consumeOnDrag);
+                boolean canConsume2 = composer.changed(touchSlop2);
 
                 boolean recreate = true;
                 // The OR is not short-circuit, so every changed call runs and records its value.
@@ -92,14 +95,14 @@ public final class SuspendPointerInputModifier extends LambdaBase implements Thr
                 modifier2 = modifier2.then(new SuspendPointerInputElement(null, null, p, passValue, 3));
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             // The disabled branch still opens its own group, so the two branches never share
             // remembered slots.
-            composer.startGroup(-397959404);
-            composer.endGroup(false);
+            composer.startReplaceGroup(-397959404);
+            composer.endReplaceGroup();
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return modifier2;
     }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.FillElement;
 
 import com.ixnevia.zigap.model.chat.MusicContent;
@@ -177,7 +181,7 @@ public final class SwitchedFlowLambda extends LambdaBase implements SuspendFunct
             // group instead of recomposing.
             case 4:
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composer).isSkipping()) {
+                if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     ((SupportFragment) this.state).BindState((Composer) composer, 8);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -187,23 +191,23 @@ public final class SwitchedFlowLambda extends LambdaBase implements SuspendFunct
             // AsyncImage. String.valueOf turns a null image URL into the text "null".
             case 5:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composer2).isSkipping()) {
+                if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     BoxAlignment center = AlignmentHorizontal.CENTER;
                     FillElement fillElement = androidx.compose.foundation.layout.d.c;
                     MeasurePolicyResult measurePolicy = BoxLayout.measurePolicy(center, false);
                     int currentCompositeKeyHash = ((ComposerImpl) composer2).currentCompositeKeyHash;
-                    CompositionLocalsHolder currentCompositionLocals = ((ComposerImpl) composer2).getCurrentCompositionLocals();
+                    CompositionLocalMap currentCompositionLocals = ((ComposerImpl) composer2).getCurrentCompositionLocals();
                     Matcher2 materialize = ComposeNodeHelper.materialize(composer2, fillElement);
                     NodeSetterHost.Companion.getClass();
                     NoOpScope constructor = NodeApplierSet.CONSTRUCTOR;
                     ComposerImpl composerImpl = (ComposerImpl) composer2;
                     // Nodes can only be emitted with the expected applier type; any other applier
                     // throws.
-                    if (composerImpl.applier instanceof ApplierType) {
+                    if (composerImpl.getApplier() instanceof Applier) {
                         composerImpl.startReusableNode();
                         // A new node is created while inserting; otherwise the existing node is
                         // reused.
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -213,12 +217,12 @@ public final class SwitchedFlowLambda extends LambdaBase implements SuspendFunct
                         NodeSetterKey compositeKeyHashCode = NodeApplierSet.SET_BLOCK;
                         // The composite key hash is written only on insert or when it differs from
                         // the stored one.
-                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.getCompositeKeyHashCode(), Integer.valueOf(currentCompositeKeyHash))) {
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                             CacheHelpersKt.updateIntAndApply(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, compositeKeyHashCode);
                         }
                         ComposeNodeHelper.set(composer2, materialize, NodeApplierSet.SET_MODIFIER);
                         ChannelKt.AsyncImage(String.valueOf(((MusicContent) this.state).getImageUrl()), null, androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.a_4, 72), ImageDefaults.ALIGNMENT, ImageDefaults.CONTENT_SCALE, ContentDefaults.INSTANCE, composer2, 1597872, 48, 128936);
-                        composerImpl.endNode(true);
+                        composerImpl.endNode();
                     } else {
                         ComposerError.invalidApplier();
                         throw null;

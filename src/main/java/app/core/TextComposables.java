@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.Map;
 
 public abstract class TextComposables {
@@ -11,8 +14,8 @@ public abstract class TextComposables {
    * body is skipped when neither argument changed.
    */
   public static final void ProvideTextStyle(TextStyleSpec style, ComposableContent content,
-                                            ComposeContext composer, int $changed) {
-    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                                            Composer composer, int $changed) {
+    ComposerImpl composerImpl = (ComposerImpl) composer;
     composerImpl.startRestartGroup(-460300127);
     int $dirty = $changed;
     // Each argument owns a 3-bit slot, where 4 means changed and 2 means unchanged. A slot the
@@ -26,11 +29,11 @@ public abstract class TextComposables {
     } else {
       composerImpl.skipToGroupEnd();
     }
-    RestartScope scope = composerImpl.endRestartGroup();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
       // The restart listener reruns with the original $changed, not $dirty, so the arguments are
       // compared again on recomposition.
-      scope.listener = new TextStyleRestart(style, content, $changed, 0);
+      scope.updateScope(new TextStyleRestart(style, content, $changed, 0));
     }
   }
 
@@ -45,9 +48,9 @@ public abstract class TextComposables {
           LetterSpacingSpec letterSpacing, TextDecorationSpec textDecoration,
           long lineHeight, int minLines, boolean softWrap,
           int maxLines, int overflow,
-          UnaryFunction onTextLayout, TextStyleSpec style, ComposeContext composer,
+          UnaryFunction onTextLayout, TextStyleSpec style, Composer composer,
           int $changed, int $changed1, int defaults) {
-    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+    ComposerImpl composerImpl = (ComposerImpl) composer;
     composerImpl.startRestartGroup(-2055108902);
     // Each parameter owns a few bits recording whether it changed or was defaulted.
     int $dirty = $changed;
@@ -57,9 +60,9 @@ public abstract class TextComposables {
     if ((defaults & 2) != 0) $dirty |= 48;
     else if (($changed & 48) == 0) $dirty |= composerImpl.changed(modifier) ? 32 : 16;
     if ((defaults & 4) != 0) $dirty |= 384;
-    else if (($changed & 384) == 0) $dirty |= composerImpl.changedLong(color) ? 256 : 128;
+    else if (($changed & 384) == 0) $dirty |= composerImpl.changed(color) ? 256 : 128;
     if ((defaults & 8) != 0) $dirty |= 3072;
-    else if (($changed & 3072) == 0) $dirty |= composerImpl.changedLong(fontSize) ? 2048 : 1024;
+    else if (($changed & 3072) == 0) $dirty |= composerImpl.changed(fontSize) ? 2048 : 1024;
     if ((defaults & 16) != 0) $dirty |= 24576;
     else if (($changed & 24576) == 0) $dirty |= composerImpl.changed(fontWeight) ? 16384 : 8192;
     if ((defaults & 32) != 0) $dirty |= 196608;
@@ -67,7 +70,7 @@ public abstract class TextComposables {
     if ((defaults & 64) != 0) $dirty |= 1572864;
     else if (($changed & 1572864) == 0) $dirty |= composerImpl.changed(fontSynthesis) ? 1048576 : 524288;
     if ((defaults & 128) != 0) $dirty |= 12582912;
-    else if (($changed & 12582912) == 0) $dirty |= composerImpl.changedLong(fontFamily) ? 8388608 : 4194304;
+    else if (($changed & 12582912) == 0) $dirty |= composerImpl.changed(fontFamily) ? 8388608 : 4194304;
     if ((defaults & 256) != 0) $dirty |= 100663296;
     else if (($changed & 100663296) == 0) $dirty |= composerImpl.changed(letterSpacing) ? 67108864 : 33554432;
     if ((defaults & 512) != 0) $dirty |= 805306368;
@@ -76,15 +79,15 @@ public abstract class TextComposables {
     // layout.
     int $dirty1 = $changed1;
     if ((defaults & 1024) != 0) $dirty1 |= 6;
-    else if (($changed1 & 6) == 0) $dirty1 |= composerImpl.changedLong(lineHeight) ? 4 : 2;
+    else if (($changed1 & 6) == 0) $dirty1 |= composerImpl.changed(lineHeight) ? 4 : 2;
     if ((defaults & 2048) != 0) $dirty1 |= 48;
-    else if (($changed1 & 48) == 0) $dirty1 |= composerImpl.changedInt(minLines) ? 32 : 16;
+    else if (($changed1 & 48) == 0) $dirty1 |= composerImpl.changed(minLines) ? 32 : 16;
     if ((defaults & 4096) != 0) $dirty1 |= 384;
-    else if (($changed1 & 384) == 0) $dirty1 |= composerImpl.changedBoolean(softWrap) ? 256 : 128;
+    else if (($changed1 & 384) == 0) $dirty1 |= composerImpl.changed(softWrap) ? 256 : 128;
     if ((defaults & 8192) != 0) $dirty1 |= 3072;
-    else if (($changed1 & 3072) == 0) $dirty1 |= !composerImpl.changedInt(maxLines) ? 1024 : 2048;
+    else if (($changed1 & 3072) == 0) $dirty1 |= !composerImpl.changed(maxLines) ? 1024 : 2048;
     if ((defaults & 16384) != 0) $dirty1 |= 24576;
-    else if (($changed1 & 24576) == 0) $dirty1 |= !composerImpl.changedInt(overflow) ? 8192 : 16384;
+    else if (($changed1 & 24576) == 0) $dirty1 |= !composerImpl.changed(overflow) ? 8192 : 16384;
     if ((defaults & 32768) != 0) $dirty1 |= 196608;
     else if (($changed1 & 196608) == 0) $dirty1 |= !composerImpl.changedInstance(onTextLayout) ? 65536 : 131072;
     // style has no defaulted branch of its own. When defaulted it is marked unchanged here, and
@@ -150,9 +153,9 @@ public abstract class TextComposables {
     } else {
       composerImpl.skipToGroupEnd();
     }
-    RestartScope scope = composerImpl.endRestartGroup();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
-      scope.listener = new TextRestart(text, modifier, color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, letterSpacing, textDecoration, lineHeight, minLines, softWrap, maxLines, overflow, onTextLayout, style, $changed, $changed1, defaults, 0);
+      scope.updateScope(new TextRestart(text, modifier, color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, letterSpacing, textDecoration, lineHeight, minLines, softWrap, maxLines, overflow, onTextLayout, style, $changed, $changed1, defaults, 0));
     }
   }
 
@@ -170,9 +173,9 @@ public abstract class TextComposables {
           int maxLines, int overflow,
           Map inlineContent,
           UnaryFunction onTextLayout, TextStyleSpec style,
-          ComposeContext composer, int $changed, int $changed1,
+          Composer composer, int $changed, int $changed1,
           int defaults) {
-    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+    ComposerImpl composerImpl = (ComposerImpl) composer;
     composerImpl.startRestartGroup(2027001676);
     // Each parameter owns a few bits recording whether it changed or was defaulted.
     int $dirty = $changed;
@@ -181,9 +184,9 @@ public abstract class TextComposables {
     if ((defaults & 2) != 0) $dirty |= 48;
     else if (($changed & 48) == 0) $dirty |= composerImpl.changed(modifier) ? 32 : 16;
     if ((defaults & 4) != 0) $dirty |= 384;
-    else if (($changed & 384) == 0) $dirty |= composerImpl.changedLong(color) ? 256 : 128;
+    else if (($changed & 384) == 0) $dirty |= composerImpl.changed(color) ? 256 : 128;
     if ((defaults & 8) != 0) $dirty |= 3072;
-    else if (($changed & 3072) == 0) $dirty |= composerImpl.changedLong(fontSize) ? 2048 : 1024;
+    else if (($changed & 3072) == 0) $dirty |= composerImpl.changed(fontSize) ? 2048 : 1024;
     if ((defaults & 16) != 0) $dirty |= 24576;
     else if (($changed & 24576) == 0) $dirty |= composerImpl.changed(fontWeight) ? 16384 : 8192;
     if ((defaults & 32) != 0) $dirty |= 196608;
@@ -191,22 +194,22 @@ public abstract class TextComposables {
     if ((defaults & 64) != 0) $dirty |= 1572864;
     else if (($changed & 1572864) == 0) $dirty |= composerImpl.changed(fontSynthesis) ? 1048576 : 524288;
     if ((defaults & 128) != 0) $dirty |= 12582912;
-    else if (($changed & 12582912) == 0) $dirty |= composerImpl.changedLong(fontFamily) ? 8388608 : 4194304;
+    else if (($changed & 12582912) == 0) $dirty |= composerImpl.changed(fontFamily) ? 8388608 : 4194304;
     if ((defaults & 256) != 0) $dirty |= 100663296;
     else if (($changed & 100663296) == 0) $dirty |= composerImpl.changed(letterSpacing) ? 67108864 : 33554432;
     if ((defaults & 512) != 0) $dirty |= 805306368;
     else if (($changed & 805306368) == 0) $dirty |= composerImpl.changed(textDecoration) ? 536870912 : 268435456;
     int $dirty1 = $changed1;
     if ((defaults & 1024) != 0) $dirty1 |= 6;
-    else if (($changed1 & 6) == 0) $dirty1 |= composerImpl.changedLong(lineHeight) ? 4 : 2;
+    else if (($changed1 & 6) == 0) $dirty1 |= composerImpl.changed(lineHeight) ? 4 : 2;
     if ((defaults & 2048) != 0) $dirty1 |= 48;
-    else if (($changed1 & 48) == 0) $dirty1 |= composerImpl.changedInt(minLines) ? 32 : 16;
+    else if (($changed1 & 48) == 0) $dirty1 |= composerImpl.changed(minLines) ? 32 : 16;
     if ((defaults & 4096) != 0) $dirty1 |= 384;
-    else if (($changed1 & 384) == 0) $dirty1 |= composerImpl.changedBoolean(softWrap) ? 256 : 128;
+    else if (($changed1 & 384) == 0) $dirty1 |= composerImpl.changed(softWrap) ? 256 : 128;
     if ((defaults & 8192) != 0) $dirty1 |= 3072;
-    else if (($changed1 & 3072) == 0) $dirty1 |= !composerImpl.changedInt(maxLines) ? 1024 : 2048;
+    else if (($changed1 & 3072) == 0) $dirty1 |= !composerImpl.changed(maxLines) ? 1024 : 2048;
     if ((defaults & 16384) != 0) $dirty1 |= 24576;
-    else if (($changed1 & 24576) == 0) $dirty1 |= !composerImpl.changedInt(overflow) ? 8192 : 16384;
+    else if (($changed1 & 24576) == 0) $dirty1 |= !composerImpl.changed(overflow) ? 8192 : 16384;
     if ((defaults & 32768) != 0) $dirty1 |= 196608;
     else if (($changed1 & 196608) == 0) $dirty1 |= composerImpl.changedInstance(inlineContent) ? 131072 : 65536;
     if ((defaults & 65536) != 0) $dirty1 |= 1572864;
@@ -266,9 +269,9 @@ public abstract class TextComposables {
     } else {
       composerImpl.skipToGroupEnd();
     }
-    RestartScope scope = composerImpl.endRestartGroup();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
-      scope.listener = new AnnotatedTextRestart(text, modifier, color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, letterSpacing, textDecoration, lineHeight, minLines, softWrap, maxLines, overflow, inlineContent, onTextLayout, style, $changed, $changed1, defaults);
+      scope.updateScope(new AnnotatedTextRestart(text, modifier, color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, letterSpacing, textDecoration, lineHeight, minLines, softWrap, maxLines, overflow, inlineContent, onTextLayout, style, $changed, $changed1, defaults));
     }
   }
 }

@@ -1,10 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.KY1;
 import app.core.QH;
-import app.core.RH;
 import app.core.WU1;
-import app.core.XH;
 import app.core.y02;
 
 /**
@@ -49,88 +50,88 @@ public abstract class TextFieldLayout {
             TextStyleValue textStyleValue,
             ShapeHolder shapeHolder,
             SuspendFunction2 bottomContent,
-            RH composer,
+            Composer composer,
             int $changed,
             int $changed1) {
 
-        XH $composer = (XH) composer;
-        $composer.c0(341783750);
+        ComposerImpl $composer = (ComposerImpl) composer;
+        $composer.startRestartGroup(341783750);
         int $dirty;
         // Each parameter takes a 3-bit slot in $changed. An empty slot is filled by comparing with
         // the remembered value, using 4 for changed and 2 for same. Example: text's slot gives 32
         // or 16.
         if (($changed & 6) == 0) {
             $dirty =
-                    ($composer.g(state) ? 4 : 2) | $changed;
+                    ($composer.changed(state) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer.g(text) ? 32 : 16;
+            $dirty |= $composer.changed(text) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= $composer.i(innerContent) ? 256 : 128;
+            $dirty |= $composer.changedInstance(innerContent) ? 256 : 128;
         }
         if (($changed & 3072) == 0) {
-            $dirty |= $composer.g(visualTransformation) ? 2048 : 1024;
+            $dirty |= $composer.changed(visualTransformation) ? 2048 : 1024;
         }
         if (($changed & 24576) == 0) {
-            $dirty |= $composer.i(iconProvider) ? 16384 : 8192;
+            $dirty |= $composer.changedInstance(iconProvider) ? 16384 : 8192;
         }
         if (($changed & 196608) == 0) {
-            $dirty |= $composer.i(iconProvider2) ? 131072 : 65536;
+            $dirty |= $composer.changedInstance(iconProvider2) ? 131072 : 65536;
         }
         if (($changed & 1572864) == 0) {
-            $dirty |= $composer.i(extraContent) ? 1048576 : 524288;
+            $dirty |= $composer.changedInstance(extraContent) ? 1048576 : 524288;
         }
         if (($changed & 12582912) == 0) {
-            $dirty |= $composer.i(extraContent2) ? 8388608 : 4194304;
+            $dirty |= $composer.changedInstance(extraContent2) ? 8388608 : 4194304;
         }
         if (($changed & 100663296) == 0) {
-            $dirty |= $composer.h(enabled) ? 67108864 : 33554432;
+            $dirty |= $composer.changed(enabled) ? 67108864 : 33554432;
         }
         if (($changed & 805306368) == 0) {
-            $dirty |= $composer.h(colorFlag) ? 536870912 : 268435456;
+            $dirty |= $composer.changed(colorFlag) ? 536870912 : 268435456;
         }
         // Ten 3-bit slots fill 30 bits, so the last six parameters go into a second int.
         int $dirty1;
         if (($changed1 & 6) == 0) {
-            $dirty1 = $changed1 | ($composer.h(colorFlag2) ? 4 : 2);
+            $dirty1 = $changed1 | ($composer.changed(colorFlag2) ? 4 : 2);
         } else {
             $dirty1 = $changed1;
         }
         if (($changed1 & 48) == 0) {
-            $dirty1 |= $composer.g(focusSource) ? 32 : 16;
+            $dirty1 |= $composer.changed(focusSource) ? 32 : 16;
         }
         if (($changed1 & 384) == 0) {
-            $dirty1 |= $composer.g(colorScheme2) ? 256 : 128;
+            $dirty1 |= $composer.changed(colorScheme2) ? 256 : 128;
         }
         if (($changed1 & 3072) == 0) {
-            $dirty1 |= $composer.g(textStyleValue) ? 2048 : 1024;
+            $dirty1 |= $composer.changed(textStyleValue) ? 2048 : 1024;
         }
         if (($changed1 & 24576) == 0) {
-            $dirty1 |= $composer.g(shapeHolder) ? 16384 : 8192;
+            $dirty1 |= $composer.changed(shapeHolder) ? 16384 : 8192;
         }
         if ((196608 & $changed1) == 0) {
-            $dirty1 |= $composer.i(bottomContent) ? 131072 : 65536;
+            $dirty1 |= $composer.changedInstance(bottomContent) ? 131072 : 65536;
         }
         // Each mask checks bit 0 plus the middle bit of every slot, for 10 and then 6 slots.
         // Skipping happens only when every parameter reads "same" and F() holds.
         if (($dirty & 306783379) == 306783378
             && ($dirty1 & 74899) == 74898
-            && $composer.F()) {
-            $composer.U();
+            && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // The text slot (32) or the visualTransformation slot (2048) reading "changed" forces
             // the cached text to be rebuilt. It is also built when P() returns QH.a.
             int textChanged = (($dirty & 7168) == 2048 ? 1 : 0) | (($dirty & 112) == 32 ? 1 : 0);
-            Object cached = $composer.P();
+            Object cached = $composer.rememberedValue();
             if (textChanged != 0 || cached == QH.a) {
                 AnnotatedText annotatedText =
                         new AnnotatedText(6, text, null);
                 cached = new AnnotatedHolder(annotatedText,
                         Empties.INSTANCE);
-                $composer.k0(cached);
+                $composer.updateRememberedValue(cached);
             }
 
             AnnotatedHolder ai =
@@ -161,7 +162,7 @@ public abstract class TextFieldLayout {
             Key3 styleKey =
                 StyleDefaults.DEFAULT_STYLE_HOLDER;
             y02 styles =
-                (y02) $composer.l(
+                (y02) $composer.consume(
                     styleKey);
 
             TextStyleSpec spec =
@@ -182,13 +183,13 @@ public abstract class TextFieldLayout {
 
             // Each a0 group is closed by the pair of r(false) calls below, so both branches must
             // open exactly one inner group.
-            $composer.a0(1578865765);
+            $composer.startReplaceGroup(1578865765);
             long otherColor = ((y02)
-                $composer.l(styleKey)).l.getColor();
+                $composer.consume(styleKey)).l.getColor();
 
             if (transparentStyle) {
 
-                $composer.a0(-1572851052);
+                $composer.startReplaceGroup(-1572851052);
 
                 // The colour is replaced by the focus-dependent one only when the styles differ as
                 // above and the colour equals 16L.
@@ -202,19 +203,19 @@ public abstract class TextFieldLayout {
                 }
             } else {
 
-                $composer.a0(780548205);
+                $composer.startReplaceGroup(780548205);
             }
 
-            $composer.r(false);
-            $composer.r(false);
+            $composer.endReplaceGroup();
+            $composer.endReplaceGroup();
 
-            $composer.a0(1578871879);
+            $composer.startReplaceGroup(1578871879);
             long tempColor =
-                ((y02) $composer.l(styleKey)).g.getColor();
+                ((y02) $composer.consume(styleKey)).g.getColor();
 
             if (transparentStyle) {
 
-                $composer.a0(-1572659596);
+                $composer.startReplaceGroup(-1572659596);
 
                 boolean needsOverride = tempColor == 16L;
 
@@ -226,11 +227,11 @@ public abstract class TextFieldLayout {
                 }
             } else {
 
-                $composer.a0(780554381);
+                $composer.startReplaceGroup(780554381);
             }
 
-            $composer.r(false);
-            $composer.r(false);
+            $composer.endReplaceGroup();
+            $composer.endReplaceGroup();
 
             // Only iconProvider counts; iconProvider2 has no effect on this flag.
             boolean hasLeadingIcon;
@@ -255,8 +256,8 @@ public abstract class TextFieldLayout {
 
         // v() is null when there is nothing to restart. Otherwise the restart captures every
         // argument with the caller's original $changed values.
-        StateObserverHandle scopeUpdate =
-            $composer.v();
+        ScopeUpdateScope scopeUpdate =
+            $composer.endRestartGroup();
 
         if (scopeUpdate == null) {
 
@@ -280,11 +281,11 @@ public abstract class TextFieldLayout {
      * and content keep the given value.
      */
     public static final void AnimatedIndicator(
-            long color, TextStyleSpec prop, Float dimension, SuspendFunction2 content, RH composer,
+            long color, TextStyleSpec prop, Float dimension, SuspendFunction2 content, Composer composer,
             int $changed, int $default) {
 
-        XH $composer = (XH) composer;
-        $composer.c0(-399493340);
+        ComposerImpl $composer = (ComposerImpl) composer;
+        $composer.startRestartGroup(-399493340);
         int $dirty = $changed;
 
         if (($default & 1) != 0) {
@@ -292,7 +293,7 @@ public abstract class TextFieldLayout {
         } else {
             if (($changed & 6) == 0) {
                 $dirty |=
-                        $composer.f(color) ? 4 : 2;
+                        $composer.changed(color) ? 4 : 2;
             }
         }
 
@@ -303,7 +304,7 @@ public abstract class TextFieldLayout {
             if (($changed & 48) == 0) {
 
                 $dirty |=
-                        $composer.g(prop) ? 32 : 16;
+                        $composer.changed(prop) ? 32 : 16;
             }
         }
 
@@ -314,7 +315,7 @@ public abstract class TextFieldLayout {
             if (($changed & 384) == 0) {
 
                 $dirty |=
-                        $composer.g(dimension) ? 256 : 128;
+                        $composer.changed(dimension) ? 256 : 128;
             }
         }
 
@@ -325,7 +326,7 @@ public abstract class TextFieldLayout {
             if (($changed & 3072) == 0) {
 
                 $dirty |=
-                        $composer.i(content) ? 2048 : 1024;
+                        $composer.changedInstance(content) ? 2048 : 1024;
             }
         }
 
@@ -334,9 +335,9 @@ public abstract class TextFieldLayout {
 
         // 1171 checks bit 0 and the middle bit of all four slots, and 1170 means all four are
         // unchanged.
-        if (($dirty & 1171) == 1170 && $composer.F()) {
+        if (($dirty & 1171) == 1170 && $composer.getSkipping()) {
 
-            $composer.U();
+            $composer.skipToGroupEnd();
         } else {
 
             if (($default & 2) != 0) {
@@ -353,27 +354,27 @@ public abstract class TextFieldLayout {
             // directly.
             if (decoration != null) {
 
-                $composer.a0(2115969060);
+                $composer.startReplaceGroup(2115969060);
 
                 WU1.a(decoration, z, $composer,
                         (($dirty >> 3) & 14) | 48);
             } else {
-                $composer.a0(2115970696);
+                $composer.startReplaceGroup(2115970696);
 
                 z.invoke($composer, 6);
             }
 
-            $composer.r(false);
+            $composer.endReplaceGroup();
         }
 
-        StateObserverHandle scopeUpdate = $composer.v();
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
 
         if (scopeUpdate == null) {
 
             return;
         }
 
-        scopeUpdate.listener = new AnimatedIndicatorUpdate(color, decoration, minDimension, content, $changed, $default);
+        scopeUpdate.updateScope(new AnimatedIndicatorUpdate(color, decoration, minDimension, content, $changed, $default));
     }
 
     /**

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.d;
 
@@ -52,8 +56,8 @@ public final class TrackItemContent extends LambdaBase implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // The body is skipped only when the flags masked with 11 equal exactly 2 and the composer
         // check passes. Any other value draws everything.
-        if ((intValue & 11) == 2 && ((ComposerImpl) composer).F()) {
-            ((ComposerImpl) composer).U();
+        if ((intValue & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
             return UnitValue.INSTANCE;
         }
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
@@ -66,23 +70,23 @@ public final class TrackItemContent extends LambdaBase implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The key hash is read before the node starts and compared after it, so
         // applyCompositeKeyHash runs only when O is set or the hash changed.
-        int i3 = composerImpl.P;
-        CompositionLocalsHolder compositionLocalsHolder = composerImpl.n();
+        int i3 = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap compositionLocalsHolder = composerImpl.getCurrentCompositionLocalMap();
         Matcher2 materializedColumn = ComposeNodeHelper.materializeModifier(composer, columnModifier);
         NodeSetterHost.companion.getClass();
         NoOpScope m3 = NodeApplierSet.nodeFactory;
         // Checked once and reused for all four nodes in this method. If invalidApplier returns,
         // throw null still ends the method with a NullPointerException.
-        boolean z = composerImpl.a_4 instanceof ApplierType;
+        boolean z = composerImpl.getApplier() instanceof Applier;
         if (!z) {
             ComposerError.invalidApplier();
             throw null;
         }
-        composerImpl.e0();
-        if (composerImpl.O) {
-            composerImpl.m(m3);
+        composerImpl.useNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(m3);
         } else {
-            composerImpl.n0();
+            composerImpl.startReusableNode();
         }
         // Every node here sets the measure policy, then composition locals, then the key hash,
         // then the modifier, in that order.
@@ -91,7 +95,7 @@ public final class TrackItemContent extends LambdaBase implements Function2 {
         NodeSetterKey provider = NodeApplierSet.setResolvedCompositionLocals;
         ComposeNodeHelper.set(composer, provider, compositionLocalsHolder);
         NodeSetterKey address = NodeApplierSet.setCompositeKeyHash;
-        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), i3)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), i3)) {
             unnamed.CacheHelpersKt.applyCompositeKeyHash(i3, composerImpl, i3, address);
         }
         NodeSetterKey setModifier = NodeApplierSet.setModifier;
@@ -104,8 +108,8 @@ public final class TrackItemContent extends LambdaBase implements Function2 {
 
         RowMeasurePolicy rowMeasurePolicy = RowLayoutFactory.rowMeasurePolicy(lazyMode3, verticalKey, composer, 48);
 
-        int i8 = composerImpl.P;
-        CompositionLocalsHolder compositionLocalsHolder2 = composerImpl.n();
+        int i8 = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap compositionLocalsHolder2 = composerImpl.getCurrentCompositionLocalMap();
 
         Matcher2 materializedRow = ComposeNodeHelper.materializeModifier(composer, paddingModifier);
 
@@ -113,15 +117,15 @@ public final class TrackItemContent extends LambdaBase implements Function2 {
             ComposerError.invalidApplier();
             throw null;
         }
-        composerImpl.e0();
-        if (composerImpl.O) {
-            composerImpl.m(m3);
+        composerImpl.useNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(m3);
         } else {
-            composerImpl.n0();
+            composerImpl.startReusableNode();
         }
         ComposeNodeHelper.set(composer, setMeasurePolicy, rowMeasurePolicy);
         ComposeNodeHelper.set(composer, provider, compositionLocalsHolder2);
-        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), i8)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), i8)) {
             unnamed.CacheHelpersKt.applyCompositeKeyHash(i8, composerImpl, i8, address);
         }
         ComposeNodeHelper.set(composer, setModifier, materializedRow);
@@ -150,22 +154,22 @@ public final class TrackItemContent extends LambdaBase implements Function2 {
         Matcher2 weightModifier = D11.J(modifierCompanion, 1.0f);
 
         MeasurePolicyHolder measurePolicy4 = ColumnLayout.columnMeasurePolicy(verticalArrangement, verticalAlignment, composer, 0);
-        int i14 = composerImpl.P;
-        CompositionLocalsHolder compositionLocalsHolder3 = composerImpl.n();
+        int i14 = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap compositionLocalsHolder3 = composerImpl.getCurrentCompositionLocalMap();
         Matcher2 materializedInnerColumn = ComposeNodeHelper.materializeModifier(composer, weightModifier);
         if (!z) {
             ComposerError.invalidApplier();
             throw null;
         }
-        composerImpl.e0();
-        if (composerImpl.O) {
-            composerImpl.m(m3);
+        composerImpl.useNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(m3);
         } else {
-            composerImpl.n0();
+            composerImpl.startReusableNode();
         }
         ComposeNodeHelper.set(composer, setMeasurePolicy, measurePolicy4);
         ComposeNodeHelper.set(composer, provider, compositionLocalsHolder3);
-        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), i14)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), i14)) {
             unnamed.CacheHelpersKt.applyCompositeKeyHash(i14, composerImpl, i14, address);
         }
         ComposeNodeHelper.set(composer, setModifier, materializedInnerColumn);
@@ -173,23 +177,23 @@ public final class TrackItemContent extends LambdaBase implements Function2 {
         int i15 = 6;
         MessageFormatter2.spacer(composer, d.d(modifierCompanion, i15));
         RowMeasurePolicy rowMeasurePolicy3 = RowLayoutFactory.rowMeasurePolicy(lazyMode3, AlignmentHorizontal.top, composer, 0);
-        int i16 = composerImpl.P;
-        CompositionLocalsHolder compositionLocalsHolder4 = composerImpl.n();
+        int i16 = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap compositionLocalsHolder4 = composerImpl.getCurrentCompositionLocalMap();
         // The time row gets the bare companion, so it adds no modifier of its own.
         Matcher2 materializedTimeRow = ComposeNodeHelper.materializeModifier(composer, modifierCompanion);
         if (!z) {
             ComposerError.invalidApplier();
             throw null;
         }
-        composerImpl.e0();
-        if (composerImpl.O) {
-            composerImpl.m(m3);
+        composerImpl.useNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(m3);
         } else {
-            composerImpl.n0();
+            composerImpl.startReusableNode();
         }
         ComposeNodeHelper.set(composer, setMeasurePolicy, rowMeasurePolicy3);
         ComposeNodeHelper.set(composer, provider, compositionLocalsHolder4);
-        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.P(), i16)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), i16)) {
             unnamed.CacheHelpersKt.applyCompositeKeyHash(i16, composerImpl, i16, address);
         }
         ComposeNodeHelper.set(composer, setModifier, materializedTimeRow);
@@ -201,8 +205,8 @@ public final class TrackItemContent extends LambdaBase implements Function2 {
         TextKt.b(LazyFactory.formatDuration(((Number) this.totalTime.getValue()).longValue()), null, PlayerHolder3.colorResource(composer, R.color.light_gray), jz0.z(i17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
         // r(true) is called four times, two here and two after the play button, one for each node
         // started above with e0.
-        composerImpl.r(true);
-        composerImpl.r(true);
+        composerImpl.endNode();
+        composerImpl.endNode();
 
         boolean currentlyPlaying = this.isPlaying;
         Function0 onSeek = this.onSeek;
@@ -215,8 +219,8 @@ public final class TrackItemContent extends LambdaBase implements Function2 {
         // same flag.
         PlayIconContent playIconContent = new PlayIconContent(currentlyPlaying, playbackLabel, 1);
         IconButtons.iconButton(jobTabContent, playButtonModifier, currentlyPlaying, null, FirebaseHolder.rememberComposableLambda(-1279104139, playIconContent, composer), composer, 24624, 8);
-        composerImpl.r(true);
-        composerImpl.r(true);
+        composerImpl.endNode();
+        composerImpl.endNode();
         Matcher2 paddingModifier3 = d.d(d.a_4, 3);
         BoxAlignment alignment = AlignmentHorizontal.bottomCenter;
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -90,10 +93,10 @@ public final class WrappedSaveableHolder implements KeyValueStore, ComposeRender
             }
             Assert.disposableEffect(obj, (Function1) remembered, composerImpl);
         }
-        StateObserverHandle handleV = composerImpl.endRestartGroup();
+        ScopeUpdateScope handleV = composerImpl.endRestartGroup();
         if (handleV != null) {
             // The restart listener reruns render with the caller's original flags.
-            handleV.listener = new ComposableInvoker(this, obj, suspendFunction2, i, 6);
+            handleV.updateScope(new ComposableInvoker(this, obj, suspendFunction2, i, 6));
         }
     }
 
