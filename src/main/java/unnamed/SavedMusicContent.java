@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import app.core.ComposeUtils;
-import app.core.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.core.LambdaBase;
