@@ -106,7 +106,7 @@ public final class ActionWrapper extends BaseLambda implements NoArgFunction {
                 // -0.2 becomes 0.0.
                 return PlayerHolder3.coerceIn(((Number) this.wrapped.invoke()).floatValue(), 0.0f, 1.0f);
             case 25: {
-                FirebaseAnalytics analytics = FirebaseHolder.analytics;
+                FirebaseAnalytics analytics = FirebaseHolder.firebaseAnalytics;
                 // Without analytics set up, no event is logged but the action still runs.
                 if (analytics != null) {
                     // Cases 25 and 26 log before running the action, so the event is recorded even
@@ -117,7 +117,7 @@ public final class ActionWrapper extends BaseLambda implements NoArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 26: {
-                FirebaseAnalytics analytics = FirebaseHolder.analytics;
+                FirebaseAnalytics analytics = FirebaseHolder.firebaseAnalytics;
                 if (analytics != null) {
                     analytics.a_4.g(null, "message_unsuccess_buy", null, false, true, null);
                 }
@@ -127,7 +127,7 @@ public final class ActionWrapper extends BaseLambda implements NoArgFunction {
             case 27: {
                 // Cases 27 and 28 run the action first, so a throwing action logs nothing.
                 this.wrapped.invoke();
-                FirebaseAnalytics analytics = FirebaseHolder.analytics;
+                FirebaseAnalytics analytics = FirebaseHolder.firebaseAnalytics;
                 if (analytics != null) {
                     analytics.a_4.g(null, "back_to_app_button", null, false, true, null);
                 }
@@ -135,7 +135,7 @@ public final class ActionWrapper extends BaseLambda implements NoArgFunction {
             }
             case 28: {
                 this.wrapped.invoke();
-                FirebaseAnalytics analytics = FirebaseHolder.analytics;
+                FirebaseAnalytics analytics = FirebaseHolder.firebaseAnalytics;
                 if (analytics != null) {
                     analytics.a_4.g(null, "back_to_app_button", null, false, true, null);
                 }

@@ -75,7 +75,7 @@ public final class ContactListAction extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // Text from AppState.languages wins. The bundled resource is used only when the
                 // key is missing or its value is null.
-                Language language = (Language) AppState.languages.get("toast_message_sync");
+                Language language = (Language) AppState.policyCache.get("toast_message_sync");
                 String string1 = language != null ? language.getValue() : null;
                 if (string1 == null) {
                     string1 = fragment.getString(R.string.toast_message_sync);

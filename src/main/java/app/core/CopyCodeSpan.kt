@@ -24,7 +24,7 @@ class CopyCodeSpan(
         clipboard.setPrimaryClip(clip)
 
         // Fall back to the bundled string resource in the app's language when no translation is loaded
-        val copiedLanguage = AppState.translations["copied"]?.value ?: run {
+        val copiedLanguage = AppState.policyCache["copied"]?.value ?: run {
             val context = AppState.context()
             val locale = Locale(AppState.defaultLanguage)
             // Works on a copy so the shared context's own configuration and locale stay unchanged.

@@ -89,27 +89,27 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentBase 
     int sentinel = ImageTypeResolver.initCount;
     // Keys are class names as strings, and LazyClassKeyMap matches them to classes on lookup. Each
     // string must therefore be the exact name of the class it stands for.
-    builder.put("a.lw", this.lwViewModelProvider);
+    builder.put("app.core.PaymentViewModel2", this.lwViewModelProvider);
     builder.put("com.ixnevia.zigap.ui.charge.ChargeViewModel", this.chargeViewModelProvider);
     builder.put("com.ixnevia.zigap.ui.contacts.ContactViewModel", this.contactViewModelProvider);
     builder.put("com.ixnevia.zigap.ui.giftcard.GiftCardViewModel", this.giftCardViewModelProvider);
-    builder.put("a.sw0", this.sw0ViewModelProvider);
-    builder.put("a.bH0", this.bH0ViewModelProvider);
+    builder.put("app.core.IntroViewModel", this.sw0ViewModelProvider);
+    builder.put("app.core.ErrorContext", this.bH0ViewModelProvider);
     builder.put("com.ixnevia.zigap.ui.main.MainViewModel", this.mainViewModelProvider);
     builder.put("com.ixnevia.zigap.ui.memory.MemoryViewModel", this.memoryViewModelProvider);
-    builder.put("a.FZ0", this.fZ0ViewModelProvider);
+    builder.put("app.core.MusicPlayerViewModel", this.fZ0ViewModelProvider);
     builder.put("com.ixnevia.zigap.ui.payment.viewmodel.OrderViewModel", this.orderViewModelProvider);
     builder.put("com.ixnevia.zigap.ui.payment.viewmodel.PaymentViewModel", this.paymentViewModelProvider);
-    builder.put("a.Hl1", this.hl1ViewModelProvider);
+    builder.put("app.core.ProfileSettingsViewModel", this.hl1ViewModelProvider);
     builder.put("com.ixnevia.zigap.ui.referralcode.ReferralCodeViewModel", this.referralCodeViewModelProvider);
     builder.put("com.ixnevia.zigap.ui.main.chat.player.savedmusic.SavedMusicViewModel", this.savedMusicViewModelProvider);
-    builder.put("a.TF1", this.tF1ViewModelProvider);
-    builder.put("a.XK1", this.xK1ViewModelProvider);
+    builder.put("app.core.PlaceholderViewModel", this.tF1ViewModelProvider);
+    builder.put("app.core.ContactViewModel2", this.xK1ViewModelProvider);
     builder.put("com.ixnevia.zigap.ui.payment.viewmodel.SubscriptionHistoryViewModel", this.subscriptionHistoryViewModelProvider);
     builder.put("com.ixnevia.zigap.ui.support.SupportViewModel", this.supportViewModelProvider);
     builder.put("com.ixnevia.zigap.ui.surprise.SurpriseMeViewModel", this.surpriseMeViewModelProvider);
-    builder.put("a.j82", this.j82ViewModelProvider);
-    builder.put("a.o82", this.o82ViewModelProvider);
+    builder.put("app.core.VoiceViewModel", this.j82ViewModelProvider);
+    builder.put("app.core.SearchViewModel", this.o82ViewModelProvider);
     return LazyClassKeyMap.of(builder.build());
   }
 
@@ -123,15 +123,15 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentBase 
    * Every call builds a new use case and repository. Only the API object comes from the singleton
    * component.
    */
-  public static BackgroundUseCase backgroundModelFactory(HiltViewModelFactoryComponent component) {
+  public static BackgroundUseCase createBackgroundModelFactory(HiltViewModelFactoryComponent component) {
     return new BackgroundUseCase(new BackgroundRepository((BackgroundApi) component.singletonComponent.backgroundApiProvider.get()));
   }
 
-  public static ChatUseCase chatModelFactory(HiltViewModelFactoryComponent component) {
+  public static ChatUseCase createAssistantModelFactory(HiltViewModelFactoryComponent component) {
     return new ChatUseCase(new ChatRepository((ChatApi) component.singletonComponent.chatApiProvider.get()));
   }
 
-  public static MediaUseCase mediaModelFactory(HiltViewModelFactoryComponent component) {
+  public static MediaUseCase createMediaModelFactory(HiltViewModelFactoryComponent component) {
     return new MediaUseCase(new MediaRepository((MediaApi) component.singletonComponent.mediaApiProvider.get()));
   }
 }

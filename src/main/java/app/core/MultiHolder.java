@@ -422,7 +422,7 @@ implements
         // A null avatarData sends a null title.
         analyticsParams.putString("title", avatarData != null ? avatarData.getTitle() : null);
 
-        FirebaseAnalytics firebaseAnalytics = FirebaseHolder.analytics;
+        FirebaseAnalytics firebaseAnalytics = FirebaseHolder.firebaseAnalytics;
         if (firebaseAnalytics != null) {
             firebaseAnalytics.a_4.g(null, "category_avatar", analyticsParams, false, true, null);
         }

@@ -66,7 +66,7 @@ class PrivacyActionCollector(private val fragment: PrivacySecurityFragment, priv
                     activity.clearHistory()
                     activity.refreshChatFragment()
                     AdTrace.trackEvent(AdTraceEvent("6hbye4"))
-                    FirebaseHolder.analytics?.logEvent("clear_chat_history", null)
+                    FirebaseHolder.firebaseAnalytics?.logEvent("clear_chat_history", null)
                 }
 
                 // Sets the state back to ContactIdle once the success has been handled. In this

@@ -35,7 +35,7 @@ public final class ProductClickListener implements View.OnClickListener {
                 // The event carries the click time in milliseconds and the provider as a string.
                 bundle.putLong("click_time", currentTimeMillis);
                 bundle.putString("provider", String.valueOf(item.getProvider()));
-                FirebaseAnalytics cachedFirebaseAnalytics = FirebaseHolder.analytics;
+                FirebaseAnalytics cachedFirebaseAnalytics = FirebaseHolder.firebaseAnalytics;
                 // The event is logged only when an analytics instance is cached. The adapter
                 // listener and the link run either way.
                 if (cachedFirebaseAnalytics != null) {

@@ -87,7 +87,7 @@ public final class ProfileUpdateHandler2 implements FlowCollector2 {
                     Context contextRequireContext = this.fragment.requireContext();
                     // Prefers the server-supplied localized text for "server_error" and falls back
                     // to the bundled string when the entry or its value is missing.
-                    Language language = (Language) AppState.localizedStrings.get("server_error");
+                    Language language = (Language) AppState.policyCache.get("server_error");
                     String value = language != null ? language.getValue() : null;
                     if (value == null) {
                         value = this.fragment.getString(R.string.server_error);

@@ -110,7 +110,7 @@ public final class SuggestionClickListener implements View.OnClickListener {
                 ParameterChecks.checkNotNullParameter(owner, "this$0");
                 Bundle bundle = new Bundle();
                 bundle.putString("title", selected.getTitle());
-                FirebaseAnalytics analytics = FirebaseHolder.analytics;
+                FirebaseAnalytics analytics = FirebaseHolder.firebaseAnalytics;
                 // With no analytics instance, the event is skipped but the click below still
                 // happens.
                 if (analytics != null) {

@@ -46,7 +46,7 @@ import javax.inject.Inject
 import kotlin.system.exitProcess
 
 @HiltAndroidApp
-class BaseApp : Application() {
+class BaseApp : Hilt_BaseApp() {
 
     companion object {
         /**

@@ -113,8 +113,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         // The token goes to the repository only once the "updateUserFireBaseToken" callback is
         // registered; until then it is kept in AppState.
-        if (AppState.registeredCallbacks["updateUserFireBaseToken"] == null) {
-            AppState.currentLanguage = (token)
+        if (AppState.settingsCache["updateUserFireBaseToken"] == null) {
+            AppState.firebaseToken = (token)
         } else {
             // This scope is not tied to the service lifecycle, so the upload can keep running
             // after the service stops.

@@ -29,7 +29,7 @@ public final class FeatureFlagManager {
     public final boolean featureEnabledForThisVersion(String featureName, boolean defaultValue) {
         Intrinsics.checkNotNullParameter(featureName, "featureName");
         String currentLanguage = AppState.currentLanguage;
-        Boolean enabled = (Boolean) AppState.featureFlags.get(featureName);
+        Boolean enabled = (Boolean) AppState.userCache.get(featureName);
         if (enabled != null) {
             return enabled.booleanValue();
         }

@@ -118,7 +118,7 @@ class GiftCardFragment : BaseFragment() {
             binding.edtInputGiftCard.setText("")
             binding.holderInputGiftCard.isErrorEnabled = true
             binding.holderInputGiftCard.error =
-                AppState.languages["gift_card_text_error"]?.value
+                AppState.policyCache["gift_card_text_error"]?.value
                     ?: getString(R.string.gift_card_text_error)
             binding.edtInputGiftCard.requestFocus()
         }

@@ -443,7 +443,7 @@ class MainViewModel @Inject constructor(
      */
     private fun getClientChat(newChatMessage: String): Chat {
         val futureCalendar = Calendar.getInstance()
-        val offsetMillis = AppState.serverTimeOffset
+        val offsetMillis = AppState.lastSyncTime
         futureCalendar.setTimeInMillis(System.currentTimeMillis() + offsetMillis)
         val date = DateFormat.format(
             "yyyy-MM-dd'T'HH:mm:ss",
@@ -857,7 +857,7 @@ class MainViewModel @Inject constructor(
             if (ignorServerMessage) ignorServerMessage = false
 
             chat.subscription?.let { sub ->
-                AppState.subscriptionFlow.emit(sub)
+                AppState.eventChannel.emit(sub)
             }
         }
         chat.id?.let { messageId ->

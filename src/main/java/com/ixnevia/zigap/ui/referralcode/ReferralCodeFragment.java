@@ -328,14 +328,14 @@ public final class ReferralCodeFragment extends BaseFragment6 {
         Intrinsics.checkNotNullParameter(viewPager2, "$this_with");
         Intrinsics.checkNotNullParameter(tab, "tab");
         if (position == 0) {
-            Language firstTab = (Language) AppState.languages.get("success_referral");
+            Language firstTab = (Language) AppState.policyCache.get("success_referral");
             String text1Value;
             if (firstTab == null || (text1Value = firstTab.getValue()) == null) {
                 text1Value = viewPager2.getContext().getString(R.string.success_referral);
             }
             tab.setText(text1Value);
         } else if (position == 1) {
-            Language secondTab = (Language) AppState.languages.get("success_send");
+            Language secondTab = (Language) AppState.policyCache.get("success_send");
             String tab2Value;
             if (secondTab == null || (tab2Value = secondTab.getValue()) == null) {
                 tab2Value = viewPager2.getContext().getString(R.string.success_send);

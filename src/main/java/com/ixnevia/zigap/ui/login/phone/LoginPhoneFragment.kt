@@ -48,7 +48,7 @@ class LoginPhoneFragment : BaseFragment() {
                 binding.holderInput.isErrorEnabled = false
                 viewModel.sendOtpCode(binding.edtInput.text.toString())
                 AdTrace.trackEvent(AdTraceEvent("ADTRACE_EVENT_TOKEN"))
-                FirebaseHolder.analytics?.logEvent("send_otp_code", null)
+                FirebaseHolder.firebaseAnalytics?.logEvent("send_otp_code", null)
             } else {
                 binding.holderInput.isErrorEnabled = true
                 // A server-provided policy text takes precedence, and the local string resource is

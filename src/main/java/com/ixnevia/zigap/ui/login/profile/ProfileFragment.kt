@@ -181,7 +181,7 @@ class ProfileFragment : Fragment() {
     }
 
     private fun onEditProfileClick() {
-        FirebaseHolder.analytics?.logEvent("setting_button", null)
+        FirebaseHolder.firebaseAnalytics?.logEvent("setting_button", null)
 
         requireActivity().supportFragmentManager
             .beginTransaction()
@@ -390,7 +390,7 @@ class ProfileFragment : Fragment() {
 
     private fun openPaymentPage() {
         AdTrace.trackEvent(AdTraceEvent("orq077"))
-        FirebaseHolder.analytics?.logEvent("buy_subscription_page_setting", null)
+        FirebaseHolder.firebaseAnalytics?.logEvent("buy_subscription_page_setting", null)
 
         val bundle = Bundle().apply {
             profile?.links?.forEach { link ->

@@ -258,7 +258,7 @@ class UpdateProfileFragment(
 
     private fun bindSelectAvatar() {
         binding.cardBtnEdit.setOnClickListener {
-            FirebaseHolder.analytics?.logEvent("change_avatar_button", null)
+            FirebaseHolder.firebaseAnalytics?.logEvent("change_avatar_button", null)
             viewModel.getAllAvatar()
         }
     }
@@ -392,7 +392,7 @@ class UpdateProfileFragment(
         }
 
         saveAvatar.setOnClickListener {
-            FirebaseHolder.analytics?.logEvent("save_change_avatar", null)
+            FirebaseHolder.firebaseAnalytics?.logEvent("save_change_avatar", null)
             avaterUrl?.let { url ->
                 selectedAvatar = url
                 Glide.with(this)

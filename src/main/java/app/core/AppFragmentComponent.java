@@ -1,0 +1,62 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixnevia.zigap.ui.login.otpcode.AppSignatureHelper_Factory;
+import com.ixnevia.zigap.ui.login.phone.LoginPhoneFragment;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Preconditions;
+
+/** Hilt's fragment component: one per fragment instance; it injects the app's fragments. */
+public final class AppFragmentComponent implements FragmentComponent, GeneratedComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+        LoginPhoneFragment_GeneratedInjector, HiltFragmentBase_GeneratedInjector,
+        HiltVoiceTextFragmentBase_GeneratedInjector, FragmentInjector, PasswordDashboardInjector,
+        InjectedComponent, HistoryFragmentComponent {
+
+    public final AppActivityComponent activityComponent;
+    public final Fragment fragment;
+
+    public AppFragmentComponent(AppActivityComponent activityComponent, Fragment fragment) {
+        this.activityComponent = activityComponent;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectLoginPhoneFragment(LoginPhoneFragment loginPhoneFragment) {
+        loginPhoneFragment.signatureHelper = AppSignatureHelper_Factory.newInstance(activityComponent.singletonComponent.context());
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+        return new ViewWithFragmentComponentBuilder() {
+            private View view;
+
+            @Override
+            public ViewWithFragmentComponentBuilder view(View view) {
+                this.view = Preconditions.checkNotNull(view);
+                return this;
+            }
+
+            @Override
+            public ViewWithFragmentComponent build() {
+                Preconditions.checkBuilderRequirement(view, View.class);
+                return new AppViewComponent(view);
+            }
+        };
+    }
+}

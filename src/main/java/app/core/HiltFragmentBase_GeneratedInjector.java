@@ -1,0 +1,11 @@
+package app.core;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/** Hilt's injector for CardFragment; CardFragment has no injected members. */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface HiltFragmentBase_GeneratedInjector {
+}

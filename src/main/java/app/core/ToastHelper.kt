@@ -1,0 +1,67 @@
+package app.core
+
+import android.app.Dialog
+import android.content.Context
+import android.view.View
+import android.view.Window
+import android.widget.Toast
+import java.text.NumberFormat
+import java.util.Locale
+
+/** Short messages and the small view setups the screens share. */
+object ToastHelper {
+
+    @JvmStatic
+    fun show(context: Context, message: String?) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun showToast(context: Context, message: String?) {
+        show(context, message)
+    }
+
+    /** Dialogs are shown without a title bar. */
+    @JvmStatic
+    fun setupDialog(dialog: Dialog) {
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+    }
+
+    @JvmStatic
+    fun requestNoTitle(dialog: Dialog) {
+        setupDialog(dialog)
+    }
+
+    /** The app's screens are laid out right to left (Persian). */
+    @JvmStatic
+    fun applyRtl(view: View) {
+        view.layoutDirection = View.LAYOUT_DIRECTION_RTL
+    }
+
+    @JvmStatic
+    fun applyInsets(root: View) = applyRtl(root)
+
+    @JvmStatic
+    fun applyEdgeToEdgeInsets(root: View) = applyRtl(root)
+
+    @JvmStatic
+    fun applyWindowInsets(root: View) = applyRtl(root)
+
+    @JvmStatic
+    fun prepareRoot(root: View) = applyRtl(root)
+
+    @JvmStatic
+    fun setupRootView(root: View) = applyRtl(root)
+
+    @JvmStatic
+    fun setupView(root: View) = applyRtl(root)
+
+    /** A price with thousands separators, e.g. 12,500. */
+    @JvmStatic
+    fun formatPrice(price: Int): String = NumberFormat.getNumberInstance(Locale.US).format(price.toLong())
+
+    @JvmStatic
+    fun checkArgument(condition: Boolean) {
+        if (!condition) throw IllegalArgumentException()
+    }
+}
