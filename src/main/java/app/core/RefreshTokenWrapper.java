@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RefreshTokenWrapper {
+public class RefreshTokenWrapper {
     public final RefreshTokenApi token;
 
     public RefreshTokenWrapper(RefreshTokenApi refreshTokenApi) {

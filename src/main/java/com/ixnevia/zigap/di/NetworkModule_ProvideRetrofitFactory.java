@@ -44,7 +44,7 @@ public final class NetworkModule_ProvideRetrofitFactory implements Factory<Ju1> 
     }
 
     /**
-     * Builds the client with a fixed base URL. Converters are tried in list order: the built-in
+     * Builds the client with providesUrl's base URL. Converters are tried in list order: the built-in
      * factory, then the supplied Gson factory, then the platform defaults.
      */
     public static Ju1 provideRetrofit(NetworkModule module, AsrClient okHttpClient, ConverterFactory gsonConverterFactory) {
@@ -56,7 +56,7 @@ public final class NetworkModule_ProvideRetrofitFactory implements Factory<Ju1> 
         ArrayList converters = new ArrayList();
         ArrayList callAdapters = new ArrayList();
         HttpUrlBuilder builder = new HttpUrlBuilder();
-        builder.parse(null, "https://gateway.chatapp.example/api/v1.9/");
+        builder.parse(null, NetworkModule_ProvidesUrlFactory.providesUrl(module));
         Ip0 baseUrl = builder.build();
         List pathSegments = baseUrl.f;
         // A URL ending in "/" has an empty last element, e.g. ".../v1.9/" gives [..., "v1.9", ""].

@@ -23,13 +23,13 @@ public final class NetworkModule_ProvidesUrlFactory implements Factory<String> {
     }
 
     /**
-     * Returns the same literal that provideRetrofit parses. Change both together, or the URL
-     * string and the client's base URL will differ.
+     * Returns the base URL that provideRetrofit parses (and SseEndpoints builds on).
      */
     public static String providesUrl(NetworkModule module) {
         // Throws NullPointerException on a null module; module is otherwise unused.
         module.getClass();
-        return Preconditions.checkNotNullFromProvides("https://gateway.chatapp.example/api/v1.9/");
+        // The "zigap.server" setting points the app at another server; the built-in address is the default.
+        return Preconditions.checkNotNullFromProvides(System.getProperty("zigap.server", "https://gateway.chatapp.example/api/v1.9/"));
     }
 
     @Override
