@@ -12,16 +12,6 @@ public interface Continuation<T> extends Continuation2<T> {
         if (continuation == null || continuation instanceof Continuation) {
             return (Continuation<T>) continuation;
         }
-        return new Continuation<T>() {
-            @Override
-            public kotlin.coroutines.CoroutineContext getContext() {
-                return continuation.getContext();
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-                continuation.resumeWith(result);
-            }
-        };
+        return (Continuation<T>) new Continuation2.Wrapper(continuation);
     }
 }

@@ -11,14 +11,14 @@ public abstract class SuspendLambda extends app.core.SuspendLambda {
         super(arity, completion);
     }
 
-    public Continuation<?> create(Continuation<?> completion, Object receiver) {
+    @SuppressWarnings("rawtypes")
+    public Continuation create(Continuation completion, Object receiver) {
         throw new UnsupportedOperationException("create(Continuation, Object) has not been overridden");
     }
 
     @Override
-    @SuppressWarnings("unchecked")
-    public Continuation2<kotlin.Unit> create(Continuation2<?> completion, Object receiver) {
-        Continuation<Object> wrapped = Continuation.of((kotlin.coroutines.Continuation<Object>) completion);
-        return (Continuation2<kotlin.Unit>) create(wrapped, CoroutineScope.of(receiver));
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public Continuation2 create(Continuation2 completion, Object receiver) {
+        return create(Continuation.of(completion), CoroutineScope.of(receiver));
     }
 }

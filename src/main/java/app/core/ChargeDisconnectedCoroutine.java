@@ -10,6 +10,7 @@ import com.ixnevia.zigap.ui.main.MainViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reacts to charge UI states. Only ErrorState does any work, and the other states are ignored.

@@ -11,6 +11,7 @@ import com.ixnevia.zigap.ui.main.chat.ChatFragment;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body run once per charge UiState for the chat screen. create() stores the emitted

@@ -14,15 +14,28 @@ public interface Continuation2<T> extends Continuation<T> {
         if (continuation == null || continuation instanceof Continuation2) {
             return (Continuation2<T>) continuation;
         }
-        return new Wrapper<>(continuation);
+        return (Continuation2<T>) new Wrapper(continuation);
     }
 
-    /** Hands resumption on to the continuation it wraps. */
-    final class Wrapper<T> implements Continuation2<T> {
-        public final Continuation<T> delegate;
+    /** continuation as the given name of Continuation: itself if it is one, else wrapped. */
+    @SuppressWarnings("rawtypes")
+    static <C> C wrap(Class<C> type, Continuation continuation) {
+        if (continuation == null || type.isInstance(continuation)) {
+            return type.cast(continuation);
+        }
+        return type.cast(new Wrapper(continuation));
+    }
 
-        Wrapper(Continuation<T> delegate) {
-            this.delegate = delegate;
+    /**
+     * Hands resumption on to the continuation it wraps; it is each of the names the app gives
+     * Continuation, so of() and the others' of() can hand it out.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    final class Wrapper implements WM, Resumable, CoroutineContinuation, core.Continuation<Object> {
+        public final Continuation delegate;
+
+        public Wrapper(Continuation delegate) {
+            this.delegate = delegate instanceof Wrapper ? ((Wrapper) delegate).delegate : delegate;
         }
 
         @Override

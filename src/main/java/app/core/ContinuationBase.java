@@ -15,10 +15,20 @@ public abstract class ContinuationBase extends kotlin.coroutines.jvm.internal.Co
 
     @Override
     public Object invokeSuspend(Object result) {
-        return k(result);
+        try {
+            return k(result);
+        } catch (Exception e) {
+            // k may declare checked exceptions; they go on to the awaiting caller unchanged.
+            return ContinuationBase.<RuntimeException>rethrow(e);
+        }
     }
 
-    public Object k(Object result) {
+    public Object k(Object result) throws Exception {
         throw new UnsupportedOperationException("invokeSuspend has not been overridden");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Exception> Object rethrow(Exception e) throws E {
+        throw (E) e;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.ixnevia.zigap.R;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 public final class DrawablesPlugin extends TextVisitor {
    public final Callback2 host;

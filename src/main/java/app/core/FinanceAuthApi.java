@@ -4,6 +4,7 @@ import com.ixnevia.zigap.model.privacy.ActiveSessionResponse;
 import com.ixnevia.zigap.model.privacy.SetAuthorizationRequest;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each call takes a Continuation and returns Object, the form a suspending function takes in Java.

@@ -12,6 +12,7 @@ import com.ixnevia.zigap.model.subscription.SubscriptionItem;
 import com.ixnevia.zigap.ui.login.profile.ProfileFragment;
 
 import java.security.Signature;
+import kotlin.coroutines.Continuation;
 
 // Collects the profile screen's UI state flows; variant selects which flow is handled.
 public final class ProfileStateHandler implements FlowCollector2 {

@@ -6,6 +6,7 @@ import com.ixnevia.zigap.ui.main.MainViewModel;
 import unnamed.AudioStreamRecorder;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Connects the speech socket and then starts recording. Any exception disconnects the speech

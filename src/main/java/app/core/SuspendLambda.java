@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Kotlin's SuspendLambda with the app's create(completion, receiver): kotlinx.coroutines' calls of
  * create(receiver, completion) come here with the completion and scope wrapped as Continuation2
- * and CoroutineScope2.
+ * and CoroutineScope2. Subclasses override create for the continuation type they name.
  */
 public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Continuation2<Object> {
 
@@ -14,12 +14,18 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @SuppressWarnings("unchecked")
-    public SuspendLambda(int arity, Continuation2<?> completion) {
+    public SuspendLambda(int arity, Continuation<?> completion) {
         super(arity, (Continuation<Object>) completion);
     }
 
-    public Continuation2<kotlin.Unit> create(Continuation2<?> completion, Object receiver) {
-        throw new UnsupportedOperationException("create(Continuation2, Object) has not been overridden");
+    @SuppressWarnings("rawtypes")
+    public Continuation2 create(Continuation2 completion, Object receiver) {
+        return (Continuation2) create((Continuation) completion, receiver);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public Continuation create(Continuation completion, Object receiver) {
+        throw new UnsupportedOperationException("create(completion, receiver) has not been overridden");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendResumer implements FlowCollector2 {
     public final int kind;
     public final GenderHolder holder;

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Kotlin's Function1, a function of one argument.
+ */
+public interface SingleArgFunction extends kotlin.jvm.functions.Function1<Object, Object> {
+}
