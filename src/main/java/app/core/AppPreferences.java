@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Static store over one SharedPreferences file named after the package. Until init runs, getters

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ErrorRecoveryCoroutine extends SuspendLambda implements SuspendFunction3 {
     public Throwable error;

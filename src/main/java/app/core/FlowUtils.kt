@@ -1,0 +1,63 @@
+package app.core
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.timeout
+
+/**
+ * R8's merged class of kotlinx.coroutines' flow operators, as the app calls them with its suspend
+ * lambdas (Function2 of the value and the continuation).
+ */
+@Suppress("UNCHECKED_CAST")
+object FlowUtils {
+
+    /** flowOn: runs the upstream in context. */
+    @JvmStatic
+    fun flowOn(flow: Flow<*>, context: CoroutineContext): Flow<Any?> = (flow as Flow<Any?>).flowOn(context)
+
+    @JvmStatic
+    fun applyContext(flow: Flow<*>, context: CoroutineContext): Flow<Any?> = flowOn(flow, context)
+
+    @JvmStatic
+    fun timeoutFlow(flow: Flow<*>, context: CoroutineContext): Flow<Any?> = flowOn(flow, context)
+
+    @JvmStatic
+    fun retryFlow(flow: Flow<*>, context: CoroutineContext): Flow<Any?> = flowOn(flow, context)
+
+    /** Fails the flow with a TimeoutCancellationException when no value comes for that many seconds. */
+    @OptIn(FlowPreview::class)
+    @JvmStatic
+    fun timeout(flow: Flow<*>, seconds: Long): Flow<Any?> = (flow as Flow<Any?>).timeout(seconds.seconds)
+
+    @JvmStatic
+    fun ensureFlowSafe(flow: Flow<*>): Flow<Any?> = flow as Flow<Any?>
+
+    @JvmStatic
+    fun toFlow(source: Any?): Flow<Any?> = source as Flow<Any?>
+
+    /** collect: hands each value to action in turn. */
+    @JvmStatic
+    suspend fun collectWith(flow: Flow<*>, action: Any?) {
+        (flow as Flow<Any?>).collect { callSuspend(action, it) }
+    }
+
+    /** collectLatest: a new value cancels action's run on the one before. */
+    @JvmStatic
+    suspend fun collectWithTransform(flow: Flow<*>, action: Any?) {
+        (flow as Flow<Any?>).collectLatest { callSuspend(action, it) }
+    }
+
+    /** first { }: the first value that predicate accepts. */
+    @JvmStatic
+    suspend fun firstMatching(flow: Flow<*>, predicate: Any?): Any? =
+        (flow as Flow<Any?>).first { callSuspend(predicate, it) as Boolean }
+
+    /** first(): the first value, or NoSuchElementException when the flow is empty. */
+    @JvmStatic
+    suspend fun firstOrThrow(flow: Flow<*>): Any? = (flow as Flow<Any?>).first()
+}

@@ -1,0 +1,20 @@
+@file:OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+
+package app.core
+
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** kotlinx.coroutines' MutableStateFlow under R8's name. */
+interface MM1 : MutableStateFlow<Any?>
+
+/** kotlinx.coroutines' MutableStateFlow under this name. */
+interface MutableValueFlow : MutableStateFlow<Any?>
+
+/** kotlinx.coroutines' MutableStateFlow under this name. */
+interface MutableStateHolder : MutableStateFlow<Any?>
+
+/** A MutableStateFlow that is each of the names the app gives the type. */
+class AppStateFlow(flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow, MM1, MutableValueFlow, MutableStateHolder {
+    override fun toString() = "AppStateFlow(value=$value)"
+}
