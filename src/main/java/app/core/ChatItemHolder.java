@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.List;
+import kotlinx.coroutines.Job;
 
 public final class ChatItemHolder extends BaseViewHolder {
     public Chat currentChat;

@@ -28,6 +28,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
 
 // One lambda class shared by many call sites; the id given to the constructor selects the body.
 public final class DispatchFunction extends LambdaBase implements Function1 {

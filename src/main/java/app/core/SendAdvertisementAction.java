@@ -4,6 +4,7 @@ import com.ixnevia.zigap.model.advertisment.BodyAdvertisement;
 import com.ixnevia.zigap.model.product.Product;
 import com.ixnevia.zigap.ui.main.chat.ChatFragment;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
 
 /**
  * Sends the picked product's title as an advertisement, then handles the shared interaction job

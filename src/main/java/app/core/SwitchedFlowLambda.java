@@ -12,6 +12,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.CacheHelpersKt;
+import kotlinx.coroutines.Job;
 
 /**
  * One two-argument lambda whose behaviour depends on kind; state holds the captured object, cast

@@ -22,6 +22,7 @@ import com.ixnevia.zigap.ui.main.MainViewModel;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.List;
+import kotlinx.coroutines.Job;
 
 /**
  * One chat row: markdown assistant text, time, playback, feedback, copy and reload buttons, and a

@@ -1,0 +1,71 @@
+package app.core
+
+import android.util.Log
+import android.view.View
+import java.io.Closeable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * R8's merged class of helpers: kotlinx.coroutines' launch and withContext as the app calls them
+ * with its suspend lambdas, kotlin.io's closeFinally, ViewBindings' findChildViewById, Log.w.
+ */
+object AppUtils {
+
+    /**
+     * launch: starts block (a suspend lambda of the scope) in scope. Bit 1 of mask leaves context
+     * out and bit 2 start, as Kotlin's default arguments do.
+     */
+    @JvmStatic
+    fun startCoroutine(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any?, mask: Int): Job =
+        scope.launch(
+            if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
+            if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start
+        ) { callSuspend(block, CoroutineScope2.of(this)) }
+
+    @JvmStatic
+    fun startCoroutine(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit): Job =
+        startCoroutine(scope, context, start, block, 0)
+
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any?, mask: Int): Job =
+        startCoroutine(scope, context, start, block, mask)
+
+    /** withContext: runs block (a suspend lambda of the scope) in context and returns its result. */
+    @JvmStatic
+    suspend fun withContextAndSuspend(context: CoroutineContext, block: Any?): Any? =
+        withContext(context) { callSuspend(block, CoroutineScope2.of(this)) }
+
+    /** closeFinally: closes closeable; a failure to close is added to cause, when there is one. */
+    @JvmStatic
+    fun closeSafely(closeable: Closeable?, cause: Throwable?) {
+        when {
+            closeable == null -> Unit
+            cause == null -> closeable.close()
+            else -> try {
+                closeable.close()
+            } catch (closeException: Throwable) {
+                cause.addSuppressed(closeException)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun closeFinally(closeable: Closeable?, cause: Throwable?) = closeSafely(closeable, cause)
+
+    @JvmStatic
+    fun equalsNullSafe(first: Any?, second: Any?): Boolean = first == second
+
+    @JvmStatic
+    fun <T : View> findOptionalView(rootView: View, id: Int): T? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
+
+    @JvmStatic
+    fun logWarning(tag: String, message: String) {
+        Log.w(tag, message)
+    }
+}
