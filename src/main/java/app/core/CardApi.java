@@ -1,5 +1,15 @@
 package app.core;
 
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import kotlin.coroutines.Continuation;
+import okhttp3.ResponseBody;
+
 import com.ixnevia.zigap.model.card.AddCardRequest;
 import com.ixnevia.zigap.model.card.BankInfoResponse;
 import com.ixnevia.zigap.model.card.CardResponse;
@@ -12,65 +22,65 @@ import com.ixnevia.zigap.model.chat.FinanceChatResponse;
  */
 public interface CardApi {
 
-    @PostRequest("/api/v2.1/card/send-otp")
-    Object sendOtp(Continuation2<? super ApiResult<Void>> continuation);
+    @POST("/api/v2.1/card/send-otp")
+    Object sendOtp(Continuation<? super ApiResult<Void>> continuation);
 
 
-    @GetRequest("/api/v2.1/card/get-bank-info")
-    Object getBankInfo(@QueryParam("cardNumber") String cardNumber, Continuation2<? super ApiResult<BankInfoResponse>> continuation);
+    @GET("/api/v2.1/card/get-bank-info")
+    Object getBankInfo(@Query("cardNumber") String cardNumber, Continuation<? super ApiResult<BankInfoResponse>> continuation);
 
 
-    @PostRequest("/api/v2.1/card")
-    Object addCard(@BodyParam AddCardRequest addCardRequest, Continuation2<? super ApiResult<Void>> continuation);
+    @POST("/api/v2.1/card")
+    Object addCard(@Body AddCardRequest addCardRequest, Continuation<? super ApiResult<Void>> continuation);
 
 
     /**
      * Query keys are sent exactly as written, so their mixed capitalisation must match the server.
      */
-    @GetRequest("/api/v2.1/card")
+    @GET("/api/v2.1/card")
     Object getCards(
-            @QueryParam("IsOrigin")
+            @Query("IsOrigin")
             boolean isOrigin,
-            @QueryParam("PageNumber")
+            @Query("PageNumber")
             int pageNumber,
-            @QueryParam("PageSize")
+            @Query("PageSize")
             int pageSize,
-            Continuation2<? super ApiResult<CardResponse>> continuation
+            Continuation<? super ApiResult<CardResponse>> continuation
     );
 
 
     /**
      * The id replaces the {id} placeholder in the path.
      */
-    @PutPath("/api/v2.1/card/{id}")
-    Object updateCard(@PathParam("id") int id, @BodyParam UpdateCardRequest updateCardRequest, Continuation2<? super ApiResult<Void>> continuation);
+    @PUT("/api/v2.1/card/{id}")
+    Object updateCard(@Path("id") int id, @Body UpdateCardRequest updateCardRequest, Continuation<? super ApiResult<Void>> continuation);
 
 
-    @DeleteRequest("/api/v2.1/card/{id}")
-    Object deleteCard(@PathParam("id") int id, Continuation2<? super ApiResult<Void>> continuation);
+    @DELETE("/api/v2.1/card/{id}")
+    Object deleteCard(@Path("id") int id, Continuation<? super ApiResult<Void>> continuation);
 
 
-    @GetRequest("/api/v2.1/card/handle-next-step")
-    Object handleNextStep(@QueryParam("payMessageType") String payMessageType, @QueryParam("chatSessionId") long chatSessionId, Continuation2<? super ApiResult<FinanceChatResponse>> continuation);
+    @GET("/api/v2.1/card/handle-next-step")
+    Object handleNextStep(@Query("payMessageType") String payMessageType, @Query("chatSessionId") long chatSessionId, Continuation<? super ApiResult<FinanceChatResponse>> continuation);
 
 
     /**
      * Returns the raw ResponseBody unparsed, so the caller must read and close it.
      */
-    @GetRequest("/api/v2.1/card/get-shaparak-key")
-    Object getShaparakKey(@QueryParam("keyId") String keyId, Continuation2<? super ApiResult<ResponseBody>> continuation);
+    @GET("/api/v2.1/card/get-shaparak-key")
+    Object getShaparakKey(@Query("keyId") String keyId, Continuation<? super ApiResult<ResponseBody>> continuation);
 
 
     /**
      * This key is ChatSessionId, not chatSessionId as in handleNextStep; each is sent as spelled.
      */
-    @GetRequest("/api/v2.1/card/inquery-card-status")
-    Object inquireCardStatus(@QueryParam("transactionId") String transactionId, @QueryParam("ChatSessionId") long chatSessionId, Continuation2<? super ApiResult<CardStatusResponse>> continuation);
+    @GET("/api/v2.1/card/inquery-card-status")
+    Object inquireCardStatus(@Query("transactionId") String transactionId, @Query("ChatSessionId") long chatSessionId, Continuation<? super ApiResult<CardStatusResponse>> continuation);
 
 
     /**
      * The description string is sent directly as the request body.
      */
-    @PostRequest("/api/v2.1/finance-chat/add-description-to-receipt/{transactionId}")
-    Object addDescriptionToReceipt(@PathParam("transactionId") String transactionId, @BodyParam String description, Continuation2<? super ApiResult<Void>> continuation);
+    @POST("/api/v2.1/finance-chat/add-description-to-receipt/{transactionId}")
+    Object addDescriptionToReceipt(@Path("transactionId") String transactionId, @Body String description, Continuation<? super ApiResult<Void>> continuation);
 }

@@ -1,5 +1,11 @@
 package app.core;
 
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+import kotlin.coroutines.Continuation;
+
 import com.ixnevia.zigap.model.order.OrderApiResponse;
 import com.ixnevia.zigap.model.payment.RedirectBank;
 
@@ -8,22 +14,22 @@ import com.ixnevia.zigap.model.payment.RedirectBank;
  * the result or a suspension marker.
  */
 public interface PaymentApi {
-    @NamedTag
+    @GET
     Object fetchOrder(
-            @HeaderParam String accessToken,
-            Continuation2<? super OrderApiResponse> continuation
+            @Url String accessToken,
+            Continuation<? super OrderApiResponse> continuation
     );
 
-    @NamedTag
+    @GET
     Object fetchRedirectBank(
-            @HeaderParam String accessToken,
-            Continuation2<? super RedirectBank> continuation
+            @Url String accessToken,
+            Continuation<? super RedirectBank> continuation
     );
 
-    @PostRequest
+    @POST
     Object verifyPurchase(
-            @HeaderParam String accessToken,
-            @NamedParam("purchaseToken") String purchaseToken,
-            Continuation2<? super ApiResult<Object>> continuation
+            @Url String accessToken,
+            @Query("purchaseToken") String purchaseToken,
+            Continuation<? super ApiResult<Object>> continuation
     );
 }

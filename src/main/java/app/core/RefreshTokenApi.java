@@ -1,5 +1,10 @@
 package app.core;
 
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+import kotlin.coroutines.Continuation;
+
 import com.ixnevia.zigap.model.refresh_token.RefreshTokenBody;
 import com.ixnevia.zigap.model.refresh_token.RefreshTokenResponse;
 
@@ -7,8 +12,8 @@ public interface RefreshTokenApi {
     /**
      * There is no fixed path; each call passes the full URL in url.
      */
-    @PostRequest
-    Object refreshToken(@UrlParam String url, @BodyParam RefreshTokenBody refreshTokenBody, Continuation2<? super ApiResult<RefreshTokenResponse>> continuation);
+    @POST
+    Object refreshToken(@Url String url, @Body RefreshTokenBody refreshTokenBody, Continuation<? super ApiResult<RefreshTokenResponse>> continuation);
 
 
 }

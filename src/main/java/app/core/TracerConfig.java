@@ -1,5 +1,15 @@
 package app.core;
 
+import io.opentelemetry.sdk.common.Clock;
+import io.opentelemetry.sdk.common.internal.ScopeConfigurator;
+import io.opentelemetry.sdk.trace.IdGenerator;
+import io.opentelemetry.sdk.trace.SpanLimits;
+import io.opentelemetry.sdk.trace.SpanProcessor;
+import io.opentelemetry.sdk.trace.samplers.Sampler;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Stateless singleton. All instances are equal and share a fixed hash, so extra instances match
  * INSTANCE.
@@ -24,4 +34,14 @@ public final class TracerConfig {
     public final String toString() {
         return "TracerConfig{enabled=true}";
     }
+
+    // The parts BaseApp builds its tracer provider from, with OpenTelemetry's defaults.
+    public final List<SpanProcessor> processors = new ArrayList<>();
+    public Clock clock = Clock.getDefault();
+    public IdGenerator idGenerator = IdGenerator.random();
+    public TraceResource resource = TraceResource.defaultResource;
+    public SpanLimits spanLimits = SpanLimits.getDefault();
+    public Sampler sampler = Sampler.parentBased(Sampler.alwaysOn());
+    public ScopeConfigurator<io.opentelemetry.sdk.trace.internal.TracerConfig> configurator =
+            io.opentelemetry.sdk.trace.internal.TracerConfig.configuratorBuilder().build();
 }

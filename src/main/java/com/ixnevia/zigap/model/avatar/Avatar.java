@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.avatar;
 
-import app.core.YC1;
+import com.google.gson.annotations.SerializedName;
 import app.core.cw0;
 
 import androidx.annotation.Keep;
@@ -17,7 +17,7 @@ public final class Avatar {
      */
     private boolean isSelected;
 
-    @YC1("path")
+    @SerializedName("path")
     private String path;
 
     /**

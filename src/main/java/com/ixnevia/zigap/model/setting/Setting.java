@@ -2,7 +2,7 @@ package com.ixnevia.zigap.model.setting;
 
 import app.DefaultConstructorMarker;
 import app.EmptyList;
-import app.core.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 

@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.model.usersetting;
 
 import app.core.RS;
-import app.core.YC1;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -12,12 +12,12 @@ import androidx.annotation.Keep;
 @Keep
 public final class UserSetting {
     public static final int $stable = 8;
-    @YC1("ttsAutoPlay")
+    @SerializedName("ttsAutoPlay")
     private Boolean ttsAutoPlay;
     private Boolean avatarAutoShow;
     private String ttsVoiceGender;
     private Float ttsSpeed;
-    @YC1("memory")
+    @SerializedName("memory")
     private boolean memory;
 
     public UserSetting() {

@@ -1,0 +1,6 @@
+package app.core
+
+// The models name their JSON keys with these; gson reads only its own SerializedName.
+typealias YC1 = com.google.gson.annotations.SerializedName
+typealias SerializedName = com.google.gson.annotations.SerializedName
+typealias JsonKey = com.google.gson.annotations.SerializedName

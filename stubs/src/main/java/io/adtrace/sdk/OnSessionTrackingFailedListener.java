@@ -1,0 +1,6 @@
+// Stand-in for the AdTrace attribution SDK (io.adtrace:android-sdk), which no registry here serves.
+package io.adtrace.sdk;
+
+public interface OnSessionTrackingFailedListener {
+    void onFinishedSessionTrackingFailed(AdTraceSessionFailure sessionFailure);
+}
