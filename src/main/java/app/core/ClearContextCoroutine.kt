@@ -4,7 +4,7 @@ import com.ixnevia.zigap.di.BaseApp
 import com.ixnevia.zigap.model.sse.response.ClearContextResponse
 import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
-import app.core.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import app.core.Request
 import okhttp3.RequestBody.Companion.toRequestBody

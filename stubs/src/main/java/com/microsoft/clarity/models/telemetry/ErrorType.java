@@ -1,0 +1,11 @@
+// Stand-in for Microsoft Clarity (com.microsoft.clarity:clarity), which no registry here serves.
+// Session recording is not rebuilt; this holds only what the app's code calls.
+package com.microsoft.clarity.models.telemetry;
+
+public enum ErrorType {
+    EventProcessing,
+    EventProcessingTaskExecution,
+    PictureProcessing,
+    ReportMetricsWorker,
+    WebViewChannelMessageProcessing
+}
