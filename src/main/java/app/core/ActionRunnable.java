@@ -132,21 +132,13 @@ public final class ActionRunnable implements Runnable {
             case 7:
                 ((PlayerView) this.target).invalidate();
                 return;
-            // ON_PAUSE fires only when b is zero. ON_STOP needs both a_4 at zero and c, which that
-            // pause branch sets, so in a single run a stop is never sent without a pause having
-            // set c first.
+            // ON_PAUSE fires only when no activity is resumed. ON_STOP needs none started as well,
+            // and a pause sent first, so in a single run a stop is never sent without a pause.
             case 8: {
                 ProcessLifecycleOwner this0 = (ProcessLifecycleOwner) this.target;
                 cw0.w(this0, "this$0");
-                if (this0.b == 0) {
-                    this0.c = true;
-                    this0.f.f(UC0.ON_PAUSE);
-                }
-                if (this0.a_4 == 0 && this0.c) {
-                    this0.f.f(UC0.ON_STOP);
-                    this0.d = true;
-                    return;
-                }
+                this0.dispatchPauseIfNeeded$lifecycle_process_release();
+                this0.dispatchStopIfNeeded$lifecycle_process_release();
                 return;
             }
             case 9:
@@ -222,7 +214,7 @@ public final class ActionRunnable implements Runnable {
             case 17: {
                 LottieAnimationView $dots = (LottieAnimationView) this.target;
                 cw0.w($dots, "$dots");
-                $dots.c();
+                $dots.cancelAnimation();
                 $dots.setProgress(0.0f);
                 $dots.setAlpha(0.0f);
                 $dots.setVisibility(8);
@@ -317,7 +309,7 @@ public final class ActionRunnable implements Runnable {
                     int y = layout.getLineTop(line);
                     NestedScrollView $this$run$iv = fragment2.getBinding().scrollView;
                     int childY = y + fragment2.getBinding().contentContainer.getTop();
-                    $this$run$iv.u(0 - $this$run$iv.getScrollX(), childY - $this$run$iv.getScrollY(), false);
+                    $this$run$iv.smoothScrollBy(0 - $this$run$iv.getScrollX(), childY - $this$run$iv.getScrollY());
                     return;
                 }
                 return;

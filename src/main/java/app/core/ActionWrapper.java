@@ -111,7 +111,7 @@ public final class ActionWrapper extends BaseLambda implements NoArgFunction {
                 if (analytics != null) {
                     // Cases 25 and 26 log before running the action, so the event is recorded even
                     // if the action throws.
-                    analytics.a_4.g(null, "message_success_buy", null, false, true, null);
+                    analytics.logEvent("message_success_buy", null);
                 }
                 this.wrapped.invoke();
                 return UnitValue.INSTANCE;
@@ -119,7 +119,7 @@ public final class ActionWrapper extends BaseLambda implements NoArgFunction {
             case 26: {
                 FirebaseAnalytics analytics = FirebaseHolder.analytics;
                 if (analytics != null) {
-                    analytics.a_4.g(null, "message_unsuccess_buy", null, false, true, null);
+                    analytics.logEvent("message_unsuccess_buy", null);
                 }
                 this.wrapped.invoke();
                 return UnitValue.INSTANCE;
@@ -129,7 +129,7 @@ public final class ActionWrapper extends BaseLambda implements NoArgFunction {
                 this.wrapped.invoke();
                 FirebaseAnalytics analytics = FirebaseHolder.analytics;
                 if (analytics != null) {
-                    analytics.a_4.g(null, "back_to_app_button", null, false, true, null);
+                    analytics.logEvent("back_to_app_button", null);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -137,7 +137,7 @@ public final class ActionWrapper extends BaseLambda implements NoArgFunction {
                 this.wrapped.invoke();
                 FirebaseAnalytics analytics = FirebaseHolder.analytics;
                 if (analytics != null) {
-                    analytics.a_4.g(null, "back_to_app_button", null, false, true, null);
+                    analytics.logEvent("back_to_app_button", null);
                 }
                 return UnitValue.INSTANCE;
             }

@@ -141,8 +141,8 @@ public final class BankCardNameSheet extends BaseSheetFragment {
       if (bottomSheet != null) {
         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
         NullChecks.checkNotNullExpressionValue(behavior, "from(...)");
-        behavior.I(3);
-        behavior.o0 = true;
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setSkipCollapsed(true);
       }
     }
   }

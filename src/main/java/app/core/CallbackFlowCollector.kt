@@ -1,11 +1,12 @@
 package app.core
 
+import com.bumptech.glide.RequestBuilder
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 class CallbackFlowCollector<T, K>(
     private val collector: MusicPlayerUtils<Map<K, T>>,
-    private val producer: GlideRequestBuilder,
+    private val producer: RequestBuilder<*>,
     private val transform: Store,
 ) {
 

@@ -399,7 +399,7 @@ public final class ChatActionClickListener3 implements View.OnClickListener {
                                         overlayView.postInvalidate();
                                     }
                                     mapView.getOverlays().add(myLocationOverlay);
-                                    mapView.getZoomController().c(2);
+                                    mapView.getZoomController().setVisibility(org.osmdroid.views.CustomZoomButtonsController.Visibility.NEVER);
                                     MapControl controller = mapView.getController();
                                     Integer messageSubType = chat.getMessageSubType();
                                     int value = MessageSubType.DirectionRoute.getValue();

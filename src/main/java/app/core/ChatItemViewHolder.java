@@ -1,5 +1,15 @@
 package app.core;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -395,21 +405,21 @@ public final class ChatItemViewHolder extends BaseViewHolder {
                 markdownBuilder.build().setMarkdown(markdownParser1, markdown);
             }
 
-            GlideBaseOptions baseOptions = new GlideRequestOptions();
-            ImageTransformation[] transformations = {
-                    new GlideImageTransform(),
-                    new RoundedCornerTransform()
+            BaseRequestOptions baseOptions = new RequestOptions();
+            Transformation[] transformations = {
+                    new CenterCrop(),
+                    new RoundedCornersTransformation()
             };
-            GlideBaseOptions requestOptions = (GlideRequestOptions) ((GlideRequestOptions) ((GlideRequestOptions) ((GlideRequestOptions) ((GlideRequestOptions) baseOptions
-                    .transform(new CombinedTransformation(transformations), true))
+            BaseRequestOptions requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) baseOptions
+                    .transform(new MultiTransformation(transformations)))
                     .placeholder(R.drawable.progress_animation))
                     .error(R.drawable.outline_image_24))
-                    .transition(TransitionFactory.CROSS_FADE))
-                    .priority(RequestPriority.HIGH);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .priority(Priority.HIGH);
 
-            GlideBaseOptions untransformedOptions = ((GlideRequestOptions) requestOptions
-                    .set(OptionKeys.DONT_TRANSFORM, Boolean.TRUE)).dontTransform();
-            GlideRequestOptions glideOptions = (GlideRequestOptions) untransformedOptions;
+            BaseRequestOptions untransformedOptions = ((RequestOptions) requestOptions
+                    .set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).dontTransform();
+            RequestOptions glideOptions = (RequestOptions) untransformedOptions;
 
             Context rootContext = binding.root.getContext();
             Chat shownChat = this.currentChat;
@@ -458,13 +468,13 @@ public final class ChatItemViewHolder extends BaseViewHolder {
             String videoUrl = chat.getVideoUrl();
             // The video URL is loaded through Glide, and the result is delivered to a
             // BitmapTargetCallback that holds this holder.
-            GlideBaseOptions typedSourceBuilder = Glide.with(this.context).l().I(videoUrl);
-            GlideBaseOptions frameBuilder = (GlideRequestBuilder) ((GlideRequestBuilder) typedSourceBuilder
-                    .set(CacheStrategies.ALL, 0L))
-                    .transition(TransitionFactory.CROSS_FADE);
+            BaseRequestOptions typedSourceBuilder = Glide.with(this.context).asBitmap().load(videoUrl);
+            BaseRequestOptions frameBuilder = (RequestBuilder) ((RequestBuilder) typedSourceBuilder
+                    .frame(0L))
+                    .transition(BitmapTransitionOptions.withCrossFade());
 
-            GlideRequestBuilder finalBuilder = (GlideRequestBuilder) frameBuilder.transformWith(SizeStrategies.ORIGINAL, new GlideImageTransform());
-            finalBuilder.into(new BitmapTargetCallback(this), null, finalBuilder, OrderComposables.NORMAL);
+            RequestBuilder finalBuilder = (RequestBuilder) frameBuilder.transform(new CenterCrop());
+            finalBuilder.into(new BitmapTargetCallback(this));
 
             final TextView markdownParser2 = binding.botTextVod;
             String markdownContent2 = chat.getText();

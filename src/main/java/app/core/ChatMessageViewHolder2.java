@@ -187,7 +187,7 @@ public final class ChatMessageViewHolder2 extends BaseViewHolder {
             this.binding.memoryUpdateContainer.setOnClickListener(null);
             this.mainHandler.postDelayed(new HolderRunnable(this, 0), 15000L - diff);
          } else {
-            this.binding.memoryUpdateLoader.c();
+            this.binding.memoryUpdateLoader.cancelAnimation();
             this.binding.memoryUpdateLoader.setVisibility(View.GONE);
             this.binding.memoryLogo.setVisibility(View.VISIBLE);
             this.binding.memoryUpdatedText.setVisibility(View.VISIBLE);
@@ -539,8 +539,8 @@ public final class ChatMessageViewHolder2 extends BaseViewHolder {
       v.animate().cancel();
       if (visible) {
          v.setVisibility(View.VISIBLE);
-         if (!v.e.i()) {
-            v.f();
+         if (!v.isAnimating()) {
+            v.playAnimation();
          }
          if (animated) {
             v.setAlpha(0f);
@@ -555,7 +555,7 @@ public final class ChatMessageViewHolder2 extends BaseViewHolder {
             v.animate().alpha(0f).setDuration(400L).setInterpolator(new AccelerateInterpolator())
                   .withEndAction(new ActionRunnable(17, v)).start();
          } else {
-            v.c();
+            v.cancelAnimation();
             v.setProgress(0f);
             v.setAlpha(0f);
             v.setVisibility(View.GONE);

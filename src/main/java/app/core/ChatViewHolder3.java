@@ -1,5 +1,13 @@
 package app.core;
 
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -162,11 +170,11 @@ public final class ChatViewHolder3 extends BaseViewHolder {
                     imageUrl2 = StringsKt.replaceRange(imageUrl2, httpsIndex, httpsIndex + 7, "https://").toString();
                 }
             }
-            BaseImageOptions glideOptions = new ImageRequestOptions();
-            ImageTransformation[] transformations = {new GlideImageTransform(), new RoundedCornersTransformation()};
-            ImageRequestOptions imageOptions = (ImageRequestOptions) ((ImageRequestOptions) ((ImageRequestOptions) ((ImageRequestOptions) ((ImageRequestOptions) glideOptions.transform(new MultiImageTransformation(transformations), true)).placeholder(R.drawable.progress_animation)).error(R.drawable.outline_image_24)).diskCacheStrategy(CacheStrategy.DEFAULT)).priority(LoadPriority.HIGH);
-            BaseImageOptions dontAnimate = imageOptions.set(ImageOptionKeys.DISABLE_ANIMATION, Boolean.TRUE);
-            ImageRequestOptions options = (ImageRequestOptions) dontAnimate;
+            BaseRequestOptions glideOptions = new RequestOptions();
+            Transformation[] transformations = {new CenterCrop(), new RoundedCornersTransformation()};
+            RequestOptions imageOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) glideOptions.transform(new MultiTransformation(transformations))).placeholder(R.drawable.progress_animation)).error(R.drawable.outline_image_24)).diskCacheStrategy(DiskCacheStrategy.DEFAULT)).priority(Priority.HIGH);
+            BaseRequestOptions dontAnimate = imageOptions.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
+            RequestOptions options = (RequestOptions) dontAnimate;
             AppCompatImageView image = (AppCompatImageView) this.binding.image;
             Context context = ((CardView) this.binding.rootView).getContext();
             io.sentry.config.a_2.k0(image, context, imageUrl2, options);

@@ -57,7 +57,7 @@ public final class ChatViewHolder4 extends BaseViewHolder {
         Intrinsics.checkNotNullParameter(chat, "chat");
         this.chat = chat;
         ChatBubbleBinding chatBubbleBinding = this.binding;
-        chatBubbleBinding.thinkingAnimation.c();
+        chatBubbleBinding.thinkingAnimation.cancelAnimation();
         chatBubbleBinding.thinkingAnimation.setVisibility(View.GONE);
 
         String id = chat.getId();

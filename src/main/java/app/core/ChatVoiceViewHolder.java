@@ -1,5 +1,13 @@
 package app.core;
 
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
@@ -135,18 +143,18 @@ public final class ChatVoiceViewHolder extends BaseViewHolder {
         // they were.
         if (chat.isAssistant()) {
             ((LinearLayout) itemBinding.botContainer).setVisibility(0);
-            ImageOptionsBase apply =
-                    new ImageOptions()
-                            .transform(new CombinedTransform(new ImageTransform[] {new GlideImageTransform(), new RoundedCornerTransform()}), true)
+            BaseRequestOptions apply =
+                    new RequestOptions()
+                            .transform(new MultiTransformation(new Transformation[] {new CenterCrop(), new RoundedCornersTransformation()}))
                             .placeholder(R.drawable.progress_animation)
                             .error(R.drawable.outline_image_24)
-                            .diskCacheStrategy(CacheStrategy.PREFERRED)
-                            .priority(LoadPriority.HIGH);
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .priority(Priority.HIGH);
             // getClass() throws a NullPointerException if apply is null.
             apply.getClass();
-            ImageOptionsBase noTransform = apply.set(AnimationOptions.DISABLE_ANIMATION, Boolean.TRUE).dontTransform();
+            BaseRequestOptions noTransform = apply.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE).dontTransform();
             NullChecks.checkValue(noTransform, "dontTransform(...)");
-            ImageOptions imageOptions = (ImageOptions) noTransform;
+            RequestOptions imageOptions = (RequestOptions) noTransform;
             AppCompatImageView appCompatImageView = (AppCompatImageView) itemBinding.image;
             NullChecks.checkValue(appCompatImageView, "image");
             Context context = ((CardView) itemBinding.root).getContext();

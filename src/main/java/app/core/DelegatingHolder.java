@@ -324,7 +324,7 @@ public class DelegatingHolder implements PlaybackCallback, EventRecorder, ModelF
     switch (this.kind) {
         case 21:
       SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.value;
-      boolean w = swipeDismissBehavior.w(view);
+      boolean w = swipeDismissBehavior.canSwipeDismissView(view);
       if (w) {
         WeakHashMap weakHashMap = ViewOffsets.viewRegistry;
         // The view moves a full width left when e is 0 in right-to-left layout or 1 in
@@ -344,8 +344,8 @@ public class DelegatingHolder implements PlaybackCallback, EventRecorder, ModelF
           // Moves the pager one page back when user input is enabled.
           int currentItem = ((ViewPager2) view).getCurrentItem() - 1;
           ViewPager2 pager2 = (ViewPager2) ((MapDialogBinding) this.value).viewPager;
-          if (pager2.r) {
-              pager2.b(currentItem, true);
+          if (pager2.isUserInputEnabled()) {
+              pager2.setCurrentItem(currentItem, true);
           }
           return true;
     }

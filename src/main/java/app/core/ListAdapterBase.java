@@ -49,7 +49,7 @@ public abstract class ListAdapterBase extends RecyclerAdapterBase {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
         switch (this.variant) {
             case 0:
                 Object obj = ((ArrayList) this.source).get(i);

@@ -424,7 +424,7 @@ implements
 
         FirebaseAnalytics firebaseAnalytics = FirebaseHolder.analytics;
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a_4.g(null, "category_avatar", analyticsParams, false, true, null);
+            firebaseAnalytics.logEvent("category_avatar", analyticsParams);
         }
 
 
@@ -606,7 +606,7 @@ implements
         sql.bindLong(2, id.generation);
 
         WorkDatabase workDatabase = (WorkDatabase) this.primary;
-        workDatabase.b();
+        workDatabase.assertNotMainThread();
 
         Cursor cursor = ComposeUtils.query(workDatabase, sql, false);
         try {
@@ -773,15 +773,15 @@ implements
         }
 
         WorkDatabase workDatabase = (WorkDatabase) this.primary;
-        workDatabase.b();
-        workDatabase.c();
+        workDatabase.assertNotMainThread();
+        workDatabase.beginTransaction();
 
         try {
 
             ((SystemIdInserter) this.secondary).insert(systemIdInfo);
-            // q() runs, and the span is marked OK, only when insert returns normally. k() in the
-            // finally runs on both paths.
-            workDatabase.q();
+            // setTransactionSuccessful() runs, and the span is marked OK, only when insert returns
+            // normally. endTransaction() in the finally runs on both paths.
+            workDatabase.setTransactionSuccessful();
 
 
             if (span != null) {
@@ -790,7 +790,7 @@ implements
 
         } finally {
 
-            workDatabase.k();
+            workDatabase.endTransaction();
 
             if (span != null) {
                 span.o();

@@ -101,7 +101,7 @@ public final class MultiTypeAdapter extends RecyclerAdapterBase {
                 Checks.checkNotNullValue(imageView, "cartCharge");
                 Context context = chargeViewHolder.itemView.getContext();
                 Checks.checkNotNullValue(context, "getContext(...)");
-                com.bumptech.glide.a_2.b(context).f(context).o(chargeCart != null ? chargeCart.getImageUrl() : null).G(imageView);
+                com.bumptech.glide.Glide.with(context).load(chargeCart != null ? chargeCart.getImageUrl() : null).into(imageView);
                 TextView textView = (TextView) chargeItemBinding.text;
                 Checks.checkNotNullValue(textView, "txtTransportation");
                 // Visibility 0 is VISIBLE and 8 is GONE. The label shows only when
@@ -207,7 +207,7 @@ public final class MultiTypeAdapter extends RecyclerAdapterBase {
                 Checks.checkNotNullValue(imageView2, "avatarImg");
                 Context context2 = constraintViewHolder2.itemView.getContext();
                 Checks.checkNotNullValue(context2, "getContext(...)");
-                com.bumptech.glide.a_2.b(context2).f(context2).o(responseOperators != null ? responseOperators.getImageLink() : null).G(imageView2);
+                com.bumptech.glide.Glide.with(context2).load(responseOperators != null ? responseOperators.getImageLink() : null).into(imageView2);
                 ((ConstraintLayout) clientOptions.root).setOnClickListener(new ItemClickListener(constraintViewHolder2.callbacks, 26, responseOperators));
                 return;
             default:

@@ -1,5 +1,9 @@
 package app.core;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -210,11 +214,11 @@ public abstract class MusicPlayerUtils {
         ImagePreviewBinding binding = new ImagePreviewBinding(layout, photoView);
         dialog.setContentView(layout);
         dialog.setOnKeyListener(new ImagePreviewKeyListener(binding));
-        BaseImageOptions options = ((ImageRequestOptions) ((ImageRequestOptions) ((ImageRequestOptions) new ImageRequestOptions()
+        BaseRequestOptions options = ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
                 .placeholder(R.drawable.progress_animation)).error(R.drawable.outline_image_24))
-                .diskCacheStrategy(CacheStrategy.PREVIEW)).priority(LoadPriority.HIGH);
+                .diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.HIGH);
         Checks.checkNotNullExpressionValue(options, "priority(...)");
-        ImageRequestOptions requestOptions = (ImageRequestOptions) options;
+        RequestOptions requestOptions = (RequestOptions) options;
         Context context = layout.getContext();
         Checks.checkNotNullExpressionValue(context, "getContext(...)");
         io.sentry.config.a_2.k0(photoView, context, str, requestOptions);

@@ -39,7 +39,7 @@ public final class ProductClickListener implements View.OnClickListener {
                 // The event is logged only when an analytics instance is cached. The adapter
                 // listener and the link run either way.
                 if (cachedFirebaseAnalytics != null) {
-                    cachedFirebaseAnalytics.a_4.g(null, "movie_click", bundle, false, true, null);
+                    cachedFirebaseAnalytics.logEvent("movie_click", bundle);
                 }
                 // The adapter listener is called before the link opens.
                 if (adapter.listener != null) {

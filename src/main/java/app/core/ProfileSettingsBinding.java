@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -95,9 +97,9 @@ public final class ProfileSettingsBinding extends BaseBinding {
         if (j != 0L) {
             CircleImageView circleImageView = this.avatarView;
             Intrinsics.checkNotNullParameter(circleImageView, "<this>");
-            GlideRequest load = com.bumptech.glide.a_2.e(circleImageView.getContext()).load(avatar);
+            RequestBuilder load = Glide.with(circleImageView.getContext()).load(avatar);
             load.getClass();
-            ((GlideRequestBuilder) ((GlideRequestBuilder) load.apply(RequestOptionKeys.SKIP_MEMORY_CACHE, Boolean.TRUE)).placeholder(R.drawable.placeholder_person_server_bg)).into(circleImageView);
+            ((RequestBuilder) ((RequestBuilder) load.skipMemoryCache(true)).placeholder(R.drawable.placeholder_person_server_bg)).into(circleImageView);
             TextBindings.setText(this.fullNameView, fullName);
             TextBindings.setText(this.phoneView, phoneNumber);
         }

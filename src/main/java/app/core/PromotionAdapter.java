@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
@@ -122,8 +124,8 @@ public final class PromotionAdapter extends RecyclerAdapterBase {
 
         var requests = com.bumptech.glide.Glide.with(viewHolder.itemView.getContext());
         int placeholder = android.R.color.darker_gray;
-        ((ImageRequest) ((ImageRequest) ((ImageRequest) requests.load(item.getImageUrl()).m(placeholder))
-                .i(R.drawable.zigap_logo)).w(new GlideImageTransform(), true)).into(viewHolder.imageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requests.load(item.getImageUrl()).placeholder(placeholder))
+                .error(R.drawable.zigap_logo)).transform(new CenterCrop())).into(viewHolder.imageView);
     }
 
     @Override

@@ -1,15 +1,16 @@
 package app.core;
 
+import com.bumptech.glide.RequestBuilder;
 public final class RequestPainter extends BasePainter implements ViewCallbacks {
     public final AnimationState painter$delegate;
     public final CoroutineScopeWrapper scope;
     public final AnimationState alpha$delegate;
     public final AnimationState colorFilter$delegate;
-    public final GlideRequestBuilder requestBuilder;
+    public final RequestBuilder requestBuilder;
     public final MusicPlayerUtils size;
     public final AnimationState result$delegate;
 
-    public RequestPainter(GlideRequestBuilder requestBuilder, MusicPlayerUtils size,
+    public RequestPainter(RequestBuilder requestBuilder, MusicPlayerUtils size,
                           CoroutineScope2 parentScope) {
         NullChecks.checkParameter(requestBuilder, "requestBuilder");
         NullChecks.checkParameter(size, "size");

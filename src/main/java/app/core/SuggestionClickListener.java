@@ -114,7 +114,7 @@ public final class SuggestionClickListener implements View.OnClickListener {
                 // With no analytics instance, the event is skipped but the click below still
                 // happens.
                 if (analytics != null) {
-                    analytics.a_4.g(null, "category_from_zigap", bundle, false, true, null);
+                    analytics.logEvent("category_from_zigap", bundle);
                 }
                 ((AppCompatButton) owner.binding.button).performClick();
                 return;

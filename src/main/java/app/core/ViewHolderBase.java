@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Adds nothing to BaseViewHolder, and VIEW_TYPE is always 0.
  */
-public final class ViewHolderBase
+public class ViewHolderBase
     extends BaseViewHolder {
     public static final int VIEW_TYPE;
 

@@ -1,5 +1,14 @@
 package app.core;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
@@ -171,24 +180,24 @@ public final class VoiceChatViewHolder3 extends BaseViewHolder {
             ArrayList<String> imageUrls = currentChat.getImageUrls();
             String imgUrl = imageUrls != null ? (String) CollectionsKt.firstOrNull(imageUrls) : null;
 
-            BaseImageOptions baseOptions = new ImageOptions();
-            ImageTransformation[] transformations = {new GlideImageTransform(), new CornerRoundTransform()};
-            BaseImageOptions prioritized = ((ImageOptions) ((ImageOptions) ((ImageOptions) ((ImageOptions) baseOptions
-                    .transform(new CombinedTransformation(transformations), true))
+            BaseRequestOptions baseOptions = new RequestOptions();
+            Transformation[] transformations = {new CenterCrop(), new RoundedCornersTransformation()};
+            BaseRequestOptions prioritized = ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) baseOptions
+                    .transform(new MultiTransformation(transformations)))
                     .placeholder(R.drawable.progress_animation))
                     .error(R.drawable.image_placeholder))
-                    .diskCacheStrategy(CacheStrategy.PREFERRED))
-                    .priority(LoadPriority.HIGH);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .priority(Priority.HIGH);
             Intrinsics.checkNotNullExpressionValue(prioritized, "priority(...)");
-            ImageOptions options = (ImageOptions) prioritized;
+            RequestOptions options = (RequestOptions) prioritized;
 
             // Error chats and null or blank URLs clear any earlier image load on this view before
             // showing the placeholder. Otherwise a recycled view could receive a previous row's
             // image.
             if (chat.isError() || imgUrl == null || StringUtils.isBlank(imgUrl)) {
-                Store requests = com.bumptech.glide.a_2.e(context);
+                RequestManager requests = Glide.with(context);
                 requests.getClass();
-                requests.clear(new ViewClearTarget(image));
+                requests.clear(image);
                 image.setImageResource(R.drawable.image_placeholder);
             } else {
                 Intrinsics.checkNotNullExpressionValue(image, "image");

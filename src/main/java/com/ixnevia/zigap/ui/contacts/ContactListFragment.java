@@ -397,7 +397,7 @@ public final class ContactListFragment extends BaseFragment2 {
     private final void setBackStackListener() {
         FragmentManager fragmentManager = this.requireActivity().getSupportFragmentManager();
         BackStackChangedListenerWrapper backStackListener = new BackStackChangedListenerWrapper(0, this);
-        fragmentManager.n.add(backStackListener);
+        fragmentManager.addOnBackStackChangedListener(backStackListener);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.ixnevia.zigap.ui.notification;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.core.ActionWrapper;
 import app.core.AddEntryAction;
 import app.core.BaseFragment4;
@@ -11,8 +13,6 @@ import app.core.ComposableLambdas;
 import app.core.ContextPlugin;
 import app.core.DelegatingHolder;
 import app.core.DrawablesPlugin;
-import app.core.GlideImageTransform;
-import app.core.GlideRequestBuilder;
 import app.core.HeadingSizePlugin;
 import app.core.KClassRef;
 import app.core.LazyMode;
@@ -359,7 +359,7 @@ public final class NotificationDetailFragment extends BaseFragment4 {
         // loading fails.
         bannerContainer.setVisibility(0);
 
-        GlideRequestBuilder requestBuilder1 = (GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) Glide.getRetriever(this.getContext()).get(this).load(image).placeholder(android.R.color.darker_gray)).error(R.drawable.zigap_logo)).transform(new GlideImageTransform(), true);
+        RequestBuilder requestBuilder1 = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.getRetriever(this.getContext()).get(this).load(image).placeholder(android.R.color.darker_gray)).error(R.drawable.zigap_logo)).transform(new CenterCrop());
         ImageView iv = this.binding.ivBanner;
         requestBuilder1.into(iv);
 

@@ -387,7 +387,7 @@ public final class LoginCodeFragment extends BaseFragment {
         AdTrace.trackEvent(new AdTraceEvent("hqel0l"));
         FirebaseAnalytics firebaseAnalytics = FirebaseHolder.firebaseAnalytics;
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a_4.g(null, "login", null, false, true, null);
+            firebaseAnalytics.logEvent("login", null);
         }
         ErrorContext viewModel = loginCodeFragment.getViewModel();
         FragmentLoginCodeBinding fragmentLoginCodeBinding2 = loginCodeFragment.binding;
@@ -434,7 +434,7 @@ public final class LoginCodeFragment extends BaseFragment {
         AdTrace.trackEvent(event);
         FirebaseAnalytics firebaseAnalytics = FirebaseHolder.firebaseAnalytics;
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a_4.g(null, "send_otp_code_again", null, false, true, null);
+            firebaseAnalytics.logEvent("send_otp_code_again", null);
         }
         FragmentLoginCodeBinding fragmentLoginCodeBinding = loginCodeFragment.binding;
         if (fragmentLoginCodeBinding == null) {

@@ -1,8 +1,8 @@
 package com.ixnevia.zigap.ui.main.chat;
 
+import com.bumptech.glide.RequestBuilder;
 import app.core.BaseActivity;
 import app.core.ClickHandler3;
-import app.core.GlideRequestBuilder;
 
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -38,8 +38,8 @@ public final class ImageEditorActivity extends BaseActivity {
         if (uriString != null) {
             Uri uri = Uri.parse(uriString);
             try {
-                GlideRequestBuilder requestBuilder = Glide.getRetriever(this).get(this).as(Drawable.class);
-                GlideRequestBuilder loadRequest = requestBuilder.load(uri);
+                RequestBuilder requestBuilder = Glide.getRetriever(this).get(this).as(Drawable.class);
+                RequestBuilder loadRequest = requestBuilder.load(uri);
                 // Resource URIs get the resource theme and signature applied
                 if ("android.resource".equals(uri.getScheme())) {
                     loadRequest = requestBuilder.applyResourceThemeAndSignature(loadRequest);
