@@ -9,6 +9,13 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.os.Build;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.concurrent.locks.Lock;
@@ -17,7 +24,7 @@ import java.util.concurrent.locks.Lock;
  * Bitmap transformation that clips to rounded corners with a fixed radius of 26.
  */
 public final class RoundedCornersTransformation extends BitmapTransformation {
-    public static final byte[] idBytes = "com.bumptech.glide.load.resource.bitmap.RoundedCorners".getBytes(Charsets.CHARSET_UTF8);
+    public static final byte[] idBytes = "com.bumptech.glide.load.resource.bitmap.RoundedCorners".getBytes(Key.CHARSET);
     public final int radius;
 
     public RoundedCornersTransformation() {
@@ -33,7 +40,7 @@ public final class RoundedCornersTransformation extends BitmapTransformation {
 
     @Override
     public final Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int width, int height) {
-        Paint paint = ImageUtils.DEFAULT_PAINT;
+        Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
         int roundingRadius = this.radius;
         boolean valid = true;
         boolean positive = roundingRadius > 0;
@@ -66,7 +73,7 @@ public final class RoundedCornersTransformation extends BitmapTransformation {
         shaderPaint.setAntiAlias(true);
         shaderPaint.setShader(bitmapShader);
         RectF rectF = new RectF(0.0f, 0.0f, (float) result.getWidth(), (float) result.getHeight());
-        Lock lock = ImageUtils.LOCK;
+        Lock lock = TransformationUtils.getBitmapDrawableLock();
         lock.lock();
         try {
             Canvas canvas = new Canvas(result);
@@ -102,6 +109,6 @@ public final class RoundedCornersTransformation extends BitmapTransformation {
     @Override
     public final int hashCode() {
         // Hashes only the radius with a fixed seed, matching equals.
-        return Hashing.hashCode(-569625254, Hashing.hashCode(this.radius, 17));
+        return Util.hashCode(-569625254, Util.hashCode(this.radius, 17));
     }
 }

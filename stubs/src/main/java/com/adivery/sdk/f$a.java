@@ -1,0 +1,14 @@
+package com.adivery.sdk;
+
+import android.content.Context;
+
+/**
+ * Stand-in for an internal class of the Adivery ads SDK (com.adivery), which no registry serves.
+ * Ads are not rebuilt: the SDK code that the app calls back into does nothing, so no ad shows.
+ */
+public class f$a {
+    /** No campaign is fetched. */
+    public static Object a(f sdk, AdiveryCallback callback, f$a listener, Context context, String campaignId) {
+        return null;
+    }
+}

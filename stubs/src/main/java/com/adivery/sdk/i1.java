@@ -1,0 +1,10 @@
+package com.adivery.sdk;
+
+/**
+ * Stand-in for an internal class of the Adivery ads SDK (com.adivery), which no registry serves.
+ * Ads are not rebuilt: the SDK code that the app calls back into does nothing, so no ad shows.
+ */
+public class i1 {
+    public static void a(i1 ad) {
+    }
+}

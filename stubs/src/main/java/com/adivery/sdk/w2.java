@@ -1,0 +1,11 @@
+package com.adivery.sdk;
+
+import org.json.JSONException;
+
+/**
+ * Stand-in for an internal class of the Adivery ads SDK (com.adivery), which no registry serves.
+ * Ads are not rebuilt: the SDK code that the app calls back into does nothing, so no ad shows.
+ */
+public interface w2 {
+    Object get() throws JSONException;
+}
