@@ -18,16 +18,16 @@ class BottomSheetShowListener(private val variant: Int) : DialogInterface.OnShow
                 val sheet = (dialogInterface as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)
                 sheet?.let {
                     val sheetBehavior = BottomSheetBehavior.from(it)
-                    sheetBehavior.I(3)
-                    sheetBehavior.o0 = true
+                    sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+                    sheetBehavior.skipCollapsed = true
                 }
             }
             1 -> {
                 val sheet = (dialogInterface as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)
                 sheet?.let {
                     val sheetBehavior = BottomSheetBehavior.from(it)
-                    sheetBehavior.I(3)
-                    sheetBehavior.o0 = true
+                    sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+                    sheetBehavior.skipCollapsed = true
                 }
             }
             // Variants 2 to 4 pass handling to the fragments' own show handlers.
@@ -41,16 +41,16 @@ class BottomSheetShowListener(private val variant: Int) : DialogInterface.OnShow
                 sheet?.let {
                     it.setBackgroundResource(android.R.color.transparent)
                     val sheetBehavior = BottomSheetBehavior.from(it)
-                    sheetBehavior.I(3)
-                    sheetBehavior.o0 = true
+                    sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+                    sheetBehavior.skipCollapsed = true
                 }
             }
             else -> {
                 val sheet = (dialogInterface as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)
                 sheet?.let {
                     val sheetBehavior = BottomSheetBehavior.from(it)
-                    sheetBehavior.I(3)
-                    sheetBehavior.o0 = true
+                    sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+                    sheetBehavior.skipCollapsed = true
                 }
             }
         }

@@ -125,7 +125,7 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
                             b.chatAdapter.clearChats()
                             b.chatAdapter.loadingHistory = false
                             b.chatAdapter.addChats(sortedNewChats)
-                            b.binding.chatRecyclerView.g0(b.chatAdapter.itemCount - 1)
+                            b.binding.chatRecyclerView.scrollToPosition(b.chatAdapter.itemCount - 1)
                             b.binding.emptyStateLayout.visibility = View.GONE
                             b.binding.chatRecyclerView.visibility = View.VISIBLE
                             b.binding.backgroundImage.setImageResource(0)
@@ -658,9 +658,9 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
                                 view as ConstraintLayout
                                 val viewHolder = ShareViewHolder(15, image)
                                 shareCallback.setLoading(true)
-                                Glide.with(image).l().I(url).l(2048, 2048)
-                                    .H(ShareImageListener(shareCallback, 1, viewHolder))
-                                    .G(image)
+                                Glide.with(image).asBitmap().load(url).override(2048, 2048)
+                                    .listener(ShareImageListener(shareCallback, 1, viewHolder))
+                                    .into(image)
                             }
                         }
                     }

@@ -288,7 +288,7 @@ public class SwitchLambda(
                 val analytics = AnalyticsHolder.firebaseAnalytics
                 // Skipped when AnalyticsHolder.firebaseAnalytics has not been set.
                 if (analytics != null) {
-                    analytics.a.g(null, "pay_button", bundle, false, true, null)
+                    analytics.logEvent("pay_button", bundle)
                 }
 
                 when (fragment.viewModel.selectedPaymentMethod?.purchaseType) {

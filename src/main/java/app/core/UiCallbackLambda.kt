@@ -80,7 +80,7 @@ class UiCallbackLambda(
                 }
                 // The badge message is cleared on every like or dislike.
                 chat.feedback?.badgeMessage = ""
-                chatFragment.chatAdapter.g(index)
+                chatFragment.chatAdapter.notifyItemChanged(index)
             }
             2 -> {
                 val database = (first as SQLiteDatabase?)

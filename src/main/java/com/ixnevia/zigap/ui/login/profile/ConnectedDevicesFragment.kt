@@ -47,7 +47,7 @@ class ConnectedDevicesFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val actionBarActivity = requireActivity() as AppCompatActivity
-        actionBarActivity.supportActionBar?.f()
+        actionBarActivity.supportActionBar?.hide()
 
         viewModel.fetchActiveSessions()
 

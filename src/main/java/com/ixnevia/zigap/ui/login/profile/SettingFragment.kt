@@ -269,7 +269,7 @@ class SettingFragment : BaseFragment7() {
         val activity = requireActivity() as AppCompatActivity
         val actionBar = activity.supportActionBar
         // This runs only when the activity has a support action bar.
-        actionBar?.f()
+        actionBar?.hide()
     }
 
     override fun onResume() {
