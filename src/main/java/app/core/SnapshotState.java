@@ -1,0 +1,9 @@
+package app.core;
+
+import androidx.compose.runtime.MutableState;
+
+/**
+ * A Compose snapshot state under the app's name for it (see StateRef).
+ */
+public interface SnapshotState extends MutableState<Object>, ValueHolder2 {
+}
