@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import com.ixnevia.zigap.ui.payment.viewmodel.PaymentViewModel;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One two-argument lambda whose behaviour depends on caseIndex. Cases 0–3 take (Composer, changed

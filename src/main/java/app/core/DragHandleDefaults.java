@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.ixnevia.zigap.R;
+import kotlin.jvm.functions.Function1;
 
 public final class DragHandleDefaults {
     public static final DragHandleDefaults INSTANCE = new DragHandleDefaults();
