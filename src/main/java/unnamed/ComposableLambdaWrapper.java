@@ -24,7 +24,7 @@ import app.core.LambdaBase;
 import app.core.ListContentKt;
 import app.core.Matcher2;
 import app.core.MiscUtils;
-import app.core.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.core.OrderComposables;
 import app.core.ProfileEditScreens;
 import app.core.ProfileSettingsViewModel;

@@ -6,8 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.AlignmentHorizontal;
 import app.core.AlignmentVertical;
-import app.core.AnimatedVisibilityScope;
-import app.core.ApplierType;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import app.core.CollectionsHelper;
 import app.core.ColumnLayout;
 import app.core.ComposeNodeHelper;
@@ -19,7 +18,7 @@ import app.core.Function3;
 import app.core.Intrinsics;
 import app.core.LambdaBase;
 import app.core.MeasurePolicyHolder;
-import app.core.Modifier;
+import androidx.compose.ui.Modifier;
 import app.core.NodeApplierSet;
 import app.core.NodeFactory;
 import app.core.NodeSetterHost;
@@ -27,7 +26,6 @@ import app.core.SetBlock;
 import app.core.UnitValue;
 import app.core.ValuePair;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.ixnevia.zigap.model.podcast.EpisodeDetail;
 import com.ixnevia.zigap.model.podcast.SectionList;
@@ -71,7 +69,7 @@ public final class SectionListAnimatedContent extends LambdaBase implements Func
         // The receiver must not be null, so a null scope fails here before any node or group is
         // started.
         Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
-        FillElement fillElement = androidx.compose.foundation.layout.d.a_4;
+        Modifier fillElement = androidx.compose.foundation.layout.d.a_4;
         MeasurePolicyHolder measurePolicy = ColumnLayout.measurePolicy(AlignmentVertical.top, AlignmentHorizontal.start,
                 composer, 0);
         ComposerImpl composerImpl = (ComposerImpl) composer;

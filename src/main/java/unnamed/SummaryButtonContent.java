@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.AlignmentHorizontal;
 import app.core.AlignmentVertical;
-import app.core.Applier;
+import androidx.compose.runtime.Applier;
 import app.core.ButtonScope;
 import app.core.ComposeNodeHelper;
 import app.core.ComposeUiUtils;
@@ -25,7 +26,7 @@ import app.core.NodeApplierSet;
 import app.core.NodeSetterHost;
 import app.core.NodeSetterKey;
 import app.core.NoOpScope;
-import app.core.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.core.PlayerHolder3;
 import app.core.RowLayoutFactory;
 import app.core.RowMeasurePolicy;
@@ -37,7 +38,6 @@ import app.core.UnitValue;
 import app.core.Assert;
 import app.core.ViewModelScopes;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.d;
 
 import com.ixnevia.zigap.R;
@@ -66,13 +66,13 @@ public final class SummaryButtonContent extends LambdaBase implements SuspendFun
       c.skipToGroupEnd();
     } else {
       ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-      FillElement fillMax = d.a_4;
+      Modifier fillMax = d.a_4;
       RowMeasurePolicy rowPolicy =
           RowLayoutFactory.rowMeasurePolicy(
               AlignmentVertical.CenterVertically, AlignmentHorizontal.Start, composer, 54);
       c = (ComposerImpl) composer;
       int groupKey = c.currentGroupKey;
-      CompositionLocalMap localsHolder = c.getCompositionContext();
+      CompositionLocalMap localsHolder = c.getCurrentCompositionLocalMap();
       Modifier2 combinedModifier = ComposeNodeHelper.materialize(composer, fillMax);
       NodeSetterHost.INSTANCE.getClass();
       NoOpScope factory = NodeApplierSet.Constructor;

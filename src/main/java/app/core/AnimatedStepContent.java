@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -54,7 +55,6 @@ import app.core.uz0;
 import app.core.wz0;
 import app.core.xO0;
 import app.core.yT1;
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
         int step = ((Number) (page >= 0 && page < this.options.size() ? this.options.get(page) : Integer.valueOf(((Number) dE.t0(this.options)).intValue()))).intValue();
         pX0 modifierCompanion = pX0.a;
         // fillElement is reused as the modifier for every column, row, text field and list below.
-        FillElement fillElement = androidx.compose.foundation.layout.d.a_4;
+        Modifier fillElement = androidx.compose.foundation.layout.d.a_4;
         sX0 paddedModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d.n(fillElement), 24.0f, 0.0f, 2);
         xO0 boxMeasurePolicy = Hq.e(Kr.c, false);
         ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -1,10 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.FillElement;
 
 import com.ixnevia.zigap.R;
 
@@ -71,7 +71,7 @@ public final class BackHeaderContent extends LambdaBase implements SuspendFuncti
             composerImpl.skipToGroupEnd();
         } else {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            FillElement fillElement = androidx.compose.foundation.layout.d.c;
+            Modifier fillElement = androidx.compose.foundation.layout.d.c;
             long backgroundColor = PlayerHolder3.colorRes(composer, R.color.light_gray_50);
             OutlineShape shape = MusicPlayerUtils.defaultShape;
             Modifier2 background = androidx.compose.foundation.a_2.b(fillElement, backgroundColor, shape);

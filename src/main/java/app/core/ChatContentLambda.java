@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -7,7 +8,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import android.view.View;
 import android.webkit.WebChromeClient;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.model.chat.Chat;
@@ -95,7 +95,7 @@ public final class ChatContentLambda extends LambdaBase implements TwoArgFunctio
                                 ? PlayerHolder3.resolveColor(composerImpl2, R.color.violet_select_item) : TransparentMapAdder.TRANSPARENT;
                         // Fills the available space, paints the background color chosen above, and
                         // attaches the click action for this chat.
-                        FillElement d = androidx.compose.foundation.layout.d.a_4;
+                        Modifier d = androidx.compose.foundation.layout.d.a_4;
                         Matcher2 h = androidx.compose.foundation.a_2.h(androidx.compose.foundation.a_2.b(d, j, MusicPlayerUtils.defaultShape),
                                 DefaultLocalsProvider.unitProvider19, new ChatActionLambda(chatStateHolder, value2, 0));
                         MeasurePolicyResult e = BoxLayout.measurePolicy(AlignmentHorizontal.DEFAULT, false);

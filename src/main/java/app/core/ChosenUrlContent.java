@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.FillElement;
 
 import com.ixnevia.zigap.model.websearch.ChosenUrl;
 
@@ -78,7 +77,7 @@ public final class ChosenUrlContent extends LambdaBase implements SuspendFunctio
                         }
                         NodeSetterKey nodeSetterKey4 = NodeApplierSet.SET_MODIFIER;
                         ComposeNodeHelper.set(composer, nodeSetterKey4, modifierMaterialize);
-                        FillElement fillElement = androidx.compose.foundation.layout.d.a_4;
+                        Modifier fillElement = androidx.compose.foundation.layout.d.a_4;
                         RowMeasurePolicy rowMeasurePolicyRowMeasurePolicy = RowLayoutFactory.rowMeasurePolicy(Arrangement.spacedBy(spacing), AlignmentHorizontal.CENTER_VERTICALLY, composer, 54);
                         int i2 = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap compositionLocalsHolderCompositionContext2 = composerImpl.getCurrentCompositionLocalMap();
@@ -246,7 +245,7 @@ public final class ChosenUrlContent extends LambdaBase implements SuspendFunctio
                         }
                         NodeSetterKey nodeSetterKey8 = NodeApplierSet.SET_MODIFIER;
                         ComposeNodeHelper.set(composer2, nodeSetterKey8, modifierMaterialize3);
-                        FillElement fillElement2 = androidx.compose.foundation.layout.d.a_4;
+                        Modifier fillElement2 = androidx.compose.foundation.layout.d.a_4;
                         RowMeasurePolicy rowMeasurePolicyRowMeasurePolicy2 = RowLayoutFactory.rowMeasurePolicy(Arrangement.spacedBy(spacing2), AlignmentHorizontal.CENTER_VERTICALLY, composer2, 54);
                         int i4 = composerImpl2.getCompoundKeyHash();
                         CompositionLocalMap compositionLocalsHolderCompositionContext4 = composerImpl2.getCurrentCompositionLocalMap();

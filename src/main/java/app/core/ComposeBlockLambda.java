@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import android.view.View;

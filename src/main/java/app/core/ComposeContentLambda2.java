@@ -1,10 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.FillElement;
 
 import com.ixnevia.zigap.R;
 
@@ -374,7 +376,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
 
                 // fillElement is shared by the outer node, the slider and the base of the inner
                 // row's modifier.
-                FillElement fillElement = androidx.compose.foundation.layout.d.a_4;
+                Modifier fillElement = androidx.compose.foundation.layout.d.a_4;
 
                 MeasurePolicyHolder rowPolicy = BoxKt.columnMeasurePolicy(AlignmentVertical.COLUMN_ARRANGEMENT,
                         AlignmentHorizontal.COLUMN_ALIGNMENT, composer12, 0);

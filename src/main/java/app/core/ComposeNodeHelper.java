@@ -15,11 +15,11 @@ public final class ComposeNodeHelper {
     }
 
     /** Resolves composed modifiers and composition-local reads of modifier against the composer. */
-    public static Modifier2 materialize(Composer composer, Modifier modifier) {
+    public static ModifierRef materialize(Composer composer, Modifier modifier) {
         return ModifierRef.of(ComposedModifierKt.materializeModifier(composer, modifier));
     }
 
-    public static Modifier2 materializeModifier(Composer composer, Modifier modifier) {
+    public static ModifierRef materializeModifier(Composer composer, Modifier modifier) {
         return materialize(composer, modifier);
     }
 

@@ -1,9 +1,12 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.foundation.layout.FillElement;
 
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.model.chat.Chat;
@@ -506,7 +509,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 if (((intValue24 & 81) == 16) && ((ComposerImpl) composer25).getSkipping()) {
                     ((ComposerImpl) composer25).skipToGroupEnd();
                 } else {
-                    FillElement fillElement = androidx.compose.foundation.layout.d.a_4;
+                    Modifier fillElement = androidx.compose.foundation.layout.d.a_4;
                     // The same 16 is passed for both padding arguments of k.
                     float padding = 16;
                     Matcher2 paddedModifier = androidx.compose.foundation.layout.a_2.k(fillElement, padding, padding);
@@ -548,7 +551,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 if (((intValue25 & 81) == 16) && ((ComposerImpl) composer26).getSkipping()) {
                     ((ComposerImpl) composer26).skipToGroupEnd();
                 } else {
-                    FillElement fillElement2 = androidx.compose.foundation.layout.d.a_4;
+                    Modifier fillElement2 = androidx.compose.foundation.layout.d.a_4;
                     float padding2 = 16;
                     Matcher2 paddedModifier2 = androidx.compose.foundation.layout.a_2.k(fillElement2, padding2, padding2);
                     ColumnMeasurePolicy columnMeasurePolicy2 = ColumnLayout.columnMeasurePolicy(AlignmentVertical.Top, AlignmentHorizontal.Start, composer26, 0);
@@ -589,7 +592,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                     ((ComposerImpl) composer28).skipToGroupEnd();
                 } else {
                     ModifierCompanion spacerBase = ModifierCompanion.INSTANCE;
-                    FillElement fillElement3 = androidx.compose.foundation.layout.d.a_4;
+                    Modifier fillElement3 = androidx.compose.foundation.layout.d.a_4;
                     float padding3 = 16;
                     // Unlike cases 26 and 27, the padding is built in two steps with l and then n.
                     Matcher2 paddedModifier3 = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.a_2.l(fillElement3,

@@ -1,10 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.FillElement;
 
 /**
  * Compose lambda of arity 3 whose body is chosen by kind: 0 renders into a lazy list item, 1, 4
@@ -102,7 +102,7 @@ public final class ContentRenderer extends LambdaBase implements SuspendFunction
                     composerImpl.skipToGroupEnd();
                 } else {
                     // The box fills the card, and the text is centred in it by the measure policy.
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+                    Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
                     MeasurePolicy measurePolicy = BoxLayout.measurePolicy(AlignmentHorizontal.CENTER, false);
                     ComposerImpl nodeComposer = (ComposerImpl) composer;
                     int compoundHashKey = nodeComposer.getCompoundKeyHash();
@@ -194,7 +194,7 @@ public final class ContentRenderer extends LambdaBase implements SuspendFunction
                         return UnitValue.INSTANCE;
                     }
                 }
-                FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+                Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
                 MeasurePolicy measurePolicy = BoxLayout.measurePolicy(AlignmentHorizontal.CENTER, false);
                 ComposerImpl nodeComposer = (ComposerImpl) composer;
                 int compoundHashKey = nodeComposer.getCompoundKeyHash();

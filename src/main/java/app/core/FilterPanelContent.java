@@ -1,10 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.FillElement;
 
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.model.subscriptionHistory.FilterState;
@@ -54,7 +55,7 @@ public final class FilterPanelContent extends Lambda implements SuspendFunction2
             }
         }
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        FillElement fillElement = androidx.compose.foundation.layout.d.c;
+        Modifier fillElement = androidx.compose.foundation.layout.d.c;
         long jF = Color2.color(4294309365L);
         ShapeSpec shape = MusicPlayerUtils.defaultShape;
         Matcher2 matcher2B2 = androidx.compose.foundation.a_2.b(fillElement, jF, shape);
@@ -107,7 +108,7 @@ public final class FilterPanelContent extends Lambda implements SuspendFunction2
         NodeSetterKey nodeSetterKey4 = NodeApplierSet.setModifier;
         ComposeNodeHelper.setValue(composerImpl2, nodeSetterKey4, matcher2C);
         // Full-width fill that is reused for the header, the error row and the footer.
-        FillElement fillElement2 = androidx.compose.foundation.layout.d.a_4;
+        Modifier fillElement2 = androidx.compose.foundation.layout.d.a_4;
         // Header box is 56 high, with the close icon and the title aligned inside it.
         Matcher2 matcher2D = androidx.compose.foundation.layout.d.d(fillElement2, 56);
         long jF2 = DurationState.headerBackground;

@@ -1,9 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import com.ixnevia.zigap.R;
@@ -191,7 +191,7 @@ implements ThreeArgFunction {
                 long overlayColor = ColorValue.withAlpha(0.6f, ColorValue.overlayBase);
                 ShapeValue rectangle = SheetComposables.rectangleShape;
                 BoxLayout.box(androidx.compose.foundation.a_2.b(overlay, overlayColor, rectangle), composer, 0);
-                FillElement fillMaxWidth = androidx.compose.foundation.layout.d.a_4;
+                Modifier fillMaxWidth = androidx.compose.foundation.layout.d.a_4;
                 float padding = 16;
                 UiModifier columnModifier = androidx.compose.foundation.layout.a_2.j(fillMaxWidth, padding);
                 ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(AlignmentVertical.top, AlignmentHorizontal.start, composer, 0);
@@ -243,7 +243,7 @@ implements ThreeArgFunction {
                     CacheHelpersKt.updateIntAndApply(artKeyHash, composerImpl, artKeyHash, setKeyHash);
                 }
                 ComposeNodeHelper.set(composer, setModifier, artMaterialized);
-                FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+                Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
                 PainterRef albumPainter = PainterLoader.painterResource(R.drawable.round_music_note_24, composer, 0);
                 PainterRef fallbackPainter = PainterLoader.painterResource(R.drawable.round_music_note_24, composer, 0);
                 // The image model comes from the viewModel field. The same drawable is passed for
@@ -338,7 +338,7 @@ implements ThreeArgFunction {
                     ((ComposerImpl)composer).skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
-                FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+                Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
                 // A four-stop vertical gradient. The first two stops use the same value, so the
                 // top part shows no colour change.
                 long firstColor = ColorFactory.fromLong(4278190080L);

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function1;
 
-public interface Matcher2 {
+public interface Matcher2 extends androidx.compose.ui.Modifier {
     /**
      * Zero flag value, meaning that no flags are set.
      */

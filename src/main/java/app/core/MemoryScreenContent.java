@@ -1,9 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import com.ixnevia.zigap.ui.memory.MemoryViewModel;
@@ -75,7 +75,7 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
             skipComposer.skipToGroupEnd();
         } else {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
             long backgroundColor = ColorFactory.fromArgb(4294440952L);
             ShapeSpec rectangle = Shapes.RECTANGLE;
             // The root column fills the screen and paints the fixed background colour behind every
@@ -117,7 +117,7 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
             }
             NodeSetter setModifier = NodeApplierSet.SET_MODIFIER;
             ComposeNodeHelper.set(composerImpl, setModifier, rootMaterialized);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.d.a_4;
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.d.a_4;
             long surfaceColor = ColorValue.SURFACE;
             // The header column spans the width on the surface colour; the title row and the
             // search field sit inside it.

@@ -8,18 +8,31 @@ import androidx.compose.ui.Modifier
  */
 interface Modifier2 : Modifier
 
-class ModifierRef(@JvmField val modifier: Modifier) : Modifier2, Modifier by modifier {
+/** A Compose modifier under each of the app's names for it (Modifier2, Matcher2). */
+open class ModifierRef(@JvmField val modifier: Modifier) : Modifier2, Matcher2, Modifier by modifier {
     override fun equals(other: Any?): Boolean =
         modifier == (if (other is ModifierRef) other.modifier else other)
 
     override fun hashCode(): Int = modifier.hashCode()
 
+    /** Modifier.all */
+    @Suppress("UNCHECKED_CAST")
+    override fun matches(function1: Function1<*, *>): Boolean =
+        modifier.all { (function1 as Function1<Any?, Any?>).invoke(it) as Boolean }
+
+    /** Modifier.then */
+    override fun combine(matcher2: Matcher2): Matcher2 = of(modifier.then(matcher2))
+
+    /** Modifier.foldIn */
+    override fun resolve(source: Any?, function2: SuspendFunction2): Any? =
+        modifier.foldIn(source) { acc, element -> function2.invoke(acc, element) }
+
     companion object {
         @JvmStatic
-        fun of(modifier: Modifier): Modifier2 =
-            modifier as? Modifier2 ?: ModifierRef(modifier)
+        fun of(modifier: Modifier): ModifierRef =
+            modifier as? ModifierRef ?: ModifierRef(modifier)
     }
 }
 
 /** The empty modifier (Modifier.Companion). */
-object ModifierCompanion : Modifier2, Modifier by Modifier
+object ModifierCompanion : ModifierRef(Modifier)

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -15,7 +17,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
@@ -851,7 +852,7 @@ public abstract class MusicPlayerUtils {
         // Keyed on Unit, so the effect is set up once and torn down when this leaves the
         // composition.
         RuntimeHelpers.disposableEffect(unitValue, new EpisodeSummaryLambda(playerViewModel, 1), composerImpl);
-        FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+        Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
         MeasurePolicyResult boxMeasurePolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
         int i2 = composerImpl.getCompoundKeyHash();
         CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -968,7 +969,7 @@ public abstract class MusicPlayerUtils {
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // On restart the composable is re-run with the same arguments.
-            endRestartGroup.updateScope(new RecomposeLambda(playerViewModel, onBookmarkAdd, onBookmarkRemove, i, 9));
+            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) new RecomposeLambda(playerViewModel, onBookmarkAdd, onBookmarkRemove, i, 9));
         }
     }
 
@@ -1058,7 +1059,7 @@ public abstract class MusicPlayerUtils {
         String url = imageUrl == null
                 ? "https://images.unsplash.com/photo-1507874457470-272b3c8d8ee2?auto=format&fit=crop&w=800&q=80"
                 : imageUrl;
-        FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+        Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
         DrawModifier errorPainter = ComposeUiUtils.painterResource(R.drawable.round_music_note_24, composerImpl, 0);
         CommonHelpers.asyncImage(url, null, fillMaxSize, ComposeUiUtils.painterResource(R.drawable.round_music_note_24, composerImpl, 0), errorPainter, composerImpl, 37296);
         composerImpl.endNode();
@@ -1137,7 +1138,7 @@ public abstract class MusicPlayerUtils {
         composerImpl.endNode();
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new TrackItemRestarter(music, z, onClick, onBookmarkClick, matcher22, i, i2, 0));
+            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) new TrackItemRestarter(music, z, onClick, onBookmarkClick, matcher22, i, i2, 0));
         }
     }
 
@@ -1166,7 +1167,7 @@ public abstract class MusicPlayerUtils {
                 composerImpl, i >> 15 & 0xe | 0xc00, 6);
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new SliderRestarter(f, onValueChange, onValueChangeFinished, j, sections, matcher22, z, i, i2));
+            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) new SliderRestarter(f, onValueChange, onValueChangeFinished, j, sections, matcher22, z, i, i2));
         }
     }
 
@@ -1248,7 +1249,7 @@ public abstract class MusicPlayerUtils {
         String url = imageUrl == null
                 ? "https://images.unsplash.com/photo-1507874457470-272b3c8d8ee2?auto=format&fit=crop&w=800&q=80"
                 : imageUrl;
-        FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+        Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
         DrawModifier errorPainter = ComposeUiUtils.painterResource(R.drawable.round_music_note_24, composerImpl, 0);
         CommonHelpers.asyncImage(url, null, fillMaxSize, ComposeUiUtils.painterResource(R.drawable.round_music_note_24, composerImpl, 0), errorPainter, composerImpl, 37296);
         composerImpl.endNode();
@@ -1294,7 +1295,7 @@ public abstract class MusicPlayerUtils {
         composerImpl.endNode();
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new TrackItemRestarter(music, z, onClick, onBookmarkClick, matcher22, i, i2, 1));
+            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) new TrackItemRestarter(music, z, onClick, onBookmarkClick, matcher22, i, i2, 1));
         }
     }
 

@@ -1,10 +1,10 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import com.ixnevia.zigap.R;
@@ -70,7 +70,7 @@ public final class MusicTrackItem extends Lambda implements Function3 {
             // key hash and modifier in that order.
             MeasurePolicy rootPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
             ComposerImpl impl = (ComposerImpl) comp;
-            int rootHash = impl.compositeKeyHash;
+            int rootHash = impl.getCompoundKeyHash();
             LocalValuesMap rootLocals = impl.getCurrentCompositionLocalMap();
             Modifier rootModifier = ComposeNodeHelper.materialize(comp, modifier);
             NodeSetterHost.Companion.getClass();
@@ -118,13 +118,13 @@ public final class MusicTrackItem extends Lambda implements Function3 {
             long dimmed = DurationState.withAlpha(0.6F, black);
             ShapeSpec rectangle = BasicShapes.rectangle;
             BoxLayout.box(androidx.compose.foundation.a_2.b(matchParent, dimmed, rectangle), comp, 0);
-            FillElement fillWidth = androidx.compose.foundation.layout.d.a_4;
+            Modifier fillWidth = androidx.compose.foundation.layout.d.a_4;
             float padding = 16;
             // The column fills the width with 16 padding, and the same 16 is reused as the art
             // corner radius and a spacer.
             Modifier columnModifier = androidx.compose.foundation.layout.a_2.j(fillWidth, padding);
             MeasurePolicyHolder columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement2.top, Alignments.start, comp, 0);
-            int columnHash = impl.compositeKeyHash;
+            int columnHash = impl.getCompoundKeyHash();
             LocalValuesMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposeNodeHelper.materialize(comp, columnModifier);
             if (!validApplier) {
@@ -154,7 +154,7 @@ public final class MusicTrackItem extends Lambda implements Function3 {
                     328).then(fillWidth), 24, 0.0F, 2), RoundedShapes.rounded(padding)), DurationState.darkGray, rectangle).then(new HorizontalAlignElement(centerHorizontally));
             ContentAlignment center = Alignments.center;
             MeasurePolicy artPolicy = BoxLayout.measurePolicy(center, false);
-            int artHash = impl.compositeKeyHash;
+            int artHash = impl.getCompoundKeyHash();
             LocalValuesMap artLocals = impl.getCurrentCompositionLocalMap();
             Modifier artMaterialized = ComposeNodeHelper.materialize(comp, artModifier);
             if (!validApplier) {
@@ -175,7 +175,7 @@ public final class MusicTrackItem extends Lambda implements Function3 {
             ComposeNodeHelper.set(comp, setModifier, artMaterialized);
             String artUrl = track.getImageUrl();
             String albumArtUrl = artUrl == null ? "https://picsum.photos/id/342/800" : artUrl;
-            FillElement fillSize = androidx.compose.foundation.layout.d.c;
+            Modifier fillSize = androidx.compose.foundation.layout.d.c;
             ImagePainter notePainter = ComposeUiUtils.painterResource(R.drawable.round_music_note_24, comp, 0);
             RemoteImage.showWithPlaceholders(albumArtUrl, "Album Art", fillSize, ComposeUiUtils.painterResource(R.drawable.round_music_note_24, comp, 0), notePainter, comp, 37296);
             // A replace group keeps the optional overlay's slots apart, so toggling showOverlay
@@ -185,7 +185,7 @@ public final class MusicTrackItem extends Lambda implements Function3 {
             if (this.showOverlay) {
                 Modifier overlayModifier = androidx.compose.foundation.a_2.b(boxScope.b(), DurationState.withAlpha(0.5F, black), rectangle);
                 MeasurePolicy overlayPolicy = BoxLayout.measurePolicy(center, false);
-                int overlayHash = impl.compositeKeyHash;
+                int overlayHash = impl.getCompoundKeyHash();
                 LocalValuesMap overlayLocals = impl.getCurrentCompositionLocalMap();
                 Modifier overlayMaterialized = ComposeNodeHelper.materialize(comp, overlayModifier);
                 if (!validApplier) {
@@ -206,12 +206,12 @@ public final class MusicTrackItem extends Lambda implements Function3 {
                 ComposeNodeHelper.set(comp, setModifier, overlayMaterialized);
                 ProgressIndicators.circular(0.0F, 0, 48, 29, white, 0L, comp, null);
                 // This closes the overlay node. It is reached only inside the branch.
-                impl.end(true);
+                impl.endNode();
             }
             // This closes the replace group and is reached whether or not the overlay was drawn.
-            impl.end(false);
+            impl.endReplaceGroup();
             // This closes the album art box. Ends must pair with starts in reverse order.
-            impl.end(true);
+            impl.endNode();
             Spacers.add(comp, androidx.compose.foundation.layout.d.d(modifier, padding));
             String name = track.getName();
             CompositionLocalKey typographyKey = LocalStrings.typography;
@@ -241,7 +241,7 @@ public final class MusicTrackItem extends Lambda implements Function3 {
             // The control row spreads evenly across the full width and is vertically centered.
             // Side buttons are 45 and the play button is 68.
             RowMeasurePolicy rowPolicy = RowLayoutFactory.rowMeasurePolicy(Arrangement2.spaceEvenly, Alignments.centerVertically, comp, 54);
-            int rowHash = impl.compositeKeyHash;
+            int rowHash = impl.getCompoundKeyHash();
             LocalValuesMap rowLocals = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposeNodeHelper.materialize(comp, fillWidth);
             if (!validApplier) {
@@ -274,14 +274,14 @@ public final class MusicTrackItem extends Lambda implements Function3 {
                 PlayerAction action = new PlayerAction(viewModel, 4);
                 ComposableContent content = ComposableLambdas.remember(1901387025, new PlayerIconContent(enabled, 2), comp);
                 IconButtons.iconButton(action, size, enabled, null, content, comp, 24624, 8);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-920043651);
                 Modifier size = androidx.compose.foundation.layout.d.i(modifier, buttonSize);
                 PlayerAction action = new PlayerAction(viewModel, 5);
                 ComposableContent content = ComposableLambdas.remember(-1862706200, new PlayerIconContent(enabled, 3), comp);
                 IconButtons.iconButton(action, size, enabled, null, content, comp, 24624, 8);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             Modifier playModifier = androidx.compose.foundation.a_2.b(LinkifyUtil.clip(androidx.compose.foundation.layout.d.i(modifier, 68), RoundedShapes.circle), white,
                     rectangle);
@@ -293,11 +293,11 @@ public final class MusicTrackItem extends Lambda implements Function3 {
                 impl.updateRememberedValue(cached);
             }
             InteractionTracker interactions = (InteractionTracker) cached;
-            impl.end(false);
+            impl.endReplaceGroup();
             // The white circle is clickable only when enabled and runs action code 6.
             Modifier clickableModifier = androidx.compose.foundation.a_2.e(playModifier, interactions, null, enabled, null, new PlayerAction(viewModel, 6), 24);
             MeasurePolicy playPolicy = BoxLayout.measurePolicy(center, false);
-            int playHash = impl.compositeKeyHash;
+            int playHash = impl.getCompoundKeyHash();
             LocalValuesMap playLocals = impl.getCurrentCompositionLocalMap();
             Modifier playMaterialized = ComposeNodeHelper.materialize(comp, clickableModifier);
             if (!validApplier) {
@@ -322,17 +322,17 @@ public final class MusicTrackItem extends Lambda implements Function3 {
             // A disabled control is tinted gray, otherwise black against the white circle.
             long iconTint = !enabled ? gray : black;
             Image2.iconFromVector(icon, "Play/Pause", androidx.compose.foundation.layout.d.i(modifier, 50), iconTint, comp, 432, 0);
-            impl.end(true);
+            impl.endNode();
             if (compact) {
                 impl.startReplaceGroup(-917904837);
                 Modifier size = androidx.compose.foundation.layout.d.i(modifier, buttonSize);
                 IconButtons.iconButton(new PlayerAction(viewModel, 0), size, enabled, null, ComposableLambdas.remember(-501021574, new PlayerIconContent(enabled, 0), comp), comp, 24624, 8);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-917087119);
                 Modifier size = androidx.compose.foundation.layout.d.i(modifier, buttonSize);
                 IconButtons.iconButton(new PlayerAction(viewModel, 1), size, enabled, null, ComposableLambdas.remember(-1432147567, new PlayerIconContent(enabled, 1), comp), comp, 24624, 8);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             // Compact mode shows a 65 by 40 text button bound to musicTrackState. The full layout
             // shows an icon button bound to ratioState.
@@ -341,17 +341,17 @@ public final class MusicTrackItem extends Lambda implements Function3 {
                 Buttons.textButton(new PlayerAction(viewModel, 2),
                         androidx.compose.foundation.layout.d.l(androidx.compose.foundation.layout.d.i(modifier, 65), 40), enabled,
                         ButtonStyles.colors(white, comp, 5), ComposableLambdas.remember(1991558744, new SlotContent(8, musicTrackState), comp), comp);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-915033214);
                 IconButtons.iconButton(new PlayerAction(viewModel, 3), androidx.compose.foundation.layout.d.i(modifier, buttonSize), enabled, null,
                         ComposableLambdas.remember(376266096, new ToggleIconContent(enabled, ratioState, 0), comp), comp, 24624, 8);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             // These close the row, then the column, then the root box.
-            impl.end(true);
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
+            impl.endNode();
         }
         return UnitValue.INSTANCE;
     }

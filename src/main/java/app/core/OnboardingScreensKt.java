@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -9,7 +10,6 @@ import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.ixnevia.zigap.R;
@@ -216,7 +216,7 @@ public abstract class OnboardingScreensKt {
         final Function0 function02 = (Function0) objP5;
         composerImpl.endReplaceGroup();
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        FillElement fillElement = androidx.compose.foundation.layout.d.a_4;
+        Modifier fillElement = androidx.compose.foundation.layout.d.a_4;
         Modifier modifierN = androidx.compose.foundation.layout.d.n(fillElement);
         long j = ColorValue.background;
         Modifier modifierB = androidx.compose.foundation.a_2.b(modifierN, j, PaddingValues.roundedCorners(24, 24, 0.0f, 0.0f, 12));
@@ -416,7 +416,7 @@ public abstract class OnboardingScreensKt {
         if (handleV != null) {
             // The restart lambda re-invokes the screen with the same arguments when its state is
             // invalidated.
-            handleV.updateScope(new JobSelectionRestart(availableJobs, onDismiss, onFinalSave, i, 10));
+            handleV.updateScope((kotlin.jvm.functions.Function2) new JobSelectionRestart(availableJobs, onDismiss, onFinalSave, i, 10));
         }
     }
 
@@ -551,7 +551,7 @@ public abstract class OnboardingScreensKt {
             composerImpl.endReplaceGroup();
             Assert.launchedEffect3(numValueOf4, numValueOf5, numValueOf6, suspendFunction23, composerImpl);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            FillElement fillElement = androidx.compose.foundation.layout.d.a_4;
+            Modifier fillElement = androidx.compose.foundation.layout.d.a_4;
             RowMeasurePolicy rowMeasurePolicyB = RowLayoutFactory.rowMeasurePolicy(AlignmentVertical.spacedBy(8), AlignmentHorizontal.rowAlignment, composerImpl, 6);
             int i4 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap compositionLocalsHolderN = composerImpl.getCurrentCompositionLocalMap();
@@ -612,7 +612,7 @@ public abstract class OnboardingScreensKt {
         }
         ScopeUpdateScope handleV = composerImpl.endRestartGroup();
         if (handleV != null) {
-            handleV.updateScope(new ComposeCallLambda(str, suspendFunction3, i, 2));
+            handleV.updateScope((kotlin.jvm.functions.Function2) new ComposeCallLambda(str, suspendFunction3, i, 2));
         }
     }
 
@@ -657,7 +657,7 @@ public abstract class OnboardingScreensKt {
         LazyColumnComposable.lazyColumn(modifierN, eventQueueA, contentPadding, false, null, verticalAlignment, null, false, listItemContent, composerImpl, 196992, 216);
         ScopeUpdateScope stateObserverHandleV = composerImpl.endRestartGroup();
         if (stateObserverHandleV != null) {
-            stateObserverHandleV.updateScope(new ListRestartLambda(list, obj, function1, modifier2, function13, i, i2, 2));
+            stateObserverHandleV.updateScope((kotlin.jvm.functions.Function2) new ListRestartLambda(list, obj, function1, modifier2, function13, i, i2, 2));
         }
     }
 

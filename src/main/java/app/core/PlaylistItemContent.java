@@ -75,7 +75,7 @@ public final class PlaylistItemContent extends LambdaBase implements FeedbackCal
                 // if F() is true, is U() called instead of building the row.
                 if ((((changed & 0x30) == 0 ? dirty | (((ComposerImpl) composer).e(index) ? 32 : 16) : dirty) & 0x93) == 146
                         && (skippable = (ComposerImpl) composer).F()) {
-                    skippable.U();
+                    skippable.skipToGroupEnd();
                 } else {
                     MusicTrack track = (MusicTrack) this.items.get(index);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -122,7 +122,7 @@ public final class PlaylistItemContent extends LambdaBase implements FeedbackCal
                 ComposerImpl skippable;
                 if ((((changed & 0x30) == 0 ? dirty | (((ComposerImpl) composer).e(index) ? 32 : 16) : dirty) & 0x93) == 146
                         && (skippable = (ComposerImpl) composer).F()) {
-                    skippable.U();
+                    skippable.skipToGroupEnd();
                 } else {
                     EpisodeDetail detail = (EpisodeDetail) this.items.get(index);
                     ComposerImpl composerImpl = (ComposerImpl) composer;

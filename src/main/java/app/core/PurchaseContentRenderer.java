@@ -1,10 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.FillElement;
 
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.model.language.Language;
@@ -222,7 +222,7 @@ public final class PurchaseContentRenderer extends aA0 implements di0 {
                 pX0 modifierCompanion4 = pX0.a;
                 // The failure screen fills the available space with the palette background instead
                 // of the fixed white 55-high bar.
-                FillElement fillElement = androidx.compose.foundation.layout.d.c;
+                Modifier fillElement = androidx.compose.foundation.layout.d.c;
                 long background = ColorPalette.background;
                 sX0 backgroundModifier4 = androidx.compose.foundation.a_2.b(fillElement, background, bw0.c);
                 // A column holds, in order, the failure image, the failure title, a row with the

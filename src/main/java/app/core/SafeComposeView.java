@@ -44,7 +44,7 @@ public final class SafeComposeView extends ComposeViewBase {
         ScopeUpdateScope observerHandle = composerImpl.endRestartGroup();
         // v() can return null, in which case no listener is attached.
         if (observerHandle != null) {
-            observerHandle.updateScope(new ComposableRenderer(changed, 16, this));
+            observerHandle.updateScope((kotlin.jvm.functions.Function2) new ComposableRenderer(changed, 16, this));
         }
     }
 

@@ -1,10 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.FillElement;
 
 import com.ixnevia.zigap.model.chat.MusicContent;
 import com.ixnevia.zigap.ui.support.SupportFragment;
@@ -193,7 +194,7 @@ public final class SwitchedFlowLambda extends LambdaBase implements SuspendFunct
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     BoxAlignment center = AlignmentHorizontal.CENTER;
-                    FillElement fillElement = androidx.compose.foundation.layout.d.c;
+                    Modifier fillElement = androidx.compose.foundation.layout.d.c;
                     MeasurePolicyResult measurePolicy = BoxLayout.measurePolicy(center, false);
                     int currentCompositeKeyHash = ((ComposerImpl) composer2).currentCompositeKeyHash;
                     CompositionLocalMap currentCompositionLocals = ((ComposerImpl) composer2).getCurrentCompositionLocals();

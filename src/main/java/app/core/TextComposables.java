@@ -33,7 +33,7 @@ public abstract class TextComposables {
     if (scope != null) {
       // The restart listener reruns with the original $changed, not $dirty, so the arguments are
       // compared again on recomposition.
-      scope.updateScope(new TextStyleRestart(style, content, $changed, 0));
+      scope.updateScope((kotlin.jvm.functions.Function2) new TextStyleRestart(style, content, $changed, 0));
     }
   }
 
@@ -155,7 +155,7 @@ public abstract class TextComposables {
     }
     ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
-      scope.updateScope(new TextRestart(text, modifier, color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, letterSpacing, textDecoration, lineHeight, minLines, softWrap, maxLines, overflow, onTextLayout, style, $changed, $changed1, defaults, 0));
+      scope.updateScope((kotlin.jvm.functions.Function2) new TextRestart(text, modifier, color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, letterSpacing, textDecoration, lineHeight, minLines, softWrap, maxLines, overflow, onTextLayout, style, $changed, $changed1, defaults, 0));
     }
   }
 
@@ -271,7 +271,7 @@ public abstract class TextComposables {
     }
     ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
-      scope.updateScope(new AnnotatedTextRestart(text, modifier, color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, letterSpacing, textDecoration, lineHeight, minLines, softWrap, maxLines, overflow, inlineContent, onTextLayout, style, $changed, $changed1, defaults));
+      scope.updateScope((kotlin.jvm.functions.Function2) new AnnotatedTextRestart(text, modifier, color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, letterSpacing, textDecoration, lineHeight, minLines, softWrap, maxLines, overflow, inlineContent, onTextLayout, style, $changed, $changed1, defaults));
     }
   }
 }

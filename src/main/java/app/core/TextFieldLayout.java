@@ -374,7 +374,7 @@ public abstract class TextFieldLayout {
             return;
         }
 
-        scopeUpdate.updateScope(new AnimatedIndicatorUpdate(color, decoration, minDimension, content, $changed, $default));
+        scopeUpdate.updateScope((kotlin.jvm.functions.Function2) new AnimatedIndicatorUpdate(color, decoration, minDimension, content, $changed, $default));
     }
 
     /**

@@ -98,7 +98,7 @@ public final class WrappedSaveableHolder implements KeyValueStore, ComposeRender
         ScopeUpdateScope handleV = composerImpl.endRestartGroup();
         if (handleV != null) {
             // The restart listener reruns render with the caller's original flags.
-            handleV.updateScope(new ComposableInvoker(this, obj, suspendFunction2, i, 6));
+            handleV.updateScope((kotlin.jvm.functions.Function2) new ComposableInvoker(this, obj, suspendFunction2, i, 6));
         }
     }
 

@@ -4,6 +4,7 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import app.core.ModifierRef
 import androidx.compose.ui.unit.dp
 
 @Suppress("ClassName", "UNUSED_PARAMETER")
@@ -16,17 +17,17 @@ object a_2 {
     @JvmStatic fun c(all: Float): PaddingValues = PaddingValues(all.dp)
 
     /** padding(all) */
-    @JvmStatic fun j(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    @JvmStatic fun j(modifier: Modifier, all: Float): ModifierRef = ModifierRef(modifier.padding(all.dp))
 
     /** padding(horizontal, vertical) */
-    @JvmStatic fun k(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
-        modifier.padding(horizontal.dp, vertical.dp)
+    @JvmStatic fun k(modifier: Modifier, horizontal: Float, vertical: Float): ModifierRef =
+        ModifierRef(modifier.padding(horizontal.dp, vertical.dp))
 
     /** padding(horizontal, vertical), masked form */
-    @JvmStatic fun l(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
-        modifier.padding(horizontal.dp, vertical.dp)
+    @JvmStatic fun l(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): ModifierRef =
+        ModifierRef(modifier.padding(horizontal.dp, vertical.dp))
 
     /** padding(start, top, end, bottom), masked form */
-    @JvmStatic fun n(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
-        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+    @JvmStatic fun n(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): ModifierRef =
+        ModifierRef(modifier.padding(start.dp, top.dp, end.dp, bottom.dp))
 }
