@@ -1,0 +1,41 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+package unnamed
+
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+
+// The Compose runtime composer's renamed members, for the Kotlin files of this package.
+
+fun Composer.isSkipping(): Boolean = skipping
+
+fun Composer.skipping(): Boolean = skipping
+
+fun Composer.insertingNow(): Boolean = inserting
+
+fun Composer.currentApplier(): Applier<*> = applier
+
+fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+
+fun Composer.localMapSnapshot(): CompositionLocalMap = currentCompositionLocalMap
+
+val Composer.keyHash: Int get() = compoundKeyHash
+
+fun Composer.startGroup(key: Int) = startReplaceGroup(key)
+
+/** Ends the current node (true) or replace group (false). */
+fun Composer.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+
+fun Composer.changedInt(value: Int): Boolean = changed(value)
+
+fun Composer.changedIndex(value: Int): Boolean = changed(value)
+
+fun Composer.changedFlag(value: Boolean): Boolean = changed(value)
+
+fun Composer.changedValue(value: Any?): Boolean = changed(value)
+
+/** The reusable group of ReusableContentHost, keyed by [key]. */
+fun Composer.startReusableGroup(key: Any?) = startReusableGroup(REUSE_KEY, key)
+
+private const val REUSE_KEY = 207
