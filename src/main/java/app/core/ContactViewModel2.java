@@ -56,4 +56,22 @@ public final class ContactViewModel2 extends u52 {
     public final void launchInit() {
         AppUtils.startCoroutine(ViewModelScopes.viewModelScope(this), null, null, new InitialStateLoad(this, null), 3);
     }
+
+    /** The splash screen's names for these flows: the update check, the policy and the settings. */
+    public final MM1 getSplashState() {
+        return this.reportState;
+    }
+
+    public final MM1 getState() {
+        return this.pendingState;
+    }
+
+    public final MM1 getStateFlow() {
+        return this.syncState;
+    }
+
+    /** Goes on past the update check: loads the application's settings and link registry. */
+    public final void proceed() {
+        startSync();
+    }
 }

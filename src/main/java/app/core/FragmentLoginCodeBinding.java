@@ -14,6 +14,8 @@ public final class FragmentLoginCodeBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatImageView btnBack;
     public final MaterialButton loginOtp;
+    /** The login button again, under the name the code field's watcher uses. */
+    public final MaterialButton confirmButton;
     public final PinView pinView;
     public final TextView txtDesc2;
     public final TextView txtLockoutError;
@@ -26,6 +28,7 @@ public final class FragmentLoginCodeBinding implements ViewBinding {
         this.rootView = rootView;
         this.btnBack = btnBack;
         this.loginOtp = loginOtp;
+        this.confirmButton = loginOtp;
         this.pinView = pinView;
         this.txtDesc2 = txtDesc2;
         this.txtLockoutError = txtLockoutError;

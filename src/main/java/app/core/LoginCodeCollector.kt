@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
+
 import com.ixnevia.zigap.ui.login.otpcode.LoginCodeFragment
 
 /**
@@ -7,4 +9,14 @@ import com.ixnevia.zigap.ui.login.otpcode.LoginCodeFragment
  */
 internal suspend fun LoginCodeFragment.collectLoginState() {
     viewModel.state.collect(StateObserver(13, this))
+}
+
+/** Collects the login state for the code screen while its lifecycle scope lives. */
+class LoginCodeCollector(
+    private val fragment: LoginCodeFragment,
+    completion: Continuation2<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.collectLoginState()
+    }
 }

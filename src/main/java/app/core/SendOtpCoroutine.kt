@@ -2,6 +2,7 @@ package app.core
 
 import app.core.Jb0
 import com.ixnevia.zigap.model.sendotp.SendOtpRequest
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.flowOn
             // Stored before the request is built, so it stays set even if sending fails.
             normalizedPhone = normalizePhone(phoneNumber)
             val payload = SendOtpRequest(
-                phoneCountry = countryCode,
+                hashCode = hashCode,
                 phoneNumber = normalizedPhone
             )
             stateFlow.value = Loading
@@ -26,3 +27,14 @@ import kotlinx.coroutines.flow.flowOn
             stateFlow.value = ErrorState(e)
         }
     }
+
+/** Sends [phoneNumber] for a one-time code; the answer lands in the view model's state. */
+class SendOtpCoroutine(
+    private val viewModel: ErrorContext,
+    private val phoneNumber: String,
+    completion: Continuation2<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.sendOtp(phoneNumber)
+    }
+}

@@ -273,7 +273,7 @@ public final class LoginCodeFragment extends BaseFragment {
      * Returns early when detached or the activity is finishing, because requireActivity() throws
      * once detached.
      */
-    private final void openProfileFragment() {
+    public final void openProfileFragment() {
         if (!isAdded() || requireActivity().isFinishing()) {
             return;
         }

@@ -123,7 +123,7 @@ class LoginPhoneFragment : BaseFragment() {
     private fun observeOtpState() {
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed and
         // never touches a stale binding.
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.viewState.collect(LoginPhoneCollector(this@LoginPhoneFragment)) }
+        viewLifecycleOwner.lifecycleScope.launch { LoginPhoneCollector(this@LoginPhoneFragment).collect() }
     }
 
     private fun generateHashCode() {

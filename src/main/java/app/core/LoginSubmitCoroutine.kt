@@ -1,0 +1,33 @@
+package app.core
+
+import android.os.Build
+import com.ixnevia.zigap.model.veryfyotp.VerifyOtpRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+/** Submits the one-time [code] for the number the code was sent to. */
+class LoginSubmitCoroutine(
+    private val viewModel: ErrorContext,
+    private val code: String,
+    completion: Continuation2<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val request = VerifyOtpRequest(
+            phoneNumber = viewModel.normalizedPhone,
+            hashCode = viewModel.hashCode,
+            otp = code,
+            deviceId = Build.ID,
+            deviceName = Build.MODEL,
+            userAgent = "Android " + Build.VERSION.RELEASE,
+            platform = 1
+        )
+        viewModel.stateFlow.value = Loading
+        flow<Any?> { VerifyOtpCoroutine(viewModel.verifyRepository, request).invokeSuspend(FlowCollector2.of(this)) }
+            .flowOn(Dispatchers.IO)
+            .catch { viewModel.stateFlow.value = ErrorState(it) }
+            .collect(SendOtpCollector(viewModel, 1))
+    }
+}

@@ -1,0 +1,57 @@
+package app.core
+
+import android.content.Intent
+import com.ixnevia.zigap.model.sendotp.SendOtpResponse
+import com.ixnevia.zigap.model.veryfyotp.VerifyOtpResponse
+import com.ixnevia.zigap.ui.login.otpcode.LoginCodeFragment
+import com.ixnevia.zigap.ui.login.phone.LoginPhoneFragment
+import com.ixnevia.zigap.ui.main.MainActivity
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collector of a screen's state flow; [kind] picks the screen: 13 the login code screen, 14 the
+ * phone number screen.
+ */
+class StateObserver(private val kind: Int, private val owner: Any?) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            13 -> onCodeState(owner as LoginCodeFragment, value as UiState<*>)
+            14 -> onPhoneState(owner as LoginPhoneFragment, value as UiState<*>)
+        }
+    }
+
+    /** An accepted code opens the profile form for a new user, otherwise the main screen. */
+    private fun onCodeState(fragment: LoginCodeFragment, state: UiState<*>) {
+        if (!fragment.isAdded) return
+        if (state is SuccessState<*>) {
+            val response = state.data as? VerifyOtpResponse ?: return
+            if (response.showProfilePage) {
+                fragment.openProfileFragment()
+            } else {
+                val activity = fragment.requireActivity()
+                activity.startActivity(
+                    Intent(activity, MainActivity::class.java)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                )
+                activity.finish()
+            }
+        } else if (state is ErrorState) {
+            ToastHelper.show(fragment.requireContext(), state.error.message)
+            fragment.handleWrongOtpAttempt()
+        }
+    }
+
+    /** A sent number opens the code screen once; a refused one shows the server's message. */
+    private fun onPhoneState(fragment: LoginPhoneFragment, state: UiState<*>) {
+        if (!fragment.isAdded) return
+        if (state is SuccessState<*> && state.data is SendOtpResponse) {
+            if (fragment.parentFragmentManager.fragments.none { it is LoginCodeFragment }) {
+                fragment.openCodeFragment()
+            }
+        } else if (state is ErrorState && fragment.parentFragmentManager.fragments.none { it is LoginCodeFragment }) {
+            fragment.binding.holderInput.isErrorEnabled = true
+            fragment.binding.holderInput.error = state.error.message
+        }
+    }
+}

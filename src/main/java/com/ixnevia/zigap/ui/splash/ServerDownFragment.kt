@@ -1,0 +1,39 @@
+package com.ixnevia.zigap.ui.splash
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.core.BaseFragment
+import app.core.ServerDownClickListener
+import com.ixnevia.zigap.R
+import dagger.hilt.android.AndroidEntryPoint
+
+/** Shown when the server is down or unreachable: try again, or leave the app. */
+@AndroidEntryPoint
+class ServerDownFragment : BaseFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_server_down, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<View>(R.id.btn_retry).setOnClickListener(ServerDownClickListener(this, 0))
+        view.findViewById<View>(R.id.btn_exit).setOnClickListener(ServerDownClickListener(this, 1))
+    }
+
+    companion object {
+        /** Try again: the fragment goes and the splash checks start over. */
+        @JvmStatic
+        fun onPrimaryClick(fragment: ServerDownFragment, view: View?) {
+            val activity = fragment.activity as? SplashActivity
+            fragment.parentFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
+            activity?.viewModel?.launchInit()
+        }
+
+        @JvmStatic
+        fun onSecondaryClick(fragment: ServerDownFragment, view: View?) {
+            fragment.requireActivity().finishAffinity()
+        }
+    }
+}
