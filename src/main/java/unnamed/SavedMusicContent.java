@@ -1,9 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import app.core.ComposeUtils;
-import app.core.Composer;
-import app.core.Function0;
-import app.core.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.core.LambdaBase;
 import app.core.MusicPlayerViewModel;
 import app.core.SuspendFunction2;
