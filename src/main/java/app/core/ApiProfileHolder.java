@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ApiProfileHolder {
+public class ApiProfileHolder {
     public final ApiProfile profile;
 
     public ApiProfileHolder(ApiProfile apiProfile) {
