@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.inputmethod.InputConnection;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -22,6 +22,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 whose behaviour is chosen by kind; target is the object that case needs and is
@@ -288,10 +289,10 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                 FragmentManager parentFragmentManager = notificationFragment.getParentFragmentManager();
                 // The detail fragment is shown in R.id.container_fragment through a
                 // BackStackRecord on the parent fragment manager.
-                BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
-                transaction.e(R.id.container_fragment, detailFragment, null);
-                transaction.c(null);
-                transaction.g(false);
+                FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                transaction.replace(R.id.container_fragment, detailFragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return UnitValue.INSTANCE;
     }
 
