@@ -1,13 +1,12 @@
 package com.ixnevia.zigap.di;
 
-import app.core.Ip0;
 import app.core.Ju1;
 import app.core.cw0;
 
-import app.core.AlignmentHorizontal;
 import app.core.AsrClient;
 import app.core.BuiltInFactory;
 import app.core.ConverterFactory;
+import app.core.HttpUrl;
 import app.core.HttpUrlBuilder;
 import app.core.NetworkModule;
 import app.core.PlatformKey;
@@ -57,8 +56,8 @@ public final class NetworkModule_ProvideRetrofitFactory implements Factory<Ju1> 
         ArrayList callAdapters = new ArrayList();
         HttpUrlBuilder builder = new HttpUrlBuilder();
         builder.parse(null, NetworkModule_ProvidesUrlFactory.providesUrl(module));
-        Ip0 baseUrl = builder.build();
-        List pathSegments = baseUrl.f;
+        HttpUrl baseUrl = builder.build();
+        List pathSegments = baseUrl.url.pathSegments();
         // A URL ending in "/" has an empty last element, e.g. ".../v1.9/" gives [..., "v1.9", ""].
         // Without it, relative endpoint paths would replace "v1.9" when resolved.
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
@@ -67,7 +66,7 @@ public final class NetworkModule_ProvideRetrofitFactory implements Factory<Ju1> 
         }
         converters.add(gsonConverterFactory);
         PlatformKey key = RetrofitDefaults.key;
-        AlignmentHorizontal platform = RetrofitDefaults.platform;
+        RetrofitDefaults platform = RetrofitDefaults.platform;
         // Copied so platform default call adapters go after any supplied ones, which is none here.
         ArrayList callAdapters2 = new ArrayList(callAdapters);
         List defaultCallAdapters = platform.defaultCallAdapters(key);
