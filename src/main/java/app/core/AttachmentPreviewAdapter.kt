@@ -15,10 +15,10 @@ import com.ixnevia.zigap.model.filesearch.UploadState
  * extension.
  */
 class AttachmentPreviewAdapter(
-    val onPreviewClick: DrawLambda,
-    val onRemoveClick: DrawLambda,
-    val onRetryClick: DrawLambda,
-    val onDownloadClick: DrawLambda
+    val onPreviewClick: (Any?) -> Unit,
+    val onRemoveClick: (Any?) -> Unit,
+    val onRetryClick: (Any?) -> Unit,
+    val onDownloadClick: (Any?) -> Unit
 ) : RecyclerAdapterBase() {
 
     /**

@@ -129,7 +129,7 @@ public final class CardToCardCallback extends aA0 implements ai0 {
                                 null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null,
+                                null, null, null,
                                 payMessage, null, null, null, false, false, null, null, null, null, -2110013, -25165825, 1, null);
                         inputMethodChat.setLiveMessage(true);
                         // The next message type comes from the matched chat, not from the value

@@ -118,13 +118,13 @@ class ChatEventHandler(
                                     isFinished is Boolean
                                 ) {
                                     val uiChat = fragment.toUiChatModel(response, isFinished)
-                                    uiChat.liveMessage = true
+                                    uiChat.isLiveMessage = true
                                     uiChat.finished = isFinished
                                     val existingChat =
                                         fragment.chatAdapter.chats.findLast { it.id == uiChat.id || it.clientRequestId == uiChat.clientRequestId }
 
                                     if (existingChat != null) {
-                                        existingChat.liveMessage = true
+                                        existingChat.isLiveMessage = true
                                         // A partial update with blank text keeps the text already
                                         // shown instead of erasing it.
                                         if (uiChat.text?.isNotBlank() == true) {
@@ -194,7 +194,7 @@ class ChatEventHandler(
                                 // A single response passes true as the finished flag to
                                 // toUiChatModel.
                                 val uiChat = fragment.toUiChatModel(payload, true)
-                                uiChat.liveMessage = true
+                                uiChat.isLiveMessage = true
 
                                 // For pay message type 5 the SMS permission is checked before the
                                 // chat is merged or inserted.
@@ -204,7 +204,7 @@ class ChatEventHandler(
                                     fragment.chatAdapter.chats.findLast { it.id == uiChat.id || it.clientRequestId == uiChat.clientRequestId }
 
                                 if (existingChat != null) {
-                                    existingChat.liveMessage = true
+                                    existingChat.isLiveMessage = true
                                     if (uiChat.text?.isNotBlank() == true) {
                                         existingChat.text = uiChat.text
                                     }
@@ -277,14 +277,14 @@ class ChatEventHandler(
                                     fragment.showIsTyping(false)
                                     return
                                 } else {
-                                    payload.liveMessage = true
+                                    payload.isLiveMessage = true
                                     // Only assistant chats are handled here. They are matched by
                                     // id alone, and their text is overwritten even when blank.
                                     if (payload.isAssistant) {
                                         val existingChat =
                                             fragment.chatAdapter.chats.findLast { it.id == payload.id }
                                         if (existingChat != null) {
-                                            existingChat.liveMessage = true
+                                            existingChat.isLiveMessage = true
                                             existingChat.text =
                                                 payload.text
                                             existingChat.finished =

@@ -27,15 +27,15 @@ class ChatMessageCreator(
         val localNow = CreatedDate(dateString, null, null)
         // createdAt keeps the raw device time, without the offset.
         val chat = Chat(
-            createdAtLocal = localNow,
-            createdAt = System.currentTimeMillis(),
-            messageId = UUID.randomUUID().toString(),
-            messageType = "Text",
+            createdOn = localNow,
+            time = System.currentTimeMillis(),
+            id = UUID.randomUUID().toString(),
+            responseType = "Text",
             text = text,
             createdBy = "server",
-            isStarred = true,
+            isAssistant = true,
             type = type,
-            isCreatedAtVisible = true
+            finished = true
         )
         // A secure session gets the message on its own flow, never the regular chat flow.
         if (viewModel.isSecureSessionActive()) {

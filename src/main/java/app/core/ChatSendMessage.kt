@@ -1,5 +1,7 @@
 package app.core
 
+import com.ixnevia.zigap.model.filesearch.AttachmentPreview
+
 import android.text.format.DateFormat
 import com.ixnevia.zigap.model.chat.Chat
 import com.ixnevia.zigap.model.chat.Contact
@@ -19,10 +21,10 @@ suspend fun CoroutineScope.ChatSendMessage(
     viewModel: MainViewModel,
     textRequest: String,
     MessageRequest1: Boolean,
-    lastChat: List<Contact?>?,
+    lastChat: List<AttachmentPreview>,
     messageIndex: Int?,
     userChat: Chat,
-    voiceMsgFiles: List<Any>?
+    voiceMsgFiles: List<Long>
 ) {
     // With no session (id zero or below) outside history view, the text is parked as pending,
     // shown as SENDING and a context clear is requested instead of sending.
@@ -32,7 +34,7 @@ suspend fun CoroutineScope.ChatSendMessage(
 
             userChat.deliverType = DeliverType.SENDING
             viewModel.chatStateFlow.emit(
-                ResultSuccess(userChat)
+                SuccessState(userChat)
             )
             viewModel.sendClearContextChat(false)
             return
@@ -41,10 +43,10 @@ suspend fun CoroutineScope.ChatSendMessage(
     // Reads one connectivity value; when offline, an error is emitted and nothing else changes.
     val isConnected = viewModel.networkChecker.connectionState().first()
     if (!isConnected) {
-        viewModel.chatStateFlow.emit(ResultError(Exception("Please check your network connection.")))
+        viewModel.chatStateFlow.emit(ErrorState(Exception("Please check your network connection.")))
         return
     }
-    viewModel.chatStateFlow.emit(ResultLoading)
+    viewModel.chatStateFlow.emit(Loading)
 
     // Both ids are set from the user message before the request goes out.
     viewModel.lastServerMessageId = userChat.id.toString()
@@ -61,7 +63,7 @@ suspend fun CoroutineScope.ChatSendMessage(
         }
     }
     viewModel.chatStateFlow.emit(
-        ResultSuccess(userChat)
+        SuccessState(userChat)
     )
     if (viewModel.currentSessionId > 0) {
         val sessionIdDb = viewModel.currentSessionId.toInt()
@@ -86,7 +88,7 @@ suspend fun CoroutineScope.ChatSendMessage(
                 FunctionComparator(SessionSortOrder(3), 6)
             )
             viewModel._chatSessionListStateFlow.value =
-                ResultSuccess(viewModel.buildDisplayList())
+                SuccessState(viewModel.buildDisplayList())
             launch {
                 // Launched without waiting; it is given oldItem, the entry from before the
                 // timestamp change.
@@ -104,13 +106,13 @@ suspend fun CoroutineScope.ChatSendMessage(
             // A new session is inserted at index 0 without re-sorting.
             viewModel.chatHistoryList.add(0, newItem)
             viewModel._chatSessionListStateFlow.value =
-                ResultSuccess(viewModel.buildDisplayList())
+                SuccessState(viewModel.buildDisplayList())
         }
     }
     val sseRequest = SseTextMessagePayload(
         userChat.text ?: "",
         userChat.id.toString(),
-        viewModel.lastChat.toList(),
+        viewModel.lastChat.toMutableList(),
         viewModel.currentSessionId,
         viewModel.currentSessionTitle,
         MessageRequest1,
@@ -123,12 +125,12 @@ suspend fun CoroutineScope.ChatSendMessage(
     // A missing token becomes an empty string.
     val token = AppPreferences.getString("TOKEN", "") ?: ""
     try {
-        viewModel.sseChatManager.sendTextMessage(sseRequest, token, SseConfig.streamParameter)
+        viewModel.sseChatManager.startChatStream(sseRequest, token, SseEndpoints.chatUrl)
         // Only reached if sendTextMessage didn't throw; the sent handling runs on the main thread.
         withContext(Dispatchers.Main) {
             ChatMessageSent(viewModel, userChat)
         }
     } catch (e: Exception) {
-        viewModel.chatStateFlow.emit(ResultError(e))
+        viewModel.chatStateFlow.emit(ErrorState(e))
     }
 }

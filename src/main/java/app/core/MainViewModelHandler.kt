@@ -313,21 +313,14 @@ class MainViewModelHandler (val viewModel: MainViewModel, private val stateIndex
                             val stringDateCreate = DateFormat.format("yyyy-MM-dd'T'HH:mm:ss", now).toString()
 
                             val createdDate = CreatedDate(
-                                iSO = stringDateCreate,
-                                gregorian = null,
-                                jalali = null
+                                raw = stringDateCreate,
+                                displayDate = null,
+                                time = null
                             )
                             // Add a local indicator chat item for UI purposes
                             val clearChatItem = Chat(
-                                    isCorrected=false, starred=false, id=UUID.randomUUID().toString(), serverChatId=null,
-                                    date=(System.currentTimeMillis() + AppGlobals.lastSyncTime), finished=true,
-                                    json=null, isError=false, imageUrls=null, isSeenByCurrentUser=true, type="clearcontext", charge=null,
-                                    aPIEndpoint=null, requestID=null, clientRequestId=null, task=null, tID=null, cleanText=null, environment=null, watermark=null, webSearch=null,
-                                    responseType="CLEAR_CONTEXT", response=null, podcast=null, imageUrl=null, music=null, reportID=null, corrected=null, correctionID=null, interruptedText=null,
-                                    lanXml=null, lanTxt=null, displayMessage=null, image=null, textFile=null, textFileStatus=null, progressStatus=null, similarity=null, description=null,
-                                    isWelcome=false, isProductQuestion=false, question=null, model=null, files=null, explanation=null, createdDate=createdDate, messageCount = null, localId = null,
-                                    sessionId = null, sessionTitle = null, chatHistory = null, operationResults = null, operationManifest = null, navigation = null, contactName = null,
-                                    contactImage = null, toUserID = null, isPinned = null, isDeleted = null, isCurrentUserMention = false, isFromCurrentUser = false, participants = null, mentionsData = null, mediaData = null
+                                    id=UUID.randomUUID().toString(), time=(System.currentTimeMillis() + AppGlobals.lastSyncTime), finished=true,
+                                    isAssistant=true, type="clearcontext", responseType="CLEAR_CONTEXT", createdOn=createdDate
                             )
                             if (second) {
                                 viewModel._c2cChatStateFlow.emit(SuccessState(clearChatItem))
@@ -507,21 +500,14 @@ class MainViewModelHandler (val viewModel: MainViewModel, private val stateIndex
                         val stringDateCreate = DateFormat.format("yyyy-MM-dd'T'HH:mm:ss", now).toString()
 
                         val createdDate = CreatedDate(
-                            iSO = stringDateCreate,
-                            gregorian = null,
-                            jalali = null
+                            raw = stringDateCreate,
+                            displayDate = null,
+                            time = null
                         )
                         // Add a local indicator chat item for UI purposes
                         val clearChatItem = Chat(
-                            isCorrected=false, starred=false, id=UUID.randomUUID().toString(), serverChatId=null,
-                            date=(System.currentTimeMillis() + AppGlobals.lastSyncTime), finished=true,
-                            json=null, isError=false, imageUrls=null, isSeenByCurrentUser=true, type="clearcontext", charge=null,
-                            aPIEndpoint=null, requestID=null, clientRequestId=null, task=null, tID=null, cleanText=null, environment=null, watermark=null, webSearch=null,
-                            responseType="CLEAR_CONTEXT", response=null, podcast=null, imageUrl=null, music=null, reportID=null, corrected=null, correctionID=null, interruptedText=null,
-                            lanXml=null, lanTxt=null, displayMessage=null, image=null, textFile=null, textFileStatus=null, progressStatus=null, similarity=null, description=null,
-                            isWelcome=false, isProductQuestion=false, question=null, model=null, files=null, explanation=null, createdDate=createdDate, messageCount = null, localId = null,
-                            sessionId = null, sessionTitle = null, chatHistory = null, operationResults = null, operationManifest = null, navigation = null, contactName = null,
-                            contactImage = null, toUserID = null, isPinned = null, isDeleted = null, isCurrentUserMention = false, isFromCurrentUser = false, participants = null, mentionsData = null, mediaData = null
+                            id=UUID.randomUUID().toString(), time=(System.currentTimeMillis() + AppGlobals.lastSyncTime), finished=true,
+                            isAssistant=true, type="clearcontext", responseType="CLEAR_CONTEXT", createdOn=createdDate
                         )
                         if (viewModel.isSecureSessionActive) {
                             viewModel._c2cChatStateFlow.emit(SuccessState(clearChatItem))

@@ -18,9 +18,9 @@ suspend fun SseClient.parseMusicPayload(
             // type 1.
             val chat = Chat(
                 id = baseId + "_music",
-                isReceived = true,
-                role = "Music",
-                payload = payloadDto.copy(type = 1)
+                isAssistant = true,
+                responseType = "Music",
+                musicInfo = payloadDto.copy(type = 1)
             )
 
             // pendingMessage is set before the chat is emitted.

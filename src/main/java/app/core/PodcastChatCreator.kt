@@ -41,10 +41,10 @@ class PodcastChatCreator(
                     // carries podcastIndex 1, whatever the payload held.
                     val isolatedData = data!!.copy(podcastIndex = 1)
                     val chat = Chat(
-                        podcastId = pChatId,
-                        isBot = true,
-                        type = "Podcast",
-                        podcastData = isolatedData
+                        id = pChatId,
+                        isAssistant = true,
+                        responseType = "Podcast",
+                        podcastInfo = isolatedData
                     )
                     val chatId = chat.id.toString()
                     // activeId is set before the chat is registered and emitted.

@@ -38,7 +38,7 @@ import app.core.vp1
 class UiCallbackLambda(
     private val callbackKind: Int,
     private val capturedObject: Any
-    ) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
+    ) : Lambda<Any?>(4), FeedbackCallback {
     override fun invoke(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         when (callbackKind) {
             0 -> {

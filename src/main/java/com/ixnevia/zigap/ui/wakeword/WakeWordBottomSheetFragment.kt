@@ -1780,7 +1780,7 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
             text = AppConfig.languages["first_chat_wakeword"]?.value
                 ?: getString(R.string.first_chat_wakeword),
             isAssistant = true,
-            date = System.currentTimeMillis() + AppConfig.serverTimeOffset
+            time = System.currentTimeMillis() + AppConfig.serverTimeOffset
         )
     }
 
