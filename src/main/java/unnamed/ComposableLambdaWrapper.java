@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.core.AndroidOwner;
 import app.core.AnnotatedText;
 import app.core.AppUtils;
@@ -9,16 +11,14 @@ import app.core.ComposableAction;
 import app.core.ComposableSlot;
 import app.core.ComposeState2;
 import core.ComposeUtils;
-import core.Composer;
-import core.ComposerImpl;
 import app.core.ContentHolder;
 import app.core.ContextMenuColors;
 import app.core.CompositionLocalValue;
 import app.core.ExpandableKt;
 import app.core.FilterComponentsKt;
 import app.core.FirebaseHolder;
-import core.Function0;
-import app.core.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.core.IconDescriptor;
 import app.core.LambdaBase;
 import app.core.ListContentKt;
@@ -32,7 +32,7 @@ import app.core.SuspendFunction2;
 import app.core.TextKt;
 import app.core.TextStyleKind;
 import app.core.UiHelpers;
-import core.Unit;
+import kotlin.Unit;
 import app.core.ItemProvider;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
