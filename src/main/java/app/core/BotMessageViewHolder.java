@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,18 +31,18 @@ public final class BotMessageViewHolder extends BaseViewHolder {
         this.showFinished = true;
         // i is updated before each lookup, so the exception names the first missing ID.
         int i = R.id.bot_container;
-        if (((LinearLayout) ViewBindingUtils.findChildViewById(view, R.id.bot_container)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.bot_container)) != null) {
             i = R.id.bot_text_unsupported;
-            TextView textView = (TextView) ViewBindingUtils.findChildViewById(view, R.id.bot_text_unsupported);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.bot_text_unsupported);
             if (textView != null) {
                 i = R.id.bot_time_text;
-                TextView textView2 = (TextView) ViewBindingUtils.findChildViewById(view, R.id.bot_time_text);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.bot_time_text);
                 if (textView2 != null) {
                     i = R.id.btn_cta_download;
-                    MaterialButton materialButton = (MaterialButton) ViewBindingUtils.findChildViewById(view, R.id.btn_cta_download);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_cta_download);
                     if (materialButton != null) {
                         i = R.id.view3;
-                        if (ViewBindingUtils.findChildViewById(view, R.id.view3) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.view3) != null) {
                             CardView cardView = (CardView) view;
                             this.binding = new DrawerHolder(textView, textView2, materialButton, 8);
                             return;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -95,19 +97,19 @@ public final class ChatActionClickListener3 implements View.OnClickListener {
                 // missingId is advanced before each lookup, so the exception thrown at the end
                 // names the first view that could not be found.
                 int missingId = R.id.exit_fullScreen;
-                AppCompatImageView exitFullScreen = (AppCompatImageView) BindingViews.findChildView(root, R.id.exit_fullScreen);
+                AppCompatImageView exitFullScreen = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.exit_fullScreen);
                 if (exitFullScreen != null) {
                     missingId = R.id.go_to;
-                    MaterialButton goTo = (MaterialButton) BindingViews.findChildView(root, R.id.go_to);
+                    MaterialButton goTo = (MaterialButton) ViewBindings.findChildViewById(root, R.id.go_to);
                     if (goTo != null) {
                         missingId = R.id.list;
-                        RecyclerView recyclerView = (RecyclerView) BindingViews.findChildView(root, R.id.list);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.list);
                         if (recyclerView != null) {
                             missingId = R.id.mapView;
-                            MapView foundMapView = (MapView) BindingViews.findChildView(root, R.id.mapView);
+                            MapView foundMapView = (MapView) ViewBindings.findChildViewById(root, R.id.mapView);
                             if (foundMapView != null) {
                                 missingId = R.id.open_other_applications;
-                                MaterialButton openOther = (MaterialButton) BindingViews.findChildView(root, R.id.open_other_applications);
+                                MaterialButton openOther = (MaterialButton) ViewBindings.findChildViewById(root, R.id.open_other_applications);
                                 if (openOther != null) {
                                     Object sharedBinding = MapDialogBinding.DEFAULT;
                                     ConstraintLayout layout = (ConstraintLayout) root;

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.View;
+import androidx.viewbinding.ViewBindings;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -53,7 +54,7 @@ public final class ChatBubbleBinding {
     /**
      * Found under R.id.et_edit_content.
      */
-    public final EditText editContent;
+    public final EditText etEditContent;
     public final LinearLayout editModeContainer;
     public final ImageView likeFeedback;
     public final ImageView memoryLogo;
@@ -91,7 +92,7 @@ public final class ChatBubbleBinding {
         this.ctaContainer = ctaContainer;
         this.ctaList = ctaList;
         this.editModeContainer = editModeContainer;
-        this.editContent = editContent;
+        this.etEditContent = editContent;
         this.memoryLogo = memoryLogo;
         this.memoryUpdateContainer = memoryUpdateContainer;
         this.memoryUpdateLoader = memoryUpdateLoader;
@@ -124,115 +125,115 @@ public final class ChatBubbleBinding {
         // container, bubble_content_container, content_barrier, memory_button, memory_full_text,
         // memory_updating_view and owner_space. A layout that lacks any of them still fails the
         // bind.
-        ConstraintLayout actionsContainer = (ConstraintLayout) ViewUtils.findChildViewById(rootView, R.id.actions_container);
+        ConstraintLayout actionsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.actions_container);
         if (actionsContainer != null) {
             i = R.id.bot_container;
-            LinearLayout botContainer = (LinearLayout) ViewUtils.findChildViewById(rootView, R.id.bot_container);
+            LinearLayout botContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bot_container);
             if (botContainer != null) {
                 i = R.id.bot_play;
-                AppCompatImageView botPlay = (AppCompatImageView) ViewUtils.findChildViewById(rootView, R.id.bot_play);
+                AppCompatImageView botPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.bot_play);
                 if (botPlay != null) {
                     i = R.id.bot_text;
-                    TextView botText = (TextView) ViewUtils.findChildViewById(rootView, R.id.bot_text);
+                    TextView botText = (TextView) ViewBindings.findChildViewById(rootView, R.id.bot_text);
                     if (botText != null) {
                         i = R.id.bot_time_text;
-                        TextView botTimeText = (TextView) ViewUtils.findChildViewById(rootView, R.id.bot_time_text);
+                        TextView botTimeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.bot_time_text);
                         if (botTimeText != null) {
                             i = R.id.btn_cancel_edit;
-                            TextView cancelEditButton = (TextView) ViewUtils.findChildViewById(rootView, R.id.btn_cancel_edit);
+                            TextView cancelEditButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_cancel_edit);
                             if (cancelEditButton != null) {
                                 i = R.id.btn_confirm_edit;
-                                TextView confirmEditButton = (TextView) ViewUtils.findChildViewById(rootView, R.id.btn_confirm_edit);
+                                TextView confirmEditButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_confirm_edit);
                                 if (confirmEditButton != null) {
                                     i = R.id.bubble_content_container;
-                                    ConstraintLayout bubbleContentContainer = (ConstraintLayout) ViewUtils.findChildViewById(rootView, R.id.bubble_content_container);
+                                    ConstraintLayout bubbleContentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bubble_content_container);
                                     if (bubbleContentContainer != null) {
                                         i = R.id.check_box;
-                                        CheckBox checkBox = (CheckBox) ViewUtils.findChildViewById(rootView, R.id.check_box);
+                                        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.check_box);
                                         if (checkBox != null) {
                                             i = R.id.content_barrier;
                                             // Barrier is a ConstraintLayout helper, so removing it
                                             // from the layout to change alignment would also make
                                             // this bind fail.
-                                            Barrier contentBarrier = (Barrier) ViewUtils.findChildViewById(rootView, R.id.content_barrier);
+                                            Barrier contentBarrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.content_barrier);
                                             if (contentBarrier != null) {
                                                 i = R.id.copy;
-                                                ImageView copyButton = (ImageView) ViewUtils.findChildViewById(rootView, R.id.copy);
+                                                ImageView copyButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.copy);
                                                 if (copyButton != null) {
                                                     i = R.id.cta_container;
-                                                    ConstraintLayout ctaContainer = (ConstraintLayout) ViewUtils.findChildViewById(rootView, R.id.cta_container);
+                                                    ConstraintLayout ctaContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cta_container);
                                                     if (ctaContainer != null) {
                                                         i = R.id.ctaList;
                                                         // This id and R.id.memoryUpdatedText are camelCase,
                                                         // unlike the snake_case ids around them. A renamed
                                                         // id in the layout must be renamed here too.
-                                                        RecyclerView ctaList = (RecyclerView) ViewUtils.findChildViewById(rootView, R.id.ctaList);
+                                                        RecyclerView ctaList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.ctaList);
                                                         if (ctaList != null) {
                                                             i = R.id.edit_mode_container;
-                                                            LinearLayout editModeContainer = (LinearLayout) ViewUtils.findChildViewById(rootView, R.id.edit_mode_container);
+                                                            LinearLayout editModeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.edit_mode_container);
                                                             if (editModeContainer != null) {
                                                                 i = R.id.et_edit_content;
-                                                                EditText editContent = (EditText) ViewUtils.findChildViewById(rootView, R.id.et_edit_content);
+                                                                EditText editContent = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_edit_content);
                                                                 if (editContent != null) {
                                                                     i = R.id.memory_button;
-                                                                    ConstraintLayout memoryButton = (ConstraintLayout) ViewUtils.findChildViewById(rootView, R.id.memory_button);
+                                                                    ConstraintLayout memoryButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.memory_button);
                                                                     if (memoryButton != null) {
                                                                         i = R.id.memory_full_text;
-                                                                        TextView memoryFullText = (TextView) ViewUtils.findChildViewById(rootView, R.id.memory_full_text);
+                                                                        TextView memoryFullText = (TextView) ViewBindings.findChildViewById(rootView, R.id.memory_full_text);
                                                                         if (memoryFullText != null) {
                                                                             i = R.id.memory_logo;
-                                                                            ImageView memoryLogo = (ImageView) ViewUtils.findChildViewById(rootView, R.id.memory_logo);
+                                                                            ImageView memoryLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.memory_logo);
                                                                             if (memoryLogo != null) {
                                                                                 i = R.id.memory_update_container;
-                                                                                LinearLayout memoryUpdateContainer = (LinearLayout) ViewUtils.findChildViewById(rootView, R.id.memory_update_container);
+                                                                                LinearLayout memoryUpdateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.memory_update_container);
                                                                                 if (memoryUpdateContainer != null) {
                                                                                     i = R.id.memory_update_loader;
-                                                                                    LottieAnimationView memoryUpdateLoader = (LottieAnimationView) ViewUtils.findChildViewById(rootView, R.id.memory_update_loader);
+                                                                                    LottieAnimationView memoryUpdateLoader = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.memory_update_loader);
                                                                                     if (memoryUpdateLoader != null) {
                                                                                         i = R.id.memory_updated_divider;
                                                                                         // Looked up as a plain View, so any view type under
                                                                                         // this id passes. The same holds for owner_space and
                                                                                         // select_view.
-                                                                                        View memoryUpdatedDivider = ViewUtils.findChildViewById(rootView, R.id.memory_updated_divider);
+                                                                                        View memoryUpdatedDivider = ViewBindings.findChildViewById(rootView, R.id.memory_updated_divider);
                                                                                         if (memoryUpdatedDivider != null) {
                                                                                             i = R.id.memoryUpdatedText;
-                                                                                            TextView memoryUpdatedText = (TextView) ViewUtils.findChildViewById(rootView, R.id.memoryUpdatedText);
+                                                                                            TextView memoryUpdatedText = (TextView) ViewBindings.findChildViewById(rootView, R.id.memoryUpdatedText);
                                                                                             if (memoryUpdatedText != null) {
                                                                                                 i = R.id.memory_updating_view;
-                                                                                                LinearLayout memoryUpdatingView = (LinearLayout) ViewUtils.findChildViewById(rootView, R.id.memory_updating_view);
+                                                                                                LinearLayout memoryUpdatingView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.memory_updating_view);
                                                                                                 if (memoryUpdatingView != null) {
                                                                                                     i = R.id.owner_container;
-                                                                                                    LinearLayout ownerContainer = (LinearLayout) ViewUtils.findChildViewById(rootView, R.id.owner_container);
+                                                                                                    LinearLayout ownerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.owner_container);
                                                                                                     if (ownerContainer != null) {
                                                                                                         i = R.id.owner_delivery;
-                                                                                                        AppCompatImageView ownerDelivery = (AppCompatImageView) ViewUtils.findChildViewById(rootView, R.id.owner_delivery);
+                                                                                                        AppCompatImageView ownerDelivery = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.owner_delivery);
                                                                                                         if (ownerDelivery != null) {
                                                                                                             i = R.id.owner_space;
-                                                                                                            View ownerSpace = ViewUtils.findChildViewById(rootView, R.id.owner_space);
+                                                                                                            View ownerSpace = ViewBindings.findChildViewById(rootView, R.id.owner_space);
                                                                                                             if (ownerSpace != null) {
                                                                                                                 i = R.id.owner_text;
-                                                                                                                TextView ownerText = (TextView) ViewUtils.findChildViewById(rootView, R.id.owner_text);
+                                                                                                                TextView ownerText = (TextView) ViewBindings.findChildViewById(rootView, R.id.owner_text);
                                                                                                                 if (ownerText != null) {
                                                                                                                     i = R.id.owner_time_text;
-                                                                                                                    TextView ownerTimeText = (TextView) ViewUtils.findChildViewById(rootView, R.id.owner_time_text);
+                                                                                                                    TextView ownerTimeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.owner_time_text);
                                                                                                                     if (ownerTimeText != null) {
                                                                                                                         i = R.id.reload;
-                                                                                                                        ImageView reloadButton = (ImageView) ViewUtils.findChildViewById(rootView, R.id.reload);
+                                                                                                                        ImageView reloadButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.reload);
                                                                                                                         if (reloadButton != null) {
                                                                                                                             i = R.id.select_view;
-                                                                                                                            View selectView = ViewUtils.findChildViewById(rootView, R.id.select_view);
+                                                                                                                            View selectView = ViewBindings.findChildViewById(rootView, R.id.select_view);
                                                                                                                             if (selectView != null) {
                                                                                                                                 i = R.id.text_badge;
-                                                                                                                                TextView badgeText = (TextView) ViewUtils.findChildViewById(rootView, R.id.text_badge);
+                                                                                                                                TextView badgeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_badge);
                                                                                                                                 if (badgeText != null) {
                                                                                                                                     i = R.id.text_dislike_feedback;
-                                                                                                                                    ImageView dislikeFeedback = (ImageView) ViewUtils.findChildViewById(rootView, R.id.text_dislike_feedback);
+                                                                                                                                    ImageView dislikeFeedback = (ImageView) ViewBindings.findChildViewById(rootView, R.id.text_dislike_feedback);
                                                                                                                                     if (dislikeFeedback != null) {
                                                                                                                                         i = R.id.text_like_feedback;
-                                                                                                                                        ImageView likeFeedback = (ImageView) ViewUtils.findChildViewById(rootView, R.id.text_like_feedback);
+                                                                                                                                        ImageView likeFeedback = (ImageView) ViewBindings.findChildViewById(rootView, R.id.text_like_feedback);
                                                                                                                                         if (likeFeedback != null) {
                                                                                                                                             i = R.id.thinking_animation;
-                                                                                                                                            LottieAnimationView thinkingAnimation = (LottieAnimationView) ViewUtils.findChildViewById(rootView, R.id.thinking_animation);
+                                                                                                                                            LottieAnimationView thinkingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.thinking_animation);
                                                                                                                                             if (thinkingAnimation != null) {
                                                                                                                                                 // Reached only when every lookup above returned
                                                                                                                                                 // non-null. The root's own id is never checked, only

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.viewbinding.ViewBindings
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -653,7 +655,7 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
                             responseShare.url?.let { url ->
                                 val shareCallback = ShareCallback(b, 5, url)
                                 val view = LayoutInflater.from(AppGlobals.appContext()).inflate(R.layout.view_share, null, false)
-                                val image = BindingUtils.findChildViewById(view, R.id.image) as RoundedImageView?
+                                val image = ViewBindings.findChildViewById<View>(view, R.id.image) as RoundedImageView?
                                     ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.image)}")
                                 view as ConstraintLayout
                                 val viewHolder = ShareViewHolder(15, image)

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -58,60 +60,60 @@ public final class ChatItemViewHolder extends BaseViewHolder {
         // reports it. Views checked here but not kept in the binding are still mandatory:
         // cardPromotion, imageAod, img_placeholder, img_play, layContainer and shadow. Removing
         // one from the layout makes construction throw.
-        ConstraintLayout aodLay = (ConstraintLayout) ViewBindingUtils.findChildViewById(itemView, viewId = R.id.aodLay);
+        ConstraintLayout aodLay = (ConstraintLayout) ViewBindings.findChildViewById(itemView, viewId = R.id.aodLay);
         if (aodLay != null) {
-            AppCompatImageView botPlay = (AppCompatImageView) ViewBindingUtils.findChildViewById(itemView, viewId = R.id.bot_play);
+            AppCompatImageView botPlay = (AppCompatImageView) ViewBindings.findChildViewById(itemView, viewId = R.id.bot_play);
             if (botPlay != null) {
-                TextView botText = (TextView) ViewBindingUtils.findChildViewById(itemView, viewId = R.id.bot_text);
+                TextView botText = (TextView) ViewBindings.findChildViewById(itemView, viewId = R.id.bot_text);
                 if (botText != null) {
-                    TextView botTextAod = (TextView) ViewBindingUtils.findChildViewById(itemView, viewId = R.id.bot_text_aod);
+                    TextView botTextAod = (TextView) ViewBindings.findChildViewById(itemView, viewId = R.id.bot_text_aod);
                     if (botTextAod != null) {
-                        TextView botTextImage = (TextView) ViewBindingUtils.findChildViewById(itemView, viewId = R.id.bot_text_image);
+                        TextView botTextImage = (TextView) ViewBindings.findChildViewById(itemView, viewId = R.id.bot_text_image);
                         if (botTextImage != null) {
-                            TextView botTextVod = (TextView) ViewBindingUtils.findChildViewById(itemView, viewId = R.id.bot_text_vod);
+                            TextView botTextVod = (TextView) ViewBindings.findChildViewById(itemView, viewId = R.id.bot_text_vod);
                             if (botTextVod != null) {
-                                TextView botTimeText = (TextView) ViewBindingUtils.findChildViewById(itemView, viewId = R.id.bot_time_text);
+                                TextView botTimeText = (TextView) ViewBindings.findChildViewById(itemView, viewId = R.id.bot_time_text);
                                 if (botTimeText != null) {
-                                    MaterialButton btnReadMore = (MaterialButton) ViewBindingUtils.findChildViewById(itemView, viewId = R.id.btn_read_more);
+                                    MaterialButton btnReadMore = (MaterialButton) ViewBindings.findChildViewById(itemView, viewId = R.id.btn_read_more);
                                     if (btnReadMore != null) {
-                                        MaterialButton btnTry = (MaterialButton) ViewBindingUtils.findChildViewById(itemView, viewId = R.id.btn_try);
+                                        MaterialButton btnTry = (MaterialButton) ViewBindings.findChildViewById(itemView, viewId = R.id.btn_try);
                                         if (btnTry != null) {
                                             if ((MaterialCardView) ViewBindingUtils
                                                     .findChildViewById(itemView, viewId = R.id.cardPromotion) != null) {
-                                                TextView currentPosition = (TextView) ViewBindingUtils.findChildViewById(itemView, viewId = R.id.currentPosition);
+                                                TextView currentPosition = (TextView) ViewBindings.findChildViewById(itemView, viewId = R.id.currentPosition);
                                                 if (currentPosition != null) {
-                                                    View dividerEnd = ViewBindingUtils.findChildViewById(itemView, viewId = R.id.dividerEnd);
+                                                    View dividerEnd = ViewBindings.findChildViewById(itemView, viewId = R.id.dividerEnd);
                                                     if (dividerEnd != null) {
-                                                        AppCompatImageView image = (AppCompatImageView) ViewBindingUtils.findChildViewById(itemView, viewId = R.id.image);
+                                                        AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(itemView, viewId = R.id.image);
                                                         if (image != null) {
-                                                            if ((ImageFilterView) ViewBindingUtils.findChildViewById(itemView, viewId = R.id.imageAod) != null) {
-                                                                ConstraintLayout imageLay = (ConstraintLayout) ViewBindingUtils.findChildViewById(itemView, viewId = R.id.imageLay);
+                                                            if ((ImageFilterView) ViewBindings.findChildViewById(itemView, viewId = R.id.imageAod) != null) {
+                                                                ConstraintLayout imageLay = (ConstraintLayout) ViewBindings.findChildViewById(itemView, viewId = R.id.imageLay);
                                                                 if (imageLay != null) {
-                                                                    if ((ImageView) ViewBindingUtils.findChildViewById(itemView, viewId = R.id.img_placeholder) != null) {
-                                                                        if ((ImageView) ViewBindingUtils.findChildViewById(itemView, viewId = R.id.img_play) != null) {
-                                                                            if ((ConstraintLayout) ViewBindingUtils.findChildViewById(itemView, viewId = R.id.layContainer) != null) {
-                                                                                ImageView playPauseMusic = (ImageView) ViewBindingUtils.findChildViewById(itemView, viewId = R.id.playPauseMusic);
+                                                                    if ((ImageView) ViewBindings.findChildViewById(itemView, viewId = R.id.img_placeholder) != null) {
+                                                                        if ((ImageView) ViewBindings.findChildViewById(itemView, viewId = R.id.img_play) != null) {
+                                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(itemView, viewId = R.id.layContainer) != null) {
+                                                                                ImageView playPauseMusic = (ImageView) ViewBindings.findChildViewById(itemView, viewId = R.id.playPauseMusic);
                                                                                 if (playPauseMusic != null) {
-                                                                                    ProgressBar progressBar = (ProgressBar) ViewBindingUtils.findChildViewById(itemView, viewId = R.id.progress_bar);
+                                                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(itemView, viewId = R.id.progress_bar);
                                                                                     if (progressBar != null) {
                                                                                         SeekBar seekBar = (SeekBar) ViewBindingUtils
                                                                                                 .findChildViewById(itemView, viewId = R.id.seekBar);
                                                                                         if (seekBar != null) {
-                                                                                            if (ViewBindingUtils.findChildViewById(itemView, viewId = R.id.shadow) != null) {
-                                                                                                TextView textBadge = (TextView) ViewBindingUtils.findChildViewById(itemView, viewId = R.id.text_badge);
+                                                                                            if (ViewBindings.findChildViewById(itemView, viewId = R.id.shadow) != null) {
+                                                                                                TextView textBadge = (TextView) ViewBindings.findChildViewById(itemView, viewId = R.id.text_badge);
                                                                                                 if (textBadge != null) {
                                                                                                     ImageView textDislikeFeedback = (ImageView) ViewBindingUtils
                                                                                                             .findChildViewById(itemView, viewId = R.id.text_dislike_feedback);
                                                                                                     if (textDislikeFeedback != null) {
-                                                                                                        ImageView textLikeFeedback = (ImageView) ViewBindingUtils.findChildViewById(itemView, viewId = R.id.text_like_feedback);
+                                                                                                        ImageView textLikeFeedback = (ImageView) ViewBindings.findChildViewById(itemView, viewId = R.id.text_like_feedback);
                                                                                                         if (textLikeFeedback != null) {
-                                                                                                            TextView title = (TextView) ViewBindingUtils.findChildViewById(itemView, viewId = R.id.title);
+                                                                                                            TextView title = (TextView) ViewBindings.findChildViewById(itemView, viewId = R.id.title);
                                                                                                             if (title != null) {
-                                                                                                                TextView totalDuration = (TextView) ViewBindingUtils.findChildViewById(itemView, viewId = R.id.totalDuration);
+                                                                                                                TextView totalDuration = (TextView) ViewBindings.findChildViewById(itemView, viewId = R.id.totalDuration);
                                                                                                                 if (totalDuration != null) {
-                                                                                                                    ImageView video = (ImageView) ViewBindingUtils.findChildViewById(itemView, viewId = R.id.video);
+                                                                                                                    ImageView video = (ImageView) ViewBindings.findChildViewById(itemView, viewId = R.id.video);
                                                                                                                     if (video != null) {
-                                                                                                                        ConstraintLayout vodLay = (ConstraintLayout) ViewBindingUtils.findChildViewById(itemView, viewId = R.id.vodLay);
+                                                                                                                        ConstraintLayout vodLay = (ConstraintLayout) ViewBindings.findChildViewById(itemView, viewId = R.id.vodLay);
                                                                                                                         if (vodLay != null) {
 
                                                                                                                             // The root view is cast to ConstraintLayout.

@@ -73,26 +73,26 @@ suspend fun CoroutineScope.ChatSendMessage(
         val currentMillis: Long = System.currentTimeMillis()
 
         // Add the offset to the current time
-        calendar.timeInMillis = currentMillis + timeOffsetMillis
+        calendar.timeInMillis = currentMillis + AppState.lastSyncTime
 
         // The pattern has no zone suffix; the offset has already been added to the time.
         val formattedTime = (DateFormat.format("yyyy-MM-dd'T'HH:mm:ss", calendar)).toString()
 
         if (existingSessionIndex != -1) {
             val oldItem = viewModel.chatHistoryList[existingSessionIndex]
-            val updatedItem = oldItem.copy(createdOn = formattedTime)
+            val updatedItem = oldItem.copy(updatedOn = formattedTime)
             viewModel.chatHistoryList[existingSessionIndex] = updatedItem
             // The touched session gets a fresh timestamp, so the list is re-sorted before the
             // display list is rebuilt.
             viewModel.chatHistoryList.sortWith(
-                FunctionComparator(SessionSortOrder(3), 6)
+                compareByDescending<SessionDataItem> { it.isPinned }.thenByDescending { it.updatedOn }
             )
             viewModel._chatSessionListStateFlow.value =
                 SuccessState(viewModel.buildDisplayList())
             launch {
                 // Launched without waiting; it is given oldItem, the entry from before the
                 // timestamp change.
-                SessionItemSync(viewModel, oldItem)
+                SessionRenameTask(viewModel, oldItem).invoke(this)
             }
         } else {
             val newItem = SessionDataItem(
@@ -128,7 +128,7 @@ suspend fun CoroutineScope.ChatSendMessage(
         viewModel.sseChatManager.startChatStream(sseRequest, token, SseEndpoints.chatUrl)
         // Only reached if sendTextMessage didn't throw; the sent handling runs on the main thread.
         withContext(Dispatchers.Main) {
-            ChatMessageSent(viewModel, userChat)
+            ChatMessageSentCoroutine(viewModel, userChat).invoke(this)
         }
     } catch (e: Exception) {
         viewModel.chatStateFlow.emit(ErrorState(e))

@@ -17,7 +17,7 @@ class ClearContextCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Every outcome, including exceptions, ends as a Success or Failure on client.channel. Nothing
+     * Every outcome, including exceptions, ends as a Success or ErrorState on client.eventFlow. Nothing
      * is rethrown.
      */
     override suspend fun invoke(scope: CoroutineScope) {
@@ -29,7 +29,7 @@ class ClearContextCoroutine(
                 ?.build()
             if (parsedUrl == null) {
                 io.sentry.android.core.r.c(client.logTag, "Invalid ClearContext URL: $clearContextUrl")
-                client.channel.emit(Failure(IllegalArgumentException("Invalid Clear Context URL")))
+                client.eventFlow.emit(ErrorState(IllegalArgumentException("Invalid Clear Context URL")))
                 return
             }
 
@@ -64,21 +64,21 @@ class ClearContextCoroutine(
             if (response.isSuccessful) {
                 val bodyString = response.body?.string()
                 val apiResult = try {
-                    client.gson.fromJson(ClearContextResponse::class.java, bodyString)
+                    client.gson.fromJson(bodyString, ClearContextResponse::class.java)
                 } catch (e: Exception) {
                     ClearContextResponse(true, 0L, "")
                 }
                 Objects.toString(apiResult)
-                client.channel.emit(Success(apiResult))
+                client.eventFlow.emit(Success(apiResult))
             } else {
                 // The emitted failure carries only the status code.
                 val errorBody = response.body?.string()
                 io.sentry.android.core.r.c(client.logTag, "ClearContext request failed after retry. Code: ${response.code}, Body: $errorBody")
-                client.channel.emit(Failure(Exception("ClearContext Error: Code ${response.code}")))
+                client.eventFlow.emit(ErrorState(Exception("ClearContext Error: Code ${response.code}")))
             }
         } catch (e: Exception) {
             io.sentry.android.core.r.d(client.logTag, "ClearContext (NewChat) request exception.", e)
-            client.channel.emit(Failure(e))
+            client.eventFlow.emit(ErrorState(e))
         }
     }
 }

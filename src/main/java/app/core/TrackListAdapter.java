@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.graphics.PorterDuff;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -162,10 +164,10 @@ public final class TrackListAdapter extends RecyclerAdapterBase {
                 NullChecks.checkParameter((ToggleBase) this.items, "loadState");
                 View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.load_more, recyclerView, false);
                 int i2 = R.id.loadMoreProgress;
-                ProgressBar progressBar = (ProgressBar) CommonUtils.findChildViewById(inflate2, R.id.loadMoreProgress);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate2, R.id.loadMoreProgress);
                 if (progressBar != null) {
                     i2 = R.id.retry_contact;
-                    MaterialButton materialButton = (MaterialButton) CommonUtils.findChildViewById(inflate2, R.id.retry_contact);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate2, R.id.retry_contact);
                     if (materialButton != null) {
                         int flags = LoadMoreBinding.flags;
                         // The footer holder reads its views from this adapter field, not from its
@@ -181,10 +183,10 @@ public final class TrackListAdapter extends RecyclerAdapterBase {
                 NullChecks.checkParameter(recyclerView, "parent");
                 View inflate3 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.suggestion_item_row, recyclerView, false);
                 int i3 = R.id.description;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) CommonUtils.findChildViewById(inflate3, R.id.description);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate3, R.id.description);
                 if (appCompatTextView != null) {
                     i3 = R.id.start_chat;
-                    AppCompatButton appCompatButton = (AppCompatButton) CommonUtils.findChildViewById(inflate3, R.id.start_chat);
+                    AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate3, R.id.start_chat);
                     if (appCompatButton != null) {
                         // Each new row binding replaces the previous one in this field.
                         this.binding = new ChargeItemBinding((CardView) inflate3, appCompatTextView, appCompatButton);
