@@ -6,12 +6,12 @@ import io.sentry.android.core.r
 /**
  * Parses chat history data and emits the resulting state.
  *
- * @param chatRepository The ChatStreamManager that parses the data and holds the event flow.
+ * @param chatRepository The SseClient that parses the data and holds the event flow.
  * @param historyCache   Holder of the ids of the loaded messages.
  * @param responseBody   The raw history data.
  */
 suspend fun ChatHistoryLoader2(
-    chatRepository: ChatStreamManager,
+    chatRepository: SseClient,
     historyCache: ChatHistoryTracker,
     responseBody: String,
     sourceLabel: String

@@ -3,7 +3,7 @@ package app.core
 import kotlinx.coroutines.flow.FlowCollector
 
 class RepositoryFetchCoroutine(
-    val manager: ChatStreamManager,
+    val manager: SseClient,
     val key: String,
 ) : suspend (FlowCollector<Any?>) -> Unit {
 

@@ -1,30 +1,14 @@
 package app.core;
 
-import app.core.Bw;
-import app.core.Gu0;
-import app.core.H22;
-import app.core.Hh2;
-import app.core.J40;
-import app.core.L40;
-import app.core.Pc2;
-import app.core.Qc1;
-import app.core.RM;
-import app.core.So1;
-import app.core.UI;
-import app.core.WD0;
-import app.core.XN1;
-import app.core.aG1;
-import app.core.b61;
-import app.core.dE;
-import app.core.eE;
-import app.core.eO1;
-import app.core.j12;
-import app.core.lP0;
-import app.core.nJ0;
-import app.core.pt;
-import app.core.uF;
-import app.core.uR0;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.reflect.TypeToken;
 import com.ixnevia.zigap.model.card.CardToCardPayload;
 import com.ixnevia.zigap.model.chat.Chat;
@@ -40,11 +24,32 @@ import java.io.StringReader;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import okhttp3.EventListener;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Holds the live event stream for each fixed tag such as "CHAT_STREAM" or "HISTORY_STREAM".
@@ -55,12 +60,12 @@ public final class SseClient {
     public final OkHttpClient httpClient;
     public final Gson gson;
     public final ConcurrentHashMap<String, RealEventSource> activeStreams;
-    public final Bw clientHolder;
+    public final OkHttpClient clientHolder;
 
-    public final aG1 eventFlow;
+    public final MutableSharedFlow<Object> eventFlow;
 
-    public final So1 eventFlowCollector;
-    public final RM scope;
+    public final SharedFlow<Object> eventFlowCollector;
+    public final CoroutineScope scope;
     public final String logTag = SseClient.class.getSimpleName();
     /**
      * Parser with the custom adapter, used by parseChat. parsObjectIntoChatList builds its own
@@ -74,12 +79,12 @@ public final class SseClient {
         this.httpClient = sseHttpClient;
         this.gson = gson;
         this.activeStreams = new ConcurrentHashMap<>();
-        this.clientHolder = new Bw(12, sseHttpClient);
-        this.eventFlow = Qc1.c(0, 0, null, 7);
-        this.eventFlowCollector = new So1(this.eventFlow);
-        this.scope = Hh2.a(H22.F(Qc1.f(), j12.c.S0(1)));
+        this.clientHolder = sseHttpClient;
+        this.eventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.eventFlowCollector = FlowKt.asSharedFlow(this.eventFlow);
+        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO().limitedParallelism(1, null)));
         GsonBuilder builder = new GsonBuilder();
-        builder.b(new unnamed.GsonAdapter());
+        builder.registerTypeAdapterFactory(new unnamed.GsonAdapter());
         this.chatGson = builder.create();
     }
 
@@ -106,9 +111,9 @@ public final class SseClient {
 
                     // A "message" value is copied into "text" only when "text" is absent or JSON
                     // null. If "message" is itself JSON null, "text" ends up null.
-                    if (json.members.containsKey("message")) {
+                    if (json.has("message")) {
                         // If "text" is missing or explicitly null, use "message" as fallback
-                        if (!json.members.containsKey("text") ||
+                        if (!json.has("text") ||
                                 (json.get("text") instanceof JsonNull)) {
                             json.add("text", (json.get("message")));
                         }
@@ -119,9 +124,9 @@ public final class SseClient {
                     // wins. Here 0 maps to "USER" and any other integer maps to "SERVER". A
                     // non-numeric chatType throws into the outer catch. Because that data starts
                     // with "{", the method then returns null rather than an error Chat.
-                    if (json.members.containsKey("chatType")) {
+                    if (json.has("chatType")) {
                         // If "type" is missing or explicitly null, derive from "chatType" integer
-                        if (!json.members.containsKey("type") ||
+                        if (!json.has("type") ||
                                 (json.get("type") instanceof JsonNull)) {
                             int chatType = json.get("chatType").getAsInt();
                             String mappedType = (chatType == 0) ? "USER" : "SERVER";
@@ -132,7 +137,7 @@ public final class SseClient {
                     // A plain string timestamp is wrapped as {"raw": value} so it deserializes
                     // into CreatedDate. normalizeChat later reads it back through getRaw. An
                     // object-valued createdOn is left as is.
-                    if (json.members.containsKey("createdOn")) {
+                    if (json.has("createdOn")) {
                         if (json.get("createdOn") instanceof JsonPrimitive) {
                             String rawTs = json.get("createdOn").getAsString();
                             JsonObject intermediateObj = new JsonObject();
@@ -143,18 +148,18 @@ public final class SseClient {
 
                     // Convert back to Chat
                     Object parsed = manager.chatGson.fromJson(json, TypeToken.get(Chat.class));
-                    Chat chat = (Chat) uR0.U(Chat.class).cast(parsed);
+                    Chat chat = (Chat) parsed;
 
                     // A single "imageUrl" string is used only when the parsed chat has no image
                     // URLs. A failure here is logged and the chat is still returned.
                     if (chat.getImageUrls()==null || chat.getImageUrls().isEmpty()) {
                         try {
-                            if (json.members.containsKey("imageUrl")) {
+                            if (json.has("imageUrl")) {
                                 JsonElement imgElem = json.get("imageUrl");
                                 if (!(imgElem instanceof JsonNull)) {
                                     String imgUrl = json.get("imageUrl").getAsString();
                                     if (imgUrl != null && !imgUrl.isEmpty()) {
-                                        chat.setImageUrls(eE.W(new String[]{imgUrl}));
+                                        chat.setImageUrls(new ArrayList<>(Arrays.asList(imgUrl)));
                                     }
                                 }
                             }
@@ -168,7 +173,7 @@ public final class SseClient {
                 }
             }else{
                 Object parsed = manager.chatGson.fromJson(sseData, TypeToken.get(Chat[].class));
-                Chat[] chats = (Chat[]) uR0.U(Chat[].class).cast(parsed);
+                Chat[] chats = (Chat[]) parsed;
                 // Extra array elements are ignored.
                 if (chats.length != 0){
                     return manager.normalizeChat(chats[0]);
@@ -179,7 +184,7 @@ public final class SseClient {
             // Reached after any parse or mapping failure. Only non-blank data that starts with
             // neither "{" nor "[" becomes an error Chat carrying the raw text, a random id and
             // type "error". Failed JSON-looking data falls through to null.
-            if (!XN1.y0(str)&&!eO1.i0(str,"{",false) && !eO1.i0(str,"[",false)){
+            if (!StringsKt.isBlank(str)&&!StringsKt.startsWith(str,"{",false) && !StringsKt.startsWith(str,"[",false)){
                return new Chat(false, false, UUID.randomUUID().toString(), str, 0L, true, null, true, null, true,
                        "error", null, null, null, null,
                        null, null, null, null, null, null, "Text", null, null, null, null, null, null, null, null, null,
@@ -199,7 +204,7 @@ public final class SseClient {
      */
     public static final ArrayList parsObjectIntoChatList(SseClient manager, String str) throws ParseException {
         GsonBuilder builder = new GsonBuilder();
-        builder.b(new unnamed.GsonAdapter());
+        builder.registerTypeAdapterFactory(new unnamed.GsonAdapter());
         Gson listGson = builder.create();
 
         // Normalize the legacy history keys before mapping the array to chats
@@ -209,7 +214,7 @@ public final class SseClient {
             JsonElement root = JsonParser.parseString(str);
             if (root instanceof JsonArray) {
                 JsonArray array = root.getAsJsonArray();
-                Iterator iterator = array.elements.iterator();
+                Iterator iterator = array.iterator();
                 while (iterator.hasNext()) {
                     JsonElement element = (JsonElement) iterator.next();
                     // Non-object elements are left in the array for Gson to handle.
@@ -219,23 +224,23 @@ public final class SseClient {
                     JsonObject json = element.getAsJsonObject();
                     // "message" is applied before "body". "body" only fills "text" when "message"
                     // left it absent or JSON null.
-                    if (json.members.containsKey("message")) {
-                        if (!json.members.containsKey("text") || (json.get("text") instanceof JsonNull)) {
+                    if (json.has("message")) {
+                        if (!json.has("text") || (json.get("text") instanceof JsonNull)) {
                             json.add("text", json.get("message"));
                         }
                     }
-                    if (json.members.containsKey("body")) {
-                        if (!json.members.containsKey("text") || (json.get("text") instanceof JsonNull)) {
+                    if (json.has("body")) {
+                        if (!json.has("text") || (json.get("text") instanceof JsonNull)) {
                             json.add("text", json.get("body"));
                         }
                     }
-                    if (json.members.containsKey("chatType")) {
+                    if (json.has("chatType")) {
                         json.addProperty("type", json.get("chatType").getAsInt() == 0 ? "USER" : "SERVER");
                     }
-                    if (!json.members.containsKey("responseType") || (json.get("responseType") instanceof JsonNull)) {
+                    if (!json.has("responseType") || (json.get("responseType") instanceof JsonNull)) {
                         json.addProperty("responseType", "Text");
                     }
-                    if (json.members.containsKey("createdOn")) {
+                    if (json.has("createdOn")) {
                         if (json.get("createdOn") instanceof JsonPrimitive) {
                             String rawTs = json.get("createdOn").getAsString();
                             JsonObject intermediateObj = new JsonObject();
@@ -259,7 +264,7 @@ public final class SseClient {
         ArrayList chats = (ArrayList) listGson.fromJson(new StringReader(normalizedJson), chatListType);
 
         // Attach the session files of user messages
-        for (Chat chat : (List<Chat>) dE.L0(chats, new WD0(16))) {
+        for (Chat chat : (List<Chat>) chats) {
             String type = chat.getType();
             String upperType = type != null ? type.toUpperCase(Locale.ROOT) : "";
             if (!Intrinsics.areEqual(upperType, "USER") && !Intrinsics.areEqual(upperType, "user".toUpperCase(Locale.ROOT))) {
@@ -268,7 +273,7 @@ public final class SseClient {
             List<SessionFile> sessionFiles = chat.getSessionFiles();
             if (sessionFiles != null && !sessionFiles.isEmpty()) {
                 chat.setResponseType("USER_FILE");
-                SessionFile firstFile = (SessionFile) dE.t0(sessionFiles);
+                SessionFile firstFile = sessionFiles.get(0);
                 chat.setFileName(firstFile.getName());
                 chat.setFileExtension(firstFile.getFormat());
                 // Only files whose format is jpg, jpeg, png, gif or webp (compared lower-case) add
@@ -276,8 +281,8 @@ public final class SseClient {
                 // extension always come from the first file, whatever its format.
                 for (SessionFile file : sessionFiles) {
                     String format = file.getFormat();
-                    String extension = format != null ? XN1.G0(format.toLowerCase(Locale.ROOT), ".") : "";
-                    if (eE.a0(new String[]{"jpg", "jpeg", "png", "gif", "webp"}).contains(extension)) {
+                    String extension = format != null ? StringsKt.substringAfterLast(format.toLowerCase(Locale.ROOT), ".", format.toLowerCase(Locale.ROOT)) : "";
+                    if (Arrays.asList("jpg", "jpeg", "png", "gif", "webp").contains(extension)) {
                         if (chat.getImageUrls() == null) {
                             chat.setImageUrls(new ArrayList<>());
                         }
@@ -292,9 +297,9 @@ public final class SseClient {
         ArrayList result = new ArrayList<>();
         for (Chat chat : (ArrayList<Chat>) chats) {
             String text = chat.getText();
-            String trimmedText = text != null ? XN1.X0(text).toString() : "";
+            String trimmedText = text != null ? StringsKt.trim((CharSequence) text).toString() : "";
             // Skip status objects that arrived as message text
-            if (eO1.i0(trimmedText, "{", false) && eO1.b0(trimmedText, "}", false) && XN1.m0(trimmedText, "status", false)) {
+            if (StringsKt.startsWith(trimmedText, "{", false) && StringsKt.endsWith(trimmedText, "}", false) && StringsKt.contains(trimmedText, "status", false)) {
                 continue;
             }
             String type = chat.getType();
@@ -304,13 +309,13 @@ public final class SseClient {
                 // above is kept.
                 chat.setAssistant(true);
                 String responseType = chat.getResponseType();
-                if (responseType == null || XN1.y0(responseType)) {
+                if (responseType == null || StringsKt.isBlank(responseType)) {
                     chat.setResponseType("Text");
                 }
             } else if (Intrinsics.areEqual(upperType, "USER") || Intrinsics.areEqual(upperType, "user".toUpperCase(Locale.ROOT))) {
                 chat.setAssistant(false);
                 String responseType = chat.getResponseType();
-                if (responseType == null || XN1.y0(responseType)) {
+                if (responseType == null || StringsKt.isBlank(responseType)) {
                     chat.setResponseType("Text");
                 }
             } else if (Intrinsics.areEqual(upperType, "ERROR") || Intrinsics.areEqual(upperType, "error".toUpperCase(Locale.ROOT))) {
@@ -361,35 +366,33 @@ public final class SseClient {
         String url = SseEndpoints.c2cChatUrl;
         HttpUrl httpUrl = null;
         try {
-            UI parser = new UI();
-            parser.j(null, url);
-            httpUrl = parser.b();
+            httpUrl = HttpUrl.parse(url);
         } catch (IllegalArgumentException e) {
             // not a valid URL
         }
         if (httpUrl != null) {
-            UI builder = httpUrl.newBuilder();
+            HttpUrl.Builder builder = httpUrl.newBuilder();
             // The same session id is sent under both query names.
-            builder.a("chatSessionId", String.valueOf(requestBody.getSessionId()));
-            builder.a("sessionId", String.valueOf(requestBody.getSessionId()));
-            httpUrl = builder.b();
+            builder.addQueryParameter("chatSessionId", String.valueOf(requestBody.getSessionId()));
+            builder.addQueryParameter("sessionId", String.valueOf(requestBody.getSessionId()));
+            httpUrl = builder.build();
         }
 
         if (httpUrl == null) {
-            Pc2.N(Hh2.a(nJ0.a_4),  null, null, new C2cChatUrlErrorTask(this, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new C2cChatUrlErrorTask(this, null));
             return;
         }
 
         String jsonBody = gson.toJson(requestBody);
         Intrinsics.checkNotNull(jsonBody);
-        RequestBody body = Gu0.m(jsonBody, uF.v("application/json"));
+        RequestBody body = RequestBody.create(jsonBody, MediaType.get("application/json"));
 
-        pt requestBuilder = new pt(16);
-        requestBuilder.b = httpUrl;
-        requestBuilder.K("Token-Header", token);
-        requestBuilder.K("Accept", "text/event-stream");
-        requestBuilder.Q(body);
-        Request request = requestBuilder.y();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(httpUrl);
+        requestBuilder.header("Token-Header", token);
+        requestBuilder.header("Accept", "text/event-stream");
+        requestBuilder.post(body);
+        Request request = requestBuilder.build();
 
         requestBody.getMessageId();
 
@@ -457,14 +460,14 @@ public final class SseClient {
 
         String json = gson.toJson(requestBody);
         Intrinsics.checkNotNull(json);
-        RequestBody body = Gu0.m(json, uF.v("application/json"));
+        RequestBody body = RequestBody.create(json, MediaType.get("application/json"));
 
-        pt requestBuilder = new pt(16);
-        requestBuilder.X(url);
-        requestBuilder.K("Token-Header", token);
-        requestBuilder.K("Accept", "text/event-stream");
-        requestBuilder.Q(body);
-        Request request = requestBuilder.y();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        requestBuilder.header("Token-Header", token);
+        requestBuilder.header("Accept", "text/event-stream");
+        requestBuilder.post(body);
+        Request request = requestBuilder.build();
 
         launchStream("CHAT_STREAM", request, new ChatStreamListener(this, requestBody.getMessageId(), "CHAT_STREAM"));
     }
@@ -485,39 +488,37 @@ public final class SseClient {
         String baseUrl = SseEndpoints.historyUrl;
         HttpUrl url = null;
         try {
-            UI parser = new UI();
-            parser.j(null, baseUrl);
-            url = parser.b();
+            url = HttpUrl.parse(baseUrl);
         } catch (IllegalArgumentException e) {
             // not a valid URL
         }
-        UI builder = null;
+        HttpUrl.Builder builder = null;
 
         if (url != null) {
             builder = url.newBuilder();
 
-            builder.a("chatKey", chatKey);
-            builder.a("chatSessionId", String.valueOf(j));
-            builder.a("count", String.valueOf(i));
-            builder.a("messageId", messageId);
+            builder.addQueryParameter("chatKey", chatKey);
+            builder.addQueryParameter("chatSessionId", String.valueOf(j));
+            builder.addQueryParameter("count", String.valueOf(i));
+            builder.addQueryParameter("messageId", messageId);
         }
 
-        HttpUrl finalUrl = (builder != null) ? builder.b() : null;
+        HttpUrl finalUrl = (builder != null) ? builder.build() : null;
 
         // A base URL that cannot be parsed posts the error task and starts nothing. The previous
         // history stream is already cancelled by then.
         if (finalUrl == null) {
-            Pc2.N(Hh2.a(nJ0.a_4),  null, null, new HistoryUrlErrorTask(this, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistoryUrlErrorTask(this, null));
             return;
         }
 
-        pt requestBuilder = new pt(16);
-        requestBuilder.b = finalUrl;
-        requestBuilder.K("Token-Header", token);
-        requestBuilder.K("Accept", "text/event-stream");
-        requestBuilder.K("Skip-Refresh", "true");
-        requestBuilder.E();
-        Request request = requestBuilder.y();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(finalUrl);
+        requestBuilder.header("Token-Header", token);
+        requestBuilder.header("Accept", "text/event-stream");
+        requestBuilder.header("Skip-Refresh", "true");
+        requestBuilder.get();
+        Request request = requestBuilder.build();
 
         launchStream("HISTORY_STREAM", request, new SseStreamListener(this, messageId, 0));
     }
@@ -535,34 +536,32 @@ public final class SseClient {
         String baseUrl = SseEndpoints.c2cHistoryUrl;
         HttpUrl url = null;
         try {
-            UI parser = new UI();
-            parser.j(null, baseUrl);
-            url = parser.b();
+            url = HttpUrl.parse(baseUrl);
         } catch (IllegalArgumentException e) {
             // not a valid URL
         }
-        UI builder = null;
+        HttpUrl.Builder builder = null;
 
         if (url != null) {
             builder = url.newBuilder();
-            builder.a("chatKey", chatKey);
-            builder.a("messageId", messageId);
-            builder.a("chatSessionId", String.valueOf(sessionId));
+            builder.addQueryParameter("chatKey", chatKey);
+            builder.addQueryParameter("messageId", messageId);
+            builder.addQueryParameter("chatSessionId", String.valueOf(sessionId));
         }
 
-        HttpUrl finalUrl = (builder != null) ? builder.b() : null;
+        HttpUrl finalUrl = (builder != null) ? builder.build() : null;
 
         if (finalUrl == null) {
-            Pc2.N(Hh2.a(nJ0.a_4),  null, null, new C2cHistoryUrlErrorTask(this, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new C2cHistoryUrlErrorTask(this, null));
             return;
         }
 
-        pt requestBuilder = new pt(16);
-        requestBuilder.b = finalUrl;
-        requestBuilder.K("Token-Header", token);
-        requestBuilder.K("Accept", "text/event-stream");
-        requestBuilder.E();
-        Request request = requestBuilder.y();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(finalUrl);
+        requestBuilder.header("Token-Header", token);
+        requestBuilder.header("Accept", "text/event-stream");
+        requestBuilder.get();
+        Request request = requestBuilder.build();
 
         launchStream("C2C_HISTORY_STREAM", request, new C2cHistoryStreamListener(this));
     }
@@ -578,36 +577,34 @@ public final class SseClient {
         String baseUrl = SseEndpoints.musicUrl;
         HttpUrl url = null;
         try {
-            UI parser = new UI();
-            parser.j(null, baseUrl);
-            url = parser.b();
+            url = HttpUrl.parse(baseUrl);
         } catch (IllegalArgumentException e) {
             // not a valid URL
         }
-        UI builder = null;
+        HttpUrl.Builder builder = null;
 
         if (url != null) {
             builder = url.newBuilder();
-            builder.a("id", String.valueOf(id));
-            builder.a("musicType", String.valueOf(musicType));
-            builder.a("messageId", messageId);
-            builder.a("sessionId", String.valueOf(sessionId));
+            builder.addQueryParameter("id", String.valueOf(id));
+            builder.addQueryParameter("musicType", String.valueOf(musicType));
+            builder.addQueryParameter("messageId", messageId);
+            builder.addQueryParameter("sessionId", String.valueOf(sessionId));
         }
 
-        HttpUrl finalUrl = (builder != null) ? builder.b() : null;
+        HttpUrl finalUrl = (builder != null) ? builder.build() : null;
 
         if (finalUrl == null) {
-            Pc2.N(Hh2.a(nJ0.a_4),  null, null, new MusicUrlErrorTask(this, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MusicUrlErrorTask(this, null));
             return;
         }
 
-        pt requestBuilder = new pt(16);
-        requestBuilder.b = finalUrl;
-        requestBuilder.K("Token-Header", token);
-        requestBuilder.K("Accept", "text/event-stream");
-        requestBuilder.K("Skip-Refresh", "true");
-        requestBuilder.E();
-        Request request = requestBuilder.y();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(finalUrl);
+        requestBuilder.header("Token-Header", token);
+        requestBuilder.header("Accept", "text/event-stream");
+        requestBuilder.header("Skip-Refresh", "true");
+        requestBuilder.get();
+        Request request = requestBuilder.build();
 
         launchStream("MUSIC_STREAM", request, new SseStreamListener(this, messageId, 2));
     }
@@ -619,34 +616,32 @@ public final class SseClient {
         String baseUrl = SseEndpoints.podcastEpisodesUrl;
         HttpUrl url = null;
         try {
-            UI parser = new UI();
-            parser.j(null, baseUrl);
-            url = parser.b();
+            url = HttpUrl.parse(baseUrl);
         } catch (IllegalArgumentException e) {
             // not a valid URL
         }
-        UI builder = null;
+        HttpUrl.Builder builder = null;
         if (url != null) {
             builder = url.newBuilder();
-            builder.a("id", String.valueOf(id));
-            builder.a("podcastType", String.valueOf(podcastType));
-            builder.a("messageId", messageId);
-            builder.a("sessionId", String.valueOf(sessionId));
+            builder.addQueryParameter("id", String.valueOf(id));
+            builder.addQueryParameter("podcastType", String.valueOf(podcastType));
+            builder.addQueryParameter("messageId", messageId);
+            builder.addQueryParameter("sessionId", String.valueOf(sessionId));
         }
-        HttpUrl finalUrl = (builder != null) ? builder.b() : null;
+        HttpUrl finalUrl = (builder != null) ? builder.build() : null;
         // Only the podcast path logs the rejected base URL before posting its error task.
         if (finalUrl == null) {
             io.sentry.android.core.r.c(logTag, "[PODCAST API] Invalid Podcast Episodes URL: ".concat(baseUrl));
-            Pc2.N(Hh2.a(nJ0.a_4),  null, null, new PodcastUrlErrorTask(this, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PodcastUrlErrorTask(this, null));
             return;
         }
-        pt requestBuilder = new pt(16);
-        requestBuilder.b = finalUrl;
-        requestBuilder.K("Token-Header", token);
-        requestBuilder.K("Accept", "text/event-stream");
-        requestBuilder.K("Skip-Refresh", "true");
-        requestBuilder.E();
-        Request request = requestBuilder.y();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(finalUrl);
+        requestBuilder.header("Token-Header", token);
+        requestBuilder.header("Accept", "text/event-stream");
+        requestBuilder.header("Skip-Refresh", "true");
+        requestBuilder.get();
+        Request request = requestBuilder.build();
         launchStream("PODCAST_STREAM", request, new PodcastStreamListener(this, messageId, id));
     }
 
@@ -672,13 +667,13 @@ public final class SseClient {
             List<SessionFile> sessionFiles = chat.getSessionFiles();
             if (sessionFiles != null && !sessionFiles.isEmpty()) {
                 chat.setResponseType("USER_FILE");
-                SessionFile firstFile = (SessionFile) dE.t0(sessionFiles);
+                SessionFile firstFile = sessionFiles.get(0);
                 chat.setFileName(firstFile.getName());
                 chat.setFileExtension(firstFile.getFormat());
                 for (SessionFile file : sessionFiles) {
                     String format = file.getFormat();
-                    String extension = format != null ? XN1.G0(format.toLowerCase(Locale.ROOT), ".") : "";
-                    if (eE.a0(new String[]{"jpg", "jpeg", "png", "gif", "webp"}).contains(extension)) {
+                    String extension = format != null ? StringsKt.substringAfterLast(format.toLowerCase(Locale.ROOT), ".", format.toLowerCase(Locale.ROOT)) : "";
+                    if (Arrays.asList("jpg", "jpeg", "png", "gif", "webp").contains(extension)) {
                         if (chat.getImageUrls() == null) {
                             chat.setImageUrls(new ArrayList<>());
                         }
@@ -697,7 +692,7 @@ public final class SseClient {
         // This runs after the type branches, so "USER_FILE" and "CLEAR_CONTEXT" are never
         // replaced. Only a null or blank responseType becomes "Text".
         String responseType = chat.getResponseType();
-        if (responseType == null || XN1.y0(responseType)) {
+        if (responseType == null || StringsKt.isBlank(responseType)) {
             chat.setResponseType("Text");
         }
         CreatedDate createdOn = chat.getCreatedOn();
@@ -727,19 +722,18 @@ public final class SseClient {
         if (existing != null) {
             existing.cancel();
         }
-        OkHttpClient client = (OkHttpClient) this.clientHolder.b;
+        OkHttpClient client = this.clientHolder;
         // All start methods here already send the SSE Accept header. The fallback covers other
         // callers.
-        if (((Headers) request.headers).get("Accept") == null) {
-            pt requestBuilder = request.newBuilder();
-            requestBuilder.t("Accept", "text/event-stream");
-            request = requestBuilder.y();
+        if (request.header("Accept") == null) {
+            Request.Builder requestBuilder = request.newBuilder();
+            requestBuilder.header("Accept", "text/event-stream");
+            request = requestBuilder.build();
         }
         RealEventSource eventSource = new RealEventSource(request, listener);
-        b61 clientBuilder = client.newBuilder();
-        J40 noneListener = L40.a_4;
-        clientBuilder.e = new lP0(21, noneListener);
-        (eventSource.call = new OkHttpClient(clientBuilder).newCall(request)).enqueue(eventSource);
+        OkHttpClient.Builder clientBuilder = client.newBuilder();
+        clientBuilder.eventListener(EventListener.NONE);
+        (eventSource.call = clientBuilder.build().newCall(request)).enqueue(eventSource);
         // Overwrites the map entry, so only the newest source for a tag is tracked.
         this.activeStreams.put(str, eventSource);
     }
@@ -752,15 +746,15 @@ public final class SseClient {
 
         String json = gson.toJson(payload);
         Intrinsics.checkNotNull(json);
-        RequestBody body = Gu0.m(json, uF.v("application/json"));
+        RequestBody body = RequestBody.create(json, MediaType.get("application/json"));
 
-        pt requestBuilder = new pt(16);
-        requestBuilder.X(SseEndpoints.navigationUrl);
-        requestBuilder.K("Token-Header", token);
-        requestBuilder.K("Accept", "text/event-stream");
-        requestBuilder.K("Skip-Refresh", "true");
-        requestBuilder.Q(body);
-        Request request = requestBuilder.y();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(SseEndpoints.navigationUrl);
+        requestBuilder.header("Token-Header", token);
+        requestBuilder.header("Accept", "text/event-stream");
+        requestBuilder.header("Skip-Refresh", "true");
+        requestBuilder.post(body);
+        Request request = requestBuilder.build();
 
         String msgId;
         try {

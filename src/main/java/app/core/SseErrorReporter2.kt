@@ -3,7 +3,7 @@ package app.core
 import kotlinx.coroutines.CoroutineScope
 
 class SseErrorReporter2(
-    private val source: ChatStreamManager,
+    private val source: SseClient,
     private val cause: Throwable?,
     private val response: Response2?
 ) : suspend (CoroutineScope) -> Unit {

@@ -1,5 +1,7 @@
 package app.core;
 
+import okhttp3.Response;
+
 import java.util.ArrayList;
 
 /**
@@ -7,7 +9,7 @@ import java.util.ArrayList;
  * any other value as history. The handlers treat 0 as history, 1 as image and any other value as
  * music, so kind should be 0, 1 or 2.
  */
-public final class SseStreamListener extends JsonTypeAdapters {
+public final class SseStreamListener extends EventSourceListener {
     public final int kind;
     public final SseClient owner;
     public String pendingMessage;
@@ -128,7 +130,7 @@ public final class SseStreamListener extends JsonTypeAdapters {
     }
 
     @Override
-    public final void onOpen(EventSource eventSource, ApiResponse response) {
+    public final void onOpen(EventSource eventSource, Response response) {
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(eventSource, "eventSource");
@@ -149,7 +151,7 @@ public final class SseStreamListener extends JsonTypeAdapters {
     }
 
     @Override
-    public final void onFailure(EventSource eventSource, Throwable error, ApiResponse response) {
+    public final void onFailure(EventSource eventSource, Throwable error, Response response) {
         String tagName = this.streamTag;
         SseClient sseClient = this.owner;
         int kind = this.kind;
@@ -164,7 +166,7 @@ public final class SseStreamListener extends JsonTypeAdapters {
                     SseClient.endTrace(traceName, error);
                 }
                 String tag = sseClient.logTag;
-                if (response != null && response.code == 401) {
+                if (response != null && response.code() == 401) {
                     io.sentry.android.core.r.c(tag, "[HISTORY API] Unauthorized. Refresh token expired. Cancelling SSE stream.");
                     // After a 401 the source is cancelled, but control still falls through to the
                     // error checks below.
@@ -189,9 +191,9 @@ public final class SseStreamListener extends JsonTypeAdapters {
             case 1:
                 // The image branch has no CANCEL or StreamResetException filter: every failure is
                 // logged and the stream cancelled.
-                io.sentry.android.core.r.d(sseClient.logTag, "[IMAGE API] SSE Connection failure. Code: " + (response != null ? Integer.valueOf(response.code) : null), error);
+                io.sentry.android.core.r.d(sseClient.logTag, "[IMAGE API] SSE Connection failure. Code: " + (response != null ? Integer.valueOf(response.code()) : null), error);
                 sseClient.cancelStream(tagName);
-                if (response != null && response.code == 401) {
+                if (response != null && response.code() == 401) {
                     AppUtils.startCoroutine(StateFlowFactory.createScope(Dispatchers.IO), null, null, new AppStarter(2, null), 3);
                 }
                 return;
@@ -203,7 +205,7 @@ public final class SseStreamListener extends JsonTypeAdapters {
                 }
                 sseClient.cancelStream((String) this.buffer);
                 // A 401 starts the refresh, but the retry below may still be scheduled.
-                if (response != null && response.code == 401) {
+                if (response != null && response.code() == 401) {
                     io.sentry.android.core.r.c(sseClient.logTag, "SSE Unauthorized at runtime. Triggering sync refresh.");
                     AppUtils.startCoroutine(StateFlowFactory.createScope(Dispatchers.IO), null, null, new AppInitializer2(2, null), 3);
                 }

@@ -4,7 +4,7 @@ import app.core.cw0;
 import app.core.ll0;
 
 import app.core.AsrClient;
-import app.core.ChatStreamManager;
+import app.core.SseClient;
 import app.core.Provider2;
 
 import dagger.internal.DaggerGenerated;
@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
-public final class SseModule_ProvideSseChatManagerFactory implements Factory<ChatStreamManager> {
+public final class SseModule_ProvideSseChatManagerFactory implements Factory<SseClient> {
     private final Provider2 sseHttpClientProvider;
     private final Provider2 gsonProvider;
 
@@ -33,14 +33,14 @@ public final class SseModule_ProvideSseChatManagerFactory implements Factory<Cha
      * Creates a new manager on every call. Which client arrives here depends on the Named
      * qualifier binding, not on this method.
      */
-    public static ChatStreamManager provideSseChatManager(AsrClient sseHttpClient, ll0 gson) {
+    public static SseClient provideSseChatManager(AsrClient sseHttpClient, ll0 gson) {
         cw0.w(sseHttpClient, "sseHttpClient");
         cw0.w(gson, "gson");
-        return Preconditions.checkNotNullFromProvides(new ChatStreamManager(sseHttpClient, gson));
+        return Preconditions.checkNotNullFromProvides(new SseClient(sseHttpClient, gson));
     }
 
     @Override
-    public ChatStreamManager get() {
+    public SseClient get() {
         // The casts assume the providers yield these types; anything else fails with
         // ClassCastException at injection time.
         return provideSseChatManager((AsrClient) this.sseHttpClientProvider.get(), (ll0) this.gsonProvider.get());

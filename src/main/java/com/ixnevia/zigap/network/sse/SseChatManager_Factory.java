@@ -3,7 +3,7 @@ package com.ixnevia.zigap.network.sse;
 import app.core.c61;
 import app.core.gn1;
 import app.core.ll0;
-import core.SseChatManager;
+import app.core.SseClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
-public final class SseChatManager_Factory implements Factory<SseChatManager> {
+public final class SseChatManager_Factory implements Factory<SseClient> {
   private final gn1 sseHttpClientProvider;
 
   private final gn1 gsonProvider;
@@ -29,7 +29,7 @@ public final class SseChatManager_Factory implements Factory<SseChatManager> {
   }
 
   @Override
-  public SseChatManager get() {
+  public SseClient get() {
     // Arguments are positional and both providers share one declared type, so swapping them
     // compiles but throws ClassCastException at these casts.
     return newInstance((c61) sseHttpClientProvider.get(),
@@ -41,7 +41,7 @@ public final class SseChatManager_Factory implements Factory<SseChatManager> {
     return new SseChatManager_Factory(sseHttpClientProvider, gsonProvider);
   }
 
-  public static SseChatManager newInstance(c61 sseHttpClient, ll0 gson) {
-    return new SseChatManager(sseHttpClient, gson);
+  public static SseClient newInstance(c61 sseHttpClient, ll0 gson) {
+    return new SseClient(sseHttpClient, gson);
   }
 }

@@ -75,7 +75,7 @@ import app.core.SendVoiceChatTask
 import app.core.SessionsRepository
 import app.core.ShareRepository
 import app.core.ShareTask
-import app.core.SseChatManager
+import app.core.SseClient
 import app.core.StartCustomAsrTask
 import app.core.StopAudioRecordingTask
 import app.core.StoreContactsTask
@@ -178,7 +178,7 @@ class MainViewModel @Inject constructor(
     val sessionsRepository: SessionsRepository,
     val applicationRepository: ApplicationRepository,
     val paymentRepository: PaymentRepository,
-    val sseChatManager: SseChatManager
+    val sseChatManager: SseClient
 ) : ViewModel() {
 
     /**

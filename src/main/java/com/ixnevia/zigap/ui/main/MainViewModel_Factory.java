@@ -13,7 +13,7 @@ import app.core.SavedMusicRepository;
 import app.core.AsrClient;
 import app.core.ProfileRepository;
 import app.core.SessionsRepository;
-import app.core.ChatStreamManager;
+import app.core.SseClient;
 import app.core.ContactRepository;
 import app.core.TicketRepository;
 import app.core.SuggestionRepository;
@@ -75,7 +75,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
 
   private final InstanceProvider<PaymentRepository> paymentRepositoryProvider;
 
-  private final InstanceProvider<ChatStreamManager> sseChatManagerProvider;
+  private final InstanceProvider<SseClient> sseChatManagerProvider;
 
   /**
    * The same twenty-parameter order appears in this constructor, create, newInstance and the
@@ -100,7 +100,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       InstanceProvider<SessionsRepository> sessionsRepositoryProvider,
       InstanceProvider<ApplicationRepository> applicationRepositoryProvider,
       InstanceProvider<PaymentRepository> paymentRepositoryProvider,
-      InstanceProvider<ChatStreamManager> sseChatManagerProvider) {
+      InstanceProvider<SseClient> sseChatManagerProvider) {
     this.applicationProvider = applicationProvider;
     this.suggestionRepositoryProvider = suggestionRepositoryProvider;
     this.profileRepositoryProvider = profileRepositoryProvider;
@@ -152,7 +152,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       InstanceProvider<SessionsRepository> sessionsRepositoryProvider,
       InstanceProvider<ApplicationRepository> applicationRepositoryProvider,
       InstanceProvider<PaymentRepository> paymentRepositoryProvider,
-      InstanceProvider<ChatStreamManager> sseChatManagerProvider) {
+      InstanceProvider<SseClient> sseChatManagerProvider) {
     return new MainViewModel_Factory(applicationProvider, suggestionRepositoryProvider, profileRepositoryProvider, feedbackRepositoryProvider, deleteHistoryRepositoryProvider, shareRepositoryProvider, firebaseRepositoryProvider, contactRepositoryProvider, ticketRepositoryProvider, productRepositoryProvider, musicRepositoryProvider, orderRepositoryProvider, networkCheckerProvider, okHttpClientProvider, advertisementRepositoryProvider, savedMusicRepositoryProvider, sessionsRepositoryProvider, applicationRepositoryProvider, paymentRepositoryProvider, sseChatManagerProvider);
   }
 
@@ -169,7 +169,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       OrderRepository orderRepository, NetworkChecker networkChecker, AsrClient okHttpClient,
       AdvertisementHolder advertisementRepository, SavedMusicRepository savedMusicRepository,
       SessionsRepository sessionsRepository, ApplicationRepository applicationRepository,
-      PaymentRepository paymentRepository, ChatStreamManager sseChatManager) {
+      PaymentRepository paymentRepository, SseClient sseChatManager) {
     return new MainViewModel(application, suggestionRepository, profileRepository, feedbackRepository, deleteHistoryRepository, shareRepository, firebaseRepository, contactRepository, ticketRepository, productRepository, musicRepository, orderRepository, networkChecker, okHttpClient, advertisementRepository, savedMusicRepository, sessionsRepository, applicationRepository, paymentRepository, sseChatManager);
   }
 }

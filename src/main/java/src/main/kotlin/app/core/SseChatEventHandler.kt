@@ -2,7 +2,7 @@ package app.core
 
 import com.ixnevia.zigap.model.chat.SseChatResponse
 
-internal suspend fun ChatStreamManager.handleSseEvent(
+internal suspend fun SseClient.handleSseEvent(
     event: String,
     chunk: String,
     streamState: SseStreamState,
