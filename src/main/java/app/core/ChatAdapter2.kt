@@ -601,38 +601,38 @@ class ChatAdapter2(
             // Switching to another chat drops the current audio and the played orders, and makes
             // this chat the queue owner.
             if (chatId != activeVoiceId) {
-                AudioPlayer.release()
+                VoicePlayer.release()
                 voicePlaying = false
-                paused = false
-                pendingChatId = chatId
+                isPaused = false
+                downloadChatId = chatId
                 playedOrders.clear()
                 activeVoiceId = chatId
                 if (hasPlayable) {
-                    // Other players are paused while voices play. pendingDownload and
-                    // pendingExport record which ones to resume once the voice queue ends or is
+                    // Other players are isPaused while voices play. isDownload_Multiple and
+                    // isExporting record which ones to resume once the voice queue ends or is
                     // stopped.
                     if (playerViewModel.loadingState.value) {
                         playerViewModel.pause()
-                        pendingDownload = true
+                        isDownload_Multiple = true
                     }
                     if (PlayerHolder.isPlaying()) {
                         PlayerHolder.pausePlayback()
-                        pendingExport = true
+                        isExporting = true
                     }
                 }
-            } else if (hasPlayable && !paused) {
+            } else if (hasPlayable && !isPaused) {
                 if (playerViewModel.loadingState.value) {
                     playerViewModel.pause()
-                    pendingDownload = true
+                    isDownload_Multiple = true
                 }
                 if (PlayerHolder.isPlaying()) {
                     PlayerHolder.pausePlayback()
-                    pendingExport = true
+                    isExporting = true
                 }
             }
-            // Playback starts only when nothing is playing and the user has not paused. Otherwise
+            // Playback starts only when nothing is playing and the user has not isPaused. Otherwise
             // the new items wait in the queue for the running callback chain.
-            if (list.isNotEmpty() && !voicePlaying && !paused) {
+            if (list.isNotEmpty() && !voicePlaying && !isPaused) {
                 playNextVoice()
             }
         }
@@ -653,23 +653,23 @@ class ChatAdapter2(
     fun resumeLastAssistantVoice() {
         val chat = chats.lastOrNull { it.isAssistant && !it.voices.isNullOrEmpty() } ?: return
         if (chat.finished) return
-        if (pendingChatId == chat.id && voicePlaying) return
+        if (downloadChatId == chat.id && voicePlaying) return
         val list = voicesByChatId.getOrPut(chat.id.toString()) { ArrayList() }
         chat.voices?.forEach { item ->
             val orders = list.mapNotNull { it.order }
             if (!orders.contains(item.order)) list.add(item)
         }
-        pendingChatId = chat.id
-        paused = false
-        // Other players are paused only when no earlier pause is still waiting to be undone.
-        if (!pendingDownload && !pendingExport) {
+        downloadChatId = chat.id
+        isPaused = false
+        // Other players are isPaused only when no earlier pause is still waiting to be undone.
+        if (!isDownload_Multiple && !isExporting) {
             if (playerViewModel.loadingState.value) {
                 playerViewModel.pause()
-                pendingDownload = true
+                isDownload_Multiple = true
             }
             if (PlayerHolder.isPlaying()) {
                 PlayerHolder.pausePlayback()
-                pendingExport = true
+                isExporting = true
             }
         }
         playNextVoice()
@@ -829,10 +829,10 @@ class ChatAdapter2(
                 val holder3 = holder as ChatMessageViewHolder2
                 holder3.bind(chat, position, holder3, isLastUser, isCardToCard)
 
-                // muted serves as the selection-mode flag. It shows the checkbox and shifts the
+                // isMute serves as the selection-mode flag. It shows the checkbox and shifts the
                 // bubble by 50 while selecting, and onDestroyActionMode resets it.
-                holder3.binding.select.visibility = if(muted) View.VISIBLE else View.GONE
-                holder3.binding.botContainer.setStartMargin(if(muted) 50f else 0f)
+                holder3.binding.select.visibility = if(isMute) View.VISIBLE else View.GONE
+                holder3.binding.botContainer.setStartMargin(if(isMute) 50f else 0f)
 
                 if (chat.responseType?.startsWith("FINANCE_TYPE_") == true) {
                     val lastParent = chats.lastOrNull{it.id != "TYPING_INDICATOR_ID"}
@@ -881,9 +881,9 @@ class ChatAdapter2(
                 val aodHOlder = holder as MusicChatViewHolder
                 aodHOlder.bind(holder, chat)
 
-                aodHOlder.binding.selectCheckBox.visibility = if (muted) View.VISIBLE else View.GONE
+                aodHOlder.binding.selectCheckBox.visibility = if (isMute) View.VISIBLE else View.GONE
 
-                aodHOlder.binding.botContainer.setStartMargin(if (muted) 50f else 0f)
+                aodHOlder.binding.botContainer.setStartMargin(if (isMute) 50f else 0f)
                 refreshSelection(holder, chat)
             }
 
@@ -1109,13 +1109,13 @@ class ChatAdapter2(
                 transactionViewHolder.detailsButton.setOnClickListener(TargetClickListener(transactionViewHolder, 18, chat))
             }
 
-            40 ->  (holder as ChatWebSearchViewHolder).bind(chat, muted)
+            40 ->  (holder as ChatWebSearchViewHolder).bind(chat, isMute)
 
-            41 ->  (holder as ChatViewHolder5).bind(chat , muted)
+            41 ->  (holder as ChatViewHolder5).bind(chat , isMute)
 
-            42 ->  (holder as ChatStateHolder).bind(chat , muted)
+            42 ->  (holder as ChatStateHolder).bind(chat , isMute)
 
-            43 ->  (holder as NewsSearchViewHolder).bind(chat , muted)
+            43 ->  (holder as NewsSearchViewHolder).bind(chat , isMute)
 
             // The horizontal attachment strip is built once per item view and found again by its
             // tag when the view is recycled. It is emptied on every bind so a reused row never
@@ -1672,7 +1672,7 @@ class ChatAdapter2(
     }
 
     /**
-     * Leaving selection mode clears the highlight on tracked holders, turns off muted, empties the
+     * Leaving selection mode clears the highlight on tracked holders, turns off isMute, empties the
      * selection, and rebinds every row.
      */
     override fun onDestroyActionMode(mode: ActionMode?) {
@@ -1684,27 +1684,27 @@ class ChatAdapter2(
                 false
             )
         }
-        muted = false
+        isMute = false
         selectedItems.clear()
         notifyDataSetChanged()
     }
 
     /**
-     * Before starting manual playback, the music player and PlayerHolder are paused and flagged,
+     * Before starting manual playback, the music player and PlayerHolder are isPaused and flagged,
      * so the queue end can resume them.
      */
     override fun playVoice(position: Int, chatId: String?) {
         if (playerViewModel.loadingState.value) {
             playerViewModel.pause()
-            pendingDownload = true
+            isDownload_Multiple = true
         }
         if (PlayerHolder.isPlaying()) {
             PlayerHolder.pausePlayback()
-            pendingExport = true
+            isExporting = true
         }
         voicePlaying = true
         if (position in 0 until chats.size) {
-            pendingChatId = chats[position].id
+            downloadChatId = chats[position].id
             notifyVideoHolders(position)
         }
         super.playVoice(position, chatId)
@@ -1713,15 +1713,15 @@ class ChatAdapter2(
     override fun playVoiceList(position: Int, voices: List<ChatVoiceItem>) {
         if (playerViewModel.loadingState.value) {
             playerViewModel.pause()
-            pendingDownload = true
+            isDownload_Multiple = true
         }
         if (PlayerHolder.isPlaying()) {
             PlayerHolder.pausePlayback()
-            pendingExport = true
+            isExporting = true
         }
         voicePlaying = true
         if (position in 0 until chats.size) {
-            pendingChatId = chats[position].id
+            downloadChatId = chats[position].id
             notifyVideoHolders(position)
         }
         super.playVoiceList(position, voices)
@@ -1732,22 +1732,22 @@ class ChatAdapter2(
      * and starts this one from its first order.
      */
     fun playVoiceFor(chat: Chat) {
-        val oldChatId = pendingChatId
+        val oldChatId = downloadChatId
         val newChatId = chat.id.toString()
 
         if (voicePlaying && oldChatId == newChatId) {
             // Toggle pause
-            AudioPlayer.release()
-            paused = true
+            VoicePlayer.release()
+            isPaused = true
             val updateId = oldChatId
             val idx = updateId?.let { indexOfChat(it) } ?: -1
             stopPlayback()
             // Played orders are cleared on pause, so resuming this chat replays its voices from
             // the lowest order.
             playedOrders.clear()
-            if (pendingDownload) playerViewModel.maybeShowAd()
-            if (pendingExport) PlayerHolder.resumePlayback()
-            pendingDownload = false; pendingExport = false
+            if (isDownload_Multiple) playerViewModel.maybeShowAd()
+            if (isExporting) PlayerHolder.resumePlayback()
+            isDownload_Multiple = false; isExporting = false
             notifyVideoHolders(idx)
             // Refresh current item icon
             if (updateId != null) {
@@ -1759,8 +1759,8 @@ class ChatAdapter2(
 
         // Not currently playing this item
         if (voicePlaying) {
-            AudioPlayer.release()
-            val updateId = pendingChatId
+            VoicePlayer.release()
+            val updateId = downloadChatId
             val idx = if (updateId != null) indexOfChat(updateId) else -1
             stopPlayback()
             playedOrders.clear()
@@ -1768,23 +1768,23 @@ class ChatAdapter2(
         }
         if (playerViewModel.loadingState.value) {
             playerViewModel.pause()
-            pendingDownload = true
+            isDownload_Multiple = true
         }
         if (PlayerHolder.isPlaying()) {
             PlayerHolder.pausePlayback()
-            pendingExport = true
+            isExporting = true
         }
         val voices = chat.voices ?: emptyList()
         // Only local files supported
         if (voices.any { it.link.isNullOrEmpty() }) {
-            if (pendingDownload) playerViewModel.maybeShowAd()
-            if (pendingExport) PlayerHolder.resumePlayback()
-            pendingDownload = false; pendingExport = false
+            if (isDownload_Multiple) playerViewModel.maybeShowAd()
+            if (isExporting) PlayerHolder.resumePlayback()
+            isDownload_Multiple = false; isExporting = false
             return
         }
 
-        paused = false
-        pendingChatId = newChatId
+        isPaused = false
+        downloadChatId = newChatId
         val list = voicesByChatId.getOrPut(newChatId) { ArrayList() }
         // An existing cached list for this chat is kept as is. The chat's voices are copied in
         // only when nothing was queued yet.
@@ -1793,64 +1793,64 @@ class ChatAdapter2(
     }
 
     /**
-     * Acts only while AudioPlayer is playing. It clears the queue owner and paused state, and
-     * resumes the players that were paused for the voice.
+     * Acts only while AudioPlayer is playing. It clears the queue owner and isPaused state, and
+     * resumes the players that were isPaused for the voice.
      */
     fun stopVoicePlayback() {
-        if (AudioPlayer.isPlaying) {
-            AudioPlayer.release()
+        if (VoicePlayer.playing) {
+            VoicePlayer.release()
 
-            val updateId = pendingChatId
+            val updateId = downloadChatId
             val idx = if (updateId != null) indexOfChat(updateId) else -1
             stopPlayback()
             voicePlaying = false
-            pendingChatId = null
-            paused = false
+            downloadChatId = null
+            isPaused = false
             playedOrders.clear()
-            if (pendingDownload) playerViewModel.maybeShowAd()
-            if (pendingExport) PlayerHolder.resumePlayback()
-            pendingDownload = false; pendingExport = false
+            if (isDownload_Multiple) playerViewModel.maybeShowAd()
+            if (isExporting) PlayerHolder.resumePlayback()
+            isDownload_Multiple = false; isExporting = false
             if (updateId != null) notifyVideoHolders(idx)
         }
     }
 
     /**
-     * Plays the lowest-order voice of pendingChatId that has not been played yet. AudioPlayer's
+     * Plays the lowest-order voice of downloadChatId that has not been played yet. AudioPlayer's
      * completion callback calls this again, so one call drives the whole queue. For example,
      * orders 2, 0, 1 play as 0, 1, 2.
      */
     fun playNextVoice() {
         // A user pause stops the chain, including callbacks from audio that was already playing.
-        if (paused) return
-        val chatId = pendingChatId ?: return
+        if (isPaused) return
+        val chatId = downloadChatId ?: return
         val voices = voicesByChatId[chatId]?.sortedBy { it.order } ?: emptyList()
         if (voices.isEmpty()) {
-            val idx = pendingChatId?.let { indexOfChat(it) } ?: -1
+            val idx = downloadChatId?.let { indexOfChat(it) } ?: -1
             stopPlayback()
             voicePlaying = false
-            pendingChatId = null
-            paused = false
+            downloadChatId = null
+            isPaused = false
             playedOrders.clear()
             notifyVideoHolders(idx)
-            if (pendingDownload) playerViewModel.maybeShowAd()
-            if (pendingExport) PlayerHolder.resumePlayback()
+            if (isDownload_Multiple) playerViewModel.maybeShowAd()
+            if (isExporting) PlayerHolder.resumePlayback()
             return
         }
         val next = voices.firstOrNull { it.order != null && !playedOrders.contains(it.order) }
         // When the queue runs out, all playback state is reset, the row icon is rebound, and any
-        // paused music or player is resumed.
+        // isPaused music or player is resumed.
         if (next == null) {
-            val idx = pendingChatId?.let { indexOfChat(it) } ?: -1
+            val idx = downloadChatId?.let { indexOfChat(it) } ?: -1
             stopPlayback()
             voicePlaying = false
-            pendingChatId = null
-            paused = false
+            downloadChatId = null
+            isPaused = false
             playedOrders.clear()
             notifyVideoHolders(idx)
-            if (pendingDownload) playerViewModel.maybeShowAd()
-            if (pendingExport) PlayerHolder.resumePlayback()
-            pendingDownload = false
-            pendingExport = false
+            if (isDownload_Multiple) playerViewModel.maybeShowAd()
+            if (isExporting) PlayerHolder.resumePlayback()
+            isDownload_Multiple = false
+            isExporting = false
             return
         }
         val url = next.link
@@ -1870,9 +1870,9 @@ class ChatAdapter2(
         if (idx != -1) {
             notifyItemChanged(idx)
         }
-        AudioPlayer.play(
+        VoicePlayer.play(
             url,
-            AudioPlayer.PlaybackCallback { playNextVoice() },
+            VoiceListener { playNextVoice() },
             false
         )
     }
