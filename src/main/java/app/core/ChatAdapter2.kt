@@ -603,36 +603,36 @@ class ChatAdapter2(
             if (chatId != activeVoiceId) {
                 VoicePlayer.release()
                 voicePlaying = false
-                isPaused = false
-                downloadChatId = chatId
+                paused = false
+                pendingChatId = chatId
                 playedOrders.clear()
                 activeVoiceId = chatId
                 if (hasPlayable) {
-                    // Other players are isPaused while voices play. isDownload_Multiple and
-                    // isExporting record which ones to resume once the voice queue ends or is
+                    // Other players are paused while voices play. pendingDownload and
+                    // pendingExport record which ones to resume once the voice queue ends or is
                     // stopped.
                     if (playerViewModel.loadingState.value) {
                         playerViewModel.pause()
-                        isDownload_Multiple = true
+                        pendingDownload = true
                     }
                     if (PlayerHolder.isPlaying()) {
                         PlayerHolder.pausePlayback()
-                        isExporting = true
+                        pendingExport = true
                     }
                 }
-            } else if (hasPlayable && !isPaused) {
+            } else if (hasPlayable && !paused) {
                 if (playerViewModel.loadingState.value) {
                     playerViewModel.pause()
-                    isDownload_Multiple = true
+                    pendingDownload = true
                 }
                 if (PlayerHolder.isPlaying()) {
                     PlayerHolder.pausePlayback()
-                    isExporting = true
+                    pendingExport = true
                 }
             }
-            // Playback starts only when nothing is playing and the user has not isPaused. Otherwise
+            // Playback starts only when nothing is playing and the user has not paused. Otherwise
             // the new items wait in the queue for the running callback chain.
-            if (list.isNotEmpty() && !voicePlaying && !isPaused) {
+            if (list.isNotEmpty() && !voicePlaying && !paused) {
                 playNextVoice()
             }
         }
@@ -653,23 +653,23 @@ class ChatAdapter2(
     fun resumeLastAssistantVoice() {
         val chat = chats.lastOrNull { it.isAssistant && !it.voices.isNullOrEmpty() } ?: return
         if (chat.finished) return
-        if (downloadChatId == chat.id && voicePlaying) return
+        if (pendingChatId == chat.id && voicePlaying) return
         val list = voicesByChatId.getOrPut(chat.id.toString()) { ArrayList() }
         chat.voices?.forEach { item ->
             val orders = list.mapNotNull { it.order }
             if (!orders.contains(item.order)) list.add(item)
         }
-        downloadChatId = chat.id
-        isPaused = false
-        // Other players are isPaused only when no earlier pause is still waiting to be undone.
-        if (!isDownload_Multiple && !isExporting) {
+        pendingChatId = chat.id
+        paused = false
+        // Other players are paused only when no earlier pause is still waiting to be undone.
+        if (!pendingDownload && !pendingExport) {
             if (playerViewModel.loadingState.value) {
                 playerViewModel.pause()
-                isDownload_Multiple = true
+                pendingDownload = true
             }
             if (PlayerHolder.isPlaying()) {
                 PlayerHolder.pausePlayback()
-                isExporting = true
+                pendingExport = true
             }
         }
         playNextVoice()
@@ -829,10 +829,10 @@ class ChatAdapter2(
                 val holder3 = holder as ChatMessageViewHolder2
                 holder3.bind(chat, position, holder3, isLastUser, isCardToCard)
 
-                // isMute serves as the selection-mode flag. It shows the checkbox and shifts the
+                // muted serves as the selection-mode flag. It shows the checkbox and shifts the
                 // bubble by 50 while selecting, and onDestroyActionMode resets it.
-                holder3.binding.select.visibility = if(isMute) View.VISIBLE else View.GONE
-                holder3.binding.botContainer.setStartMargin(if(isMute) 50f else 0f)
+                holder3.binding.select.visibility = if(muted) View.VISIBLE else View.GONE
+                holder3.binding.botContainer.setStartMargin(if(muted) 50f else 0f)
 
                 if (chat.responseType?.startsWith("FINANCE_TYPE_") == true) {
                     val lastParent = chats.lastOrNull{it.id != "TYPING_INDICATOR_ID"}
@@ -881,9 +881,9 @@ class ChatAdapter2(
                 val aodHOlder = holder as MusicChatViewHolder
                 aodHOlder.bind(holder, chat)
 
-                aodHOlder.binding.selectCheckBox.visibility = if (isMute) View.VISIBLE else View.GONE
+                aodHOlder.binding.selectCheckBox.visibility = if (muted) View.VISIBLE else View.GONE
 
-                aodHOlder.binding.botContainer.setStartMargin(if (isMute) 50f else 0f)
+                aodHOlder.binding.botContainer.setStartMargin(if (muted) 50f else 0f)
                 refreshSelection(holder, chat)
             }
 
@@ -1109,13 +1109,13 @@ class ChatAdapter2(
                 transactionViewHolder.detailsButton.setOnClickListener(TargetClickListener(transactionViewHolder, 18, chat))
             }
 
-            40 ->  (holder as ChatWebSearchViewHolder).bind(chat, isMute)
+            40 ->  (holder as ChatWebSearchViewHolder).bind(chat, muted)
 
-            41 ->  (holder as ChatViewHolder5).bind(chat , isMute)
+            41 ->  (holder as ChatViewHolder5).bind(chat , muted)
 
-            42 ->  (holder as ChatStateHolder).bind(chat , isMute)
+            42 ->  (holder as ChatStateHolder).bind(chat , muted)
 
-            43 ->  (holder as NewsSearchViewHolder).bind(chat , isMute)
+            43 ->  (holder as NewsSearchViewHolder).bind(chat , muted)
 
             // The horizontal attachment strip is built once per item view and found again by its
             // tag when the view is recycled. It is emptied on every bind so a reused row never
@@ -1672,7 +1672,7 @@ class ChatAdapter2(
     }
 
     /**
-     * Leaving selection mode clears the highlight on tracked holders, turns off isMute, empties the
+     * Leaving selection mode clears the highlight on tracked holders, turns off muted, empties the
      * selection, and rebinds every row.
      */
     override fun onDestroyActionMode(mode: ActionMode?) {
@@ -1684,27 +1684,27 @@ class ChatAdapter2(
                 false
             )
         }
-        isMute = false
+        muted = false
         selectedItems.clear()
         notifyDataSetChanged()
     }
 
     /**
-     * Before starting manual playback, the music player and PlayerHolder are isPaused and flagged,
+     * Before starting manual playback, the music player and PlayerHolder are paused and flagged,
      * so the queue end can resume them.
      */
     override fun playVoice(position: Int, chatId: String?) {
         if (playerViewModel.loadingState.value) {
             playerViewModel.pause()
-            isDownload_Multiple = true
+            pendingDownload = true
         }
         if (PlayerHolder.isPlaying()) {
             PlayerHolder.pausePlayback()
-            isExporting = true
+            pendingExport = true
         }
         voicePlaying = true
         if (position in 0 until chats.size) {
-            downloadChatId = chats[position].id
+            pendingChatId = chats[position].id
             notifyVideoHolders(position)
         }
         super.playVoice(position, chatId)
@@ -1713,15 +1713,15 @@ class ChatAdapter2(
     override fun playVoiceList(position: Int, voices: List<ChatVoiceItem>) {
         if (playerViewModel.loadingState.value) {
             playerViewModel.pause()
-            isDownload_Multiple = true
+            pendingDownload = true
         }
         if (PlayerHolder.isPlaying()) {
             PlayerHolder.pausePlayback()
-            isExporting = true
+            pendingExport = true
         }
         voicePlaying = true
         if (position in 0 until chats.size) {
-            downloadChatId = chats[position].id
+            pendingChatId = chats[position].id
             notifyVideoHolders(position)
         }
         super.playVoiceList(position, voices)
@@ -1732,22 +1732,22 @@ class ChatAdapter2(
      * and starts this one from its first order.
      */
     fun playVoiceFor(chat: Chat) {
-        val oldChatId = downloadChatId
+        val oldChatId = pendingChatId
         val newChatId = chat.id.toString()
 
         if (voicePlaying && oldChatId == newChatId) {
             // Toggle pause
             VoicePlayer.release()
-            isPaused = true
+            paused = true
             val updateId = oldChatId
             val idx = updateId?.let { indexOfChat(it) } ?: -1
             stopPlayback()
             // Played orders are cleared on pause, so resuming this chat replays its voices from
             // the lowest order.
             playedOrders.clear()
-            if (isDownload_Multiple) playerViewModel.maybeShowAd()
-            if (isExporting) PlayerHolder.resumePlayback()
-            isDownload_Multiple = false; isExporting = false
+            if (pendingDownload) playerViewModel.maybeShowAd()
+            if (pendingExport) PlayerHolder.resumePlayback()
+            pendingDownload = false; pendingExport = false
             notifyVideoHolders(idx)
             // Refresh current item icon
             if (updateId != null) {
@@ -1760,7 +1760,7 @@ class ChatAdapter2(
         // Not currently playing this item
         if (voicePlaying) {
             VoicePlayer.release()
-            val updateId = downloadChatId
+            val updateId = pendingChatId
             val idx = if (updateId != null) indexOfChat(updateId) else -1
             stopPlayback()
             playedOrders.clear()
@@ -1768,23 +1768,23 @@ class ChatAdapter2(
         }
         if (playerViewModel.loadingState.value) {
             playerViewModel.pause()
-            isDownload_Multiple = true
+            pendingDownload = true
         }
         if (PlayerHolder.isPlaying()) {
             PlayerHolder.pausePlayback()
-            isExporting = true
+            pendingExport = true
         }
         val voices = chat.voices ?: emptyList()
         // Only local files supported
         if (voices.any { it.link.isNullOrEmpty() }) {
-            if (isDownload_Multiple) playerViewModel.maybeShowAd()
-            if (isExporting) PlayerHolder.resumePlayback()
-            isDownload_Multiple = false; isExporting = false
+            if (pendingDownload) playerViewModel.maybeShowAd()
+            if (pendingExport) PlayerHolder.resumePlayback()
+            pendingDownload = false; pendingExport = false
             return
         }
 
-        isPaused = false
-        downloadChatId = newChatId
+        paused = false
+        pendingChatId = newChatId
         val list = voicesByChatId.getOrPut(newChatId) { ArrayList() }
         // An existing cached list for this chat is kept as is. The chat's voices are copied in
         // only when nothing was queued yet.
@@ -1793,64 +1793,64 @@ class ChatAdapter2(
     }
 
     /**
-     * Acts only while AudioPlayer is playing. It clears the queue owner and isPaused state, and
-     * resumes the players that were isPaused for the voice.
+     * Acts only while AudioPlayer is playing. It clears the queue owner and paused state, and
+     * resumes the players that were paused for the voice.
      */
     fun stopVoicePlayback() {
-        if (VoicePlayer.playing) {
+        if (VoicePlayer.isPlaying) {
             VoicePlayer.release()
 
-            val updateId = downloadChatId
+            val updateId = pendingChatId
             val idx = if (updateId != null) indexOfChat(updateId) else -1
             stopPlayback()
             voicePlaying = false
-            downloadChatId = null
-            isPaused = false
+            pendingChatId = null
+            paused = false
             playedOrders.clear()
-            if (isDownload_Multiple) playerViewModel.maybeShowAd()
-            if (isExporting) PlayerHolder.resumePlayback()
-            isDownload_Multiple = false; isExporting = false
+            if (pendingDownload) playerViewModel.maybeShowAd()
+            if (pendingExport) PlayerHolder.resumePlayback()
+            pendingDownload = false; pendingExport = false
             if (updateId != null) notifyVideoHolders(idx)
         }
     }
 
     /**
-     * Plays the lowest-order voice of downloadChatId that has not been played yet. AudioPlayer's
+     * Plays the lowest-order voice of pendingChatId that has not been played yet. AudioPlayer's
      * completion callback calls this again, so one call drives the whole queue. For example,
      * orders 2, 0, 1 play as 0, 1, 2.
      */
     fun playNextVoice() {
         // A user pause stops the chain, including callbacks from audio that was already playing.
-        if (isPaused) return
-        val chatId = downloadChatId ?: return
+        if (paused) return
+        val chatId = pendingChatId ?: return
         val voices = voicesByChatId[chatId]?.sortedBy { it.order } ?: emptyList()
         if (voices.isEmpty()) {
-            val idx = downloadChatId?.let { indexOfChat(it) } ?: -1
+            val idx = pendingChatId?.let { indexOfChat(it) } ?: -1
             stopPlayback()
             voicePlaying = false
-            downloadChatId = null
-            isPaused = false
+            pendingChatId = null
+            paused = false
             playedOrders.clear()
             notifyVideoHolders(idx)
-            if (isDownload_Multiple) playerViewModel.maybeShowAd()
-            if (isExporting) PlayerHolder.resumePlayback()
+            if (pendingDownload) playerViewModel.maybeShowAd()
+            if (pendingExport) PlayerHolder.resumePlayback()
             return
         }
         val next = voices.firstOrNull { it.order != null && !playedOrders.contains(it.order) }
         // When the queue runs out, all playback state is reset, the row icon is rebound, and any
-        // isPaused music or player is resumed.
+        // paused music or player is resumed.
         if (next == null) {
-            val idx = downloadChatId?.let { indexOfChat(it) } ?: -1
+            val idx = pendingChatId?.let { indexOfChat(it) } ?: -1
             stopPlayback()
             voicePlaying = false
-            downloadChatId = null
-            isPaused = false
+            pendingChatId = null
+            paused = false
             playedOrders.clear()
             notifyVideoHolders(idx)
-            if (isDownload_Multiple) playerViewModel.maybeShowAd()
-            if (isExporting) PlayerHolder.resumePlayback()
-            isDownload_Multiple = false
-            isExporting = false
+            if (pendingDownload) playerViewModel.maybeShowAd()
+            if (pendingExport) PlayerHolder.resumePlayback()
+            pendingDownload = false
+            pendingExport = false
             return
         }
         val url = next.link

@@ -41,18 +41,18 @@ public abstract class VoicePlaybackAdapter extends RecyclerAdapterBase implement
      * -1 means no row has been highlighted yet, so there is no old row to redraw.
      */
     public int previousPosition = -1;
-    public boolean isPaused;
+    public boolean paused;
     /**
      * -1 means nothing is playing; stopPlayback resets it to this value.
      */
-    public int mPlayingPosition = -1;
-    public boolean isMute;
+    public int playingPosition = -1;
+    public boolean muted;
     public int mSelectCount = -1;
     public final ArrayList selectedChatIds = new ArrayList<>();
-    public boolean isDownload_Multiple;
-    public String downloadChatId;
+    public boolean pendingDownload;
+    public String pendingChatId;
     public boolean autoPlay = true;
-    public boolean isExporting;
+    public boolean pendingExport;
     public boolean isSelectionMode;
     public UnaryCallback chatFragmentSource;
 
@@ -102,20 +102,20 @@ public abstract class VoicePlaybackAdapter extends RecyclerAdapterBase implement
      * new row refresh.
      */
     public void playVoice(int position, String url) {
-        isPaused = false;
+        paused = false;
         VoicePlayer.play(url, new AdapterAction(6, this), false);
-        mPlayingPosition = position;
+        playingPosition = position;
         int previous = previousPosition;
         if (previous != -1) {
             notifyItemChanged(previous);
-            position = mPlayingPosition;
+            position = playingPosition;
         }
         previousPosition = position;
-        notifyItemChanged(mPlayingPosition);
+        notifyItemChanged(playingPosition);
     }
 
     public void playVoiceList(int index, List voices) {
-        isPaused = false;
+        paused = false;
         playNextVoice(0, voices, index);
     }
 
@@ -127,35 +127,35 @@ public abstract class VoicePlaybackAdapter extends RecyclerAdapterBase implement
         // Past the last clip: redraw the row, stop playback, then run the one-shot actions and
         // clear both flags so they fire only once per run.
         if (playingIndex >= chats.size()) {
-            notifyItemChanged(mPlayingPosition);
+            notifyItemChanged(playingPosition);
             stopPlayback();
-            if (isDownload_Multiple) {
+            if (pendingDownload) {
                 playerViewModel.maybeShowAd();
             }
-            if (isExporting) {
+            if (pendingExport) {
                 Context appContext = PlayerHolder.appContext;
                 PlayerHolder.requestAudioFocus();
             }
-            isDownload_Multiple = false;
-            isExporting = false;
+            pendingDownload = false;
+            pendingExport = false;
             return;
         }
         String url = ((ChatVoiceItem) chats.get(playingIndex)).getLink();
         if (url != null && url.length() != 0) {
             // The highlight only moves on the first clip or when the row changed, so later clips
             // of the same row do not redraw it again.
-            if (playingIndex == 0 || mPlayingPosition != position) {
-                mPlayingPosition = position;
+            if (playingIndex == 0 || playingPosition != position) {
+                playingPosition = position;
                 int previous = previousPosition;
                 int next;
                 if (previous == -1) {
                     next = position;
                 } else {
                     notifyItemChanged(previous);
-                    next = mPlayingPosition;
+                    next = playingPosition;
                 }
                 previousPosition = next;
-                notifyItemChanged(mPlayingPosition);
+                notifyItemChanged(playingPosition);
             }
             VoicePlayer.play(url, new NextVoiceCallback(this, chats, playingIndex, position), false);
             return;
@@ -168,12 +168,12 @@ public abstract class VoicePlaybackAdapter extends RecyclerAdapterBase implement
      * Values are read before they are cleared so the right row can still be redrawn afterwards.
      */
     public final void stopPlayback() {
-        isPaused = true;
+        paused = true;
         VoicePlayer.release();
-        int playing = mPlayingPosition;
-        String chatId = downloadChatId;
-        mPlayingPosition = -1;
-        downloadChatId = null;
+        int playing = playingPosition;
+        String chatId = pendingChatId;
+        playingPosition = -1;
+        pendingChatId = null;
         if (playing != -1) {
             notifyItemChanged(playing);
         } else if (chatId != null) {
