@@ -9,6 +9,8 @@ import androidx.media3.common.AudioAttributes
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import com.ixnevia.zigap.model.ads.AdInfo
@@ -35,14 +37,14 @@ import kotlinx.coroutines.launch
  */
 class MusicPlayerViewModel(
     private val savedMusicRepository: SavedMusicRepository,
-    musicRository: PodcastPauseTimeRepository,
+    musicRository: MusicRepository,
     application: Application
 ) : ViewModel() {
 
     private var adPlayed = false
     private var pendingJob: Job? = null
 
-    private val musicRepository: PodcastPauseTimeRepository = musicRository
+    private val musicRepository: MusicRepository = musicRository
     /**
      * This points at PlayerHolder.player, so every instance of this ViewModel controls the same
      * ExoPlayer.
@@ -261,7 +263,7 @@ class MusicPlayerViewModel(
         val currentMusicTrack = playbackInfo.fullDisplayList[currentTrackIndex]
 
         adPlayed = false
-        _uiState.value = PlayerUiState(currentMusicTrack, isPlaying = true)
+        _uiState.value = PlayerUiState(currentMusicTrack, isLoading = true)
 
         _isLoading.value = false
 
@@ -360,20 +362,20 @@ class MusicPlayerViewModel(
             // Without a URL the track is marked not playing and no media is loaded.
             if (playableUrl.isNullOrBlank()) {
                 _currentMediaId.value = null
-                _uiState.value = _uiState.value?.copy(isPlaying = false)
+                _uiState.value = _uiState.value?.copy(isLoading = false)
                 viewModelScope.launch { onPlayableUrlBlocked() }
                 return
             }
             _sectionList.value = detail?.sections ?: emptyList()
             val playbackInfo = PlaybackInfo(
                 playableTrack = MusicDownloaded(
-                    album = track.artistName,
+                    artistName = track.artistName,
                     cdnLink = playableUrl,
                     duration = track.duration,
                     id = track.id.toString(),
-                    kcLink = track.imageUrl.toString(),
+                    imageUrl = track.imageUrl.toString(),
                     link = playableUrl,
-                    title = track.name,
+                    name = track.name,
                     totalTracks = track.totalTracks,
                     type = track.type.toString()
                 ),
@@ -381,7 +383,7 @@ class MusicPlayerViewModel(
             )
             detail?.advertisement
             _currentMediaId.value = track.id.toString()
-            _uiState.value = PlayerUiState(track, isPlaying = true)
+            _uiState.value = PlayerUiState(track, isLoading = true)
             _isLoading.value = false
             _positionMs.value = 0L
             // With duration reset to 0, maybeShowAd inside preparePlayer finds no duration and
@@ -400,7 +402,7 @@ class MusicPlayerViewModel(
         player.clearMediaItems()
 
         _currentMediaId.value = track.id.toString()
-        _uiState.value = PlayerUiState(track, isPlaying = true)
+        _uiState.value = PlayerUiState(track, isLoading = true)
         _isLoading.value = false
         _positionMs.value = 0L
         _durationMs.value = 0L
@@ -543,13 +545,13 @@ class MusicPlayerViewModel(
 
         val musicTrack = episode.toMusicTrack()
         val playableTrack = MusicDownloaded(
-            album = musicTrack.artistName,
+            artistName = musicTrack.artistName,
             cdnLink = musicTrack.link ?: "",
             duration = musicTrack.duration,
             id = musicTrack.id.toString(),
-            kcLink = musicTrack.imageUrl.toString(),
+            imageUrl = musicTrack.imageUrl.toString(),
             link = musicTrack.link ?: "",
-            title = musicTrack.name,
+            name = musicTrack.name,
             totalTracks = musicTrack.totalTracks,
             type = musicTrack.type.toString()
         )
@@ -586,5 +588,49 @@ class MusicPlayerViewModel(
 
     override fun onCleared() {
         super.onCleared()
+    }
+
+    /**
+     * Keeps the flows in step with the shared player: the current item and index, the loading
+     * flag, the duration, the speed and errors; a podcast's pause time is saved when it stops.
+     */
+    private class PlaybackListener(private val viewModel: MusicPlayerViewModel) : Player.Listener {
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
+            with(viewModel) {
+                if (isPlaying) {
+                    _isLoading.value = false
+                    _playbackProgress.value = null
+                } else if (_uiState.value?.track?.mediaType == "PODCAST") {
+                    viewModelScope.launch { pausePodcastTimeOnPause() }
+                }
+            }
+        }
+
+        override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
+            with(viewModel) {
+                adPlayed = false
+                val id = mediaItem?.mediaId?.toIntOrNull() ?: return
+                val track = _displayList.value.firstOrNull { it.id == id } ?: return
+                _uiState.value = _uiState.value?.copy(track = track) ?: PlayerUiState(track)
+                _currentIndex.value = player.currentMediaItemIndex
+            }
+        }
+
+        override fun onPlaybackStateChanged(playbackState: Int) {
+            with(viewModel) {
+                if (playbackState == Player.STATE_READY) {
+                    _isLoading.value = false
+                    _durationMs.value = player.duration.coerceAtLeast(0L)
+                }
+            }
+        }
+
+        override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
+            viewModel._playbackSpeed.value = playbackParameters.speed
+        }
+
+        override fun onPlayerError(error: PlaybackException) {
+            viewModel.viewModelScope.launch { viewModel._errorEvents.emit(error.message ?: error.errorCodeName) }
+        }
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOn
 
 class PodcastPauseTimeRepository(
     private val apiMusicImpl: ApiMusicImpl, private val fileManager: FileManager
-) {
+) : MusicRepository(apiMusicImpl, fileManager) {
 
     private val _pausedTimeMap = MutableStateFlow<List<PausedTime>>(emptyList())
     val pausedTimeFlow: StateFlow<List<PausedTime>> = _pausedTimeMap.asStateFlow()

@@ -1,7 +1,6 @@
 package com.ixnevia.zigap.services;
 
 import app.core.AudioConfig;
-import app.core.AudioPlayer;
 import app.core.Checks;
 import app.core.PlayerBuilder;
 import app.core.PlayerHolder;
@@ -11,6 +10,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
+
+import androidx.media3.exoplayer.ExoPlayer;
 
 /** Handles media button key events by controlling the shared player. */
 public final class MediaButtonReceiver extends BroadcastReceiver {
@@ -43,9 +44,9 @@ public final class MediaButtonReceiver extends BroadcastReceiver {
             PlayerHolder.player = builder.build();
           }
 
-          AudioPlayer current = PlayerHolder.player;
+          ExoPlayer current = PlayerHolder.player;
           Checks.checkNotNull(current);
-          AudioPlayer exoPlayer = current;
+          ExoPlayer exoPlayer = current;
           // 85 play/pause, 86 stop, 87 next, 88 previous, 126 play, 127 pause
           switch(event.getKeyCode()) {
             case 85:
@@ -63,13 +64,13 @@ public final class MediaButtonReceiver extends BroadcastReceiver {
             case 87:
               // At the end of the queue, next does nothing instead of failing; previous behaves
               // the same at the start.
-              if (exoPlayer.hasNext()) {
-                exoPlayer.skipToNext();
+              if (exoPlayer.hasNextMediaItem()) {
+                exoPlayer.seekToNextMediaItem();
               }
               break;
             case 88:
-              if (exoPlayer.hasPrevious()) {
-                exoPlayer.skipToPrevious();
+              if (exoPlayer.hasPreviousMediaItem()) {
+                exoPlayer.seekToPreviousMediaItem();
               }
               break;
             case 126:

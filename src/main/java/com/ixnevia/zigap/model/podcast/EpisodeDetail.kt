@@ -2,6 +2,7 @@ package com.ixnevia.zigap.model.podcast
 
 import androidx.annotation.Keep
 import com.ixnevia.zigap.model.ads.Advertisement
+import com.ixnevia.zigap.model.music.MusicTrack
 import kotlinx.serialization.Serializable
 
 @Keep
@@ -27,4 +28,10 @@ data class EpisodeDetail(
     val pausedTime: Float?,
     val sections: List<SectionList>?,
     val advertisement: Advertisement?,
-)
+) {
+    /** The episode as a player track: host as artist, the duration in milliseconds. */
+    fun toMusicTrack(): MusicTrack = MusicTrack(
+        id, title, host ?: "Unknown", fileUrl, (durationMinutes * 60 * 1000).toInt(), coverUrl, 1, type,
+        isFavorite, "PODCAST", createdAt
+    )
+}

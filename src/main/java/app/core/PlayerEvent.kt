@@ -1,0 +1,4 @@
+package app.core
+
+/** The events that MusicPlayerViewModel.playerEventFlow carries to the player screen. */
+sealed interface PlayerEvent
