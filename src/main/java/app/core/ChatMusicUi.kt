@@ -1,0 +1,60 @@
+package app.core
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.retry
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.cancellation.CancellationException
+
+/**
+ * An R8-merged holder of small library helpers (coroutines flow operators, the reactive error
+ * hook, compose's packed floats and empty array) under the name the app's code calls them by.
+ */
+object ChatMusicUi {
+
+    @JvmField
+    val EMPTY_OBJECTS = arrayOfNulls<Any>(0)
+
+    /** An error no subscriber can take: printed, then handed to the thread's uncaught handler. */
+    @JvmStatic
+    fun reportUncaught(error: Throwable) {
+        error.printStackTrace()
+        val thread = Thread.currentThread()
+        thread.uncaughtExceptionHandler?.uncaughtException(thread, error)
+    }
+
+    @JvmStatic
+    fun <T> applyContext(flow: Flow<T>, context: CoroutineContext): Flow<T> = flow.flowOn(context)
+
+    @JvmStatic
+    fun <T> retryFlow(flow: Flow<T>, retries: Long): Flow<T> = flow.retry(retries)
+
+    /**
+     * Collects upstream into collector and returns the upstream's failure, or null when it
+     * completes; failures of the collector itself and cancellation are rethrown.
+     */
+    @JvmStatic
+    suspend fun <T> collectWithCancellation(upstream: Flow<T>, collector: FlowCollector<T>): Throwable? {
+        var downstreamError: Throwable? = null
+        try {
+            upstream.collect { value ->
+                try {
+                    collector.emit(value)
+                } catch (e: Throwable) {
+                    downstreamError = e
+                    throw e
+                }
+            }
+        } catch (e: Throwable) {
+            if (e === downstreamError || e is CancellationException) throw e
+            return e
+        }
+        return null
+    }
+
+    /** Two floats in one long, the first in the high 32 bits. */
+    @JvmStatic
+    fun packFloats(first: Float, second: Float): Long =
+        (first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xFFFFFFFFL)
+}
