@@ -4,9 +4,9 @@ public final class LoadStateError extends ToggleBase {
     public final Throwable error;
 
     public LoadStateError(Throwable error) {
-        Intrinsics.checkNotNullParameter(error, "error");
         // The enabled flag is always false here, because the constructor passes false.
         super(false);
+        Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 
