@@ -6,7 +6,7 @@ import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import app.core.Request
+import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class ClearContextCoroutine(

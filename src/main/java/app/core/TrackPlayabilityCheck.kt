@@ -5,7 +5,7 @@ import com.ixnevia.zigap.model.music.MusicTrack
 import com.ixnevia.zigap.ui.main.MainViewModel
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
-import app.core.Request
+import okhttp3.Request
 
 suspend fun TrackPlayabilityCheck(
     track: MusicTrack,
