@@ -27,4 +27,8 @@ public final class r {
     public static int t(String tag, String msg) {
         return SentryLogcatAdapter.w(tag, msg);
     }
+
+    public static int d(String tag, String msg) {
+        return SentryLogcatAdapter.e(tag, msg);
+    }
 }
