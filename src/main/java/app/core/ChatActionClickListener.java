@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener class serves five buttons. 0 copies, 1 reports progress, 2 likes, 3 dislikes, and

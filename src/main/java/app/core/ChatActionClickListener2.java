@@ -16,6 +16,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * actionId picks the behaviour. 0 starts or stops voice playback, 1 sends a dislike, 2 sends a

@@ -24,6 +24,7 @@ import java.util.Calendar;
 import java.util.Collection;
 import java.util.List;
 import kotlinx.coroutines.Job;
+import kotlin.collections.CollectionsKt;
 
 public final class ChatItemHolder extends BaseViewHolder {
     public Chat currentChat;

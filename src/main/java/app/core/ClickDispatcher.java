@@ -24,6 +24,7 @@ import com.ixnevia.zigap.ui.wakeword.WakeWordBottomSheetFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ClickDispatcher implements View.OnClickListener {
 

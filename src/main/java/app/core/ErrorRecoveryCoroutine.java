@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
 
 public final class ErrorRecoveryCoroutine extends SuspendLambda implements SuspendFunction3 {
     public Throwable error;

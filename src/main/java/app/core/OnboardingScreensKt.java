@@ -15,6 +15,7 @@ import java.util.List;
 import unnamed.CacheHelpersKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 public abstract class OnboardingScreensKt {
 

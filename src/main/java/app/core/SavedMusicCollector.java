@@ -10,6 +10,7 @@ import com.ixnevia.zigap.ui.main.chat.player.savedmusic.SavedMusicViewModel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * kind picks which view-model state an emitted response updates; the cast of obj depends on it.

@@ -13,6 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.CacheHelpersKt;
 import kotlinx.coroutines.Job;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One two-argument lambda whose behaviour depends on kind; state holds the captured object, cast

@@ -18,6 +18,7 @@ import com.ixnevia.zigap.model.chat.Feedback;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds one Chat to a bot chat card. It sets the selection highlight, play icon, assistant text

@@ -1,0 +1,59 @@
+package app.core;
+
+import kotlin.comparisons.ComparisonsKt;
+
+/**
+ * R8's merged class of argument and state checks (as Media3's Assertions make them) and Kotlin's
+ * compareValues.
+ */
+public final class Assert {
+
+    public static void check(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static <T> T checkNotNull(T reference, Object errorMessage) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(errorMessage));
+        }
+        return reference;
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static int compareValues(Comparable first, Comparable second) {
+        return ComparisonsKt.compareValues(first, second);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static int compareNullable(Comparable first, Comparable second) {
+        return ComparisonsKt.compareValues(first, second);
+    }
+
+    public static boolean intEquals(int first, int second) {
+        return first == second;
+    }
+
+    public static boolean matches(int first, int second) {
+        return first == second;
+    }
+
+    public static boolean sameParameter(int first, int second) {
+        return first == second;
+    }
+
+    public static boolean isEqual(int first, int second) {
+        return first == second;
+    }
+
+    public static boolean typeEquals(int first, int second) {
+        return first == second;
+    }
+}

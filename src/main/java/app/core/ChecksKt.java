@@ -1,0 +1,36 @@
+package app.core;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.JobKt;
+
+/**
+ * R8's merged class of kotlinx.coroutines' Job functions of a context (JobKt), with
+ * Dispatchers.Main.immediate.
+ */
+public final class ChecksKt {
+
+    public static void cancel(CoroutineContext context, java.util.concurrent.CancellationException cause) {
+        JobKt.cancel(context, cause);
+    }
+
+    public static boolean isActive(CoroutineContext context) {
+        return JobKt.isActive(context);
+    }
+
+    public static void ensureActive(CoroutineContext context) {
+        JobKt.ensureActive(context);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T jobOf(CoroutineContext context) {
+        return (T) JobKt.getJob(context);
+    }
+
+    public static CoroutineDispatchers createImmediate() {
+        return CoroutineDispatchers.main.immediate;
+    }
+
+    public static CoroutineDispatchers immediate() {
+        return CoroutineDispatchers.main.immediate;
+    }
+}

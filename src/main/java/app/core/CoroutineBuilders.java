@@ -1,0 +1,16 @@
+package app.core;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/**
+ * kotlinx.coroutines' launch (see AppUtils.startCoroutine).
+ */
+public final class CoroutineBuilders {
+
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int mask) {
+        return AppUtils.startCoroutine(scope, context, start, block, mask);
+    }
+}
