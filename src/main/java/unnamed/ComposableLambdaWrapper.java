@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.core.AndroidOwner;
 import app.core.AnnotatedText;
 import app.core.AppUtils;
@@ -9,8 +11,6 @@ import app.core.ComposableAction;
 import app.core.ComposableSlot;
 import app.core.ComposeState2;
 import core.ComposeUtils;
-import core.Composer;
-import core.ComposerImpl;
 import app.core.ContentHolder;
 import app.core.ContextMenuColors;
 import app.core.CompositionLocalValue;
@@ -24,7 +24,7 @@ import app.core.LambdaBase;
 import app.core.ListContentKt;
 import app.core.Matcher2;
 import app.core.MiscUtils;
-import app.core.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.core.OrderComposables;
 import app.core.ProfileEditScreens;
 import app.core.ProfileSettingsViewModel;

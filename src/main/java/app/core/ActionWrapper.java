@@ -106,20 +106,20 @@ public final class ActionWrapper extends BaseLambda implements NoArgFunction {
                 // -0.2 becomes 0.0.
                 return PlayerHolder3.coerceIn(((Number) this.wrapped.invoke()).floatValue(), 0.0f, 1.0f);
             case 25: {
-                FirebaseAnalytics analytics = FirebaseHolder.analytics;
+                FirebaseAnalytics analytics = FirebaseHolder.firebaseAnalytics;
                 // Without analytics set up, no event is logged but the action still runs.
                 if (analytics != null) {
                     // Cases 25 and 26 log before running the action, so the event is recorded even
                     // if the action throws.
-                    analytics.a_4.g(null, "message_success_buy", null, false, true, null);
+                    analytics.logEvent("message_success_buy", null);
                 }
                 this.wrapped.invoke();
                 return UnitValue.INSTANCE;
             }
             case 26: {
-                FirebaseAnalytics analytics = FirebaseHolder.analytics;
+                FirebaseAnalytics analytics = FirebaseHolder.firebaseAnalytics;
                 if (analytics != null) {
-                    analytics.a_4.g(null, "message_unsuccess_buy", null, false, true, null);
+                    analytics.logEvent("message_unsuccess_buy", null);
                 }
                 this.wrapped.invoke();
                 return UnitValue.INSTANCE;
@@ -127,17 +127,17 @@ public final class ActionWrapper extends BaseLambda implements NoArgFunction {
             case 27: {
                 // Cases 27 and 28 run the action first, so a throwing action logs nothing.
                 this.wrapped.invoke();
-                FirebaseAnalytics analytics = FirebaseHolder.analytics;
+                FirebaseAnalytics analytics = FirebaseHolder.firebaseAnalytics;
                 if (analytics != null) {
-                    analytics.a_4.g(null, "back_to_app_button", null, false, true, null);
+                    analytics.logEvent("back_to_app_button", null);
                 }
                 return UnitValue.INSTANCE;
             }
             case 28: {
                 this.wrapped.invoke();
-                FirebaseAnalytics analytics = FirebaseHolder.analytics;
+                FirebaseAnalytics analytics = FirebaseHolder.firebaseAnalytics;
                 if (analytics != null) {
-                    analytics.a_4.g(null, "back_to_app_button", null, false, true, null);
+                    analytics.logEvent("back_to_app_button", null);
                 }
                 return UnitValue.INSTANCE;
             }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 /**
  * Builds a colour animation state whose converter is remembered in composition and keyed by the
  * colour space of the target value.

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import com.ixnevia.zigap.model.payment.Payment;
 import kotlin.jvm.functions.Function1;
 

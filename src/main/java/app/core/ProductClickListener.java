@@ -35,11 +35,11 @@ public final class ProductClickListener implements View.OnClickListener {
                 // The event carries the click time in milliseconds and the provider as a string.
                 bundle.putLong("click_time", currentTimeMillis);
                 bundle.putString("provider", String.valueOf(item.getProvider()));
-                FirebaseAnalytics cachedFirebaseAnalytics = FirebaseHolder.analytics;
+                FirebaseAnalytics cachedFirebaseAnalytics = FirebaseHolder.firebaseAnalytics;
                 // The event is logged only when an analytics instance is cached. The adapter
                 // listener and the link run either way.
                 if (cachedFirebaseAnalytics != null) {
-                    cachedFirebaseAnalytics.a_4.g(null, "movie_click", bundle, false, true, null);
+                    cachedFirebaseAnalytics.logEvent("movie_click", bundle);
                 }
                 // The adapter listener is called before the link opens.
                 if (adapter.listener != null) {

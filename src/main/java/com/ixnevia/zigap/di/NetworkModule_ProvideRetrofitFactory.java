@@ -1,13 +1,12 @@
 package com.ixnevia.zigap.di;
 
-import app.core.Ip0;
 import app.core.Ju1;
 import app.core.cw0;
 
-import app.core.AlignmentHorizontal;
 import app.core.AsrClient;
 import app.core.BuiltInFactory;
 import app.core.ConverterFactory;
+import app.core.HttpUrl;
 import app.core.HttpUrlBuilder;
 import app.core.NetworkModule;
 import app.core.PlatformKey;
@@ -44,7 +43,7 @@ public final class NetworkModule_ProvideRetrofitFactory implements Factory<Ju1> 
     }
 
     /**
-     * Builds the client with a fixed base URL. Converters are tried in list order: the built-in
+     * Builds the client with providesUrl's base URL. Converters are tried in list order: the built-in
      * factory, then the supplied Gson factory, then the platform defaults.
      */
     public static Ju1 provideRetrofit(NetworkModule module, AsrClient okHttpClient, ConverterFactory gsonConverterFactory) {
@@ -56,9 +55,9 @@ public final class NetworkModule_ProvideRetrofitFactory implements Factory<Ju1> 
         ArrayList converters = new ArrayList();
         ArrayList callAdapters = new ArrayList();
         HttpUrlBuilder builder = new HttpUrlBuilder();
-        builder.parse(null, "https://gateway.chatapp.example/api/v1.9/");
-        Ip0 baseUrl = builder.build();
-        List pathSegments = baseUrl.f;
+        builder.parse(null, NetworkModule_ProvidesUrlFactory.providesUrl(module));
+        HttpUrl baseUrl = builder.build();
+        List pathSegments = baseUrl.url.pathSegments();
         // A URL ending in "/" has an empty last element, e.g. ".../v1.9/" gives [..., "v1.9", ""].
         // Without it, relative endpoint paths would replace "v1.9" when resolved.
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
@@ -67,7 +66,7 @@ public final class NetworkModule_ProvideRetrofitFactory implements Factory<Ju1> 
         }
         converters.add(gsonConverterFactory);
         PlatformKey key = RetrofitDefaults.key;
-        AlignmentHorizontal platform = RetrofitDefaults.platform;
+        RetrofitDefaults platform = RetrofitDefaults.platform;
         // Copied so platform default call adapters go after any supplied ones, which is none here.
         ArrayList callAdapters2 = new ArrayList(callAdapters);
         List defaultCallAdapters = platform.defaultCallAdapters(key);

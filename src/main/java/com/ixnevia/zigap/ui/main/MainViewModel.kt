@@ -75,7 +75,7 @@ import app.core.SendVoiceChatTask
 import app.core.SessionsRepository
 import app.core.ShareRepository
 import app.core.ShareTask
-import app.core.SseChatManager
+import app.core.SseClient
 import app.core.StartCustomAsrTask
 import app.core.StopAudioRecordingTask
 import app.core.StoreContactsTask
@@ -178,7 +178,7 @@ class MainViewModel @Inject constructor(
     val sessionsRepository: SessionsRepository,
     val applicationRepository: ApplicationRepository,
     val paymentRepository: PaymentRepository,
-    val sseChatManager: SseChatManager
+    val sseChatManager: SseClient
 ) : ViewModel() {
 
     /**
@@ -443,7 +443,7 @@ class MainViewModel @Inject constructor(
      */
     private fun getClientChat(newChatMessage: String): Chat {
         val futureCalendar = Calendar.getInstance()
-        val offsetMillis = AppState.serverTimeOffset
+        val offsetMillis = AppState.lastSyncTime
         futureCalendar.setTimeInMillis(System.currentTimeMillis() + offsetMillis)
         val date = DateFormat.format(
             "yyyy-MM-dd'T'HH:mm:ss",
@@ -857,7 +857,7 @@ class MainViewModel @Inject constructor(
             if (ignorServerMessage) ignorServerMessage = false
 
             chat.subscription?.let { sub ->
-                AppState.subscriptionFlow.emit(sub)
+                AppState.eventChannel.emit(sub)
             }
         }
         chat.id?.let { messageId ->

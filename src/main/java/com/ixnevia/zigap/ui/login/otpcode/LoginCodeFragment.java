@@ -59,7 +59,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.chaos.view.PinView;
@@ -273,18 +273,18 @@ public final class LoginCodeFragment extends BaseFragment {
      * Returns early when detached or the activity is finishing, because requireActivity() throws
      * once detached.
      */
-    private final void openProfileFragment() {
+    public final void openProfileFragment() {
         if (!isAdded() || requireActivity().isFinishing()) {
             return;
         }
         FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
         supportFragmentManager.getClass();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         UpdateProfileCompanion companion = UpdateProfileFragment.Companion;
         NoOpScope noOpScope = NoOpScope.INSTANCE;
         companion.getClass();
-        transaction.e(R.id.container, new UpdateProfileFragment(noOpScope), null);
-        transaction.g(false);
+        transaction.replace(R.id.container, new UpdateProfileFragment(noOpScope), null);
+        transaction.commit();
     }
 
     /**
@@ -387,7 +387,7 @@ public final class LoginCodeFragment extends BaseFragment {
         AdTrace.trackEvent(new AdTraceEvent("hqel0l"));
         FirebaseAnalytics firebaseAnalytics = FirebaseHolder.firebaseAnalytics;
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a_4.g(null, "login", null, false, true, null);
+            firebaseAnalytics.logEvent("login", null);
         }
         ErrorContext viewModel = loginCodeFragment.getViewModel();
         FragmentLoginCodeBinding fragmentLoginCodeBinding2 = loginCodeFragment.binding;
@@ -434,7 +434,7 @@ public final class LoginCodeFragment extends BaseFragment {
         AdTrace.trackEvent(event);
         FirebaseAnalytics firebaseAnalytics = FirebaseHolder.firebaseAnalytics;
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a_4.g(null, "send_otp_code_again", null, false, true, null);
+            firebaseAnalytics.logEvent("send_otp_code_again", null);
         }
         FragmentLoginCodeBinding fragmentLoginCodeBinding = loginCodeFragment.binding;
         if (fragmentLoginCodeBinding == null) {

@@ -48,7 +48,7 @@ class LoginPhoneFragment : BaseFragment() {
                 binding.holderInput.isErrorEnabled = false
                 viewModel.sendOtpCode(binding.edtInput.text.toString())
                 AdTrace.trackEvent(AdTraceEvent("ADTRACE_EVENT_TOKEN"))
-                FirebaseHolder.analytics?.logEvent("send_otp_code", null)
+                FirebaseHolder.firebaseAnalytics?.logEvent("send_otp_code", null)
             } else {
                 binding.holderInput.isErrorEnabled = true
                 // A server-provided policy text takes precedence, and the local string resource is
@@ -123,7 +123,7 @@ class LoginPhoneFragment : BaseFragment() {
     private fun observeOtpState() {
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed and
         // never touches a stale binding.
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.viewState.collect(LoginPhoneCollector(this@LoginPhoneFragment)) }
+        viewLifecycleOwner.lifecycleScope.launch { LoginPhoneCollector(this@LoginPhoneFragment).collect() }
     }
 
     private fun generateHashCode() {
