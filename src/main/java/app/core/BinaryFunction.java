@@ -3,5 +3,5 @@ package app.core;
 /**
  * Kotlin's Function2, a function of two arguments.
  */
-public interface BinaryFunction extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+public interface BinaryFunction extends kotlin.jvm.functions.Function2 {
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 /**
@@ -21,9 +22,8 @@ public final class ChecksKt {
         JobKt.ensureActive(context);
     }
 
-    @SuppressWarnings("unchecked")
-    public static <T> T jobOf(CoroutineContext context) {
-        return (T) JobKt.getJob(context);
+    public static Job jobOf(CoroutineContext context) {
+        return JobKt.getJob(context);
     }
 
     public static CoroutineDispatchers createImmediate() {

@@ -3,5 +3,5 @@ package app.core;
 /**
  * Kotlin's Function1, a function of one argument.
  */
-public interface OneArgFunction extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface OneArgFunction extends kotlin.jvm.functions.Function1 {
 }

@@ -7,11 +7,11 @@ import kotlin.coroutines.CoroutineContext;
  */
 public final class ScopeFactory {
 
-    public static <T> T create(CoroutineContext context) {
+    public static CoroutineScope2 create(CoroutineContext context) {
         return StateFlowFactory.create(context);
     }
 
-    public static <T> T createScope(CoroutineContext context) {
+    public static CoroutineScope2 createScope(CoroutineContext context) {
         return StateFlowFactory.create(context);
     }
 }

@@ -3,5 +3,5 @@ package app.core;
 /**
  * Kotlin's Function1, a function of one argument.
  */
-public interface SingleArgFunction extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface SingleArgFunction extends kotlin.jvm.functions.Function1 {
 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * R8's merged class of kotlinx.coroutines' MutableStateFlow(value) and CoroutineScope(context)
- * factories, with cancel and coroutineScope { }. The factories give back the type their caller
- * names: a state flow is an AppStateFlow, a scope a CoroutineScope2.
+ * factories, with cancel and coroutineScope { }. A state flow is an AppStateFlow (each name the app
+ * gives MutableStateFlow) handed back as the type its caller names, a scope a CoroutineScope2.
  */
 @Suppress("UNCHECKED_CAST")
 object StateFlowFactory {
@@ -29,16 +29,16 @@ object StateFlowFactory {
 
     /** CoroutineScope(context): a scope with a Job of its own unless context has one. */
     @JvmStatic
-    fun <T> create(context: CoroutineContext): T = CoroutineScope2.of(CoroutineScope(context)) as T
+    fun create(context: CoroutineContext): CoroutineScope2 = CoroutineScope2.of(CoroutineScope(context)) as CoroutineScope2
 
     @JvmStatic
-    fun <T> createScope(context: CoroutineContext): T = create(context)
+    fun createScope(context: CoroutineContext): CoroutineScope2 = create(context)
 
     @JvmStatic
-    fun <T> scopeOf(context: CoroutineContext): T = create(context)
+    fun scopeOf(context: CoroutineContext): CoroutineScope2 = create(context)
 
     @JvmStatic
-    fun <T> toScope(context: CoroutineContext): T = create(context)
+    fun toScope(context: CoroutineContext): CoroutineScope2 = create(context)
 
     /** Cancels a scope, a context's Job or a Job, with cause. */
     @JvmStatic

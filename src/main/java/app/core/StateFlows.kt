@@ -12,9 +12,9 @@ interface MM1 : MutableStateFlow<Any?>
 interface MutableValueFlow : MutableStateFlow<Any?>
 
 /** kotlinx.coroutines' MutableStateFlow under this name. */
-interface MutableStateHolder : MutableStateFlow<Any?>
+interface MutableStateHolder<T> : MutableStateFlow<T>
 
 /** A MutableStateFlow that is each of the names the app gives the type. */
-class AppStateFlow(flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow, MM1, MutableValueFlow, MutableStateHolder {
+class AppStateFlow(flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow, MM1, MutableValueFlow, MutableStateHolder<Any?> {
     override fun toString() = "AppStateFlow(value=$value)"
 }

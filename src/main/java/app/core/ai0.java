@@ -3,5 +3,5 @@ package app.core;
 /**
  * R8's name of Kotlin's Function1.
  */
-public interface ai0 extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface ai0 extends kotlin.jvm.functions.Function1 {
 }
