@@ -1,21 +1,41 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Kotlin's SuspendLambda with the app's create(completion, receiver): kotlinx.coroutines' calls of
  * create(receiver, completion) come here with the completion and scope wrapped as Continuation2
- * and CoroutineScope2. Subclasses override create for the continuation type they name.
+ * and CoroutineScope2. Subclasses override create for the continuation type they name. It is
+ * Kotlin's SuspendLambda made over again (a ContinuationImpl that is a suspend function of its
+ * arity) with the function type raw, as the app's lambdas implement the raw FunctionN.
  */
-public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Continuation2<Object> {
+@SuppressWarnings("rawtypes")
+public abstract class SuspendLambda extends ContinuationImpl implements Continuation2<Object>, FunctionBase, SuspendFunction {
+
+    private final int arity;
 
     public SuspendLambda(int arity) {
-        super(arity);
+        this(arity, null);
     }
 
     @SuppressWarnings("unchecked")
     public SuspendLambda(int arity, Continuation<?> completion) {
-        super(arity, (Continuation<Object>) completion);
+        super((Continuation<Object>) completion);
+        this.arity = arity;
+    }
+
+    @Override
+    public int getArity() {
+        return arity;
+    }
+
+    @Override
+    public String toString() {
+        return getCompletion() == null ? Reflection.renderLambdaToString(this) : super.toString();
     }
 
     @SuppressWarnings("rawtypes")
