@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.ComposeNodeHelper;
@@ -10,6 +11,8 @@ import app.core.SetBlock;
 import app.core.ShowHideCallbacks;
 
 import io.sentry.j1;
+
+import kotlin.jvm.functions.Function2;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -91,5 +94,14 @@ public abstract class CacheHelpersKt {
         // entry for the key.
         writer.g(name);
         writer.k(logger, value);
+    }
+
+    public static void applyCompositeKeyHash(int value, Composer composer, int key, Function2 block) {
+        composer.updateRememberedValue(value);
+        composer.apply(key, block);
+    }
+
+    public static void applyKeyHash(int value, Composer composer, int key, Function2 block) {
+        applyCompositeKeyHash(value, composer, key, block);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.core.AlignmentHorizontal;
 import app.core.AlignmentVertical;
 import androidx.compose.runtime.Applier;
-import app.core.ButtonScope;
 import app.core.ComposeNodeHelper;
 import app.core.ComposeUiUtils;
 import app.core.ComposerError;
@@ -55,7 +55,7 @@ public final class SummaryButtonContent extends LambdaBase implements SuspendFun
 
   @Override
   public final Object invoke(Object scope, Object o1, Object o2) {
-    ButtonScope buttonScope = (ButtonScope) scope;
+    RowScope buttonScope = (RowScope) scope;
     Composer composer = (Composer) o1;
     int i = ((Number) o2).intValue();
     Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -77,7 +79,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
             }
 
             case 2: {
-                ModalBottomSheetScope modalBottomSheetScope = (ModalBottomSheetScope) value;
+                ColumnScope modalBottomSheetScope = (ColumnScope) value;
                 Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(modalBottomSheetScope, "$this$ModalBottomSheet");
@@ -112,7 +114,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
             }
 
             case 4: {
-                ModalBottomSheetScope modalBottomSheetScope1 = (ModalBottomSheetScope) value;
+                ColumnScope modalBottomSheetScope1 = (ColumnScope) value;
                 Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(modalBottomSheetScope1, "$this$ModalBottomSheet");
@@ -161,7 +163,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
             }
 
             case 5: {
-                ButtonScope buttonScope = (ButtonScope) value;
+                RowScope buttonScope = (RowScope) value;
                 Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
@@ -227,7 +229,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
             }
 
             case 7: {
-                ModalBottomSheetScope modalBottomSheetScope2 = (ModalBottomSheetScope) value;
+                ColumnScope modalBottomSheetScope2 = (ColumnScope) value;
                 Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(modalBottomSheetScope2, "$this$ModalBottomSheet");
@@ -246,7 +248,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
             }
         }
         // Any index not matched above, including 8, renders the same source chip as index 7.
-        ModalBottomSheetScope modalBottomSheetScope = (ModalBottomSheetScope) value;
+        ColumnScope modalBottomSheetScope = (ColumnScope) value;
         Composer composer1 = (Composer) arg1;
         int changed = ((Number) arg2).intValue();
         Intrinsics.checkNotNullParameter(modalBottomSheetScope, "$this$ModalBottomSheet");

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -137,7 +138,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 }
                 return UnitValue.INSTANCE;
             case 4:
-                ButtonScope buttonScope = (ButtonScope) obj;
+                RowScope buttonScope = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 // The string is the receiver name reported when the scope is null; the check
@@ -155,7 +156,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 }
                 return UnitValue.INSTANCE;
             case 5:
-                ButtonScope buttonScope2 = (ButtonScope) obj;
+                RowScope buttonScope2 = (RowScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope2, "$this$OutlinedButton");
@@ -166,7 +167,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 }
                 return UnitValue.INSTANCE;
             case 6:
-                ButtonScope buttonScope3 = (ButtonScope) obj;
+                RowScope buttonScope3 = (RowScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope3, "$this$Button");
@@ -310,7 +311,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 }
                 return UnitValue.INSTANCE;
             case 12:
-                ButtonScope buttonScope4 = (ButtonScope) obj;
+                RowScope buttonScope4 = (RowScope) obj;
                 Composer composer12 = (Composer) obj2;
                 int intValue11 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope4, "$this$OutlinedButton");
@@ -322,7 +323,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 }
                 return UnitValue.INSTANCE;
             case 13:
-                ButtonScope buttonScope5 = (ButtonScope) obj;
+                RowScope buttonScope5 = (RowScope) obj;
                 Composer composer13 = (Composer) obj2;
                 int intValue12 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope5, "$this$Button");
@@ -334,7 +335,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 }
                 return UnitValue.INSTANCE;
             case 14:
-                ButtonScope buttonScope6 = (ButtonScope) obj;
+                RowScope buttonScope6 = (RowScope) obj;
                 Composer composer14 = (Composer) obj2;
                 int intValue13 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope6, "$this$OutlinedButton");
@@ -345,7 +346,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 }
                 return UnitValue.INSTANCE;
             case 15:
-                ButtonScope buttonScope7 = (ButtonScope) obj;
+                RowScope buttonScope7 = (RowScope) obj;
                 Composer composer15 = (Composer) obj2;
                 int intValue14 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope7, "$this$Button");
@@ -356,7 +357,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 }
                 return UnitValue.INSTANCE;
             case 16:
-                ButtonScope buttonScope8 = (ButtonScope) obj;
+                RowScope buttonScope8 = (RowScope) obj;
                 Composer composer16 = (Composer) obj2;
                 int intValue15 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope8, "$this$OutlinedButton");
@@ -367,7 +368,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 }
                 return UnitValue.INSTANCE;
             case 17:
-                ButtonScope buttonScope9 = (ButtonScope) obj;
+                RowScope buttonScope9 = (RowScope) obj;
                 Composer composer17 = (Composer) obj2;
                 int intValue16 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope9, "$this$Button");
@@ -378,7 +379,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 }
                 return UnitValue.INSTANCE;
             case 18:
-                ButtonScope buttonScope10 = (ButtonScope) obj;
+                RowScope buttonScope10 = (RowScope) obj;
                 Composer composer18 = (Composer) obj2;
                 int intValue17 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope10, "$this$OutlinedButton");
@@ -389,7 +390,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 }
                 return UnitValue.INSTANCE;
             case 19:
-                ButtonScope buttonScope11 = (ButtonScope) obj;
+                RowScope buttonScope11 = (RowScope) obj;
                 Composer composer19 = (Composer) obj2;
                 int intValue18 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope11, "$this$Button");
@@ -400,7 +401,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 }
                 return UnitValue.INSTANCE;
             case 20:
-                ButtonScope buttonScope12 = (ButtonScope) obj;
+                RowScope buttonScope12 = (RowScope) obj;
                 Composer composer20 = (Composer) obj2;
                 int intValue19 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope12, "$this$OutlinedButton");
@@ -411,7 +412,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 }
                 return UnitValue.INSTANCE;
             case 21:
-                ButtonScope buttonScope13 = (ButtonScope) obj;
+                RowScope buttonScope13 = (RowScope) obj;
                 Composer composer21 = (Composer) obj2;
                 int intValue20 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope13, "$this$Button");
@@ -424,7 +425,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 }
                 return UnitValue.INSTANCE;
             case 22:
-                ButtonScope buttonScope14 = (ButtonScope) obj;
+                RowScope buttonScope14 = (RowScope) obj;
                 Composer composer22 = (Composer) obj2;
                 int intValue21 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope14, "$this$OutlinedButton");
@@ -435,7 +436,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 }
                 return UnitValue.INSTANCE;
             case 23:
-                ButtonScope buttonScope15 = (ButtonScope) obj;
+                RowScope buttonScope15 = (RowScope) obj;
                 Composer composer23 = (Composer) obj2;
                 int intValue22 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope15, "$this$Button");
@@ -446,7 +447,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 }
                 return UnitValue.INSTANCE;
             case 24:
-                ButtonScope buttonScopeDeleteAll = (ButtonScope) obj;
+                RowScope buttonScopeDeleteAll = (RowScope) obj;
                 Composer composerDeleteAll = (Composer) obj2;
                 int intValueDeleteAll = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScopeDeleteAll, "$this$Button");
@@ -491,7 +492,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 }
                 return UnitValue.INSTANCE;
             case 25:
-                ButtonScope buttonScope16 = (ButtonScope) obj;
+                RowScope buttonScope16 = (RowScope) obj;
                 Composer composer24 = (Composer) obj2;
                 int intValue23 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope16, "$this$Button");
@@ -632,7 +633,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
             // outlinedPreviousButton (29) does. A new instance needs its own case, or it will
             // render this label.
             default:
-                ButtonScope buttonScope17 = (ButtonScope) obj;
+                RowScope buttonScope17 = (RowScope) obj;
                 Composer composer27 = (Composer) obj2;
                 int intValue27 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope17, "$this$OutlinedButton");

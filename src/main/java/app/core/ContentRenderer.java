@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
@@ -36,7 +38,7 @@ public final class ContentRenderer extends LambdaBase implements SuspendFunction
         String errorDetail = this.text;
         switch (i) {
             case 0: {
-                LazyItemScopeImpl item = (LazyItemScopeImpl) receiver;
+                LazyItemScope item = (LazyItemScope) receiver;
                 Composer composer = (Composer) rawComposer;
                 // Bits 1 to 3 of changed hold the receiver's change state; 0 there means unknown,
                 // so the composer is asked and 4 (changed) or 2 (same) is merged in.
@@ -91,7 +93,7 @@ public final class ContentRenderer extends LambdaBase implements SuspendFunction
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                CardScope card = (CardScope) receiver;
+                ColumnScope card = (ColumnScope) receiver;
                 Composer composer = (Composer) rawComposer;
                 int changed = ((Number) rawChanged).intValue();
                 Intrinsics.checkNotNullParameter(card, "$this$Card");
@@ -167,7 +169,7 @@ public final class ContentRenderer extends LambdaBase implements SuspendFunction
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                CardScope card = (CardScope) receiver;
+                ColumnScope card = (ColumnScope) receiver;
                 Composer composer = (Composer) rawComposer;
                 int changed = ((Number) rawChanged).intValue();
                 Intrinsics.checkNotNullParameter(card, "$this$Card");
@@ -182,7 +184,7 @@ public final class ContentRenderer extends LambdaBase implements SuspendFunction
                 return UnitValue.INSTANCE;
             }
             default: {
-                CardScope card = (CardScope) receiver;
+                ColumnScope card = (ColumnScope) receiver;
                 Composer composer = (Composer) rawComposer;
                 int changed = ((Number) rawChanged).intValue();
                 Intrinsics.checkNotNullParameter(card, "$this$Card");

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import java.util.List;
@@ -26,7 +27,7 @@ public final class FilterChipContent extends LambdaBase implements SuspendFuncti
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj2;
-                Intrinsics.checkNotNullParameter((ButtonScope) obj, "$this$Button");
+                Intrinsics.checkNotNullParameter((RowScope) obj, "$this$Button");
                 int changed = ((Number) obj3).intValue();
                 // Skips only when the changed flags allow it and the composer is already skipping.
                 // Otherwise the text is emitted again.

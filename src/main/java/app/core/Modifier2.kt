@@ -8,8 +8,10 @@ import androidx.compose.ui.Modifier
  */
 interface Modifier2 : Modifier
 
-/** A Compose modifier under each of the app's names for it (Modifier2, Matcher2). */
-open class ModifierRef(@JvmField val modifier: Modifier) : Modifier2, Matcher2, Modifier by modifier {
+interface UiModifier : Modifier
+
+/** A Compose modifier under each of the app's names for it (Modifier2, UiModifier, Matcher2). */
+open class ModifierRef(@JvmField val modifier: Modifier) : Modifier2, UiModifier, Matcher2, Modifier by modifier {
     override fun equals(other: Any?): Boolean =
         modifier == (if (other is ModifierRef) other.modifier else other)
 

@@ -55,4 +55,13 @@ public final class NodeApplierSet {
     public static NodeSetterKey measurePolicyKey() {
         return SET_MEASURE_POLICY;
     }
+
+    public static NodeSetterKey compositionContextKey() {
+        return SET_RESOLVED_COMPOSITION_LOCALS;
+    }
+
+    /** The setter applied after the measure policy and the locals: the compound key hash. */
+    public static SetBlock constructorBlock() {
+        return SET_COMPOSITE_KEY_HASH;
+    }
 }

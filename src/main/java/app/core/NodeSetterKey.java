@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * One of the runtime's layout-node setters (ComposeUiNode.SetModifier, SetMeasurePolicy, ...), as
  * the block that Composer.apply runs on the node.
  */
-public final class NodeSetterKey implements Function2<Object, Object, Unit> {
+public final class NodeSetterKey implements NodeSetter, SetBlock, uH {
     private final Function2 setter;
 
     public NodeSetterKey(Function2 setter) {
@@ -15,7 +15,7 @@ public final class NodeSetterKey implements Function2<Object, Object, Unit> {
     }
 
     @Override
-    public Unit invoke(Object node, Object value) {
+    public Object invoke(Object node, Object value) {
         setter.invoke(node, value);
         return Unit.INSTANCE;
     }
