@@ -601,7 +601,7 @@ class ChatAdapter2(
             // Switching to another chat drops the current audio and the played orders, and makes
             // this chat the queue owner.
             if (chatId != activeVoiceId) {
-                AudioPlayer.release()
+                VoicePlayer.release()
                 voicePlaying = false
                 paused = false
                 pendingChatId = chatId
@@ -1737,7 +1737,7 @@ class ChatAdapter2(
 
         if (voicePlaying && oldChatId == newChatId) {
             // Toggle pause
-            AudioPlayer.release()
+            VoicePlayer.release()
             paused = true
             val updateId = oldChatId
             val idx = updateId?.let { indexOfChat(it) } ?: -1
@@ -1759,7 +1759,7 @@ class ChatAdapter2(
 
         // Not currently playing this item
         if (voicePlaying) {
-            AudioPlayer.release()
+            VoicePlayer.release()
             val updateId = pendingChatId
             val idx = if (updateId != null) indexOfChat(updateId) else -1
             stopPlayback()
@@ -1797,8 +1797,8 @@ class ChatAdapter2(
      * resumes the players that were paused for the voice.
      */
     fun stopVoicePlayback() {
-        if (AudioPlayer.isPlaying) {
-            AudioPlayer.release()
+        if (VoicePlayer.isPlaying) {
+            VoicePlayer.release()
 
             val updateId = pendingChatId
             val idx = if (updateId != null) indexOfChat(updateId) else -1
@@ -1870,9 +1870,9 @@ class ChatAdapter2(
         if (idx != -1) {
             notifyItemChanged(idx)
         }
-        AudioPlayer.play(
+        VoicePlayer.play(
             url,
-            AudioPlayer.PlaybackCallback { playNextVoice() },
+            VoiceListener { playNextVoice() },
             false
         )
     }

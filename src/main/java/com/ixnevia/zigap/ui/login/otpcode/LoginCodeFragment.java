@@ -273,7 +273,7 @@ public final class LoginCodeFragment extends BaseFragment {
      * Returns early when detached or the activity is finishing, because requireActivity() throws
      * once detached.
      */
-    private final void openProfileFragment() {
+    public final void openProfileFragment() {
         if (!isAdded() || requireActivity().isFinishing()) {
             return;
         }
@@ -387,7 +387,7 @@ public final class LoginCodeFragment extends BaseFragment {
         AdTrace.trackEvent(new AdTraceEvent("hqel0l"));
         FirebaseAnalytics firebaseAnalytics = FirebaseHolder.firebaseAnalytics;
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a_4.g(null, "login", null, false, true, null);
+            firebaseAnalytics.logEvent("login", null);
         }
         ErrorContext viewModel = loginCodeFragment.getViewModel();
         FragmentLoginCodeBinding fragmentLoginCodeBinding2 = loginCodeFragment.binding;
@@ -434,7 +434,7 @@ public final class LoginCodeFragment extends BaseFragment {
         AdTrace.trackEvent(event);
         FirebaseAnalytics firebaseAnalytics = FirebaseHolder.firebaseAnalytics;
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a_4.g(null, "send_otp_code_again", null, false, true, null);
+            firebaseAnalytics.logEvent("send_otp_code_again", null);
         }
         FragmentLoginCodeBinding fragmentLoginCodeBinding = loginCodeFragment.binding;
         if (fragmentLoginCodeBinding == null) {
