@@ -10,8 +10,11 @@ interface Modifier2 : Modifier
 
 interface UiModifier : Modifier
 
-/** A Compose modifier under each of the app's names for it (Modifier2, UiModifier, Matcher2). */
-open class ModifierRef(@JvmField val modifier: Modifier) : Modifier2, UiModifier, Matcher2, Modifier by modifier {
+/** R8's name for Modifier. */
+interface sX0 : Modifier
+
+/** A Compose modifier under each of the app's names for it (Modifier2, UiModifier, sX0, Matcher2). */
+open class ModifierRef(@JvmField val modifier: Modifier) : Modifier2, UiModifier, sX0, Matcher2, Modifier by modifier {
     override fun equals(other: Any?): Boolean =
         modifier == (if (other is ModifierRef) other.modifier else other)
 
