@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.core.AndroidOwner;
@@ -124,7 +125,7 @@ public final class ComposableLambdaWrapper extends LambdaBase implements Suspend
             case 3: {
                 Composer composer = (Composer) composerValue;
                 ((Number) changedValue).intValue();
-                ListContentKt.ListContent((AnnotatedText) this.first, (List) this.second, composer, ComposeUtils.updateChangedFlags(this.number | 1));
+                ListContentKt.ListContent((AnnotatedString) this.first, (List) this.second, composer, ComposeUtils.updateChangedFlags(this.number | 1));
                 return Unit.INSTANCE;
             }
             case 4: {

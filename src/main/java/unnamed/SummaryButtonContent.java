@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Applier;
@@ -106,7 +107,7 @@ public final class SummaryButtonContent extends LambdaBase implements SuspendFun
       Key3 localStyle = StyleDefaults.DEFAULT_STYLE_HOLDER;
       // The text style is derived from the current value of this composition local.
       Object consumed = ((ComposerImpl) composer).consume(localStyle);
-      TextStyleSpec iconStyle = IntStateFactory.iconTextStyle((Icon) consumed, composer);
+      TextStyle iconStyle = IntStateFactory.iconTextStyle((Icon) consumed, composer);
       int fontRes = R.font.peyda_medium;
       int fontSize = 14;
       DefaultLocale font = Assert.textStyleOf(ViewModelScopes.font(fontRes, null, fontSize));

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
@@ -134,7 +135,7 @@ public final class BackHeaderContent extends LambdaBase implements SuspendFuncti
             }
             ComposeNodeHelper.set(composer, nodeSetterKey4, boxModifier);
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
-            TextStyleKind textStyleKind = TextStyleKind.heading;
+            FontWeight textStyleKind = TextStyleKind.heading;
             FontFamilySpec fontFamily = FontFamilies.fromFont(ViewModelScopes.font(R.font.peyda_medium, null, 14));
 
             long style = ColorUtils.packIntAsSize(14);

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -95,7 +98,7 @@ public final class ChosenUrlContent extends LambdaBase implements SuspendFunctio
                                 unnamed.CacheHelpersKt.updateIntAndApply(i2, composerImpl, i2, nodeSetterKey3);
                             }
                             ComposeNodeHelper.set(composer, nodeSetterKey4, modifierMaterialize2);
-                            CircleShape circleShape = RoundedShapes.CIRCLE;
+                            RoundedCornerShape circleShape = RoundedShapes.CIRCLE;
                             ContentColors contentColorsRememberContentColors = Check.rememberContentColors(62, 2);
                             ContainerColors containerColors = Check.containerColors(ColorValue.WHITE, composer);
                             // The 24-size white circle holds content rendered from tag;
@@ -135,7 +138,7 @@ public final class ChosenUrlContent extends LambdaBase implements SuspendFunctio
                                 } else {
                                     // Blank content yields a Spacer instead of body text.
                                     composerImpl.startReplaceGroup(-39568067);
-                                    TextStyleSpec textStyleSpec = ((TextStyleSpecHolder) composerImpl.consume(TextStyleSpecKey.INSTANCE)).spec;
+                                    TextStyle textStyleSpec = ((TextStyleSpecHolder) composerImpl.consume(TextStyleSpecKey.INSTANCE)).spec;
                                     MessageFormatter2.Spacer(composer, androidx.compose.foundation.layout.d.d(modifierCompanionINSTANCE, ColorConverter.toDp(textStyleSpec.spanStyle.color)));
                                     composerImpl.endReplaceGroup();
                                 }
@@ -191,7 +194,7 @@ public final class ChosenUrlContent extends LambdaBase implements SuspendFunctio
                                     annotatedBuilder.append("\u00a0");
                                     pair = new Pair(annotatedBuilder.build(), Boolean.FALSE);
                                 }
-                                AnnotatedText annotatedText = (AnnotatedText) pair.first;
+                                AnnotatedString annotatedText = (AnnotatedString) pair.first;
                                 boolean hasContent = (Boolean) pair.second;
                                 DefaultLocale defaultLocale2 = ChatMessageView.peydaFontFamily;
                                 long fontSize = ComposeUiUtils.packIntAsSize(14);
@@ -263,7 +266,7 @@ public final class ChosenUrlContent extends LambdaBase implements SuspendFunctio
                                 unnamed.CacheHelpersKt.updateIntAndApply(i4, composerImpl2, i4, nodeSetterKey7);
                             }
                             ComposeNodeHelper.set(composer2, nodeSetterKey8, modifierMaterialize4);
-                            CircleShape circleShape2 = RoundedShapes.CIRCLE;
+                            RoundedCornerShape circleShape2 = RoundedShapes.CIRCLE;
                             ContentColors contentColorsRememberContentColors2 = Check.rememberContentColors(62, 2);
                             ContainerColors containerColors2 = Check.containerColors(ColorValue.WHITE, composer2);
                             Coerce.Surface(androidx.compose.foundation.layout.d.i(modifierCompanionINSTANCE2, 24), circleShape2, containerColors2, contentColorsRememberContentColors2, null, FirebaseHolder.composableLambda(-1548905606, new ContentRenderer(this.tag, 5), composer2), composer2, 196614, 16);
@@ -317,7 +320,7 @@ public final class ChosenUrlContent extends LambdaBase implements SuspendFunctio
                                 annotatedBuilder.append("\u00a0");
                                 pair2 = new Pair(annotatedBuilder.build(), Boolean.FALSE);
                             }
-                            AnnotatedText annotatedText2 = (AnnotatedText) pair2.first;
+                            AnnotatedString annotatedText2 = (AnnotatedString) pair2.first;
                             boolean hasContent2 = (Boolean) pair2.second;
                             // Without body content nothing is emitted inside this group, so the
                             // card is shorter than in mode 0. Inside the if, hasContent2 is always

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.animation.AnimatedVisibilityScope;
@@ -201,7 +202,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                     long variant = ComposeUiUtils.packIntAsSize(16);
                     FontFamilyRef fontFamily = Assert.fontOf(ViewModelScopes.font(R.font.peyda_medium, null, 14));
                     long l = AppColors.TEXT;
-                    TextStyleSpec textStyleSpec = new TextStyleSpec(l, variant, null, fontFamily, 0L, 0, 0L, null, 16777180);
+                    TextStyle textStyleSpec = new TextStyleSpec(l, variant, null, fontFamily, 0L, 0, 0L, null, 16777180);
                     composerImpl2.endReplaceGroup();
                     TextRenderer.render(val, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             textStyleSpec, composerImpl2, 0, 0, 65534);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
@@ -192,7 +193,7 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                     ? "\u0627\u0646\u062a\u062e\u0627\u0628 \u0645\u0648\u0627\u0631\u062f"
                     : "\u062f\u0627\u062f\u0647\u200c\u0647\u0627\u06cc \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f\u0647";
             long titleColor = ColorFactory.fromArgb(4280361249L);
-            TextStyleKind emphasis = TextStyleKind.EMPHASIS;
+            FontWeight emphasis = TextStyleKind.EMPHASIS;
             long titleSize = TextUnits.sp(16);
             FontFamilyRef titleFont = ProfileEditScreens.titleFont;
             // The title takes weight 1, so it fills whatever width the back button and the 48-wide

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.TextStyle;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
@@ -1092,7 +1093,7 @@ public abstract class MusicPlayerUtils {
         String name = music.getName();
         String title = name == null ? "Unknown Title" : name;
         CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-        TextStyleSpec titleStyle = TextStyles.titleStyle((AppTypography) composerImpl.consume(typographyKey), composerImpl);
+        TextStyle titleStyle = TextStyles.titleStyle((AppTypography) composerImpl.consume(typographyKey), composerImpl);
         long white = Palette.WHITE;
         TextLabels.text(title, androidx.compose.foundation.a_2.d(), white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                 null, titleStyle, composerImpl, 432, 3072, 57336);
@@ -1283,13 +1284,13 @@ public abstract class MusicPlayerUtils {
         String name = music.getName();
         long white = Palette.WHITE;
         CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-        TextStyleSpec nameStyle = TextStyles.bodyStyle((AppTypography) composerImpl.consume(typographyKey), composerImpl);
+        TextStyle nameStyle = TextStyles.bodyStyle((AppTypography) composerImpl.consume(typographyKey), composerImpl);
         TextLabels.text(name, androidx.compose.foundation.a_2.d(), white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                 null, nameStyle, composerImpl, 432, 3072, 57336);
         String artistName = music.getArtistName();
         String artist = artistName == null ? "" : artistName;
         long lightGray = Palette.LIGHT_GRAY;
-        TextStyleSpec artistStyle = TextStyles.bodyStyle((AppTypography) composerImpl.consume(typographyKey), composerImpl);
+        TextStyle artistStyle = TextStyles.bodyStyle((AppTypography) composerImpl.consume(typographyKey), composerImpl);
         long fontSize = ComposeUiUtils.packIntAsSize(12);
         TextLabels.text(artist, androidx.compose.foundation.a_2.d(), lightGray, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                 null, artistStyle, composerImpl, 3504, 3072, 57328);

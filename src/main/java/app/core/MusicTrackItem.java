@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
@@ -216,16 +217,16 @@ public final class MusicTrackItem extends Lambda implements Function3 {
             String name = track.getName();
             CompositionLocalKey typographyKey = LocalStrings.typography;
             ComposerImpl typographyComposer = (ComposerImpl) comp;
-            TextStyleSpec nameStyle = ImageBlock.textStyle((AppTypography) typographyComposer.consume(typographyKey), comp);
+            TextStyle nameStyle = ImageBlock.textStyle((AppTypography) typographyComposer.consume(typographyKey), comp);
             TextComposables.text(name, new HorizontalAlignElement(centerHorizontally), white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, nameStyle, comp, 384, 0, 65528);
             String artistName = track.getArtistName();
             // A missing artist name shows as empty text.
             String artist = artistName == null ? "" : artistName;
-            TextStyleSpec baseStyle = ImageBlock.textStyle((AppTypography) typographyComposer.consume(typographyKey), comp);
+            TextStyle baseStyle = ImageBlock.textStyle((AppTypography) typographyComposer.consume(typographyKey), comp);
             long gray = DurationState.gray;
             // The artist uses the same typography as the name, recolored gray.
-            TextStyleSpec artistStyle = TextStyleSpec.copy(baseStyle, gray, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+            TextStyle artistStyle = TextStyleSpec.copy(baseStyle, gray, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
             TextComposables.text(artist, new HorizontalAlignElement(centerHorizontally), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, artistStyle, comp, 0, 0, 65532);
             Spacers.add(comp, androidx.compose.foundation.layout.d.d(modifier, 10));
             boolean compact = this.compact;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -163,12 +164,12 @@ public final class OnboardingSheetContent extends LambdaBase implements TwoArgFu
                     ((ComposerImpl) composer).skipGroup();
                 } else {
                     AppFont font = OnboardingScreensKt.fontMedium;
-                    TextStyleSpec textStyleSpec = new TextStyleSpec(0L, 0L, null, font, 0L, 0, 0L, null, 16777183);
+                    TextStyle textStyleSpec = new TextStyleSpec(0L, 0L, null, font, 0L, 0, 0L, null, 16777183);
                     // Titles use 18sp and body text 14sp, all in the medium onboarding font.
                     long titleSize = TextUnits.sp(18);
-                    TextStyleSpec textStyleSpec2 = new TextStyleSpec(0L, titleSize, null, font, 0L, 0, 0L, null, 16777181);
+                    TextStyle textStyleSpec2 = new TextStyleSpec(0L, titleSize, null, font, 0L, 0, 0L, null, 16777181);
                     long bodySize = TextUnits.sp(14);
-                    TextStyleSpec textStyleSpec3 = new TextStyleSpec(0L, bodySize, null, font, 0L, 0, 0L, null, 16777181);
+                    TextStyle textStyleSpec3 = new TextStyleSpec(0L, bodySize, null, font, 0L, 0, 0L, null, 16777181);
                     AppTypography typography = new AppTypography(textStyleSpec2, textStyleSpec, textStyleSpec3, 28095);
                     StateHolder stateHolder3 = (StateHolder) this.stateOne;
                     StateHolder stateHolder4 = (StateHolder) this.stateTwo;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -25,7 +26,7 @@ public abstract class TextComposables {
     // Mask 19 checks bit 0 and the unchanged bit of both slots. The body is skipped only when both
     // arguments are unchanged, bit 0 is clear and the composer allows skipping.
     if (($dirty & 19) != 18 || !composerImpl.getSkipping()) {
-      LocalProviders.provide(LocalTextStyle.provides(((TextStyleSpec) composerImpl.consume(LocalTextStyle)).merge(style)), content, composerImpl, $dirty & 112 | 8);
+      LocalProviders.provide(LocalTextStyle.provides(((TextStyle) composerImpl.consume(LocalTextStyle)).merge(style)), content, composerImpl, $dirty & 112 | 8);
     } else {
       composerImpl.skipToGroupEnd();
     }
@@ -117,7 +118,7 @@ public abstract class TextComposables {
         if ((defaults & 16384) != 0) overflow = 1;
         if ((defaults & 32768) != 0) onTextLayout = null;
         if ((defaults & 65536) != 0) {
-          style = (TextStyleSpec) composerImpl.consume(LocalTextStyle);
+          style = (TextStyle) composerImpl.consume(LocalTextStyle);
           // Clears style's change bits, because its value now comes from LocalTextStyle rather
           // than from the caller.
           $dirty1 &= -3670017;
@@ -143,7 +144,7 @@ public abstract class TextComposables {
       }
       composerImpl.endReplaceGroup(false);
       // A null decoration is passed as Integer.MIN_VALUE.
-      TextStyleSpec computedStyle = TextStyleSpec.copy(style, color_, fontSize, fontStyle, fontWeight, fontSynthesis, fontFamily, letterSpacing, textDecoration != null ? textDecoration.value : Integer.MIN_VALUE, lineHeight, 16609104);
+      TextStyle computedStyle = TextStyleSpec.copy(style, color_, fontSize, fontStyle, fontWeight, fontSynthesis, fontFamily, letterSpacing, textDecoration != null ? textDecoration.value : Integer.MIN_VALUE, lineHeight, 16609104);
       // Moves flag slots to basicText's argument order. For example, onTextLayout's 196608 >> 6
       // gives 3072 (fourth slot) and minLines' 48 << 9 gives 24576 (fifth slot). computedStyle
       // gets no flags, so it is always compared. The final 256 marks only the ninth argument,
@@ -237,7 +238,7 @@ public abstract class TextComposables {
         if ((defaults & 32768) != 0) inlineContent = EmptyMap.INSTANCE;
         if ((defaults & 65536) != 0) onTextLayout = MultiCaseFunction.ignoreResult;
         if ((defaults & 131072) != 0) {
-          style = (TextStyleSpec) composerImpl.consume(LocalTextStyle);
+          style = (TextStyle) composerImpl.consume(LocalTextStyle);
           // Clears style's change bits, because its value came from LocalTextStyle.
           $dirty1 &= -29360129;
         }
@@ -260,7 +261,7 @@ public abstract class TextComposables {
         composerImpl.endReplaceGroup(false);
       }
       composerImpl.endReplaceGroup(false);
-      TextStyleSpec computedStyle = TextStyleSpec.copy(style, color_, fontSize, fontStyle, fontWeight, fontSynthesis, fontFamily, letterSpacing, textDecoration != null ? textDecoration.value : Integer.MIN_VALUE, lineHeight, 16609104);
+      TextStyle computedStyle = TextStyleSpec.copy(style, color_, fontSize, fontStyle, fontWeight, fontSynthesis, fontFamily, letterSpacing, textDecoration != null ? textDecoration.value : Integer.MIN_VALUE, lineHeight, 16609104);
       // Example: onTextLayout's 1572864 >> 9 gives 3072 (fourth slot) and inlineContent's 196608
       // << 9 gives 100663296 (ninth slot). The final 512 marks only the tenth argument, passed as
       // null, as defaulted.

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -330,7 +331,7 @@ public abstract class TextFieldLayout {
             }
         }
 
-        TextStyleSpec decoration = prop;
+        TextStyle decoration = prop;
         Float minDimension = dimension;
 
         // 1171 checks bit 0 and the middle bit of all four slots, and 1170 means all four are

@@ -1,0 +1,22 @@
+package app.core
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+
+/**
+ * Compose's arrangements, under the names the composables read them by (spaces in dp).
+ */
+object AlignmentVertical {
+    @JvmField val Top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val columnArrangement: Arrangement.Vertical = Arrangement.Top
+    @JvmField val COLUMN_ARRANGEMENT: Arrangement.Vertical = Arrangement.Top
+    @JvmField val start: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val ROW_ARRANGEMENT: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val Center: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val CenterVertically: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val spaceEvenly: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
+
+    @JvmStatic
+    fun spacedBy(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+}
