@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -77,7 +80,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
             }
 
             case 2: {
-                ModalBottomSheetScope modalBottomSheetScope = (ModalBottomSheetScope) value;
+                ColumnScope modalBottomSheetScope = (ColumnScope) value;
                 Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(modalBottomSheetScope, "$this$ModalBottomSheet");
@@ -112,7 +115,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
             }
 
             case 4: {
-                ModalBottomSheetScope modalBottomSheetScope1 = (ModalBottomSheetScope) value;
+                ColumnScope modalBottomSheetScope1 = (ColumnScope) value;
                 Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(modalBottomSheetScope1, "$this$ModalBottomSheet");
@@ -161,7 +164,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
             }
 
             case 5: {
-                ButtonScope buttonScope = (ButtonScope) value;
+                RowScope buttonScope = (RowScope) value;
                 Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
@@ -199,7 +202,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                     long variant = ComposeUiUtils.packIntAsSize(16);
                     FontFamilyRef fontFamily = Assert.fontOf(ViewModelScopes.font(R.font.peyda_medium, null, 14));
                     long l = AppColors.TEXT;
-                    TextStyleSpec textStyleSpec = new TextStyleSpec(l, variant, null, fontFamily, 0L, 0, 0L, null, 16777180);
+                    TextStyle textStyleSpec = new TextStyleSpec(l, variant, null, fontFamily, 0L, 0, 0L, null, 16777180);
                     composerImpl2.endReplaceGroup();
                     TextRenderer.render(val, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             textStyleSpec, composerImpl2, 0, 0, 65534);
@@ -227,7 +230,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
             }
 
             case 7: {
-                ModalBottomSheetScope modalBottomSheetScope2 = (ModalBottomSheetScope) value;
+                ColumnScope modalBottomSheetScope2 = (ColumnScope) value;
                 Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(modalBottomSheetScope2, "$this$ModalBottomSheet");
@@ -246,7 +249,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
             }
         }
         // Any index not matched above, including 8, renders the same source chip as index 7.
-        ModalBottomSheetScope modalBottomSheetScope = (ModalBottomSheetScope) value;
+        ColumnScope modalBottomSheetScope = (ColumnScope) value;
         Composer composer1 = (Composer) arg1;
         int changed = ((Number) arg2).intValue();
         Intrinsics.checkNotNullParameter(modalBottomSheetScope, "$this$ModalBottomSheet");
