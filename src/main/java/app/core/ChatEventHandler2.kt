@@ -144,7 +144,7 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
                     b.updateChatVisibility()
                 }
             }
-            is Idle -> {
+            is ContactIdle -> {
                 b.binding.progressBar.visibility = View.GONE
                 if (b.chatAdapter.itemCount == 0) {
                     b.chatAdapter.clearChats()
@@ -178,7 +178,7 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
                 // The button stays disabled while the change is in flight.
                 b.binding.autoTtsButton.isEnabled = false
             }
-            is ErrorState, is Idle -> {
+            is ErrorState, is ContactIdle -> {
                 b.binding.autoTtsButton.isEnabled = true
             }
         }
@@ -204,7 +204,7 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
             is Loading -> {
                 b.binding.progressBar.visibility = View.VISIBLE
             }
-            is Idle -> {}
+            is ContactIdle -> {}
         }
     }
 
@@ -229,7 +229,7 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
             is Loading -> {
                 b.binding.progressBar.visibility = View.VISIBLE
             }
-            is Idle -> {}
+            is ContactIdle -> {}
         }
     }
 
@@ -257,7 +257,7 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
                     b.showCustomFileErrorToast("\u0645\u0648\u0642\u0639 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0645\u0634\u06a9\u0644\u06cc \u067e\u06cc\u0634 \u0627\u0648\u0645\u062f\u0647! \u0645\u062c\u062f\u062f \u062a\u0644\u0627\u0634 \u06a9\u0646")
                     b.updateSendButtonState()
                 }
-                is Idle -> {}
+                is ContactIdle -> {}
             }
         }
     }
@@ -595,7 +595,7 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
                             }
                         }
                     }
-                    is Loading, is Idle -> {}
+                    is Loading, is ContactIdle -> {}
                     is ErrorState -> {
                         // An error ends streaming, so the indicator and regeneration flag are
                         // reset.
@@ -630,7 +630,7 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
                             }
                         }
                     }
-                    is Idle -> {}
+                    is ContactIdle -> {}
                 }
             }
             2 -> {
@@ -664,7 +664,7 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
                             }
                         }
                     }
-                    is Idle -> {}
+                    is ContactIdle -> {}
                 }
             }
             3 -> handleChatUpdates(state)
@@ -681,13 +681,13 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
                         // suggestionsLayout is not made visible in this branch.
                         AppGlobals.suggestions?.takeIf { it.isNotEmpty() }?.let { b.setupEmptyStateWithData(it) }
                     }
-                    is Loading, is Idle -> {}
+                    is Loading, is ContactIdle -> {}
                 }
             }
             5 -> {
                 uiState = state as UiState<*>
                 when (uiState) {
-                    is Loading, is ErrorState, is Idle -> {}
+                    is Loading, is ErrorState, is ContactIdle -> {}
                     is SuccessState -> b.handleUserLocation()
                 }
             }

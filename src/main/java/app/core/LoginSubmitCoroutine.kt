@@ -25,7 +25,12 @@ class LoginSubmitCoroutine(
             platform = 1
         )
         viewModel.stateFlow.value = Loading
-        flow<Any?> { VerifyOtpCoroutine(viewModel.verifyRepository, request).invokeSuspend(FlowCollector2.of(this)) }
+        flow<Any?> {
+            val out = this
+            VerifyOtpCoroutine(viewModel.verifyRepository, request).invokeSuspend(object : FlowCollector2 {
+                override suspend fun emit(value: Any?) = out.emit(value)
+            })
+        }
             .flowOn(Dispatchers.IO)
             .catch { viewModel.stateFlow.value = ErrorState(it) }
             .collect(SendOtpCollector(viewModel, 1))

@@ -132,7 +132,7 @@ public final class ProfileUpdateHandler2 implements FlowCollector2 {
                         }
                         this.fragment.getAvatarCustomDialog(new ArrayList(arrayList2)).show();
                     }
-                } else if (uiState instanceof Idle) {
+                } else if (uiState instanceof ContactIdle) {
                     FragmentProfileBinding fragmentProfileBinding8 = this.fragment.binding;
                     View progressBar3 = fragmentProfileBinding8.progressBar;
                     progressBar3.setVisibility(8);
@@ -161,7 +161,7 @@ public final class ProfileUpdateHandler2 implements FlowCollector2 {
                     FragmentProfileBinding fragmentProfileBinding10 = this.fragment.binding;
                     View view3 = fragmentProfileBinding10.progressBar;
                     view3.setVisibility(8);
-                } else if (!(uiState instanceof Idle) && uiState instanceof SuccessState) {
+                } else if (!(uiState instanceof ContactIdle) && uiState instanceof SuccessState) {
                     Object obj4 = ((SuccessState) uiState).data;
                     if (obj4 instanceof ResponseToggleShare) {
                         Boolean value2 = ((ResponseToggleShare) obj4).getValue();

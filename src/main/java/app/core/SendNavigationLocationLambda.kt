@@ -10,7 +10,7 @@ internal suspend fun SendNavigationLocationLambda(
     lng: Double
 ) {
     // Location state is reset first, whatever the outcome below.
-    viewModel.locationStateFlow.value = Idle
+    viewModel.locationStateFlow.value = ContactIdle
     // Only the current connectivity value is read, not later changes.
     val isConnected = viewModel.networkChecker.isConnected().first()
 

@@ -3,6 +3,7 @@ package com.ixnevia.zigap.ui.intro
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
+import androidx.core.view.ViewCompat
 import app.core.AppPreferences
 import app.core.BaseActivity
 import com.ixnevia.zigap.R
@@ -16,7 +17,7 @@ class IntroActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_intro)
-        findViewById<Button>(R.id.btn_start).setOnClickListener {
+        ViewCompat.requireViewById<Button>(window.decorView, R.id.btn_start).setOnClickListener {
             AppPreferences.putBoolean("IS_FIRST_LAUNCH", false)
             startActivity(Intent(this, LoginActivity::class.java))
             finish()

@@ -37,7 +37,7 @@ import app.core.FetchSummaryTtsBlock
 import app.core.FetchTicketBlock
 import app.core.FetchTracksBlock
 import app.core.FirebaseRepository
-import app.core.Idle
+import app.core.ContactIdle
 import app.core.ImageGenerationPollTask
 import app.core.InitialLoadTask
 import app.core.InitialObserveTask
@@ -258,7 +258,7 @@ class MainViewModel @Inject constructor(
 
     var lastChat: List<Contact> = ArrayList()
 
-    val _iceBreakerStateFlow = MutableStateFlow<Any>(Idle)
+    val _iceBreakerStateFlow = MutableStateFlow<Any>(ContactIdle)
     private val iceBreakerStateFlow: StateFlow<Any> = _iceBreakerStateFlow
 
     /**
@@ -300,52 +300,52 @@ class MainViewModel @Inject constructor(
     val _isLoadingTrack = MutableStateFlow(false)
     private val isLoadingTrack: StateFlow<Boolean> = _isLoadingTrack.asStateFlow()
 
-    private val _trackDownloadState = MutableStateFlow<Any>(Idle)
+    private val _trackDownloadState = MutableStateFlow<Any>(ContactIdle)
     private val trackDownloadState: StateFlow<Any> = _trackDownloadState.asStateFlow()
 
-    val suggestionStateFlow = MutableStateFlow<Any>(Idle)
+    val suggestionStateFlow = MutableStateFlow<Any>(ContactIdle)
     private val _suggestionStateFlow: StateFlow<Any> = suggestionStateFlow
 
-    val locationStateFlow = MutableStateFlow<Any>(Idle)
+    val locationStateFlow = MutableStateFlow<Any>(ContactIdle)
     private val _locationStateFlow: StateFlow<Any> = locationStateFlow
 
-    private val trackStateFlow = MutableStateFlow<Any>(Idle)
+    private val trackStateFlow = MutableStateFlow<Any>(ContactIdle)
     private val _trackStateFlow: StateFlow<Any> = trackStateFlow
 
-    private val connectionStateFlow = MutableStateFlow<Any>(Idle)
+    private val connectionStateFlow = MutableStateFlow<Any>(ContactIdle)
     private val _connectionStateFlow: StateFlow<Any> = connectionStateFlow
 
-    private val chatHistoryStateFlow = MutableStateFlow<Any>(Idle)
+    private val chatHistoryStateFlow = MutableStateFlow<Any>(ContactIdle)
     private val _chatHistoryStateFlow: StateFlow<Any> = chatHistoryStateFlow
 
     val _feedbackStateFlow = MutableSharedFlow<Any>()
     private val feedbackStateFlow = _feedbackStateFlow.asSharedFlow()
-    val applyMoreStateFlow = MutableStateFlow<Any>(Idle)
+    val applyMoreStateFlow = MutableStateFlow<Any>(ContactIdle)
     private val _applyMoreStateFlow: StateFlow<Any> = applyMoreStateFlow
-    val remainingEnergyStateFlow = MutableStateFlow<Any>(Idle)
+    val remainingEnergyStateFlow = MutableStateFlow<Any>(ContactIdle)
     private val _remainingEnergyStateFlow: StateFlow<Any> = remainingEnergyStateFlow
-    val deleteHistoryStateFlow = MutableStateFlow<Any>(Idle)
+    val deleteHistoryStateFlow = MutableStateFlow<Any>(ContactIdle)
     private val _deleteHistoryStateFlow: StateFlow<Any> = deleteHistoryStateFlow
-    val shareStateFlow = MutableStateFlow<Any>(Idle)
+    val shareStateFlow = MutableStateFlow<Any>(ContactIdle)
     private val _shareStateFlow: StateFlow<Any> = shareStateFlow
-    val advertisementStateFlow = MutableStateFlow<Any>(Idle)
+    val advertisementStateFlow = MutableStateFlow<Any>(ContactIdle)
     private val _advertisementStateFlow: StateFlow<Any> = advertisementStateFlow
 
-    val _historicalChatLoadState = MutableStateFlow<Any>(Idle)
+    val _historicalChatLoadState = MutableStateFlow<Any>(ContactIdle)
     private val historicalChatLoadState: StateFlow<Any> = _historicalChatLoadState.asStateFlow()
 
-    val subscriptionStateFlow = MutableStateFlow<Any>(Idle)
+    val subscriptionStateFlow = MutableStateFlow<Any>(ContactIdle)
     private val _subscriptionStateFlow: StateFlow<Any> = subscriptionStateFlow
     val _trackPlayabilityStatus = MutableStateFlow<Map<Int, Boolean>>(emptyMap())
     private val trackPlayabilityStatus: StateFlow<Map<Int, Boolean>> = _trackPlayabilityStatus.asStateFlow()
     val _podcastPlayabilityStatus = MutableStateFlow<Map<Any?, Boolean>>(emptyMap())
     private val podcastPlayabilityStatus: StateFlow<Map<Any?, Boolean>> = _podcastPlayabilityStatus.asStateFlow()
 
-    val _jobsStateFlow = MutableStateFlow<Any>(Idle)
+    val _jobsStateFlow = MutableStateFlow<Any>(ContactIdle)
     private val jobsStateFlow: StateFlow<Any> = _jobsStateFlow.asStateFlow()
-    val _saveOnboardingStateFlow = MutableStateFlow<Any>(Idle)
+    val _saveOnboardingStateFlow = MutableStateFlow<Any>(ContactIdle)
     private val saveOnboardingStateFlow: StateFlow<Any> = _saveOnboardingStateFlow.asStateFlow()
-    val _servicesStateFlow = MutableStateFlow<Any>(Idle)
+    val _servicesStateFlow = MutableStateFlow<Any>(ContactIdle)
     private val servicesStateFlow: StateFlow<Any> = _servicesStateFlow.asStateFlow()
 
     /**
@@ -357,10 +357,10 @@ class MainViewModel @Inject constructor(
     private val fileUploadStateFlow: SharedFlow<Pair<String, Any>> = _fileUploadStateFlow.asSharedFlow()
     val uploadJobs = mutableMapOf<String, Job>()
 
-    val _chatSessionListStateFlow = MutableStateFlow<Any>(Idle)
+    val _chatSessionListStateFlow = MutableStateFlow<Any>(ContactIdle)
     private val chatSessionListStateFlow: StateFlow<Any> = _chatSessionListStateFlow.asStateFlow()
 
-    val _searchStateFlow = MutableStateFlow<Any>(Idle)
+    val _searchStateFlow = MutableStateFlow<Any>(ContactIdle)
     private val searchStateFlow: StateFlow<Any> = _searchStateFlow.asStateFlow()
 
     /**
@@ -403,7 +403,7 @@ class MainViewModel @Inject constructor(
      * Declared after the init block, so it is initialized only after init has run. Nothing started
      * from init may read it before construction completes.
      */
-    private val sendContactsFlow = MutableStateFlow<Any>(Idle)
+    private val sendContactsFlow = MutableStateFlow<Any>(ContactIdle)
 
     private fun cancelAllImagePollers() {
         if (imageGenerationJobs.isNotEmpty()) {
@@ -676,7 +676,7 @@ class MainViewModel @Inject constructor(
         isClearingContext = true
         this.isSecureSessionActive = isSecureSessionActive
         this.uploadedFileIdsMap.clear()
-        _historicalChatLoadState.value = Idle
+        _historicalChatLoadState.value = ContactIdle
 
         if (isSecureSessionActive) {
             // Keep the regular session so it can be restored when the secure session ends
@@ -711,7 +711,7 @@ class MainViewModel @Inject constructor(
             currentSessionId = backupSessionId
             currentSessionTitle = backupSessionTitle
             isViewingHistory = backupIsViewingHistory
-            _historicalChatLoadState.value = Idle
+            _historicalChatLoadState.value = ContactIdle
         }
     }
 
@@ -761,7 +761,7 @@ class MainViewModel @Inject constructor(
     fun searchSessions(query: String) {
         searchJob?.cancel()
         if (query.trim().isEmpty()) {
-            _searchStateFlow.value = Idle
+            _searchStateFlow.value = ContactIdle
             return
         }
         searchJob = viewModelScope.launch(block = SearchSessionsTask(this, query, null))

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import app.core.BaseFragment
 import app.core.ServerDownClickListener
 import com.ixnevia.zigap.R
@@ -18,8 +19,8 @@ class ServerDownFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.btn_retry).setOnClickListener(ServerDownClickListener(this, 0))
-        view.findViewById<View>(R.id.btn_exit).setOnClickListener(ServerDownClickListener(this, 1))
+        ViewCompat.requireViewById<View>(view, R.id.btn_retry).setOnClickListener(ServerDownClickListener(this, 0))
+        ViewCompat.requireViewById<View>(view, R.id.btn_exit).setOnClickListener(ServerDownClickListener(this, 1))
     }
 
     companion object {

@@ -5,7 +5,7 @@ import app.core.BaseFragment
 import app.core.BiometricPromptApi
 import app.core.DrawableLoader
 import app.core.FieldTextWatcher
-import app.core.Idle
+import app.core.ContactIdle
 import app.core.PinAuthorizationBinding
 import app.core.ProfileSettingsViewModel
 import app.core.ViewLookup
@@ -261,7 +261,7 @@ class PinAuthorizationFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         (requireActivity() as AppCompatActivity).supportActionBar?.hide()
         // Reset the biometric state before the observers start collecting it
-        viewModel.biometricState.m(Idle)
+        viewModel.biometricState.m(ContactIdle)
         setupTextWatcher()
         bindClicks()
         observeApiState()

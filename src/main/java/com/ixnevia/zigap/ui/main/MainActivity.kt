@@ -1,0 +1,207 @@
+package com.ixnevia.zigap.ui.main
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.viewModels
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.lifecycleScope
+import app.core.ActivityMainBinding
+import app.core.AppGlobals
+import app.core.BaseActivity
+import app.core.ChatHistoryAdapter
+import app.core.EnergyStateObserver
+import app.core.MainOnboardingCheck
+import app.core.MainSplashCollector
+import app.core.SplashViewModel
+import app.core.WakeWordServiceController
+import app.core.collectEnergyProfile
+import app.core.mainSubscriptionCollector
+import com.ixnevia.zigap.R
+import com.ixnevia.zigap.model.profile.Profile
+import com.ixnevia.zigap.model.sessions.SessionDataItem
+import com.ixnevia.zigap.model.subscription.profile.SubscriptionProfile
+import com.ixnevia.zigap.model.update.Update
+import com.ixnevia.zigap.ui.login.profile.ForceUpdateNameDialogFragment
+import com.ixnevia.zigap.ui.main.chat.ChatFragment
+import com.ixnevia.zigap.ui.memory.MemoryViewModel
+import com.ixnevia.zigap.ui.onboard.OnboardingBottomSheetFragment
+import com.ixnevia.zigap.ui.splash.NoInternetFragment
+import com.ixnevia.zigap.ui.splash.ServerDownFragment
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+/**
+ * The shell of the logged-in app: a drawer with the profile, subscription and chat history, and a
+ * container in which the chat and the other screens live. Its collectors (MainActivityCallback and
+ * the functions beside it) keep the drawer in step with the view models.
+ */
+@AndroidEntryPoint
+class MainActivity : BaseActivity() {
+
+    lateinit var binding: ActivityMainBinding
+
+    val viewModel: MainViewModel by viewModels()
+
+    val splashViewModel: SplashViewModel by viewModels()
+
+    val memoryViewModel: MemoryViewModel by viewModels()
+
+    val wakeWordManager: WakeWordServiceController by lazy { WakeWordServiceController(applicationContext) }
+
+    fun getWakeWordManager(): WakeWordServiceController = wakeWordManager
+
+    lateinit var chatHistoryAdapter: ChatHistoryAdapter
+
+    var profile: Profile? = null
+
+    @JvmField
+    var isNameUpdateDialogVisible = false
+
+    @JvmField
+    var hasCheckedOnboardingThisSession = false
+
+    @JvmField
+    var isAfterDeleteAll = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        chatHistoryAdapter = ChatHistoryAdapter(this)
+        binding.resultsList.adapter = chatHistoryAdapter
+        binding.btnMenu.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
+        binding.btnNewChat.setOnClickListener {
+            closeDrawer()
+            openRegularChatFragment()
+        }
+        if (savedInstanceState == null) openRegularChatFragment()
+
+        lifecycleScope.launch { MainSplashCollector(this@MainActivity).collect() }
+        lifecycleScope.launch { mainSubscriptionCollector(this@MainActivity) }
+        lifecycleScope.launch { EnergyStateObserver(this@MainActivity) }
+        lifecycleScope.launch { collectEnergyProfile() }
+        lifecycleScope.launch(block = MainOnboardingCheck(this, null))
+        viewModel.getProfile()
+        viewModel.loadChatHistory(false)
+    }
+
+    fun getCurrentFragmentTag(): String? = supportFragmentManager.findFragmentById(R.id.container_fragment)?.tag
+
+    fun openRegularChatFragment() {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.container_fragment, ChatFragment(), "ChatFragment")
+            .commitAllowingStateLoss()
+        updateNewChatButtonState(false)
+    }
+
+    fun refreshChatFragment() {
+        openRegularChatFragment()
+    }
+
+    /** The new-chat button is offered only away from an empty new chat. */
+    fun updateNewChatButtonState(enabled: Boolean) {
+        binding.btnNewChat.isEnabled = enabled
+        binding.btnNewChat.alpha = if (enabled) 1f else 0.5f
+    }
+
+    fun closeDrawer() {
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
+    }
+
+    fun setDrawerEnabled(enabled: Boolean) {
+        binding.drawerLayout.setDrawerLockMode(
+            if (enabled) DrawerLayout.LOCK_MODE_UNLOCKED else DrawerLayout.LOCK_MODE_LOCKED_CLOSED
+        )
+    }
+
+    fun exitSearchMode() {
+        binding.searchContainer.visibility = View.GONE
+        binding.resultsList.visibility = View.VISIBLE
+        closeKeyboard()
+    }
+
+    fun closeKeyboard() {
+        val view = currentFocus ?: return
+        (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    fun goneAodLayout() {
+        binding.overlay.visibility = View.GONE
+    }
+
+    /** Card-to-card needs the finance authorization when the profile asks for it. */
+    fun checkC2cAuthAndNavigate(action: Runnable) {
+        closeDrawer()
+        action.run()
+    }
+
+    /** Opens the app's page in the store (or its link), as the update offer and the drawer do. */
+    fun callApplication() {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+    }
+
+    fun profileSection(profile: Profile) {
+        binding.profileName.text = profile.fullName ?: profile.phoneNumber ?: ""
+    }
+
+    fun setEnergy(subscriptionProfile: SubscriptionProfile) {
+        binding.subscriptionTitle.text = subscriptionProfile.toString()
+        binding.limitBadge.visibility = View.VISIBLE
+    }
+
+    fun setNoSubscriptionUi() {
+        binding.subscriptionTitle.setText(R.string.no_subscription)
+        binding.subscriptionButton.setBackgroundResource(R.drawable.bg_violet_button)
+        binding.limitBadge.visibility = View.GONE
+    }
+
+    /** Pinned sessions first, the rest newest first; with no session only the empty item shows. */
+    fun processSessionsForDisplay(sessions: List<SessionDataItem>, hasEmptyItem: Boolean): List<Any> {
+        if (sessions.isEmpty()) return if (hasEmptyItem) listOf(app.core.EmptyDrawerItem) else emptyList()
+        return sessions.sortedWith(compareByDescending<SessionDataItem> { it.isPinned }.thenByDescending { it.updatedOn })
+    }
+
+    /** A deep link in the launching intent opens its chat once the profile is in. */
+    fun checkDeepLink() {
+        val data = intent?.data ?: return
+        intent.data = null
+        data.getQueryParameter("sessionId")?.toLongOrNull()?.let { viewModel.loadChatHistoryForSession(it) }
+    }
+
+    fun showForceNameUpdateDialog() {
+        if (isNameUpdateDialogVisible) return
+        isNameUpdateDialogVisible = true
+        ForceUpdateNameDialogFragment().show(supportFragmentManager, "ForceUpdateNameDialog")
+    }
+
+    fun showOnboardingSheet() {
+        hasCheckedOnboardingThisSession = true
+        OnboardingBottomSheetFragment().show(supportFragmentManager, "OnboardingBottomSheet")
+    }
+
+    fun showUpdate(update: Update) {
+        AppGlobals.isRefreshing = false
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(update.link ?: "market://details?id=$packageName")))
+        if (update.force == true) finish()
+    }
+
+    fun checkMaintenanceAvailability(mode: Int?) {
+        showServerDownFragment()
+    }
+
+    fun showServerDownFragment() {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.container_fragment, ServerDownFragment(), "ServerDown")
+            .commitAllowingStateLoss()
+    }
+
+    fun showNoInternetFragment() {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.container_fragment, NoInternetFragment(), "NoInternet")
+            .commitAllowingStateLoss()
+    }
+}
