@@ -170,7 +170,7 @@ public abstract class AppPreferences {
      * Wipes every key, then writes explicit defaults so reads find set values. Needs init, because
      * putString and putBoolean throw when prefs is null.
      */
-    public static void clearSession() {
+    public static void clear() {
         SharedPreferences.Editor clear;
         SharedPreferences.Editor edit;
         SharedPreferences sharedPreferences = prefs;
