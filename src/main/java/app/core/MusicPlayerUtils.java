@@ -1,5 +1,11 @@
 package app.core;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -15,7 +21,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
@@ -215,11 +220,11 @@ public abstract class MusicPlayerUtils {
         ImagePreviewBinding binding = new ImagePreviewBinding(layout, photoView);
         dialog.setContentView(layout);
         dialog.setOnKeyListener(new ImagePreviewKeyListener(binding));
-        BaseImageOptions options = ((ImageRequestOptions) ((ImageRequestOptions) ((ImageRequestOptions) new ImageRequestOptions()
+        BaseRequestOptions options = ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
                 .placeholder(R.drawable.progress_animation)).error(R.drawable.outline_image_24))
-                .diskCacheStrategy(CacheStrategy.PREVIEW)).priority(LoadPriority.HIGH);
+                .diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.HIGH);
         Checks.checkNotNullExpressionValue(options, "priority(...)");
-        ImageRequestOptions requestOptions = (ImageRequestOptions) options;
+        RequestOptions requestOptions = (RequestOptions) options;
         Context context = layout.getContext();
         Checks.checkNotNullExpressionValue(context, "getContext(...)");
         io.sentry.config.a_2.k0(photoView, context, str, requestOptions);
@@ -851,7 +856,7 @@ public abstract class MusicPlayerUtils {
         // Keyed on Unit, so the effect is set up once and torn down when this leaves the
         // composition.
         RuntimeHelpers.disposableEffect(unitValue, new EpisodeSummaryLambda(playerViewModel, 1), composerImpl);
-        FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+        Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
         MeasurePolicyResult boxMeasurePolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
         int i2 = composerImpl.getCompoundKeyHash();
         CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -968,7 +973,7 @@ public abstract class MusicPlayerUtils {
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // On restart the composable is re-run with the same arguments.
-            endRestartGroup.updateScope(new RecomposeLambda(playerViewModel, onBookmarkAdd, onBookmarkRemove, i, 9));
+            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) new RecomposeLambda(playerViewModel, onBookmarkAdd, onBookmarkRemove, i, 9));
         }
     }
 
@@ -1058,7 +1063,7 @@ public abstract class MusicPlayerUtils {
         String url = imageUrl == null
                 ? "https://images.unsplash.com/photo-1507874457470-272b3c8d8ee2?auto=format&fit=crop&w=800&q=80"
                 : imageUrl;
-        FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+        Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
         DrawModifier errorPainter = ComposeUiUtils.painterResource(R.drawable.round_music_note_24, composerImpl, 0);
         CommonHelpers.asyncImage(url, null, fillMaxSize, ComposeUiUtils.painterResource(R.drawable.round_music_note_24, composerImpl, 0), errorPainter, composerImpl, 37296);
         composerImpl.endNode();
@@ -1137,7 +1142,7 @@ public abstract class MusicPlayerUtils {
         composerImpl.endNode();
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new TrackItemRestarter(music, z, onClick, onBookmarkClick, matcher22, i, i2, 0));
+            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) new TrackItemRestarter(music, z, onClick, onBookmarkClick, matcher22, i, i2, 0));
         }
     }
 
@@ -1166,7 +1171,7 @@ public abstract class MusicPlayerUtils {
                 composerImpl, i >> 15 & 0xe | 0xc00, 6);
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new SliderRestarter(f, onValueChange, onValueChangeFinished, j, sections, matcher22, z, i, i2));
+            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) new SliderRestarter(f, onValueChange, onValueChangeFinished, j, sections, matcher22, z, i, i2));
         }
     }
 
@@ -1248,7 +1253,7 @@ public abstract class MusicPlayerUtils {
         String url = imageUrl == null
                 ? "https://images.unsplash.com/photo-1507874457470-272b3c8d8ee2?auto=format&fit=crop&w=800&q=80"
                 : imageUrl;
-        FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+        Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
         DrawModifier errorPainter = ComposeUiUtils.painterResource(R.drawable.round_music_note_24, composerImpl, 0);
         CommonHelpers.asyncImage(url, null, fillMaxSize, ComposeUiUtils.painterResource(R.drawable.round_music_note_24, composerImpl, 0), errorPainter, composerImpl, 37296);
         composerImpl.endNode();
@@ -1294,7 +1299,7 @@ public abstract class MusicPlayerUtils {
         composerImpl.endNode();
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new TrackItemRestarter(music, z, onClick, onBookmarkClick, matcher22, i, i2, 1));
+            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) new TrackItemRestarter(music, z, onClick, onBookmarkClick, matcher22, i, i2, 1));
         }
     }
 
