@@ -11,6 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 import app.core.ActivityMainBinding
 import app.core.AppGlobals
+import app.core.AppUtils
 import app.core.BaseActivity
 import app.core.ChatHistoryAdapter
 import app.core.EnergyStateObserver
@@ -84,7 +85,7 @@ class MainActivity : BaseActivity() {
         lifecycleScope.launch { mainSubscriptionCollector(this@MainActivity) }
         lifecycleScope.launch { EnergyStateObserver(this@MainActivity) }
         lifecycleScope.launch { collectEnergyProfile() }
-        lifecycleScope.launch(block = MainOnboardingCheck(this, null))
+        AppUtils.startCoroutine(lifecycleScope, null, null, MainOnboardingCheck(this, null), 3)
         viewModel.getProfile()
         viewModel.loadChatHistory(false)
     }
