@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.ixnevia.zigap.model.chat.Chat;
 import com.ixnevia.zigap.model.chat.ChatVoiceItem;
@@ -19,22 +20,27 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.NotImplementedError;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Base adapter that tracks the row playing a voice clip and the row highlighted before it, so both
  * can be redrawn when playback moves.
  */
 public abstract class VoicePlaybackAdapter extends RecyclerAdapterBase implements ActionMode.Callback {
-    public UnaryCallback chatListSource;
-    public UnaryCallback holderBinder;
-    public UnaryCallback checkedBinder;
-    public BinaryCallback selectionListener;
-    public UnaryCallback clickBinder;
-    public UnaryCallback longClickBinder;
+    public Function1 chatListSource;
+    public Function1 holderBinder;
+    public Function1 checkedBinder;
+    public Function2 selectionListener;
+    public Function1 clickBinder;
+    public Function1 longClickBinder;
     public FeedbackCallback itemListener;
-    public NoArgCallback voiceListener;
-    public BinaryCallback progressListener;
-    public BinaryCallback stateListener;
-    public UnaryCallback releaseBinder;
+    public Function0 voiceListener;
+    public Function2 progressListener;
+    public Function2 stateListener;
+    public Function1 releaseBinder;
     public ActionMode actionMode;
     public final MusicPlayerViewModel playerViewModel;
     /**
@@ -54,9 +60,9 @@ public abstract class VoicePlaybackAdapter extends RecyclerAdapterBase implement
     public boolean autoPlay = true;
     public boolean pendingExport;
     public boolean isSelectionMode;
-    public UnaryCallback chatFragmentSource;
+    public Function1 chatFragmentSource;
 
-    public VoicePlaybackAdapter(ArrayList chats, Fragment fragment, androidx.fragment.app.t activity, MusicPlayerViewModel playerViewModel) {
+    public VoicePlaybackAdapter(ArrayList chats, Fragment fragment, FragmentActivity activity, MusicPlayerViewModel playerViewModel) {
         super();
         this.playerViewModel = playerViewModel;
     }
@@ -254,5 +260,5 @@ public abstract class VoicePlaybackAdapter extends RecyclerAdapterBase implement
 
     public abstract List getChats();
 
-    public abstract androidx.fragment.app.t getHostActivity();
+    public abstract FragmentActivity getHostActivity();
 }
