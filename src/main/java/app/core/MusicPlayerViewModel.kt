@@ -633,4 +633,9 @@ class MusicPlayerViewModel(
             viewModel.viewModelScope.launch { viewModel._errorEvents.emit(error.message ?: error.errorCodeName) }
         }
     }
+
+    /** The list a chat row's track was picked from (the display list); playAt plays one of its tracks. */
+    val playlist: MutableStateFlow<List<MusicTrack>> get() = _displayList
+
+    fun playAt(index: Int) = playTrack(index)
 }

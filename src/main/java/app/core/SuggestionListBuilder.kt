@@ -26,7 +26,7 @@ class SuggestionListBuilder(
             }
             delay(50L)
             // After a final 50 ms, all appended words lose their new mark together.
-            state.segments.forEach { if (it.isNew) { it.state = WordState.NORMAL; it.isNew = false } }
+            state.segments.forEach { if (it.animateTyping) { it.state = WordState.NORMAL; it.animateTyping = false } }
             state.publish()
         } else if (cutoffIndex != -1) {
             // Matching words before the cutoff are kept; the cutoff word is marked corrected,

@@ -1,8 +1,8 @@
 package com.ixnevia.zigap.model.calltoaction;
 
-import app.core.p40;
+import kotlin.enums.EnumEntries;
 
-import app.core.ComposeNodeHelper;
+import kotlin.enums.EnumEntriesKt;
 
 import androidx.annotation.Keep;
 
@@ -15,19 +15,19 @@ public enum CallToAction {
     Primary(0),
     Secondary(1);
 
-    private static final p40 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     private final int value;
 
     static {
         CallToAction[] $values = values();
-        $ENTRIES = ComposeNodeHelper.entriesOf($values);
+        $ENTRIES = EnumEntriesKt.enumEntries($values);
     }
 
     CallToAction(int value) {
         this.value = value;
     }
 
-    public static p40 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,8 @@
 package com.ixnevia.zigap.model.charge;
 
-import app.core.p40;
+import kotlin.enums.EnumEntries;
 
-import app.core.ComposeNodeHelper;
+import kotlin.enums.EnumEntriesKt;
 
 import androidx.annotation.Keep;
 
@@ -25,19 +25,19 @@ public enum MessageSubType {
     DirectionRoute(8),
     LocationNearBy(9);
     
-    private static final p40 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     private final int value;
 
     static {
         MessageSubType[] $values = values();
-        $ENTRIES = ComposeNodeHelper.entriesOf($values);
+        $ENTRIES = EnumEntriesKt.enumEntries($values);
     }
 
     MessageSubType(int value) {
         this.value = value;
     }
 
-    public static p40 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,8 @@
 package com.ixnevia.zigap.model.chat;
 
-import app.core.p40;
+import kotlin.enums.EnumEntries;
 
-import app.core.ComposeNodeHelper;
+import kotlin.enums.EnumEntriesKt;
 
 import androidx.annotation.Keep;
 
@@ -15,14 +15,14 @@ public enum FeedbackStatus {
      */
     Default;
 
-    private static final p40 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     static {
         FeedbackStatus[] $values = values();
-        $ENTRIES = ComposeNodeHelper.entriesOf($values);
+        $ENTRIES = EnumEntriesKt.enumEntries($values);
     }
 
-    public static p40 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

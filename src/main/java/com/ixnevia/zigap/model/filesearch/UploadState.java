@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.model.filesearch;
 
-import app.core.ComposeNodeHelper;
-import app.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum UploadState {
     LOADING,
@@ -12,7 +12,7 @@ public enum UploadState {
     /**
      * Entries are built once from values(), so they follow declaration order.
      */
-    private static final EnumEntries ENTRIES = ComposeNodeHelper.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

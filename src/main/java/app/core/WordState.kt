@@ -1,0 +1,4 @@
+package app.core
+
+/** How a word of a streamed transcript shows: just arrived, settled, or just corrected. */
+enum class WordState { NEW, NORMAL, CORRECTED }
