@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.viewbinding.ViewBindings
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -125,7 +127,7 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
                             b.chatAdapter.clearChats()
                             b.chatAdapter.loadingHistory = false
                             b.chatAdapter.addChats(sortedNewChats)
-                            b.binding.chatRecyclerView.g0(b.chatAdapter.itemCount - 1)
+                            b.binding.chatRecyclerView.scrollToPosition(b.chatAdapter.itemCount - 1)
                             b.binding.emptyStateLayout.visibility = View.GONE
                             b.binding.chatRecyclerView.visibility = View.VISIBLE
                             b.binding.backgroundImage.setImageResource(0)
@@ -653,14 +655,14 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
                             responseShare.url?.let { url ->
                                 val shareCallback = ShareCallback(b, 5, url)
                                 val view = LayoutInflater.from(AppGlobals.appContext()).inflate(R.layout.view_share, null, false)
-                                val image = BindingUtils.findChildViewById(view, R.id.image) as RoundedImageView?
+                                val image = ViewBindings.findChildViewById<View>(view, R.id.image) as RoundedImageView?
                                     ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.image)}")
                                 view as ConstraintLayout
                                 val viewHolder = ShareViewHolder(15, image)
                                 shareCallback.setLoading(true)
-                                Glide.with(image).l().I(url).l(2048, 2048)
-                                    .H(ShareImageListener(shareCallback, 1, viewHolder))
-                                    .G(image)
+                                Glide.with(image).asBitmap().load(url).override(2048, 2048)
+                                    .listener(ShareImageListener(shareCallback, 1, viewHolder))
+                                    .into(image)
                             }
                         }
                     }
