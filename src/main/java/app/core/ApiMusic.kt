@@ -7,7 +7,7 @@ import retrofit2.http.Query
 /** The server's music and podcast calls; each feature adds the calls its code makes. */
 interface ApiMusic {
     /** Stores where an episode was paused, in seconds. */
-    @POST("api/podcast/pausedtime")
+    @POST("podcast/pausedtime")
     suspend fun getPodcastPauseTime(
         @Query("episodeId") episodeId: Int,
         @Query("pausedTimeSeconds") pausedTimeSeconds: Float,

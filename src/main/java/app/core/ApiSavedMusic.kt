@@ -7,9 +7,9 @@ import retrofit2.http.Path
 
 /** The server's saved-music calls; each feature adds the calls its code makes. */
 interface ApiSavedMusic {
-    @POST("api/music/favorite/{id}")
+    @POST("music/favorite/{id}")
     suspend fun addFavorite(@Path("id") musicId: Int): SavedMusicResponse
 
-    @DELETE("api/music/favorite/{id}")
+    @DELETE("music/favorite/{id}")
     suspend fun removeFavorite(@Path("id") musicId: Int): SavedMusicResponse
 }

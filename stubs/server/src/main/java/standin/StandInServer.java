@@ -57,6 +57,7 @@ public final class StandInServer {
     public final Gson gson = new Gson();
     public final Accounts accounts = new Accounts(this);
     public final Chats chats = new Chats(this);
+    public final Music music = new Music(this);
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
     private final Tls tls = new Tls();
@@ -73,6 +74,7 @@ public final class StandInServer {
         route("GET", "application", null, false, this::links);
         accounts.register();
         chats.register();
+        music.register();
         asr = new Asr(this, tls.serverSocket());
     }
 
