@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixnevia.zigap.ui.main.chat.player.savedmusic.SavedMusicFragment;
 
@@ -16,8 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-
-import app.core.x52;
 
 public abstract class HiltInjectedFragment2 extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
@@ -50,7 +49,7 @@ public abstract class HiltInjectedFragment2 extends Fragment implements Generate
     }
 
     @Override
-    public x52 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
