@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
@@ -8,7 +10,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.core.AlignmentHorizontal;
 import app.core.AlignmentVertical;
 import androidx.compose.runtime.Applier;
-import app.core.ButtonScope;
 import app.core.ComposeNodeHelper;
 import app.core.ComposeUiUtils;
 import app.core.ComposerError;
@@ -55,7 +56,7 @@ public final class SummaryButtonContent extends LambdaBase implements SuspendFun
 
   @Override
   public final Object invoke(Object scope, Object o1, Object o2) {
-    ButtonScope buttonScope = (ButtonScope) scope;
+    RowScope buttonScope = (RowScope) scope;
     Composer composer = (Composer) o1;
     int i = ((Number) o2).intValue();
     Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
@@ -106,7 +107,7 @@ public final class SummaryButtonContent extends LambdaBase implements SuspendFun
       Key3 localStyle = StyleDefaults.DEFAULT_STYLE_HOLDER;
       // The text style is derived from the current value of this composition local.
       Object consumed = ((ComposerImpl) composer).consume(localStyle);
-      TextStyleSpec iconStyle = IntStateFactory.iconTextStyle((Icon) consumed, composer);
+      TextStyle iconStyle = IntStateFactory.iconTextStyle((Icon) consumed, composer);
       int fontRes = R.font.peyda_medium;
       int fontSize = 14;
       DefaultLocale font = Assert.textStyleOf(ViewModelScopes.font(fontRes, null, fontSize));
