@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.link;
 
-import app.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.annotation.Keep;
 
