@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
@@ -107,7 +108,7 @@ public abstract class OnboardingScreensKt {
         }
         final Counter counter = (Counter) objM3;
         Object objM4 = MessageFormatter.restartReplaceGroup(composerImpl, false, 1752191056);
-        LazyMode lazyMode = LazyMode.structural;
+        SnapshotMutationPolicy lazyMode = LazyMode.structural;
         if (objM4 == empty) {
             objM4 = LazyFactory.mutableStateOf("", lazyMode);
             composerImpl.updateRememberedValue(objM4);

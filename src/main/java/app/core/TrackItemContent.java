@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -106,7 +107,7 @@ public final class TrackItemContent extends LambdaBase implements Function2 {
         Matcher2 paddingModifier = a_2.k(d.a_4, 10, 4);
 
         VerticalAlignmentKey verticalKey = AlignmentHorizontal.centerVertically;
-        LazyMode lazyMode3 = AlignmentVertical.start;
+        SnapshotMutationPolicy lazyMode3 = AlignmentVertical.start;
 
         RowMeasurePolicy rowMeasurePolicy = RowLayoutFactory.rowMeasurePolicy(lazyMode3, verticalKey, composer, 48);
 
