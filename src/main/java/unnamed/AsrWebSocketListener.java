@@ -19,7 +19,7 @@ public final class AsrWebSocketListener extends WebSocketListener {
     @Override
     public final void onClosing(WebSocket webSocket, int code, String reason) {
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
-        this.this$0.stateChannel.tryEmit(new AsrWebSocketManager$ConnectionState.Closing(code, reason));
+        this.this$0.stateChannel.tryEmit(new AsrWebSocketManager.ConnectionState.Closing(code, reason));
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class AsrWebSocketListener extends WebSocketListener {
                 message = "Unknown error";
             }
         }
-        this.this$0.stateChannel.tryEmit(new AsrWebSocketManager$ConnectionState.Failure(message, throwable));
+        this.this$0.stateChannel.tryEmit(new AsrWebSocketManager.ConnectionState.Failure(message, throwable));
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class AsrWebSocketListener extends WebSocketListener {
     public final void onOpen(WebSocket webSocket, Response2 response) {
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         // The same DefaultConnectionState singleton is emitted on every open.
-        this.this$0.stateChannel.tryEmit(DefaultConnectionState.INSTANCE);
+        this.this$0.stateChannel.tryEmit(DefaultConnectionState.DEFAULT);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.Keep;
 import app.core.AsrClient;
 import app.core.Channel3;
 import app.core.ChannelKt;
+import app.core.ConstructorMarker;
 import app.core.CoroutineScopeWrapper;
 import core.Dispatchers;
 import app.core.EventFlowCollector;
@@ -62,7 +64,7 @@ public final class AsrWebSocketManager {
         // has already been closed at this point.
         if (parsedUrl == null) {
             io.sentry.android.core.r.c("AsrWebSocketManager", "Invalid ASR URL format provided: ".concat(url));
-            this.stateChannel.tryEmit(new AsrWebSocketManager$ConnectionState.Failure("Invalid URL format", null));
+            this.stateChannel.tryEmit(new AsrWebSocketManager.ConnectionState.Failure("Invalid URL format", null));
             return;
         }
         HttpUrlBuilder builder = parsedUrl.newBuilder();
@@ -89,5 +91,85 @@ public final class AsrWebSocketManager {
             webSocketConnection.close(1000, "Client disconnected");
         }
         this.socket = null;
+    }
+
+    @Keep
+    public abstract static class ConnectionState {
+
+        public ConnectionState() {
+        }
+
+        public ConnectionState(ConstructorMarker marker) {
+        }
+
+        @Keep
+        public static final class Failure extends ConnectionState {
+            public final String error;
+            public final Throwable throwable;
+
+            public Failure(String error, Throwable throwable) {
+                Intrinsics.checkNotNullParameter(error, "error");
+                this.error = error;
+                this.throwable = throwable;
+            }
+
+            public final String getError() {
+                return this.error;
+            }
+
+            public final Throwable getThrowable() {
+                return this.throwable;
+            }
+
+            @Override
+            public boolean equals(Object other) {
+                return this == other || (other instanceof Failure && Intrinsics.areEqual(this.error, ((Failure) other).error) && Intrinsics.areEqual(this.throwable, ((Failure) other).throwable));
+            }
+
+            @Override
+            public int hashCode() {
+                return (this.error.hashCode() * 31) + (this.throwable == null ? 0 : this.throwable.hashCode());
+            }
+
+            @Override
+            public String toString() {
+                return "Failure(error=" + this.error + ", throwable=" + this.throwable + ')';
+            }
+        }
+
+        @Keep
+        public static final class Closing extends ConnectionState {
+            public final int code;
+            public final String reason;
+
+            public Closing(int code, String reason) {
+                Intrinsics.checkNotNullParameter(reason, "reason");
+                this.code = code;
+                this.reason = reason;
+            }
+
+            public final int getCode() {
+                return this.code;
+            }
+
+            public final String getReason() {
+                return this.reason;
+            }
+
+            @Override
+            public boolean equals(Object other) {
+                return this == other || (other instanceof Closing && this.code == ((Closing) other).code && Intrinsics.areEqual(this.reason, ((Closing) other).reason));
+            }
+
+            @Override
+            public int hashCode() {
+                return (this.code * 31) + this.reason.hashCode();
+            }
+
+            @Override
+            public String toString() {
+                return "Closing(code=" + this.code + ", reason=" + this.reason + ')';
+            }
+        }
     }
 }

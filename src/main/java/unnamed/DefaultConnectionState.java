@@ -2,7 +2,7 @@ package unnamed;
 
 import app.core.ConstructorMarker;
 
-public final class DefaultConnectionState extends AsrWebSocketManager$ConnectionState {
+public final class DefaultConnectionState extends AsrWebSocketManager.ConnectionState {
     /**
      * Shared instance; this class only adds a constructor that takes the marker.
      */

@@ -9,4 +9,9 @@ public class AsrClient extends okhttp3.OkHttpClient {
     public AsrClient(OkHttpClientBuilder builder) {
         super(builder.okHttp());
     }
+
+    /** Opens a web socket whose callbacks go to the app's listener. */
+    public WebSocket newWebSocket(okhttp3.Request request, WebSocketListener listener) {
+        return listener.open(this, request);
+    }
 }

@@ -1,0 +1,6 @@
+package app.core
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/** kotlinx.coroutines' MutableSharedFlow, under the name the channels of events are held by. */
+open class Channel3<T>(flow: MutableSharedFlow<T>) : MutableSharedFlow<T> by flow
