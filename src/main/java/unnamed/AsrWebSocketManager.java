@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.Keep;
+import app.core.AppUtils;
 import app.core.AsrClient;
 import app.core.Channel3;
 import app.core.ChannelKt;
@@ -89,6 +90,20 @@ public final class AsrWebSocketManager {
         WebSocketConnection webSocketConnection = this.socket;
         if (webSocketConnection != null) {
             webSocketConnection.close(1000, "Client disconnected");
+        }
+        this.socket = null;
+    }
+
+    /** Sends one audio chunk on the manager's scope; returns before it is sent. */
+    public final void sendAudioFrame(byte[] frame) {
+        AppUtils.startCoroutine(this.scope, null, null, new SendAudioCoroutine(this, frame, null), 3);
+    }
+
+    /** Drops the socket at once, without the closing handshake. */
+    public final void abort() {
+        WebSocketConnection webSocketConnection = this.socket;
+        if (webSocketConnection != null) {
+            webSocketConnection.cancel();
         }
         this.socket = null;
     }

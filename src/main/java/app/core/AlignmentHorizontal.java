@@ -30,4 +30,14 @@ public final class AlignmentHorizontal {
 
     private AlignmentHorizontal() {
     }
+
+    /** Okio's ByteString of the given bytes (a binary web socket frame). */
+    public static okio.ByteString of(byte[] bytes) {
+        return okio.ByteString.of(bytes);
+    }
+
+    /** Okio's ByteString of the text's UTF-8 bytes (a text web socket frame). */
+    public static okio.ByteString createMessage(String text) {
+        return okio.ByteString.encodeUtf8(text);
+    }
 }
