@@ -1,12 +1,11 @@
 package unnamed;
 
 import androidx.annotation.Keep;
-import app.core.AppUtils;
 import app.core.AsrClient;
 import app.core.Channel3;
 import app.core.ChannelKt;
 import app.core.ConstructorMarker;
-import app.core.CoroutineScopeWrapper;
+import app.core.CoroutineScope2;
 import core.Dispatchers;
 import app.core.EventFlowCollector;
 import app.core.HttpUrl;
@@ -24,7 +23,7 @@ import app.core.WebSocketConnection;
 public final class AsrWebSocketManager {
 
     public final AsrClient client;
-    public final CoroutineScopeWrapper scope;
+    public final CoroutineScope2 scope;
     public WebSocketConnection socket;
     public final Channel3 transcriptChannel;
     public final EventFlowCollector transcripts;
@@ -92,11 +91,6 @@ public final class AsrWebSocketManager {
             webSocketConnection.close(1000, "Client disconnected");
         }
         this.socket = null;
-    }
-
-    /** Sends one audio chunk on the manager's scope; returns before it is sent. */
-    public final void sendAudioFrame(byte[] frame) {
-        AppUtils.startCoroutine(this.scope, null, null, new SendAudioCoroutine(this, frame, null), 3);
     }
 
     /** Drops the socket at once, without the closing handshake. */
