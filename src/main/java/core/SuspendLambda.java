@@ -5,7 +5,7 @@ import app.core.Continuation2;
 /**
  * Kotlin's SuspendLambda (see app.core.SuspendLambda) whose create takes this package's Continuation.
  */
-public abstract class SuspendLambda extends app.core.SuspendLambda {
+public abstract class SuspendLambda extends app.core.SuspendLambda implements Continuation<Object> {
 
     public SuspendLambda(int arity, Continuation2<?> completion) {
         super(arity, completion);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.Keep;
+import app.core.AppUtils;
 import app.core.AsrClient;
 import app.core.Channel3;
 import app.core.ChannelKt;
@@ -91,6 +92,11 @@ public final class AsrWebSocketManager {
             webSocketConnection.close(1000, "Client disconnected");
         }
         this.socket = null;
+    }
+
+    /** Sends one chunk of audio as a binary frame, on scope, so the caller never waits for it. */
+    public final void sendAudioFrame(byte[] audio) {
+        AppUtils.startCoroutine(this.scope, null, null, new SendAudioCoroutine(this, audio, null), 3);
     }
 
     /** Drops the socket at once, without the closing handshake. */

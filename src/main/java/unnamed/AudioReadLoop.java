@@ -82,7 +82,7 @@ public final class AudioReadLoop extends SuspendLambda implements SuspendFunctio
                     // Silence is measured from the last loud chunk. For example, if the last one
                     // came at t=10000 ms, a quiet chunk at 13001 ms triggers the stop.
                     if (System.currentTimeMillis() - recorder.startTimeMillis > 3000L) {
-                        recorder.onSilenceDetected.invoke();
+                        recorder.onStateChanged.invoke();
                         recorder.stopRecording();
                     }
                 } else {

@@ -7,9 +7,7 @@ import app.core.Dispatchers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.core.Intrinsics;
-import app.core.LambdaDispatcher;
-import app.core.PermissionChecker;
-import app.core.SwitchLambda;
+import androidx.core.content.PermissionChecker;
 import app.core.UnitValue;
 
 import android.app.Application;
@@ -39,8 +37,8 @@ public final class AudioStreamRecorder {
 
   public AudioStreamRecorder(
       Application context,
-      LambdaDispatcher onAudioData,
-      SwitchLambda onStateChanged) {
+      Function1 onAudioData,
+      Function0 onStateChanged) {
     Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
     this.onAudioData = onAudioData;

@@ -5,6 +5,7 @@ import android.view.View
 import java.io.Closeable
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -67,5 +68,12 @@ object AppUtils {
     @JvmStatic
     fun logWarning(tag: String, message: String) {
         Log.w(tag, message)
+    }
+
+    /** withContext as Java code calls it, the continuation first: suspends it, or returns the result. */
+    @JvmStatic
+    fun withContextAndSuspend(continuation: kotlin.coroutines.Continuation<Any?>, context: CoroutineContext, block: Any?): Any? {
+        val call: suspend () -> Any? = { withContextAndSuspend(context, block) }
+        return call.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

@@ -1,7 +1,7 @@
 package app.core
 
 import app.core.IY
-import app.core.Qx0
+import kotlinx.coroutines.Job as Qx0
 import android.content.res.AssetManager
 
 suspend fun AssetLoadLambda(scope: CoroutineScope2, manager: AssetManager) {
@@ -9,7 +9,7 @@ suspend fun AssetLoadLambda(scope: CoroutineScope2, manager: AssetManager) {
     mutex.lock(null)
     try {
         val current: Qx0? = WakeWordDetector.listener
-        if (current != null && current.b()) {
+        if (current != null && current.isActive) {
             return
         }
         val pending: Qx0? = WakeWordDetector.listener

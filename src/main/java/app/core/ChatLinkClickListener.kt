@@ -105,8 +105,8 @@ class ChatLinkClickListener : View.OnClickListener {
 
                 // Tapping during voice playback stops it. Only the audio this adapter paused is
                 // resumed, and the flags are cleared so a later stop does not resume it again.
-                if (VoicePlayer.isPlaying) {
-                    VoicePlayer.stop()
+                if (VoicePlayer.playing) {
+                    VoicePlayer.release()
                     baseAdapter.clearPlayingState()
                     baseAdapter.refreshItem(baseAdapter.playingPosition)
                     if (baseAdapter.pausedPlayer) playerViewModel.resume()
@@ -171,8 +171,8 @@ class ChatLinkClickListener : View.OnClickListener {
                             return
                         }
 
-                        if (VoicePlayer.isPlaying || playerViewModel.state.isPlaying.value as Boolean) {
-                            VoicePlayer.stop()
+                        if (VoicePlayer.playing || playerViewModel.state.isPlaying.value as Boolean) {
+                            VoicePlayer.release()
                             playerViewModel.pause()
                             baseAdapter.refreshItem(baseAdapter.playingPosition)
                         } else {

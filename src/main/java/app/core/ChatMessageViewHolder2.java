@@ -163,10 +163,10 @@ public final class ChatMessageViewHolder2 extends BaseViewHolder {
 
       // The pause icon shows only while the player is playing and this row is either the adapter's
       // pending chat or its playing position.
-      if ((!Objects.equals(this.adapter.pendingChatId, chat.getId()) || !VoicePlayer.isPlaying)
+      if ((!Objects.equals(this.adapter.pendingChatId, chat.getId()) || !VoicePlayer.playing)
             && position != this.adapter.playingPosition) {
          this.binding.botPlay.setImageResource(R.drawable.ic_volume_play);
-      } else if (VoicePlayer.isPlaying) {
+      } else if (VoicePlayer.playing) {
          this.binding.botPlay.setImageResource(R.drawable.ic_mute_pause);
       } else {
          this.binding.botPlay.setImageResource(R.drawable.ic_volume_play);

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.WakeWordDetector.detectorMutex
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.sync.withLock
 

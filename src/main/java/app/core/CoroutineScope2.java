@@ -4,15 +4,15 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * kotlinx.coroutines' CoroutineScope as the app's coroutine classes take it. of() wraps a scope
- * that kotlinx.coroutines hands in, keeping its context.
+ * kotlinx.coroutines' CoroutineScope as the app's coroutine classes take it. of() wraps a scope (as a
+ * core.CoroutineScope, which both families of classes cast to) that kotlinx.coroutines hands in.
  */
 public interface CoroutineScope2 extends CoroutineScope {
 
     static Object of(Object receiver) {
         if (receiver instanceof CoroutineScope && !(receiver instanceof CoroutineScope2)) {
             CoroutineScope scope = (CoroutineScope) receiver;
-            return (CoroutineScope2) scope::getCoroutineContext;
+            return (core.CoroutineScope) scope::getCoroutineContext;
         }
         return receiver;
     }

@@ -53,7 +53,7 @@ public final class StartAsrContinuation extends SuspendLambda implements Functio
             // A missing token is sent as an empty string rather than null.
             String str = string2 != null ? string2 : "";
             mainViewModel.asrWebSocketManager.connect(href, str, AppState.defaultLanguage);
-            mainViewModel.audioRecorder = new AudioStreamRecorder(mainViewModel.application, new RecorderCallback(7, mainViewModel), new RecorderListener(4, mainViewModel));
+            mainViewModel.audioRecorder = new AudioStreamRecorder(mainViewModel.application, new LambdaDispatcher(7, mainViewModel), new SwitchLambda(4, mainViewModel));
             mainViewModel.recordingJob = AppUtils.launch(ViewModelScopes.getViewModelScope(mainViewModel), null, null, new AudioRecorderStopper(mainViewModel, null), 3);
         } catch (Exception e) {
             io.sentry.android.core.r.d("MainViewModel", "Error starting custom ASR", e);

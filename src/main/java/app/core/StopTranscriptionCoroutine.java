@@ -45,7 +45,7 @@ public final class StopTranscriptionCoroutine extends SuspendLambda implements S
         Boolean bool = null;
         // The recorder field is cleared whether or not a recorder was present.
         model.audioRecorder = null;
-        WebSocketConnection connection = model.asrWebSocketManager.webSocket;
+        WebSocketConnection connection = model.asrWebSocketManager.socket;
         if (connection != null) {
             ByteBlock empty = ByteBlock.EMPTY;
             bool = connection.send(1, AlignmentHorizontal.createMessage("STOP_TRANSCRIPTION"));

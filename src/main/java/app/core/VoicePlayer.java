@@ -3,30 +3,34 @@ package app.core;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.media3.common.MediaItem;
+
+import com.google.common.collect.ImmutableList;
+
 /**
  * Process-wide voice player. play() always releases the previous player first, so at most one
  * player exists at a time.
  */
 public abstract class VoicePlayer {
-    public static final CoroutineScopeWrapper scope;
+    public static final CoroutineScope2 scope;
     public static VoiceListener listener;
     public static PlayerHolder2 player;
     public static boolean playing;
 
     static {
-        CoroutineContextElement context = DefaultDispatchers.DEFAULT;
+        CoroutineDispatchers context = CoroutineDispatchers.DEFAULT;
         scope = StateFlowFactory.create(IoDispatcher.INSTANCE);
     }
 
     public static void playUri(Uri uri) {
         try {
             Context context = AppState.getAppContext().getApplicationContext();
-            PlayerHolder2 holder = new PlayerBuilder(context).build();
+            PlayerHolder2 holder = new PlayerHolder2(new PlayerBuilder(context).build());
             PlayerEventListener eventListener = new PlayerEventListener(1);
             holder.listeners.add(eventListener);
             holder.setAutoPlay(true);
-            PlayableItem item = PlayableItem.fromUri(uri);
-            holder.setItems(RequestParams.of(item));
+            MediaItem item = MediaItem.fromUri(uri);
+            holder.setItems(ImmutableList.of(item));
             holder.prepare();
             holder.play();
             player = holder;

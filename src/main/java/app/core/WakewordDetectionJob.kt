@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.res.AssetManager
+import kotlinx.coroutines.CoroutineScope
 
 class WakewordDetectionJob(
     private val assetManager: AssetManager
