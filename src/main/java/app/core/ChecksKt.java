@@ -8,7 +8,7 @@ import kotlinx.coroutines.JobKt;
  * R8's merged class of kotlinx.coroutines' Job functions of a context (JobKt), with
  * Dispatchers.Main.immediate.
  */
-public final class ChecksKt {
+public class ChecksKt {
 
     public static void cancel(CoroutineContext context, java.util.concurrent.CancellationException cause) {
         JobKt.cancel(context, cause);

@@ -47,7 +47,7 @@ public final class SavedMusicCollector implements FlowCollector2 {
             case 2: {
                 List data = ((Episode) obj).getData();
                 if (data == null) {
-                    data = EmptyValues.EMPTY_LIST;
+                    data = EmptyItemList.INSTANCE;
                 }
                 SavedMusicViewModel model = this.viewModel;
                 ((MutableStateHolder) model._savedEpisodes).setValue(data);
@@ -80,7 +80,7 @@ public final class SavedMusicCollector implements FlowCollector2 {
             default: {
                 List data = ((MusicApiResponse) obj).getData();
                 if (data == null) {
-                    data = EmptyValues.EMPTY_LIST;
+                    data = EmptyItemList.INSTANCE;
                 }
                 SavedMusicViewModel model = this.viewModel;
                 ((MutableStateHolder) model._savedMusics).setValue(data);

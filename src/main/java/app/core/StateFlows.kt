@@ -15,6 +15,7 @@ interface MutableValueFlow : MutableStateFlow<Any?>
 interface MutableStateHolder<T> : MutableStateFlow<T>
 
 /** A MutableStateFlow that is each of the names the app gives the type. */
-class AppStateFlow(flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow, MM1, MutableValueFlow, MutableStateHolder<Any?> {
+class AppStateFlow(flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow, MM1, MutableValueFlow, MutableStateHolder<Any?>,
+    StateHolder, MutableStateStore {
     override fun toString() = "AppStateFlow(value=$value)"
 }

@@ -1,6 +1,12 @@
 package standin;
 
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Function;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -25,6 +31,84 @@ public final class Music {
         server.route("POST", "podcast/pausedtime", null, true, this::pausedTime);
         server.route("POST", "music/favorite/{}", null, true, call -> favorite(call, true));
         server.route("DELETE", "music/favorite/{}", null, true, call -> favorite(call, false));
+        server.route("GET", "music/favorite", null, true, call -> call.json(200, page(saved(favorites, call), this::track)));
+        server.route("POST", "podcast/favorite/{}", null, true, call -> favorite(call, savedEpisodes, true));
+        server.route("DELETE", "podcast/favorite/{}", null, true, call -> favorite(call, savedEpisodes, false));
+        server.route("GET", "podcast/favorite", null, true,
+                call -> call.json(200, page(saved(savedEpisodes, call), id -> episode(call.user(), id))));
+        server.route("GET", "/media/{}", null, false, this::audio);
+    }
+
+    /** user -> ids of the saved episodes. */
+    final Map<String, Set<Integer>> savedEpisodes = new ConcurrentHashMap<>();
+
+    private static List<Integer> saved(Map<String, Set<Integer>> byUser, StandInServer.Call call) {
+        List<Integer> ids = new ArrayList<>(byUser.getOrDefault(call.user(), Set.of()));
+        Collections.sort(ids);
+        return ids;
+    }
+
+    /** One page holding every item, as the app's list answers carry it. */
+    private static Map<String, Object> page(List<Integer> ids, Function<Integer, Map<String, Object>> item) {
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (int id : ids) data.add(item.apply(id));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("data", data);
+        answer.put("count", data.size());
+        answer.put("pageNumber", 1);
+        answer.put("totalPages", 1);
+        answer.put("totalCount", data.size());
+        answer.put("nextPage", 0);
+        return answer;
+    }
+
+    /** The audio of a media id: a one-second tone whose pitch follows the id. */
+    String audioUrl(int id) {
+        return server.origin() + "/media/" + id + ".wav";
+    }
+
+    Map<String, Object> track(int id) {
+        Map<String, Object> track = new LinkedHashMap<>();
+        track.put("id", id);
+        track.put("name", "Track " + id);
+        track.put("artistName", "Artist " + id % 7);
+        track.put("link", audioUrl(id));
+        track.put("duration", 1);
+        track.put("imageUrl", null);
+        track.put("totalTracks", 1);
+        track.put("type", 1);
+        track.put("isFavorite", true);
+        track.put("mediaType", "MUSIC");
+        return track;
+    }
+
+    Map<String, Object> episode(String user, int id) {
+        Map<String, Object> episode = new LinkedHashMap<>();
+        episode.put("id", id);
+        episode.put("title", "Episode " + id);
+        episode.put("durationMinutes", 1 / 60.0);
+        episode.put("coverUrl", "");
+        episode.put("fileUrl", audioUrl(id));
+        episode.put("type", 2);
+        episode.put("isFavorite", savedEpisodes.getOrDefault(user, Set.of()).contains(id));
+        episode.put("pausedTime", pausedTimes.getOrDefault(user, Map.of()).get(id));
+        return episode;
+    }
+
+    private void audio(StandInServer.Call call) throws IOException {
+        String name = call.pathParams.get(0);
+        int id = Integer.parseInt(name.replace(".wav", ""));
+        int rate = 8000;
+        int samples = rate;
+        ByteBuffer wav = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + samples * 2).put("WAVEfmt ".getBytes()).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2)
+                .putShort((short) 16).put("data".getBytes()).putInt(samples * 2);
+        double hz = 220 + 10 * (id % 50);
+        for (int i = 0; i < samples; i++) wav.putShort((short) (8000 * Math.sin(2 * Math.PI * hz * i / rate)));
+        call.exchange.getResponseHeaders().set("Content-Type", "audio/wav");
+        call.exchange.sendResponseHeaders(200, wav.capacity());
+        call.exchange.getResponseBody().write(wav.array());
     }
 
     private void pausedTime(StandInServer.Call call) throws IOException {
@@ -40,8 +124,12 @@ public final class Music {
     }
 
     private void favorite(StandInServer.Call call, boolean add) throws IOException {
+        favorite(call, favorites, add);
+    }
+
+    private void favorite(StandInServer.Call call, Map<String, Set<Integer>> byUser, boolean add) throws IOException {
         int id = Integer.parseInt(call.pathParams.get(0));
-        Set<Integer> saved = favorites.computeIfAbsent(call.user(), u -> ConcurrentHashMap.newKeySet());
+        Set<Integer> saved = byUser.computeIfAbsent(call.user(), u -> ConcurrentHashMap.newKeySet());
         boolean changed = add ? saved.add(id) : saved.remove(id);
         call.json(200, status(200, (changed ? (add ? "Saved " : "Removed ") : "Unchanged ") + id));
     }

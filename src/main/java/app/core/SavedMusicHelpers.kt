@@ -1,0 +1,51 @@
+package app.core
+
+/** Kotlin's empty list under this name. */
+object EmptyItemList : List<Nothing> by emptyList() {
+    override fun equals(other: Any?) = other is List<*> && other.isEmpty()
+    override fun hashCode() = 1
+    override fun toString() = "[]"
+}
+
+/** Kotlin's empty set under this name. */
+object EmptyItemSet : Set<Nothing> by emptySet() {
+    override fun equals(other: Any?) = other is Set<*> && other.isEmpty()
+    override fun hashCode() = 0
+    override fun toString() = "[]"
+}
+
+/** Kotlin's collection helpers under the names the app calls them by. */
+object CollectionUtils {
+    @JvmStatic
+    fun toMutableList(collection: Collection<Any?>): ArrayList<Any?> = ArrayList(collection)
+}
+
+object CollectionSizes {
+    /** collectionSizeOrDefault: the size of a collection, else the default. */
+    @JvmStatic
+    fun sizeOrDefault(iterable: Iterable<*>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default
+}
+
+object SetUtils {
+    @JvmStatic
+    fun plus(set: Set<Any?>, element: Any?): Set<Any?> = set + element
+
+    @JvmStatic
+    fun minus(set: Set<Any?>, element: Any?): Set<Any?> = set - element
+}
+
+object NumberParser {
+    /** count copies of text. */
+    @JvmStatic
+    fun repeat(count: Int, text: String): String = text.repeat(count)
+}
+
+/** A node that carries an id (ItemFilter's kinds 0 and 3 look one up by it). */
+interface ElementNode {
+    val id: Int
+}
+
+object NodeChecks {
+    @JvmStatic
+    fun matchesId(node: ElementNode, id: Int): Boolean? = node.id == id
+}
