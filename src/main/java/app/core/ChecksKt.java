@@ -33,4 +33,9 @@ public final class ChecksKt {
     public static CoroutineDispatchers immediate() {
         return CoroutineDispatchers.main.immediate;
     }
+
+    /** Two floats packed in a long, as Compose packs an Offset: x in the high bits. */
+    public static long packFloats(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 }

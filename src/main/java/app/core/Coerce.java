@@ -53,4 +53,8 @@ public final class Coerce {
             throw new IndexOutOfBoundsException("start (" + start + "), end (" + end + ") out of bounds for size " + size);
         }
     }
+
+    public static void mapPoints(android.graphics.Matrix matrix, float[] points) {
+        matrix.mapPoints(points);
+    }
 }

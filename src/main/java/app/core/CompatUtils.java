@@ -26,4 +26,8 @@ public abstract class CompatUtils {
         // 2 is AudioManager.GET_DEVICES_OUTPUTS, so only output devices are returned.
         return audioManager.getDevices(2);
     }
+
+    public static boolean areEqual(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.opentelemetry.api.trace.Span;
+
 /**
  * Supplies the current Span; implementations decide what current means.
  */

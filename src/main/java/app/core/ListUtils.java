@@ -83,4 +83,14 @@ public final class ListUtils {
         builder.append(end);
         return builder.toString();
     }
+
+    /** The hash of an enum value that R8 turned into an int. */
+    public static int hashOf(int value) {
+        return value;
+    }
+
+    /** Whether two enum values that R8 turned into ints are the same. */
+    public static boolean sameType(int a, int b) {
+        return a == b;
+    }
 }

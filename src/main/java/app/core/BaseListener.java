@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The base of the app's listeners.
+ */
+public interface BaseListener {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A source of content that a Decoder reads from.
+ */
+public interface ContentEvent {
+}

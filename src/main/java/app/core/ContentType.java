@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A type tag of content.
+ */
+public interface ContentType {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Provides a counter's state.
+ */
+public interface CounterProvider {
+}

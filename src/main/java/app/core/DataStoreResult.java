@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A value that a DataStore holds.
+ */
+public abstract class DataStoreResult {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The shared store of defaults.
+ */
+public final class DefaultsStore {
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * An exception that carries an error code with its cause.
+ */
+public class ErrorCodeException extends RuntimeException {
+    public final int code;
+
+    public ErrorCodeException(int code, Throwable cause) {
+        super(cause);
+        this.code = code;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The content a ValueHolder6 holds.
+ */
+public interface HolderContent {
+}

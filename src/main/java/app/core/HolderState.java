@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The state a shared holder keeps.
+ */
+public final class HolderState {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The state of an image.
+ */
+public interface ImageState {
+}

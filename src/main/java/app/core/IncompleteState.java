@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A job state that is not yet complete (active or new).
+ */
+public interface IncompleteState {
+}

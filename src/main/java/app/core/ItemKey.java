@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The key of a keyed item.
+ */
+public interface ItemKey {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The tag of a versioned key.
+ */
+public interface KeyTag {
+}

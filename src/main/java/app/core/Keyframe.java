@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A keyframe of an animation.
+ */
+public interface Keyframe {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The target a LinkSpan opens.
+ */
+public interface LinkTarget {
+}

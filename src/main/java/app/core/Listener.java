@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A listener that an Observer adds.
+ */
+public interface Listener {
+}

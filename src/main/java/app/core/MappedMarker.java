@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A marker of mapped typefaces.
+ */
+public interface MappedMarker {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The builder type of a copyable message.
+ */
+public interface MessageType2 {
+}

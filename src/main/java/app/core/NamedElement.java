@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An element that has a name.
+ */
+public interface NamedElement {
+}

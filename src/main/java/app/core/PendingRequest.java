@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A request that a RequestHolder keeps until it is run.
+ */
+public interface PendingRequest {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A placeholder type with no members.
+ */
+public interface PlaceholderType {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A value that a ValueProvider4 supplies.
+ */
+public interface ProvidedValue {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The handler a ValueCallback hands its result to.
+ */
+public interface ResultHandler {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The scope an Interceptor intercepts a call in.
+ */
+public interface ScopeSource {
+}

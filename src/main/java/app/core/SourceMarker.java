@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A marker type of observable sources.
+ */
+public interface SourceMarker {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The base of the app's specs; RolloutSpec adds nothing to it.
+ */
+public interface SpecBase {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A store that callers lock on and read from.
+ */
+public class Store {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The payload of a TimedValue.
+ */
+public interface TimedPayload {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The callback a log service calls for a registered topic.
+ */
+public interface TopicCallback {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A callback of a view.
+ */
+public interface ViewCallback {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The descriptor of a serialized payload.
+ */
+public interface ViewDescriptor {
+}

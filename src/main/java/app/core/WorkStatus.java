@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The state of a unit of work.
+ */
+public interface WorkStatus {
+}

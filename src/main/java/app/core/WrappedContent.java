@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The content a WrappedValue holds.
+ */
+public interface WrappedContent {
+}
