@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.model.setting;
 
-import app.core.ComposeNodeHelper;
-import app.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * value is each type's integer code: GOOGLE is 1 and CUSTOM is 2, independent of ordinal.
@@ -10,7 +10,7 @@ public enum AsrType {
     GOOGLE(1),
     CUSTOM(2);
 
-    private static final EnumEntries ENTRIES = ComposeNodeHelper.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     AsrType(int value) {

@@ -17,7 +17,7 @@ import app.core.DeleteHistoryRepository
 import app.core.DeleteHistoryTask
 import app.core.DeleteSessionTask
 import app.core.DeleteUploadedFileTask
-import app.core.DisconnectAsrTask
+import app.core.AppUtils
 import app.core.EmitCachedPodcastTask
 import app.core.Failure
 import app.core.FeedbackRepository
@@ -41,7 +41,8 @@ import app.core.ContactIdle
 import app.core.ImageGenerationPollTask
 import app.core.InitialLoadTask
 import app.core.InitialObserveTask
-import app.core.ListenForAsrResultsTask
+import app.core.StopRecordingCoroutine
+import app.core.webSocketConnectCoroutine
 import app.core.LoadCardToCardHistoryTask
 import app.core.LoadChatHistoryTask
 import app.core.LoadPreviousCardToCardHistoryTask
@@ -76,8 +77,8 @@ import app.core.SessionsRepository
 import app.core.ShareRepository
 import app.core.ShareTask
 import app.core.SseClient
-import app.core.StartCustomAsrTask
-import app.core.StopAudioRecordingTask
+import app.core.StartAsrContinuation
+import app.core.StopTranscriptionCoroutine
 import app.core.StoreContactsTask
 import app.core.SubscriptionTask
 import app.core.Success
@@ -122,7 +123,7 @@ import com.ixnevia.zigap.model.sessions.SessionDataItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.sentry.android.core.r
 import unnamed.AsrWebSocketManager
-import unnamed.AudioRecorder
+import unnamed.AudioStreamRecorder
 import unnamed.ChatTypeAdapterFactory
 import unnamed.IndexedLambda
 import android.app.Application
@@ -370,7 +371,7 @@ class MainViewModel @Inject constructor(
     val imageGenerationJobs = mutableMapOf<String, Job>()
     var recordingJob: Job? = null
     val asrWebSocketManager = AsrWebSocketManager(okHttpClient)
-    var audioRecorder: AudioRecorder? = null
+    var audioRecorder: AudioStreamRecorder? = null
 
     val _asrResult = MutableStateFlow("")
     private val asrResult: StateFlow<String> = _asrResult.asStateFlow()
@@ -464,11 +465,11 @@ class MainViewModel @Inject constructor(
         if (_isAsrListening.value) {
             _isAsrListening.value = false
         }
-        viewModelScope.launch(block = DisconnectAsrTask(this, null))
+        AppUtils.startCoroutine(viewModelScope, null, null, StopRecordingCoroutine(this, null), 3)
     }
 
     private fun listenForAsrResults() {
-        viewModelScope.launch(block = ListenForAsrResultsTask(this, null))
+        viewModelScope.launch { webSocketConnectCoroutine(this@MainViewModel) }
     }
 
     fun stopAudioRecording() {
@@ -476,7 +477,7 @@ class MainViewModel @Inject constructor(
         _isAsrListening.value = false
         _asrResult.value = ""
 
-        viewModelScope.launch(block = StopAudioRecordingTask(this, null))
+        AppUtils.startCoroutine(viewModelScope, null, null, StopTranscriptionCoroutine(this, null), 3)
 
     }
 
@@ -1266,7 +1267,7 @@ class MainViewModel @Inject constructor(
         _isAsrFinished.value = false
         _asrResult.value = ""
 
-        viewModelScope.launch(block = StartCustomAsrTask(this, null))
+        AppUtils.startCoroutine(viewModelScope, null, null, StartAsrContinuation(this, null), 3)
     }
 
     fun sendFeedback(bodyFeedback: BodyFeedback): Job {
