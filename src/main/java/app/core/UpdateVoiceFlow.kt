@@ -11,7 +11,7 @@ suspend fun FlowCollector<Result<Unit>>.updateVoice(
     try {
 
         val request = UpdateVoiceRequest(
-            name = voiceName
+            displayName = voiceName
         )
 
         val response = repository.api.service.updateVoice(

@@ -28,7 +28,7 @@ class VoiceCloneUpload(
             val requestFile = file.asRequestBody("audio/*".toMediaTypeOrNull())
             val body = MultipartBody.Part.createFormData("File", file.name, requestFile)
 
-            val response: Response<ValidateVoiceResponse> = uploadService.dataSource.api.validateVoice(body)
+            val response: Response<ValidateVoiceResponse> = uploadService.dataSource.service.validateVoice(body)
             val success: ValidateVoiceResponse? = response.body()
 
             // A successful status with an empty body is reported like an HTTP error, by status

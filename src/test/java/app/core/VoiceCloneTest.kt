@@ -1,0 +1,68 @@
+package app.core
+
+import android.app.Application
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+
+/** Voice cloning: a recorded sample is checked, a voice is made from it under a name, renamed and read back. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // until BaseApp compiles
+class VoiceCloneTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() = MediaServer.start()
+
+        fun repository(): VoiceRepository {
+            val client = OkHttpClient.Builder().addInterceptor { chain ->
+                chain.proceed(chain.request().newBuilder().header("Token-Header", MediaServer.token).build())
+            }.build()
+            val api = Retrofit.Builder().baseUrl(MediaServer.server.baseUrl()).client(client)
+                .addCallAdapterFactory(ApiResultCallAdapterFactory.INSTANCE)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiVoiceCloning::class.java)
+            return VoiceRepository(ApiVoiceCloningImpl(api))
+        }
+
+        /** A 16 kHz mono WAV recording of a tone lasting [seconds]. */
+        fun recording(seconds: Double): File {
+            val samples = (16000 * seconds).toInt()
+            val wav = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN)
+            wav.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVEfmt ".toByteArray()).putInt(16)
+                .putShort(1).putShort(1).putInt(16000).putInt(32000).putShort(2).putShort(16)
+                .put("data".toByteArray()).putInt(samples * 2)
+            repeat(samples) { wav.putShort((9000 * Math.sin(it / 8.0)).toInt().toShort()) }
+            return File.createTempFile("recorded_voice_", ".wav").apply { writeBytes(wav.array()) }
+        }
+    }
+
+    @Test
+    fun recordedVoiceIsClonedRenamedAndReadBack() = runBlocking {
+        val repository = repository()
+        val sample = VoiceCloneUpload(recording(1.5).path, repository)().toList().single().getOrThrow()
+        val voice = flow { UploadVoiceCoroutine(repository, sample.toInt(), "صدای من") }.toList().single().getOrThrow()
+        flow { updateVoice("صدای تازه", repository, voice) }.toList().single().getOrThrow()
+        val made = repository.api.service.retrieve(voice).body()!!.data!!
+        assertEquals("صدای تازه", made.displayName)
+        assertEquals(MediaServer.server.origin() + "/media/$voice.wav", made.voiceCloningUrl)
+    }
+
+    @Test
+    fun tooShortASampleIsRefusedWithTheServersReason() = runBlocking {
+        val checked = VoiceCloneUpload(recording(0.5).path, repository())().toList().single()
+        assertEquals("The sample is shorter than a second", checked.exceptionOrNull()?.message)
+        val unnamed = flow { UploadVoiceCoroutine(repository(), 1, " ") }.toList().single()
+        assertEquals("422", unnamed.exceptionOrNull()?.message)
+    }
+}

@@ -1,0 +1,112 @@
+package standin;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Stands in for the server's voice cloning: a recorded sample is checked (a WAV file holding at
+ * least a second of sound), a voice is made from a checked sample under a name, and the made voices
+ * can be read back (their audio is the media tone of their id) and renamed. Kept in memory.
+ */
+public final class VoiceClones {
+    private final StandInServer server;
+    private final AtomicLong ids = new AtomicLong(100);
+    /** sample id -> user who sent it. */
+    final Map<Long, String> samples = new ConcurrentHashMap<>();
+    /** voice id -> its name, per user. */
+    final Map<Long, String[]> voices = new ConcurrentHashMap<>();
+
+    VoiceClones(StandInServer server) {
+        this.server = server;
+    }
+
+    void register() {
+        server.route("POST", "voicecloning/validate", null, true, this::validate);
+        server.route("POST", "voicecloning/upload", null, true, this::upload);
+        server.route("GET", "voicecloning/retrieve/{}", null, true, this::retrieve);
+        server.route("PUT", "voicecloning/{}", null, true, this::rename);
+        server.route("GET", "voicecloning/check", null, true, call -> call.json(200, Map.of("success", true)));
+    }
+
+    private void validate(StandInServer.Call call) throws IOException {
+        byte[] body = call.exchange.getRequestBody().readAllBytes();
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int riff = text.indexOf("RIFF");
+        Map<String, Object> answer = new LinkedHashMap<>();
+        String error = null;
+        if (riff < 0 || !text.startsWith("WAVE", riff + 8)) {
+            error = "The sample is not a WAV file";
+        } else {
+            ByteBuffer wav = ByteBuffer.wrap(body, riff, body.length - riff).order(ByteOrder.LITTLE_ENDIAN);
+            int byteRate = wav.getInt(riff + 28);
+            int data = text.indexOf("data", riff + 12);
+            int length = data < 0 ? 0 : wav.getInt(data + 4);
+            if (byteRate <= 0 || length < byteRate) error = "The sample is shorter than a second";
+        }
+        long id = error == null ? ids.incrementAndGet() : 0;
+        if (error == null) samples.put(id, call.user());
+        answer.put("success", error == null);
+        answer.put("id", id);
+        answer.put("errorMessage", error);
+        call.json(200, answer);
+    }
+
+    private void upload(StandInServer.Call call) throws IOException {
+        String sample = call.query("modelIndex");
+        String name = call.query("voiceName");
+        Map<String, Object> answer = new LinkedHashMap<>();
+        if (sample == null || !call.user().equals(samples.get(Long.parseLong(sample))) || name == null || name.isBlank()) {
+            answer.put("statusCode", 422);
+            answer.put("hasError", true);
+            answer.put("errorMessage", "A checked sample and a name are needed");
+        } else {
+            long id = ids.incrementAndGet();
+            voices.put(id, new String[] {call.user(), name, Instant.now().toString()});
+            answer.put("statusCode", 200);
+            answer.put("traceId", id);
+            answer.put("hasError", false);
+        }
+        call.json(200, answer);
+    }
+
+    private void retrieve(StandInServer.Call call) throws IOException {
+        String[] voice = voices.get(Long.parseLong(call.pathParams.get(0)));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        if (voice == null || !voice[0].equals(call.user())) {
+            answer.put("isSuccess", false);
+            answer.put("statusCode", 404);
+            answer.put("errorMessage", "No such voice");
+        } else {
+            long id = Long.parseLong(call.pathParams.get(0));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("displayName", voice[1]);
+            data.put("voiceCloningUrl", server.origin() + "/media/" + id + ".wav");
+            data.put("id", id);
+            data.put("createdAt", voice[2]);
+            answer.put("isSuccess", true);
+            answer.put("data", data);
+            answer.put("statusCode", 200);
+        }
+        call.json(200, answer);
+    }
+
+    private void rename(StandInServer.Call call) throws IOException {
+        String[] voice = voices.get(Long.parseLong(call.pathParams.get(0)));
+        String name = call.bodyString("displayName");
+        if (voice == null || !voice[0].equals(call.user())) {
+            call.error(404, "No such voice");
+        } else if (name == null || name.isBlank()) {
+            call.error(400, "A name is needed");
+        } else {
+            voice[1] = name;
+            call.json(200, Map.of("success", true));
+        }
+    }
+}
