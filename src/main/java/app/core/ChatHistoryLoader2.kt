@@ -12,7 +12,7 @@ import io.sentry.android.core.r
  */
 suspend fun ChatHistoryLoader2(
     chatRepository: SseClient,
-    historyCache: ChatHistoryTracker,
+    historyCache: SseStreamListener,
     responseBody: String,
     sourceLabel: String
 ) {
@@ -40,10 +40,21 @@ suspend fun ChatHistoryLoader2(
         channel.emit(SuccessState(SseHistoryResponse(parsedChatList, false)))
     } catch (exception: Exception) {
         r.c(chatRepository.logTag, "[HISTORY API] Data: $responseBody")
-        val customError = DataStoreException(
+        val customError = Exception(
             "Invalid history data from server.",
             exception
         )
-        channel.emit(Failure(customError))
+        channel.emit(ErrorState(customError))
     }
+}
+
+/** One "GetUserChatHistory" event of the history stream, parsed and handed on. */
+class ChatHistoryLoader2(
+    completion: Any?,
+    private val listener: SseStreamListener,
+    private val client: SseClient,
+    private val data: String,
+    private val label: String?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = ChatHistoryLoader2(client, listener, data, label ?: "")
 }

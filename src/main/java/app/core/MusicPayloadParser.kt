@@ -2,10 +2,10 @@ package app.core
 
 import com.ixnevia.zigap.model.chat.Chat
 import com.ixnevia.zigap.model.chat.MusicDataPayload
-import io.sentry.android.core.SentryLogcatAdapter
+import io.sentry.android.core.r as SentryLogcatAdapter
 
 suspend fun SseClient.parseMusicPayload(
-    streamState: StreamState,
+    streamState: SseStreamListener,
     json: String,
     baseId: String
 ) {
@@ -26,7 +26,7 @@ suspend fun SseClient.parseMusicPayload(
             // pendingMessage is set before the chat is emitted.
             streamState.pendingMessage = chat.id.toString()
             appendTraceChunk(chat.id.toString(), "Music")
-            eventFlow.emit(Success(chat))
+            eventFlow.emit(SuccessState(chat))
         } else {
             SentryLogcatAdapter.t(logTag, "[MUSIC API] Parsed music payload, but 'content' was null. Data: $json")
         }
@@ -34,4 +34,15 @@ suspend fun SseClient.parseMusicPayload(
         // Parse failures are logged with the raw JSON and not rethrown.
         SentryLogcatAdapter.d(logTag, "[MUSIC API] Failed to parse MusicDataPayload JSON: $json", e)
     }
+}
+
+/** One event of the music stream, parsed and handed on as the chat that plays it. */
+class MusicPayloadParser(
+    completion: Any?,
+    private val listener: SseStreamListener,
+    private val client: SseClient,
+    private val data: String,
+    private val baseId: String
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = client.parseMusicPayload(listener, data, baseId)
 }

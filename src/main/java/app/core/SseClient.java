@@ -50,6 +50,8 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.internal.sse.RealEventSource;
+import okhttp3.sse.EventSourceListener;
 
 /**
  * Holds the live event stream for each fixed tag such as "CHAT_STREAM" or "HISTORY_STREAM".
@@ -84,7 +86,7 @@ public final class SseClient {
         this.eventFlowCollector = FlowKt.asSharedFlow(this.eventFlow);
         this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO().limitedParallelism(1, null)));
         GsonBuilder builder = new GsonBuilder();
-        builder.registerTypeAdapterFactory(new unnamed.GsonAdapter());
+        builder.registerTypeAdapterFactory(new unnamed.ChatTypeAdapterFactory());
         this.chatGson = builder.create();
     }
 
@@ -204,7 +206,7 @@ public final class SseClient {
      */
     public static final ArrayList parsObjectIntoChatList(SseClient manager, String str) throws ParseException {
         GsonBuilder builder = new GsonBuilder();
-        builder.registerTypeAdapterFactory(new unnamed.GsonAdapter());
+        builder.registerTypeAdapterFactory(new unnamed.ChatTypeAdapterFactory());
         Gson listGson = builder.create();
 
         // Normalize the legacy history keys before mapping the array to chats
@@ -418,6 +420,22 @@ public final class SseClient {
      * otherwise it marks success. Both paths add the finish event and end the span. With no open
      * trace, nothing happens.
      */
+    /** Instance form of appendTraceChunk, as the stream handlers call it. */
+    public final void appendTraceChunk(String messageId, String str) {
+        appendTraceChunk(this, messageId, str);
+    }
+
+    /** Instance form of parseChat, as the stream handlers call it. */
+    public final Chat parseChat(String str) {
+        return parseChat(this, str);
+    }
+
+    /** The history stream's chats (parsObjectIntoChatList). */
+    @SuppressWarnings("unchecked")
+    public final List<Chat> parseChatHistory(String str) throws ParseException {
+        return parsObjectIntoChatList(this, str);
+    }
+
     public static void endTrace(String messageId, Throwable e) {
         TraceSpan span = OtelTraceRegistry.find(messageId);
         if (span != null) {
@@ -733,7 +751,7 @@ public final class SseClient {
         RealEventSource eventSource = new RealEventSource(request, listener);
         OkHttpClient.Builder clientBuilder = client.newBuilder();
         clientBuilder.eventListener(EventListener.NONE);
-        (eventSource.call = clientBuilder.build().newCall(request)).enqueue(eventSource);
+        eventSource.connect(clientBuilder.build());
         // Overwrites the map entry, so only the newest source for a tag is tracked.
         this.activeStreams.put(str, eventSource);
     }

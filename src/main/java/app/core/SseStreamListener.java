@@ -1,6 +1,8 @@
 package app.core;
 
 import okhttp3.Response;
+import okhttp3.sse.EventSource;
+import okhttp3.sse.EventSourceListener;
 
 import java.util.ArrayList;
 
@@ -42,8 +44,23 @@ public final class SseStreamListener extends EventSourceListener {
         }
     }
 
+    /** The history stream's loaded message ids (the trace names ended with it). */
+    @SuppressWarnings("unchecked")
+    public final ArrayList<String> getMessageIds() {
+        return (ArrayList<String>) this.buffer;
+    }
+
+    /** The image stream's latest answer, finished when the stream ends. */
+    public final com.ixnevia.zigap.model.chat.Chat getPendingChat() {
+        return (com.ixnevia.zigap.model.chat.Chat) this.buffer;
+    }
+
+    public final void setPendingChat(com.ixnevia.zigap.model.chat.Chat chat) {
+        this.buffer = chat;
+    }
+
     @Override
-    public final void onEvent(EventSource eventSource, String type, String data) {
+    public final void onEvent(EventSource eventSource, String id, String type, String data) {
         switch (this.kind) {
             case 0: {
                 SseClient sseClient = this.owner;
@@ -198,7 +215,7 @@ public final class SseStreamListener extends EventSourceListener {
                 }
                 return;
             default: {
-                io.sentry.android.core.r.d(sseClient.logTag, "[MUSIC API] SSE Connection failure. Response: " + (response != null ? response.message : null), error);
+                io.sentry.android.core.r.d(sseClient.logTag, "[MUSIC API] SSE Connection failure. Response: " + (response != null ? response.message() : null), error);
                 String pending = this.pendingMessage;
                 if (pending != null) {
                     SseClient.endTrace(pending, error);
@@ -217,7 +234,7 @@ public final class SseStreamListener extends EventSourceListener {
                 }
                 if (!StringExtensions.contains(String.valueOf(error), "StreamResetException", false)) {
                     SchedulerDispatcher dispatcher = Dispatchers.MAIN;
-                    AppUtils.startCoroutine(StateFlowFactory.createScope(UiDispatcher.instance), null, null, new RetryCoroutine(sseClient, error, response, null), 3);
+                    AppUtils.startCoroutine(StateFlowFactory.createScope(UiDispatcher.instance), null, null, new SseErrorReporter(sseClient, error, response, null), 3);
                 }
                 return;
             }

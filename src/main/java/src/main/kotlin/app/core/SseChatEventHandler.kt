@@ -5,19 +5,19 @@ import com.ixnevia.zigap.model.chat.SseChatResponse
 internal suspend fun SseClient.handleSseEvent(
     event: String,
     chunk: String,
-    streamState: SseStreamState,
+    streamState: SseStreamListener,
     chatId: String
 ) {
-    val tag = this.tag
+    val tag = this.logTag
     // Trimmed only for marker checks; the untrimmed chunk is what gets parsed.
     val lastPiece = chunk.trim()
     when {
         // Completion finishes the last parsed chat; nothing is sent if none arrived.
         lastPiece == "[DONE]" || event == "done" || lastPiece.contains("completed") -> {
             streamState.pendingChat?.let {
-                it.isFinished = true
+                it.finished = true
                 it.responseType = "Image"
-                eventFlow.send(Resource.Success(SseChatResponse(it, false)))
+                eventFlow.emit(SuccessState(SseChatResponse(it, false)))
             }
         }
         // Status, keep-alive and blank chunks are dropped without emitting.
@@ -33,8 +33,20 @@ internal suspend fun SseClient.handleSseEvent(
                 }
                 chat.responseType = "Image"
                 streamState.pendingChat = chat
-                eventFlow.send(Resource.Success(SseChatResponse(chat, false)))
+                eventFlow.emit(SuccessState(SseChatResponse(chat, false)))
             }
         }
     }
+}
+
+/** One event of the image stream, handed on as the image answer so far. */
+class SseChatEventHandler(
+    private val client: SseClient,
+    private val type: String?,
+    private val data: String,
+    private val listener: SseStreamListener,
+    private val chatId: String?,
+    completion: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = client.handleSseEvent(type ?: "", data, listener, chatId ?: "")
 }
