@@ -396,7 +396,7 @@ class ChatAdapter2(
      * appended. Besides the list, it keeps delivery state, voice ownership and the rows whose
      * binding depends on the last position up to date.
      */
-    fun addOrUpdateChat(chat: Chat): Boolean {
+    fun insertChat(chat: Chat): Boolean {
         // Only one "Loading" row is kept. A second one replaces it in place and returns at once,
         // so delivery marking and auto-play are skipped for loading rows.
         if (chat.responseType == "Loading") {
@@ -547,7 +547,7 @@ class ChatAdapter2(
                 return
             }
             if (chats.any { it.id == pending.id }) return
-            CoroutineScope(Dispatchers.Main).launch { addOrUpdateChat(pending) }
+            CoroutineScope(Dispatchers.Main).launch { insertChat(pending) }
         }
     }
 
@@ -714,7 +714,7 @@ class ChatAdapter2(
         val holder = if (::recyclerView.isInitialized) recyclerView.findViewHolderForAdapterPosition(targetIndex) else null
         val userHolder = holder as? ChatMessageViewHolder2
         if (userHolder != null) {
-            userHolder.setTyping(active, animate)
+            userHolder.setThinkingVisible(active, animate)
         } else {
             notifyItemChanged(targetIndex)
         }
@@ -729,9 +729,9 @@ class ChatAdapter2(
         if (index == -1) return
         chats[index].finished = true
         val messageHolder = recyclerView.findViewHolderForAdapterPosition(index) as? ChatMessageViewHolder2
-        if (messageHolder != null && messageHolder.isTyping) {
-            messageHolder.typingRunnable?.let { messageHolder.typingHandler.removeCallbacks(it) }
-            messageHolder.isTyping = false
+        if (messageHolder != null && messageHolder.textAnimating) {
+            messageHolder.pendingBindTask?.let { messageHolder.mainHandler.removeCallbacks(it) }
+            messageHolder.textAnimating = false
             val owner = messageHolder.adapter
             val binding = messageHolder.binding
             if (owner is ChatAdapter2) {
@@ -1919,7 +1919,7 @@ class ChatAdapter2(
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         when (holder) {
             is ChatMessageViewHolder2 -> {
-                holder.setTyping(false,false)
+                holder.setThinkingVisible(false,false)
             }
 
             is PayMessageViewHolder -> {

@@ -1,0 +1,4 @@
+package app.core
+
+/** Suggested questions and feedback subjects through the suggestion service. */
+class SuggestionRepository(@JvmField val api: ApiSuggestionImpl)

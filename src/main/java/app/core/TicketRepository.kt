@@ -1,0 +1,4 @@
+package app.core
+
+/** Cinema tickets of ticket answers through the ticket service. */
+class TicketRepository(@JvmField val api: ApiTicketImpl)
