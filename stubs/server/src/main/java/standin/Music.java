@@ -63,7 +63,7 @@ public final class Music {
     }
 
     /** The audio of a media id: a one-second tone whose pitch follows the id. */
-    String audioUrl(int id) {
+    public String audioUrl(int id) {
         return server.origin() + "/media/" + id + ".wav";
     }
 
