@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
 
 /**
  * Function value that calls MatchResult.next() on its argument. NEXT is the shared instance, with

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A service that a ServiceBinder2 hands to the clients that bind to it.
+ */
+public interface BoundService {
+}

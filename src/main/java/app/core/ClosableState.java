@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The state of a closable thing.
+ */
+public abstract class ClosableState {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A listener that runs on an executor (an ExecutorKey holds the pair).
+ */
+public interface ExecutorListener {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The shared defaults object of ComposeDefaults.
+ */
+public final class HH1 {
+}

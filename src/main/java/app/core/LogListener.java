@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A listener that a DataStore notifies of its logged values.
+ */
+public interface LogListener {
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * The type of a session event.
+ */
+public enum SessionEventType {
+    EVENT_TYPE_UNKNOWN,
+    SESSION_START
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The source a TimedSource reads from.
+ */
+public interface SourceHandle {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The callback of a LayoutSpec.
+ */
+public interface SpecCallback {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The target a TimedSource is attached to.
+ */
+public interface Target {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An entry of a UsageTracker.
+ */
+public interface UsageEntry {
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+/**
+ * R8's merged small helpers: string ends, one-entry maps and their read-only copies.
+ */
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class Utils {
+    public static String concat(StringBuilder sb, String value, String end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    public static HashMap mapOf(Object key, Object value) {
+        HashMap map = new HashMap();
+        map.put(key, value);
+        return map;
+    }
+
+    public static Map copyOf(Map map) {
+        return Collections.unmodifiableMap(new HashMap(map));
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A vector image.
+ */
+public interface VectorImage {
+}
