@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -18,6 +19,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -92,5 +94,25 @@ class AsrVoiceInputTest {
         recording.join()
         assertEquals("2.0 ثانیه صدا، 1 بخش گفتار", heard.getJSONObject("result").getString("transcript"))
         assertTrue(!recorder.isRecording && recorder.audioRecord == null)
+    }
+
+    @Test
+    fun cancelledRecordingSendsNothing() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowAudioRecord.setSource(microphone(voiceBytes = 64000))
+        val manager = AsrWebSocketManager(AsrClient(OkHttpClient.Builder()))
+        val transcript = async { withTimeoutOrNull(3_000) { manager.transcripts.first() } }
+        manager.connect(hub(), accessToken(), "fa")
+        val recorder = AudioStreamRecorder(app, { chunk -> manager.sendAudioFrame(chunk as ByteArray) }, { })
+        // The user cancels: the socket is closed, and what the recorder still delivers goes nowhere.
+        manager.disconnect()
+        val recording = launch(Dispatchers.IO) {
+            suspendCoroutineUninterceptedOrReturn<Any?> { recorder.startRecording(Continuation2.of(it)) }
+        }
+        val heard = transcript.await()
+        recorder.stopRecording()
+        recording.join()
+        assertNull(heard)
     }
 }
