@@ -13,7 +13,8 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Stands in for the server's voice cloning: a recorded sample is checked (a WAV file holding at
  * least a second of sound), a voice is made from a checked sample under a name, and the made voices
- * can be read back (their audio is the media tone of their id) and renamed. Kept in memory.
+ * can be read back (their audio is the media tone of their id) and renamed. Also the samples of each
+ * user's wake word (addWakeWord): base64 audio, each kept if it decodes to some sound. Kept in memory.
  */
 public final class VoiceClones {
     private final StandInServer server;
@@ -22,6 +23,8 @@ public final class VoiceClones {
     final Map<Long, String> samples = new ConcurrentHashMap<>();
     /** voice id -> its name, per user. */
     final Map<Long, String[]> voices = new ConcurrentHashMap<>();
+    /** user -> the wake word samples they sent. */
+    public final Map<String, java.util.List<byte[]>> wakeWordSamples = new ConcurrentHashMap<>();
 
     VoiceClones(StandInServer server) {
         this.server = server;
@@ -33,6 +36,30 @@ public final class VoiceClones {
         server.route("GET", "voicecloning/retrieve/{}", null, true, this::retrieve);
         server.route("PUT", "voicecloning/{}", null, true, this::rename);
         server.route("GET", "voicecloning/check", null, true, call -> call.json(200, Map.of("success", true)));
+        server.route("POST", "wakeword/sample", "addWakeWord", true, this::addWakeWord);
+    }
+
+    private void addWakeWord(StandInServer.Call call) throws IOException {
+        byte[] audio;
+        try {
+            String sample = call.bodyString("wakeWord");
+            audio = sample == null ? new byte[0] : java.util.Base64.getDecoder().decode(sample);
+        } catch (IllegalArgumentException e) {
+            audio = new byte[0];
+        }
+        boolean sound = false;
+        for (int i = 0; i + 1 < audio.length && !sound; i += 2) {
+            sound = Math.abs((short) ((audio[i] & 0xff) | (audio[i + 1] << 8))) > 500;
+        }
+        if (sound) {
+            wakeWordSamples.computeIfAbsent(call.user(), u -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(audio);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("value", sound);
+        answer.put("error", sound ? "" : "The sample holds no sound");
+        answer.put("isFailure", !sound);
+        answer.put("success", sound);
+        call.json(200, answer);
     }
 
     private void validate(StandInServer.Call call) throws IOException {
