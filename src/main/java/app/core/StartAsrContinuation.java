@@ -53,7 +53,10 @@ public final class StartAsrContinuation extends SuspendLambda implements Functio
             // A missing token is sent as an empty string rather than null.
             String str = string2 != null ? string2 : "";
             mainViewModel.asrWebSocketManager.connect(href, str, AppState.defaultLanguage);
-            mainViewModel.audioRecorder = new AudioStreamRecorder(mainViewModel.application, new LambdaDispatcher(7, mainViewModel), new SwitchLambda(4, mainViewModel));
+            // Each chunk goes to the socket; on silence the recorder stops and the hub is told the speech ended.
+            mainViewModel.audioRecorder = new AudioStreamRecorder(mainViewModel.application,
+                    chunk -> { mainViewModel.asrWebSocketManager.sendAudioFrame((byte[]) chunk); return UnitValue.INSTANCE; },
+                    () -> AppUtils.launch(ViewModelScopes.getViewModelScope(mainViewModel), null, null, new StopTranscriptionCoroutine(mainViewModel, null), 3));
             mainViewModel.recordingJob = AppUtils.launch(ViewModelScopes.getViewModelScope(mainViewModel), null, null, new AudioRecorderStopper(mainViewModel, null), 3);
         } catch (Exception e) {
             io.sentry.android.core.r.d("MainViewModel", "Error starting custom ASR", e);

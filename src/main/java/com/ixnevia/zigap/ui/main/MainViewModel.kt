@@ -160,7 +160,7 @@ import okhttp3.OkHttpClient
 @Keep
 @HiltViewModel
 class MainViewModel @Inject constructor(
-    val application: Application,
+    @JvmField val application: Application,
     val suggestionRepository: SuggestionRepository,
     val profileRepository: ProfileRepository,
     val feedbackRepository: FeedbackRepository,
@@ -369,9 +369,9 @@ class MainViewModel @Inject constructor(
      * that request.
      */
     val imageGenerationJobs = mutableMapOf<String, Job>()
-    var recordingJob: Job? = null
-    val asrWebSocketManager = AsrWebSocketManager(okHttpClient)
-    var audioRecorder: AudioStreamRecorder? = null
+    @JvmField var recordingJob: Job? = null
+    @JvmField val asrWebSocketManager = AsrWebSocketManager(okHttpClient)
+    @JvmField var audioRecorder: AudioStreamRecorder? = null
 
     val _asrResult = MutableStateFlow("")
     private val asrResult: StateFlow<String> = _asrResult.asStateFlow()
