@@ -119,7 +119,7 @@ public final class WakeWordServiceCallback extends LambdaBase implements Zh0 {
             }
             default: {
                 WakeWordForegroundService wakeWordForegroundService = this.service;
-                String tag = wakeWordForegroundService.TAG;
+                String tag = wakeWordForegroundService.logTag;
                 try {
                     boolean isForeground = wakeWordForegroundService.isAppInForeground();
                     // Both classes are null together when there is no localizer, and then nothing

@@ -34,15 +34,15 @@ import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.language.Language
 
 class WakeWordForegroundService : Service() {
-    val logTag = "WakeWordService"
+    @JvmField val logTag = "WakeWordService"
     val binder = BaseAppBinder(this)
     val serviceJob = JobFactory.newJob()
     val scope = ScopeFactory.create(ContextCombiner.combine(DispatcherProvider.background, serviceJob))
-    val maxRetries = 6
-    val threshold = .2f
-    val sampleCount = 8
-    val timeoutMillis = 30_000L
-    var locHolder: DelegatingHolder? = null
+    @JvmField val firstDetectionChunkCount = 6
+    @JvmField val threshold = .2f
+    @JvmField val secondDetectionChunkCount = 8
+    @JvmField val secondDetectionCooldownMs = 30_000L
+    @JvmField var localizer: DelegatingHolder? = null
     var stopRequested = false
 
     fun buildNotification(): Notification {
@@ -60,7 +60,7 @@ class WakeWordForegroundService : Service() {
 
         // A loaded translation wins, then the controller's context string; without a holder the
         // service's own resource is used.
-        val titleHolder = locHolder
+        val titleHolder = localizer
         val notificationTitle = if (titleHolder != null) {
             (AppGlobals.translations["title_notif_wakeword"] as Language?)?.value
                 ?: (titleHolder.value as WakeWordServiceController).context.getString(R.string.title_notif_wakeword)
@@ -68,7 +68,7 @@ class WakeWordForegroundService : Service() {
             getString(R.string.title_notif_wakeword)
         }
 
-        val msgHolder = locHolder
+        val msgHolder = localizer
         val notificationMsg = if (msgHolder != null) {
             (AppGlobals.translations["content_notif_wakeword"] as Language?)?.value
                 ?: (msgHolder.value as WakeWordServiceController).context.getString(R.string.content_notif_wakeword)
@@ -136,7 +136,7 @@ class WakeWordForegroundService : Service() {
             // reach this service.
             WakeWordDetector.recordingCallback = WakeWordServiceCallback(this, 4)
             WakeWordDetector.recordingListener = CallbackAdapter(11, this)
-            AppUtils.launch(scope, null, null, AssetLoadLambda(scope, assetManager, null), 3)
+            AppUtils.startCoroutine(scope, null, null) { AssetLoadLambda(scope, assetManager) }
         } catch (e: Exception) {
             Log.e(logTag, "Error starting media recorder: ${e.message}")
         }
@@ -146,7 +146,7 @@ class WakeWordForegroundService : Service() {
         try {
             // Runs in a fresh scope, not `scope`, so the clear still runs when serviceJob is
             // cancelled in onDestroy.
-            AppUtils.launch(ScopeFactory.create(DispatcherProvider.background), null, null, CodeClearer(2, null), 3)
+            AppUtils.startCoroutine(ScopeFactory.create(DispatcherProvider.background), null, null) { CodeClearer().clear() }
         } catch (e: Exception) {
             Log.e(logTag, "Error stopping media recorder: ${e.message}")
         }
@@ -170,7 +170,7 @@ class WakeWordForegroundService : Service() {
         if (intent?.action == "ACTION_STOP_SERVICE") {
             stopRequested = true
             stopRecording()
-            locHolder?.let {
+            localizer?.let {
                 AppPreferences.setWakeWordActive(false)
             }
             val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
@@ -204,7 +204,7 @@ class WakeWordForegroundService : Service() {
         // every destroy.
         if (stopRequested) {
             serviceJob.cancel(null)
-            locHolder?.let {
+            localizer?.let {
                 AppPreferences.setWakeWordActive(false)
             }
         }
