@@ -50,13 +50,13 @@ public final class ChatActionListener implements View.OnClickListener {
     }
 
     private final void toggleVoice(VoiceChatViewHolder2 viewHolder2, Chat chat) {
-        boolean voicePlaying = VoicePlayer.isPlaying;
+        boolean voicePlaying = VoicePlayer.playing;
         SpeechPlayer speechPlayer = viewHolder2.speechPlayer;
         ChatAdapter adapter = viewHolder2.adapter;
         // A click while a voice plays acts as stop and restores whatever playback was paused to
         // start it.
         if (voicePlaying) {
-            VoicePlayer.stop();
+            VoicePlayer.release();
             adapter.clearPlayback();
             adapter.refreshItem(adapter.playingPosition);
             // Resume whatever was paused when the voice started
@@ -119,10 +119,10 @@ public final class ChatActionListener implements View.OnClickListener {
             if (voice != null && voice.length() > 0) {
                 // If speech is still reported as speaking, this click stops both players instead
                 // of starting the voice.
-                if (!VoicePlayer.isPlaying && !((Boolean) speechPlayer.state.isSpeaking.getValue())) {
+                if (!VoicePlayer.playing && !((Boolean) speechPlayer.state.isSpeaking.getValue())) {
                     adapter.playVoice(viewHolder2.getItemIndex(), voice);
                 } else {
-                    VoicePlayer.stop();
+                    VoicePlayer.release();
                     speechPlayer.pause();
                     adapter.refreshItem(adapter.playingPosition);
                 }

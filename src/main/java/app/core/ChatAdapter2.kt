@@ -1797,7 +1797,7 @@ class ChatAdapter2(
      * resumes the players that were paused for the voice.
      */
     fun stopVoicePlayback() {
-        if (VoicePlayer.isPlaying) {
+        if (VoicePlayer.playing) {
             VoicePlayer.release()
 
             val updateId = pendingChatId

@@ -79,7 +79,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "");
                 Chat chat = (Chat) target;
                 Intrinsics.checkNotNullParameter(chat, "");
-                boolean playing = VoicePlayer.isPlaying;
+                boolean playing = VoicePlayer.playing;
                 MusicPlayerViewModel musicPlayerViewModel = holder.playerViewModel;
                 VoicePlaybackAdapter voicePlaybackAdapter = holder.adapter;
                 if (playing) {
@@ -126,7 +126,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else {
                         String voice = chat.getVoice();
                         if (voice != null && voice.length() > 0) {
-                            if (!VoicePlayer.isPlaying && !((Boolean) musicPlayerViewModel.loadingState.state.getValue()).booleanValue()) {
+                            if (!VoicePlayer.playing && !((Boolean) musicPlayerViewModel.loadingState.state.getValue()).booleanValue()) {
                                 voicePlaybackAdapter.playVoice(holder.getBindingAdapterPosition(), voice);
                             } else {
                                 VoicePlayer.release();
@@ -146,7 +146,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "");
                 Chat chat = (Chat) target;
                 Intrinsics.checkNotNullParameter(chat, "");
-                boolean playing = VoicePlayer.isPlaying;
+                boolean playing = VoicePlayer.playing;
                 MusicPlayerViewModel musicPlayerViewModel = holder.playerViewModel;
                 VoicePlaybackAdapter baseAdapter = holder.baseAdapter;
                 if (playing) {
@@ -205,7 +205,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else {
                         String voice = chat.getVoice();
                         if (voice != null && voice.length() > 0) {
-                            if (VoicePlayer.isPlaying) {
+                            if (VoicePlayer.playing) {
                                 VoicePlayer.release();
                                 baseAdapter.notifyItemChanged(baseAdapter.playingPosition);
                             } else {

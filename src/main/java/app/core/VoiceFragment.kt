@@ -78,7 +78,7 @@ class VoiceFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Any voice playback still running is stopped when this screen opens.
-        if (VoicePlayer.isPlaying) VoicePlayer.stop()
+        if (VoicePlayer.playing) VoicePlayer.release()
         (requireActivity() as MainActivity).setDrawerEnabled(false)
         // onCreateView always sets binding before this runs.
         binding!!.apply {

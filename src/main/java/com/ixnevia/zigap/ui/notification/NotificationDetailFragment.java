@@ -144,8 +144,8 @@ public final class NotificationDetailFragment extends BaseFragment4 {
     {
         // Either flag counts as playing. Both are cleared, and the icon is reset so the next tap
         // starts playback again.
-        if(fragment.isTtsPlaying || VoicePlayer.isPlaying) {
-            VoicePlayer.stop();
+        if(fragment.isTtsPlaying || VoicePlayer.playing) {
+            VoicePlayer.release();
             fragment.isTtsPlaying = false;
             ImageView ivTtsIcon = fragment.binding.ivTtsIcon;
             ivTtsIcon.setImageResource(R.drawable.ic_volume);
@@ -238,8 +238,8 @@ public final class NotificationDetailFragment extends BaseFragment4 {
         super.onPause();
         // Stops audio when the fragment leaves the foreground, so playback does not continue
         // behind another screen. It also resets the icon to match.
-        if (this.isTtsPlaying || VoicePlayer.isPlaying) {
-            VoicePlayer.stop();
+        if (this.isTtsPlaying || VoicePlayer.playing) {
+            VoicePlayer.release();
             this.isTtsPlaying = false;
             ImageView ivTtsIcon = this.binding.ivTtsIcon;
             ivTtsIcon.setImageResource(R.drawable.ic_volume);

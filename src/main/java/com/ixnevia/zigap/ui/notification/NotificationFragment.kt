@@ -55,7 +55,7 @@ class NotificationFragment : ScreenFragment() {
         // absent, only the pop and the voice release happen.
         binding.newSession.setOnClickListener {
             parentFragmentManager.popBackStack()
-            if (VoicePlayer.isPlaying()) VoicePlayer.release()
+            if (VoicePlayer.playing()) VoicePlayer.release()
             val chatFragment =
                 (requireActivity().supportFragmentManager.findFragmentByTag("Chat") as? ChatFragment)
             chatFragment?.viewModel?.sendClearContextChat()

@@ -138,7 +138,7 @@ public final class WakeWordActivity extends WakeWordActivityBase implements Clos
         if (Intrinsics.areEqual(AppPreferences.isWakeWordEnabled(), Boolean.TRUE)) {
             getWakeWordManager().stop();
         }
-        VoicePlayer.stop();
+        VoicePlayer.release();
         Context context = PlayerHolder.appContext;
         PlayerHolder.release();
     }
@@ -242,7 +242,7 @@ public final class WakeWordActivity extends WakeWordActivityBase implements Clos
         if (Intrinsics.areEqual(AppPreferences.isWakeWordEnabled(), Boolean.TRUE)) {
             getWakeWordManager().stop();
         }
-        VoicePlayer.stop();
+        VoicePlayer.release();
         Context context = PlayerHolder.appContext;
         PlayerHolder.release();
     }

@@ -765,7 +765,7 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
                             wasMusicPlayerPlaying = playerViewModel.player.isPlaying.value == true
                             AodPlayer.pause()
                             playerViewModel.pause()
-                            VoicePlayer.stop()
+                            VoicePlayer.release()
                             wakeWordAdapter.stopPlayback()
                             isActionDown = true
                             AdTrace.trackEvent(AdTraceEvent("ADTRACE_EVENT_TOKEN"))
@@ -807,7 +807,7 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
                                     }
                                 }
                             }
-                            VoicePlayer.stop()
+                            VoicePlayer.release()
                             // A short tap toggles: it starts voice input when idle and stops
                             // whichever engine is running otherwise. A long press always stops on
                             // release, because listening began during the hold.
@@ -852,7 +852,7 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
         // timerHasFinished is true while idle. A first call starts a recording and the auto-stop
         // timer. A second call before the timer ends stops the recording and sends it.
         if (timerHasFinished) {
-            VoicePlayer.stop()
+            VoicePlayer.release()
             releaseRecorder()
             // The duration is read from voiceTopOnTimeoutSeconds when the fragment is constructed
             // and defaults to 3 s, which is 3000 ms. Later setting changes do not affect it, and
@@ -1427,7 +1427,7 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
         wasMusicPlayerPlaying = false
         wasAodPlaying = false
         wakeWordAdapter.stopPlayback()
-        VoicePlayer.stop()
+        VoicePlayer.release()
         val isRecording = viewModel.isAsrListening().value ?: false
         if (isRecording) {
             viewModel.stopAudioRecording()
@@ -1712,7 +1712,7 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
     }
 
     fun sendChatClick(text: String) {
-        VoicePlayer.stop()
+        VoicePlayer.release()
         speech?.let {
             it.stopListening()
         }
