@@ -146,9 +146,10 @@ class MainViewModelHandler (val viewModel: MainViewModel, private val stateIndex
                     val response = viewModel.gson.fromJson(r, AsrResponse::class.java)
                     val transcript = response.result?.transcript ?: ""
                     viewModel._asrResult.value = transcript
-                    // Either flag ends the session.
+                    // Either flag ends the session, which the chat takes as the question being done.
                     if (response.isFinal || response.final) {
                         viewModel.disconnectAsr()
+                        viewModel._isAsrFinished.value = true
                     }
                 } catch (e: Exception) {
                     io.sentry.android.core.r.d("ViewModelASR", "Failed to parse ASR JSON: $r", e)
