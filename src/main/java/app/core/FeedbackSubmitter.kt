@@ -25,3 +25,10 @@ suspend fun FeedbackSubmitter(
         .catch { mainViewModel.onFeedbackError(it) }
         .collect(MainViewModelHandler(mainViewModel, 15))
 }
+
+/** Sends the feedback on an answer. */
+class SendFeedbackTask(private val viewModel: com.ixnevia.zigap.ui.main.MainViewModel, private val body: com.ixnevia.zigap.model.feedback.body.BodyFeedback, completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        FeedbackSubmitter(viewModel, body)
+    }
+}

@@ -72,3 +72,10 @@ internal suspend fun uploadFile(viewModel: MainViewModel, uploadKey: String, con
         viewModel.uploadJobs.remove(uploadKey)
     }
 }
+
+/** Uploads a picked attachment into the session. */
+class UploadSessionFileTask(private val viewModel: com.ixnevia.zigap.ui.main.MainViewModel, private val attachmentId: String, private val context: android.content.Context, private val uri: android.net.Uri, private val sessionId: Long, completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        uploadFile(viewModel, attachmentId, context, uri, sessionId)
+    }
+}

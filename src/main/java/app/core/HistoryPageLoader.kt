@@ -26,3 +26,10 @@ class CoreHistoryPageLoader(
         }
     }
 }
+
+/** Loads the session's earlier messages before chatKey. */
+class LoadPreviousHistoryTask(private val viewModel: com.ixnevia.zigap.ui.main.MainViewModel, private val chatKey: String, completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        CoreHistoryPageLoader(viewModel, chatKey).invoke()
+    }
+}

@@ -40,3 +40,10 @@ internal suspend fun SendNavigationLocationLambda(
         viewModel.chatStateFlow.emit(Failure(Exception("Please check your network connection.")))
     }
 }
+
+/** Sends the user's position for a map or navigation answer. */
+class SendLocationTask(private val viewModel: com.ixnevia.zigap.ui.main.MainViewModel, private val lat: Double, private val lng: Double, completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        SendNavigationLocationLambda(viewModel, lat, lng)
+    }
+}
