@@ -1,8 +1,13 @@
 package app.core
 
 import com.ixnevia.zigap.model.podcast.PodcastPauseTimeResponse
+import com.ixnevia.zigap.model.music.MusicApiResponse
+import com.ixnevia.zigap.model.podcast.Episode
+import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 /** The server's music and podcast calls; each feature adds the calls its code makes. */
 interface ApiMusic {
@@ -12,4 +17,16 @@ interface ApiMusic {
         @Query("episodeId") episodeId: Int,
         @Query("pausedTimeSeconds") pausedTimeSeconds: Float,
     ): PodcastPauseTimeResponse
+
+    /** A page of the tracks at a chat answer's url (a search, an album, a playlist). */
+    @GET
+    suspend fun getTracks(@Url url: String, @Query("page") page: Int): MusicApiResponse
+
+    /** A page of the episodes at a chat answer's url. */
+    @GET
+    suspend fun getEpisodes(@Url url: String, @Query("page") page: Int): Episode
+
+    /** The spoken tracks of a chat's episode summary. */
+    @GET("podcast/summarytts/{chatId}")
+    suspend fun getSummaryTts(@Path("chatId") chatId: Int): MusicApiResponse
 }

@@ -22,4 +22,10 @@ open class MusicRepository(private val musicApi: ApiMusicImpl, val fileStorage: 
     /** Sends where the track was paused; the id is the episode's. */
     suspend fun pausePodcastTime(trackId: String, pauseTime: PauseTime) =
         musicApi.apiService.getPodcastPauseTime(trackId.toInt(), pauseTime.time.toFloat())
+
+    suspend fun getTracks(url: String, page: Int) = musicApi.apiService.getTracks(url, page)
+
+    suspend fun getEpisodes(url: String, page: Int) = musicApi.apiService.getEpisodes(url, page)
+
+    suspend fun getSummaryTts(chatId: Int) = musicApi.apiService.getSummaryTts(chatId)
 }

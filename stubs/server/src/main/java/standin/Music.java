@@ -31,12 +31,41 @@ public final class Music {
         server.route("POST", "podcast/pausedtime", null, true, this::pausedTime);
         server.route("POST", "music/favorite/{}", null, true, call -> favorite(call, true));
         server.route("DELETE", "music/favorite/{}", null, true, call -> favorite(call, false));
-        server.route("GET", "music/favorite", null, true, call -> call.json(200, page(saved(favorites, call), this::track)));
+        server.route("GET", "music/favorite", null, true, call -> call.json(200, page(saved(favorites, call), id -> track(call.user(), id))));
         server.route("POST", "podcast/favorite/{}", null, true, call -> favorite(call, savedEpisodes, true));
         server.route("DELETE", "podcast/favorite/{}", null, true, call -> favorite(call, savedEpisodes, false));
         server.route("GET", "podcast/favorite", null, true,
                 call -> call.json(200, page(saved(savedEpisodes, call), id -> episode(call.user(), id))));
         server.route("GET", "/media/{}", null, false, this::audio);
+        server.route("GET", "music/list/{}", null, true, call -> list(call, id -> track(call.user(), id)));
+        server.route("GET", "podcast/episodes/{}", null, true, call -> list(call, id -> episode(call.user(), id)));
+        server.route("GET", "podcast/summarytts/{}", null, true, call -> call.json(200,
+                page(List.of(Integer.parseInt(call.pathParams.get(0))), id -> track(call.user(), id))));
+    }
+
+    /** Items in a list a chat answer links to: the list's key fixes its ids, ten a page. */
+    static final int PAGE = 10;
+
+    /** The ids of the list a chat answer links to (music/list/KEY, podcast/episodes/KEY). */
+    public static List<Integer> listIds(String key) {
+        int base = 1000 * (1 + Math.floorMod(key.hashCode(), 1000));
+        int size = 5 + Math.floorMod(key.hashCode(), 20);
+        List<Integer> ids = new ArrayList<>();
+        for (int i = 0; i < size; i++) ids.add(base + i);
+        return ids;
+    }
+
+    private void list(StandInServer.Call call, Function<Integer, Map<String, Object>> item) throws IOException {
+        List<Integer> ids = listIds(call.pathParams.get(0));
+        String asked = call.query("page");
+        int page = asked == null ? 1 : Integer.parseInt(asked);
+        int pages = (ids.size() + PAGE - 1) / PAGE;
+        Map<String, Object> answer = page(ids.subList(Math.min(ids.size(), (page - 1) * PAGE), Math.min(ids.size(), page * PAGE)), item);
+        answer.put("pageNumber", page);
+        answer.put("totalPages", pages);
+        answer.put("totalCount", ids.size());
+        answer.put("nextPage", page < pages ? page + 1 : 0);
+        call.json(200, answer);
     }
 
     /** user -> ids of the saved episodes. */
@@ -67,7 +96,7 @@ public final class Music {
         return server.origin() + "/media/" + id + ".wav";
     }
 
-    Map<String, Object> track(int id) {
+    Map<String, Object> track(String user, int id) {
         Map<String, Object> track = new LinkedHashMap<>();
         track.put("id", id);
         track.put("name", "Track " + id);
@@ -77,7 +106,7 @@ public final class Music {
         track.put("imageUrl", null);
         track.put("totalTracks", 1);
         track.put("type", 1);
-        track.put("isFavorite", true);
+        track.put("isFavorite", favorites.getOrDefault(user, Set.of()).contains(id));
         track.put("mediaType", "MUSIC");
         return track;
     }

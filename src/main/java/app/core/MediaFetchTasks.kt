@@ -1,0 +1,106 @@
+package app.core
+
+import com.ixnevia.zigap.model.music.MusicTrack
+import com.ixnevia.zigap.model.music.TrackListCacheState
+import com.ixnevia.zigap.model.podcast.EpisodeDetail
+import com.ixnevia.zigap.model.podcast.EpisodeListCacheState
+import com.ixnevia.zigap.ui.main.MainViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
+
+/*
+ * MainViewModel's media calls: each block emits one page of a chat answer's list (tracks of a
+ * search, an album or a playlist, a podcast's episodes, a summary's spoken tracks) from the music
+ * repository; the tasks fill the chat caches that the music and podcast rows read.
+ */
+
+/** A page of tracks at a chat answer's url. */
+class FetchTracksBlock(private val page: Int, completion: Continuation<*>?, private val viewModel: MainViewModel, private val url: String) :
+    suspend (FlowCollector<List<MusicTrack>?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<List<MusicTrack>?>) =
+        collector.emit(viewModel.musicRepository.getTracks(url, page).data)
+}
+
+/** A page of an album's tracks. */
+class FetchAlbumBlock(private val page: Int, completion: Continuation<*>?, private val viewModel: MainViewModel, private val url: String) :
+    suspend (FlowCollector<List<MusicTrack>?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<List<MusicTrack>?>) =
+        collector.emit(viewModel.musicRepository.getTracks(url, page).data)
+}
+
+/** A page of a playlist's tracks. */
+class FetchPlaylistBlock(private val page: Int, completion: Continuation<*>?, private val viewModel: MainViewModel, private val url: String) :
+    suspend (FlowCollector<List<MusicTrack>?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<List<MusicTrack>?>) =
+        collector.emit(viewModel.musicRepository.getTracks(url, page).data)
+}
+
+/** A page of a podcast's episodes. */
+class FetchPodcastTracksBlock(private val page: Int, completion: Continuation<*>?, private val viewModel: MainViewModel, private val url: String) :
+    suspend (FlowCollector<List<EpisodeDetail>?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<List<EpisodeDetail>?>) =
+        collector.emit(viewModel.musicRepository.getEpisodes(url, page).data)
+}
+
+/** A page of the episodes an answer lists. */
+class FetchEpisodeTracksBlock(private val page: Int, completion: Continuation<*>?, private val viewModel: MainViewModel, private val url: String) :
+    suspend (FlowCollector<List<EpisodeDetail>?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<List<EpisodeDetail>?>) =
+        collector.emit(viewModel.musicRepository.getEpisodes(url, page).data)
+}
+
+/** The spoken tracks of a chat's episode summary. */
+class FetchSummaryTtsBlock(private val chatId: Int, completion: Continuation<*>?, private val viewModel: MainViewModel) :
+    suspend (FlowCollector<List<MusicTrack>?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<List<MusicTrack>?>) =
+        collector.emit(viewModel.musicRepository.getSummaryTts(chatId).data)
+}
+
+/** The first page of a chat's tracks, cached under the chat and added to all chats' tracks. */
+class FetchMusicForChatTask(private val viewModel: MainViewModel, private val url: String, private val chatId: String, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val answer = try {
+            viewModel.musicRepository.getTracks(url, 1)
+        } catch (e: Exception) {
+            if (e is kotlin.coroutines.cancellation.CancellationException) throw e
+            return
+        }
+        val tracks = answer.data.orEmpty()
+        viewModel.getTrackStateCache()[chatId] = TrackListCacheState(tracks, answer.pageNumber, answer.totalPages, answer.totalCount)
+        val all = viewModel.musicRepository._allTracksFromAllChats
+        all.value = all.value + tracks.filter { track -> all.value.none { it.id == track.id } }
+        viewModel._mediaCacheUpdated.emit(Unit)
+    }
+}
+
+/** The first page of a podcast's episodes, cached under the chat and url. */
+class FetchPodcastForChatTask(
+    private val viewModel: MainViewModel,
+    private val url: String,
+    private val cacheKey: String,
+    private val chatId: String,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val answer = try {
+            viewModel.musicRepository.getEpisodes(url, 1)
+        } catch (e: Exception) {
+            if (e is kotlin.coroutines.cancellation.CancellationException) throw e
+            return
+        }
+        val episodes = answer.data.orEmpty()
+        viewModel.getEpisodeDetailStateCache()[cacheKey] =
+            EpisodeListCacheState(episodes, answer.pageNumber, answer.totalPages, answer.totalCount, url)
+        val all = viewModel.musicRepository._allPodcastsFromAllChats
+        all.value = all.value + episodes.filter { episode -> all.value.none { it.id == episode.id } }
+        viewModel._mediaCacheUpdated.emit(Unit)
+    }
+}
+
+/** Tells the rows to read the cached episodes again. */
+class EmitCachedPodcastTask(private val viewModel: MainViewModel, private val chatId: String, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel._mediaCacheUpdated.emit(Unit)
+}
