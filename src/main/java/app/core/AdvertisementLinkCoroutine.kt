@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import com.ixnevia.zigap.model.advertisment.BodyAdvertisement
 import com.ixnevia.zigap.model.link.Link
 
@@ -7,11 +9,11 @@ class AdvertisementLinkCoroutine(
     private val holder: AdvertisementHolder,
     private val advertisement: BodyAdvertisement
 ) {
-    suspend operator fun invoke(collector: FlowCollector) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
 
         // Without the advertisement link or its href, nothing is emitted and the flow ends empty.
         val caiLink =
-            AppGlobals.links
+            AppGlobals.settingsCache
                 .get("advertisement") as Link?
                 ?: return
 
@@ -21,7 +23,7 @@ class AdvertisementLinkCoroutine(
 
         // The API response is emitted exactly once.
         collector.emit(
-            holder.dataSource.api.postAdvertisement(
+            holder.impl.service.postAdvertisement(
                 href,
                 advertisement
             )

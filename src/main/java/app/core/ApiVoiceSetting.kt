@@ -1,4 +1,16 @@
 package app.core
 
-/** The server's voice-setting calls; each feature adds the calls its code makes. */
-interface ApiVoiceSetting
+import com.ixnevia.zigap.model.voice_setting.BodyVoiceSetting
+import com.ixnevia.zigap.model.voice_setting.ResponseVoiceSetting
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+
+/** The server's voice-setting calls: the assistant's voice gender and speed, and whether it keeps memory. */
+interface ApiVoiceSetting {
+    @GET("voicesetting")
+    suspend fun get(): BodyVoiceSetting
+
+    @POST("voicesetting")
+    suspend fun save(@Body body: BodyVoiceSetting): ResponseVoiceSetting
+}

@@ -2,6 +2,8 @@ package app.core
 
 import com.ixnevia.zigap.model.memory.DeleteMemoryResponse
 import com.ixnevia.zigap.model.memory.DeletionResult
+import com.ixnevia.zigap.model.memory.MemoryData
+import kotlinx.coroutines.flow.FlowCollector
 import com.ixnevia.zigap.ui.memory.MemoryViewModel
 
 /**
@@ -9,8 +11,8 @@ import com.ixnevia.zigap.ui.memory.MemoryViewModel
  */
 class DeleteMemoryHandler(
     val viewModel: MemoryViewModel,
-    val currentList: UiState<List<MemoryList>>
-) : FlowCollector2<DeleteMemoryResponse> {
+    val currentList: UiState<MemoryData>
+) : FlowCollector<DeleteMemoryResponse> {
 
     /**
      * پاسخ حذف حافظه را پردازش می‌کند
@@ -34,7 +36,7 @@ class DeleteMemoryHandler(
         )
 
         // بروزرسانی اطلاعات حافظه مصرف شده
-        viewModel.getUsedMemory_2()
+        viewModel.getUsedMemory()
 
         // واکشی مجدد لیست با تگ فعلی
         val activeTag = viewModel._selectedTag.value

@@ -1,18 +1,18 @@
 package app.core
 
-import app.core.Bb0
-import app.core.IY
-import app.core.Jb0
-import app.core.MM1
-import app.core.d02
 import com.ixnevia.zigap.ui.memory.MemoryViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
 
-class MemoryTagsLoadJob(val viewModel: MemoryViewModel) {
+class MemoryTagsLoadJob(val viewModel: MemoryViewModel) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun invoke() {
-        (viewModel._tagsList as MM1).m(Loading)
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel._tagsList.value = Loading
         val memoryRepository = viewModel.memoryRepository
-        val tagsFlow = d02.Z(Bb0(2, MemoryTagsFetchBlock(memoryRepository, null)), IY.b)
-        Jb0(tagsFlow, MemoryViewModelBlock(viewModel, null, 1), 0).f(MemoryViewModelCollector(viewModel, 2))
+        memoryRepository.loadTags().flowOn(Dispatchers.IO)
+            .catch { viewModel._tagsList.value = ErrorState(it) }
+            .collect { viewModel._tagsList.value = UiState.Success(it) }
     }
 }

@@ -4,8 +4,23 @@ import com.ixnevia.zigap.model.link.Link;
 import com.ixnevia.zigap.model.profile.SaveProfileRequest;
 import com.ixnevia.zigap.model.voice_setting.BodyVoiceSetting;
 
+import com.ixnevia.zigap.model.privacy.ActiveSessionResponse;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import androidx.paging.CachedPagingDataKt;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ProfileSettingsViewModel extends u52 {
     public boolean isLoadingContacts;
@@ -59,7 +74,7 @@ public final class ProfileSettingsViewModel extends u52 {
         this.deleteAllRepository = deleteAllRepository;
         this.contactRepository = contactRepository;
         this.privacyRepository = privacyRepository;
-        ContactIdle idle = ContactIdle.a;
+        ContactIdle idle = ContactIdle.INSTANCE;
         this.voiceSettingFlow = Hh2.b(idle);
         this.voiceSettingState = this.voiceSettingFlow;
         this.saveVoiceSettingFlow = Hh2.b(idle);
@@ -114,7 +129,7 @@ public final class ProfileSettingsViewModel extends u52 {
             if (!loadMore) {
                 this.loadedContacts.clear();
                 this.canLoadMoreContacts = true;
-                this.contactsFlow.m(Loading.a);
+                this.contactsFlow.setValue(Loading.INSTANCE);
             }
             Pc2.N(dJ.k(this), null, null, new PagingLoadContinuation(this, loadMore, null), 3);
         }
@@ -125,17 +140,17 @@ public final class ProfileSettingsViewModel extends u52 {
     }
 
     // Paged contacts from the "contact" link; null when the link or its href is missing.
-    public final pb0 contactsList(String text) {
+    public final Flow contactsList(String text) {
         Link link = (Link) AppState.settingsCache.get("contact");
-        So1 contacts = null;
+        Flow contacts = null;
         if (link != null) {
             String href = link.getHref();
             if (href != null) {
-                Vb1 config = new Vb1(10);
+                PagingConfig config = new PagingConfig(10);
                 ContactsSourceFactory factory = new ContactsSourceFactory(this, href);
-                La1 pager = new La1(new rb1(factory, null), null, config);
-                zD scope = dJ.k(this);
-                contacts = FO.g(pager.f, scope);
+                Pager pager = new Pager(config, null, factory);
+                CoroutineScope scope = dJ.k(this);
+                contacts = CachedPagingDataKt.cachedIn(pager.getFlow(), scope);
             }
         }
         return contacts;
@@ -147,5 +162,43 @@ public final class ProfileSettingsViewModel extends u52 {
 
     public final void saveVoiceSetting(BodyVoiceSetting requestBody) {
         Pc2.N(dJ.k(this), null, null, new VoiceSettingSaver(this, requestBody, null), 3);
+    }
+
+    // Privacy and security: the finance PIN and the devices signed in to the account.
+    public final MM1 pinState = Hh2.b(ContactIdle.INSTANCE);
+    public final MM1 apiState = Hh2.b(ContactIdle.INSTANCE);
+    public final MM1 biometricState = Hh2.b(ContactIdle.INSTANCE);
+    public final MutableStateFlow<List<ActiveSessionResponse>> activeSessions = StateFlowKt.MutableStateFlow(null);
+    public final MutableSharedFlow<Boolean> terminateSessionsResult = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+
+    /** Checks the finance PIN with the server; pinState ends in SuccessState or ErrorState. */
+    public final Job verifyPin(String pin) {
+        return Pc2.N(dJ.k(this), null, null, new PinVerifyTask(this, pin), 3);
+    }
+
+    /** Sets (or changes) the finance PIN; apiState ends in SuccessState or ErrorState. */
+    public final Job sendEnablePasscode(String pin) {
+        return Pc2.N(dJ.k(this), null, null, new PinSetTask(this, pin), 3);
+    }
+
+    public final Job fetchActiveSessions() {
+        return Pc2.N(dJ.k(this), null, null, new SessionsLoadTask(this), 3);
+    }
+
+    public final Job terminateSessions(List<Integer> sessionIds) {
+        return Pc2.N(dJ.k(this), null, null, new SessionsTerminateTask(this, sessionIds), 3);
+    }
+
+    // Deleting everything: all chats, and the whole account with its data.
+    public final MutableStateFlow<Boolean> loading = StateFlowKt.MutableStateFlow(false);
+    public final MutableStateFlow<String> error = StateFlowKt.MutableStateFlow(null);
+    public final MutableSharedFlow<Boolean> deleteAccountResult = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+
+    public final Job deleteAllHistory() {
+        return Pc2.N(dJ.k(this), null, null, new DeleteAllHistoryTask(this), 3);
+    }
+
+    public final Job deleteUserAccount() {
+        return Pc2.N(dJ.k(this), null, null, new DeleteAccountTask(this, null), 3);
     }
 }

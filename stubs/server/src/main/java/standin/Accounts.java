@@ -172,4 +172,16 @@ public final class Accounts {
         if (email != null) user.email = email;
         call.json(200, profileOf(user));
     }
+
+    /** Ends one access token, as signing that device out does. */
+    public void revoke(String accessToken) {
+        accessTokens.remove(accessToken);
+    }
+
+    /** Forgets a user and ends every token of theirs, as deleting the account does. */
+    public void forget(String phoneNumber) {
+        users.remove(phoneNumber);
+        accessTokens.values().removeIf(phoneNumber::equals);
+        refreshTokens.values().removeIf(phoneNumber::equals);
+    }
 }

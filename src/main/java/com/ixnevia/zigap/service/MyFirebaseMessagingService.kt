@@ -2,13 +2,9 @@ package com.ixnevia.zigap.service
 
 import app.core.AppState
 import app.core.AudioAttributesBuilder
-import app.core.FcmPayloadParser
-import app.core.FirebaseMessagingService
 import app.core.FirebaseRepository
 import app.core.NotificationChannelHelper
 import app.core.NotificationCompatBuilder
-import app.core.RemoteMessage
-import app.core.RemoteMessageNotification
 
 import android.app.Notification
 import android.app.NotificationManager
@@ -22,6 +18,8 @@ import android.os.Build
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.main.MainActivity
 
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
 
 import io.adtrace.sdk.AdTrace
@@ -91,14 +89,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Only messages whose data carries a title or a body produce a notification; all others
         // are dropped here.
         if (remoteMessage.data["title"]!=null || remoteMessage.data["body"]!=null) {
-            // Build the notification part from the raw payload when it is not parsed yet
-            if (remoteMessage.notification == null) {
-                val rawData = remoteMessage.rawData
-                if (FcmPayloadParser.isValid(rawData)) {
-                    remoteMessage.notification = RemoteMessageNotification(FcmPayloadParser(rawData))
-                }
-            }
-
+            // getNotification builds the notification part from the raw payload when it is not
+            // parsed yet.
             remoteMessage.notification?.let {
                 // A missing title or body is shown as empty text rather than skipping the
                 // notification.

@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.model.contact;
 
-import app.core.ComposeNodeHelper;
-import app.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.Keep;
 
@@ -10,7 +10,7 @@ public enum ContactAction {
     DELETE,
     EDIT;
 
-    private static final EnumEntries ENTRIES = ComposeNodeHelper.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

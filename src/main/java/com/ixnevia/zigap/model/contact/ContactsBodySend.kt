@@ -6,7 +6,16 @@ import kotlinx.serialization.Serializable
 
 @Keep
 @Serializable
-class ContactsBodySend: ArrayList<ContactsBodySend.ContactsBodyItem>(){
+class ContactsBodySend(
+    @YC1("resetAllContacts")
+    var resetAllContacts: Int = ResetAllContacts.NONE.value,
+    @YC1("contacts")
+    var contactArrayList: ArrayList<ContactsBodyItem> = ArrayList(),
+    @YC1("params")
+    var params: Params? = null,
+    @YC1("status")
+    var status: Int? = null
+) {
     /**
      * Only isSync has no YC1 name. Every field has a default, so an item can be built empty.
      */

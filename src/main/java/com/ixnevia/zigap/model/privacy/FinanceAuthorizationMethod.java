@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.model.privacy;
 
-import app.core.ComposeNodeHelper;
-import app.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * value is each method's integer code: PIN is 1 and BIOMETRIC is 2, not the ordinal.
@@ -10,7 +10,7 @@ public enum FinanceAuthorizationMethod {
     PIN(1),
     BIOMETRIC(2);
 
-    private static final EnumEntries ENTRIES = ComposeNodeHelper.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     FinanceAuthorizationMethod(int value) {

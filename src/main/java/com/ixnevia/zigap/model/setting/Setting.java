@@ -1,7 +1,6 @@
 package com.ixnevia.zigap.model.setting;
 
 import app.DefaultConstructorMarker;
-import app.EmptyList;
 import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
@@ -139,7 +138,7 @@ public final class Setting {
                 (0x100000 & mask) != 0 ? null : voiceCloningMaxCharacters,
                 (0x200000 & mask) != 0 ? false : isFinanceEnabled, (0x400000 & mask) != 0 ? null : ttsVoiceSample,
                 (0x800000 & mask) != 0 ? Boolean.FALSE : isFileSearchEnabled,
-                (0x1000000 & mask) != 0 ? EmptyList.INSTANCE : supportedFileExtensions,
+                (0x1000000 & mask) != 0 ? java.util.Collections.<String>emptyList() : supportedFileExtensions,
                 (0x2000000 & mask) != 0 ? Long.valueOf(5242880L) : maxSizeBytes,
                 (mask & 0x4000000) != 0 ? Integer.valueOf(1) : maxFileCountInEachSession);
     }

@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.model.surprise;
 
-import app.core.QQ;
-import app.core.p40;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.Keep;
 
@@ -10,9 +10,9 @@ public enum SurpriseType {
     Image,
     Text,
     ;
-    private static final p40 $ENTRIES = QQ.f(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static p40 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.update;
 
-import app.core.RS;
+import app.DefaultConstructorMarker;
 
 import androidx.annotation.Keep;
 
@@ -83,7 +83,7 @@ public final class Update {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public Update(String version, String link, Boolean has, Boolean force, boolean isMaintenanceModeEnabled, Integer maintenanceMode, int mask, RS marker) {
+    public Update(String version, String link, Boolean has, Boolean force, boolean isMaintenanceModeEnabled, Integer maintenanceMode, int mask, DefaultConstructorMarker marker) {
         // Bits follow parameter order: 1 version, 2 link, 4 has, 8 force, 16
         // isMaintenanceModeEnabled, 32 maintenanceMode. For example, mask 5 resets only version
         // and has. The marker is never read.

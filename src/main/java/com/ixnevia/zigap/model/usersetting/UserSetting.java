@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.usersetting;
 
-import app.core.RS;
+import app.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
@@ -77,7 +77,7 @@ public final class UserSetting {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public UserSetting(Boolean ttsAutoPlay, Boolean avatarAutoShow, String ttsVoiceGender, Float ttsSpeed, boolean memory, int mask, RS marker) {
+    public UserSetting(Boolean ttsAutoPlay, Boolean avatarAutoShow, String ttsVoiceGender, Float ttsSpeed, boolean memory, int mask, DefaultConstructorMarker marker) {
         // Bits follow parameter order: 1 ttsAutoPlay, 2 avatarAutoShow, 4 ttsVoiceGender, 8
         // ttsSpeed, 16 memory. For example, mask 12 resets only voice gender and speed. The marker
         // is never read.

@@ -17,6 +17,11 @@ import com.ixnevia.zigap.model.contact.ContactBodyUpdate
 import com.ixnevia.zigap.model.contact.ContactsBodySend
 import com.ixnevia.zigap.model.contact.ContactsListResponse
 import com.ixnevia.zigap.model.contact.ContactsResponse
+import com.ixnevia.zigap.model.contact.Params
+import com.ixnevia.zigap.model.contact.ResetAllContacts
+import com.ixnevia.zigap.model.link.Link
+import com.ixnevia.zigap.util.Const
+import app.core.ContactPagingSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -87,7 +92,7 @@ class ContactViewModel @Inject constructor(
 
         var flow: Flow<PagingData<ContactsListResponse.ResponseContactsListItem>>? = null
 
-        AppGlobals.settingsCache["contact"]?.href?.let {
+        (AppGlobals.settingsCache["contact"] as Link?)?.href?.let {
             flow = Pager(PagingConfig(pageSize = 10)) {
                 ContactPagingSource(contactRepository, it, nextPageUrl)
             }.flow.cachedIn(viewModelScope)
@@ -103,7 +108,7 @@ class ContactViewModel @Inject constructor(
         val resultList = ArrayList<ContactsListResponse.ResponseContactsListItem>()
 
         // Retrieve the contact URL from settings
-        val contactLink = AppGlobals.settingsCache["contact"] ?: return emptyList()
+        val contactLink = AppGlobals.settingsCache["contact"] as Link? ?: return emptyList()
         val contactUrl = contactLink.href ?: return emptyList()
 
         // The page number is passed as `from` and the fixed 50 as `to`. For example, if pages 1

@@ -12,6 +12,7 @@ import app.core.MemoryUsageLoader
 import app.core.ProfileUpdater
 import app.core.UiState
 import app.core.UserProfileLoader
+import com.ixnevia.zigap.model.memory.DeletionResult
 import com.ixnevia.zigap.model.memory.MemoryData
 import com.ixnevia.zigap.model.memory.MemoryResponseItem
 import com.ixnevia.zigap.model.profile.OnboardingProfileRequest
@@ -27,42 +28,42 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 @Keep
 class MemoryViewModel @Inject constructor(
-    private val memoryRepository: MemoryRepository
+    val memoryRepository: MemoryRepository
 ) : ViewModel() {
 
     // Memory list state
-    private val _memoryList = MutableStateFlow<UiState<MemoryData>>(UiState.Idle)
+    val _memoryList = MutableStateFlow<UiState<MemoryData>>(UiState.Idle)
     val memoryList: StateFlow<UiState<MemoryData>> = _memoryList
 
     // Tags list
-    private val _tagsList = MutableStateFlow<UiState<List<String>>>(UiState.Idle)
+    val _tagsList = MutableStateFlow<UiState<List<String>>>(UiState.Idle)
     val tagsList: StateFlow<UiState<List<String>>> = _tagsList
 
     // Selected tag state
-    private val _selectedTag = MutableStateFlow<String?>(null)
+    val _selectedTag = MutableStateFlow<String?>(null)
     val selectedTag: StateFlow<String?> = _selectedTag
 
     // Deletion event
-    private val _deletionEvent = MutableSharedFlow<UiState<String>>()
-    val deletionEvent: SharedFlow<UiState<String>> = _deletionEvent.asSharedFlow()
+    val _deletionEvent = MutableSharedFlow<DeletionResult>()
+    val deletionEvent: SharedFlow<DeletionResult> = _deletionEvent.asSharedFlow()
 
     // User profile state
-    private val _userProfile =
+    val _userProfile =
         MutableStateFlow<UiState<Any?>>(UiState.Idle)
     val userProfile: StateFlow<UiState<Any?>> = _userProfile
 
-    private val _usedMemory =
+    val _usedMemory =
         MutableStateFlow<UiState<Any?>>(UiState.Idle)
     val usedMemory: StateFlow<UiState<Any?>> = _usedMemory
 
 
-    private val _updateProfileState =
+    val _updateProfileState =
         MutableStateFlow<UiState<Boolean>>(UiState.Idle)
     val updateProfileState: StateFlow<UiState<Boolean>> = _updateProfileState
 
 
-    private val _jobsStateFlow = MutableStateFlow<UiState<Unit>>(UiState.Idle)
-    val jobsStateFlow: StateFlow<UiState<Unit>> = _jobsStateFlow
+    val _jobsStateFlow = MutableStateFlow<UiState<Any?>>(UiState.Idle)
+    val jobsStateFlow: StateFlow<UiState<Any?>> = _jobsStateFlow
 
 
     /**

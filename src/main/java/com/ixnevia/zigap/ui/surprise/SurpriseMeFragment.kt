@@ -41,7 +41,7 @@ class SurpriseMeFragment : DialogFragment() {
     private fun bindFlow() {
         // A new collector is launched each time onViewCreated runs.
         lifecycleScope.launch {
-            surpriseMeViewModel.surpriseMeState.collect { state ->
+            surpriseMeViewModel._surpriseMeFlow.collect { state ->
                 when (state) {
                     is Loading -> {
                         // Both buttons stay disabled while a request runs, so no second request or
@@ -62,7 +62,7 @@ class SurpriseMeFragment : DialogFragment() {
                         // with the previous result.
                         responseSurpriseMe = response
                         binding.loading.visibility = View.GONE
-                        binding.txtSubSurpriseMe.text = response.description
+                        binding.txtSubSurpriseMe.text = response.question
                     }
                     is ErrorState -> {
                         binding.loading.visibility = View.GONE

@@ -1,10 +1,10 @@
 package com.ixnevia.zigap.ui.surprise;
 
-import shared.CoroutineBuilders;
-import app.core.Flow;
-import shared.Idle;
-import app.core.Job;
-import shared.MutableStateFlow;
+import app.core.CoroutineBuilders;
+import kotlinx.coroutines.flow.Flow;
+import app.core.ContactIdle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.core.StateFlowFactory;
 import app.core.SurpriseMeFetcher;
 import app.core.SurpriseMeRepository;
@@ -30,7 +30,7 @@ public final class SurpriseMeViewModel extends ViewModel {
     SurpriseMeRepository surpriseMeRepository) {
         super();
         this.surpriseMeRepository = surpriseMeRepository;
-        surpriseMeFlow = StateFlowFactory.mutableStateFlow(Idle.INSTANCE);
+        surpriseMeFlow = StateFlowFactory.mutableStateFlow(ContactIdle.INSTANCE);
         // Both fields hold the same flow. The getter hands it out typed as Flow, while
         // surpriseMeFlow stays public and mutable.
         _surpriseMeFlow = surpriseMeFlow;

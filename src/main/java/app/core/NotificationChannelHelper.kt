@@ -1,0 +1,19 @@
+package app.core
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.os.Build
+import androidx.annotation.RequiresApi
+
+/** The notification-channel calls that need API 26 (R8 gathered them in one class). */
+object NotificationChannelHelper {
+    /** Marks the API 26 path; the channel calls below need nothing set up first. */
+    @JvmStatic
+    fun prepare() = Unit
+
+    /** The channel of pushes from the server (MyFirebaseMessagingService), "fcm_default_channel". */
+    @JvmStatic
+    @RequiresApi(Build.VERSION_CODES.O)
+    fun createChannel(): NotificationChannel =
+        NotificationChannel("fcm_default_channel", "Zigap", NotificationManager.IMPORTANCE_DEFAULT)
+}

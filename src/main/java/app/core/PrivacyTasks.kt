@@ -1,0 +1,61 @@
+package app.core
+
+import com.ixnevia.zigap.model.privacy.FinanceAuthorizationMethod
+import com.ixnevia.zigap.model.privacy.SetAuthorizationRequest
+import kotlinx.coroutines.CoroutineScope
+
+// The privacy-and-security calls of ProfileSettingsViewModel, on FinanceAuthApi.
+
+private val ProfileSettingsViewModel.finance: FinanceAuthApi
+    get() = privacyRepository.apiPrivacy.service
+
+/** The body of ProfileSettingsViewModel.verifyPin: a wrong PIN ends in ErrorState. */
+class PinVerifyTask(private val viewModel: ProfileSettingsViewModel, private val pin: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.pinState.value = Loading
+        viewModel.pinState.value = try {
+            SuccessState(viewModel.finance.authorizePincode(pin))
+        } catch (e: Exception) {
+            ErrorState(e)
+        }
+    }
+}
+
+/** The body of ProfileSettingsViewModel.sendEnablePasscode: the PIN becomes the finance authorization. */
+class PinSetTask(private val viewModel: ProfileSettingsViewModel, private val pin: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.apiState.value = Loading
+        val request = SetAuthorizationRequest(FinanceAuthorizationMethod.PIN.value, pin)
+        viewModel.apiState.value = try {
+            SuccessState(viewModel.finance.setAuthorization(request))
+        } catch (e: Exception) {
+            ErrorState(e)
+        }
+    }
+}
+
+/** The body of ProfileSettingsViewModel.fetchActiveSessions: the devices signed in to the account. */
+class SessionsLoadTask(private val viewModel: ProfileSettingsViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            val response = viewModel.finance.getAllActiveSessions()
+            viewModel.activeSessions.value = response.data
+        } catch (e: Exception) {
+            viewModel.activeSessions.value = emptyList()
+        }
+    }
+}
+
+/** The body of ProfileSettingsViewModel.terminateSessions: signs those devices out. */
+class SessionsTerminateTask(private val viewModel: ProfileSettingsViewModel, private val sessionIds: List<Int>) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val ended = try {
+            viewModel.finance.terminateSessions(sessionIds)
+            true
+        } catch (e: Exception) {
+            false
+        }
+        viewModel.terminateSessionsResult.emit(ended)
+    }
+}
