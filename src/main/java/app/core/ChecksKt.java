@@ -8,7 +8,7 @@ import kotlinx.coroutines.JobKt;
  * R8's merged class of kotlinx.coroutines' Job functions of a context (JobKt), with
  * Dispatchers.Main.immediate.
  */
-public final class ChecksKt {
+public class ChecksKt {
 
     public static void cancel(CoroutineContext context, java.util.concurrent.CancellationException cause) {
         JobKt.cancel(context, cause);
@@ -32,5 +32,10 @@ public final class ChecksKt {
 
     public static CoroutineDispatchers immediate() {
         return CoroutineDispatchers.main.immediate;
+    }
+
+    /** Two floats packed in a long, as Compose packs an Offset: x in the high bits. */
+    public static long packFloats(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
 }
