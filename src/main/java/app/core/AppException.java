@@ -3,7 +3,7 @@ package app.core;
 /**
  * Unchecked, so callers need not declare it; a given cause is kept.
  */
-public final class AppException extends RuntimeException {
+public class AppException extends RuntimeException {
     public AppException(String message) {
         super(message);
     }

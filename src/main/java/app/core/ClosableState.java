@@ -3,5 +3,5 @@ package app.core;
 /**
  * The state of a closable thing.
  */
-public abstract class ClosableState {
+public abstract class ClosableState implements ContextMenuStatus {
 }

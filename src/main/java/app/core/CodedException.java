@@ -3,7 +3,7 @@ package app.core;
 /**
  * Adds no state and passes code and cause unchanged to the base class.
  */
-public final class CodedException extends ErrorCodeException {
+public class CodedException extends ErrorCodeException {
     public CodedException(int code, Throwable cause) {
         super(code, cause);
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import java.util.List;
 
 /**

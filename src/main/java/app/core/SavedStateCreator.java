@@ -16,6 +16,11 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     @Override
     public Object createFromParcel(Parcel parcel, ClassLoader loader) {
         switch (kind) {
+            case 1:
+                if (parcel.readParcelable(loader) != null) {
+                    throw new IllegalStateException("superState must be null");
+                }
+                return AbstractSavedState.EMPTY_STATE;
             case 15:
                 return new PageSavedState(parcel, loader);
             default:
@@ -31,6 +36,8 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     @Override
     public Object[] newArray(int size) {
         switch (kind) {
+            case 1:
+                return new AbstractSavedState[size];
             case 15:
                 return new PageSavedState[size];
             default:

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A thing that can be cancelled.
+ */
+public interface Cancelable {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A coordinate label of a chart's line.
+ */
+public class Coordinate {
+}

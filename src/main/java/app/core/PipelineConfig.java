@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The configuration a PipelineFactory creates a pipeline from.
+ */
+public interface PipelineConfig {
+}

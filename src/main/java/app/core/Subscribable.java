@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A source that can be subscribed to.
+ */
+public interface Subscribable {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The context a Transformer transforms a node in.
+ */
+public interface TransformContext {
+}

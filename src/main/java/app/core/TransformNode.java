@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A node that a Transformer transforms.
+ */
+public interface TransformNode {
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * The types of a map entry's key and value.
+ */
+public enum ValueType {
+    STRING
+}
