@@ -89,4 +89,20 @@ for d in res_dirs:
     cmd += ["-S", d]
 if os.path.isdir(os.path.join(app, "src", "main", "assets")):
     cmd += ["-A", os.path.join(app, "src", "main", "assets")]
-sys.exit(subprocess.run(cmd).returncode)
+code = subprocess.run(cmd).returncode
+# A styleable entry of a newer android attr is taken out above, but library code still reads its index
+# (androidx.core reads ColorStateListItem_android_lStar): where the styleable holds the library's own lStar,
+# the android_ index names that one, so such code reads the library's attr instead.
+for root, _, files in os.walk(gen):
+    for f in files:
+        path = os.path.join(root, f)
+        r = open(path, encoding="utf-8").read()
+        fields = dict(re.findall(r"public static final int (\w+) = (\d+);", r))
+        extra = ["public static final int %s_android_lStar = %s;" % (name[:-len("_lStar")], value)
+                 for name, value in fields.items()
+                 if name.endswith("_lStar") and not name.endswith("_android_lStar")
+                 and name[:-len("_lStar")] + "_android_lStar" not in fields]
+        if extra:
+            i = r.index("public static final class styleable {") + len("public static final class styleable {")
+            open(path, "w", encoding="utf-8").write(r[:i] + "\n        " + "\n        ".join(extra) + r[i:])
+sys.exit(code)

@@ -5,8 +5,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 
-import com.ixnevia.zigap.di.AppModule_ProvideApiCardFactory;
-import com.ixnevia.zigap.di.AppModule_ProvideApiPrivacyFactory;
 import com.ixnevia.zigap.di.AppModule_ProvideApiVoiceCloningFactory;
 import com.ixnevia.zigap.di.AppModule_ProvideBodyRefreshTokenFactory;
 import com.ixnevia.zigap.di.AppModule_ProvideGsonFactory;
@@ -29,11 +27,9 @@ import com.ixnevia.zigap.di.NetworkModule_ProvideHttpClientFactory;
 import com.ixnevia.zigap.di.NetworkModule_ProvideHttpHeaderInterceptorFactory;
 import com.ixnevia.zigap.di.NetworkModule_ProvideHttpLoggingInterceptorFactory;
 import com.ixnevia.zigap.di.NetworkModule_ProvideRetrofitFactory;
-import com.ixnevia.zigap.di.SseModule_ProvideSseChatManagerFactory;
 import com.ixnevia.zigap.di.SseModule_ProvideSseOkHttpClientFactory;
 import com.ixnevia.zigap.network.refresh_token.ApiRefreshTokenImpl_Factory;
 import com.ixnevia.zigap.network.wakevoice.VoiceApiImpl_Factory;
-import com.ixnevia.zigap.repository.CardRepository_Factory;
 import com.ixnevia.zigap.repository.PlaylistFileManager_Factory;
 import com.ixnevia.zigap.repository.RefreshTokenRepository_Factory;
 import com.ixnevia.zigap.repository.VoiceWakeWordRepository_Factory;
@@ -45,7 +41,8 @@ import java.util.Set;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -61,7 +58,7 @@ import dagger.internal.Provider;
  * by a {@link SwitchingProvider} that calls the module code of the given factories.
  */
 public class AppComponent implements SingletonComponent, GeneratedComponent, BaseApp_GeneratedInjector,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
@@ -75,13 +72,10 @@ public class AppComponent implements SingletonComponent, GeneratedComponent, Bas
     public final Provider retrofitProvider = singleton(4);
     public final Provider gsonProvider = singleton(5);
     public final Provider asrClientProvider = singleton(6);
-    public final Provider sseClientProvider = singleton(7);
     public final Provider refreshTokenApiProvider = singleton(8);
     public final Provider bodyRefreshTokenProvider = singleton(9);
     public final Provider voiceApiProvider = singleton(10);
     public final Provider searchApiProvider = singleton(11);
-    public final Provider cardApiProvider = singleton(12);
-    public final Provider cardHolderProvider = singleton(13);
     public final Provider shaparakKeyStoreProvider = singleton(14);
     public final Provider chargeApiProvider = singleton(15);
     public final Provider giftCardApiProvider = singleton(16);
@@ -107,15 +101,11 @@ public class AppComponent implements SingletonComponent, GeneratedComponent, Bas
     public final Provider memoryApiProvider = singleton(36);
     public final Provider voiceSettingApiProvider = singleton(37);
     public final Provider deleteAllApiProvider = singleton(38);
-    public final Provider privacyApiProvider = singleton(39);
     public final Provider referralCodeApiProvider = singleton(40);
     public final Provider pushNotificationReportApiProvider = singleton(41);
     public final Provider subscriptionHistoryApiProvider = singleton(42);
     public final Provider surpriseMeApiProvider = singleton(43);
     public final Provider voiceCloningApiProvider = singleton(44);
-    public final Provider backgroundApiProvider = singleton(45);
-    public final Provider chatApiProvider = singleton(46);
-    public final Provider mediaApiProvider = singleton(47);
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
@@ -209,14 +199,10 @@ public class AppComponent implements SingletonComponent, GeneratedComponent, Bas
                 case 5: return AppModule_ProvideGsonFactory.provideGson();
                 case 6: return SseModule_ProvideSseOkHttpClientFactory.provideSseOkHttpClient(
                         (fv0) c.httpHeaderInterceptorProvider.get(), (fv0) c.httpLoggingInterceptorProvider.get());
-                case 7: return SseModule_ProvideSseChatManagerFactory.provideSseChatManager(
-                        (AsrClient) c.asrClientProvider.get(), (ll0) c.gsonProvider.get());
                 case 8: return c.createService(RefreshTokenApi.class);
                 case 9: return AppModule_ProvideBodyRefreshTokenFactory.provideBodyRefreshToken();
                 case 10: return AppModule_ProvidesApiVoiceServiceFactory.providesApiVoiceService((Ju1) c.retrofitProvider.get());
                 case 11: return VoiceWakeWordRepository_Factory.newInstance(VoiceApiImpl_Factory.newInstance((VoiceApi) c.voiceApiProvider.get()));
-                case 12: return AppModule_ProvideApiCardFactory.provideApiCard((RetrofitClient) c.retrofitProvider.get());
-                case 13: return CardRepository_Factory.newInstance(new ApiCardWrapper((CardApi) c.cardApiProvider.get()));
                 case 14: return new ShaparakKeyStore(c.context());
                 case 15: return AppModule_ProvidesApiChargeFactorServiceFactory.providesApiChargeFactorService((RetrofitClient) c.retrofitProvider.get());
                 case 16: return c.createService(ApiGiftCard.class);
@@ -242,15 +228,11 @@ public class AppComponent implements SingletonComponent, GeneratedComponent, Bas
                 case 36: return c.createService(ApiMemory.class);
                 case 37: return AppModule_ProvidesApiVoiceSettingServiceFactory.providesApiVoiceSettingService((Ju1) c.retrofitProvider.get());
                 case 38: return c.createService(ApiDeleteAll.class);
-                case 39: return AppModule_ProvideApiPrivacyFactory.provideApiPrivacy((RetrofitClient) c.retrofitProvider.get());
                 case 40: return c.createService(ApiReferralCode.class);
                 case 41: return c.createService(ApiPushNotificationReport.class);
                 case 42: return AppModule_ProvidesApiSubscriptionHistoryServiceFactory.providesApiSubscriptionHistoryService((Ju1) c.retrofitProvider.get());
                 case 43: return AppModule_ProvidesApiSurpriseMeServiceFactory.providesApiSurpriseMeService((Ju1) c.retrofitProvider.get());
                 case 44: return AppModule_ProvideApiVoiceCloningFactory.provideApiVoiceCloning((RetrofitClient) c.retrofitProvider.get());
-                case 45: return c.createService(BackgroundApi.class);
-                case 46: return c.createService(ChatApi.class);
-                case 47: return c.createService(MediaApi.class);
                 default: throw new AssertionError(id);
             }
         }

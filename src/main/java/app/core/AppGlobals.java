@@ -61,7 +61,7 @@ public abstract class AppGlobals {
 
     public static HashMap settingsCache = new HashMap();
 
-    public static HashMap policyCache = new HashMap();
+    public static HashMap<String, com.ixnevia.zigap.model.language.Language> policyCache = new HashMap();
 
     public static HashMap userCache = new HashMap();
 

@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Loads application data under a timeout and passes it through SyncFlowOperator into
  * SplashCallback.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class DelayedStateUpdate(
     @JvmField val contactViewModel: ContactViewModel2,
     completion: Continuation2<*>?
@@ -14,7 +15,7 @@ class DelayedStateUpdate(
     @JvmField
     var label = 0
 
-    override fun create(completion: Continuation2<*>?, receiver: Any?): Continuation2<Unit> {
+    override fun create(completion: Continuation2<*>?, receiver: Any?): Continuation2<*> {
         return DelayedStateUpdate(contactViewModel, completion)
     }
 

@@ -60,4 +60,11 @@ object FlowUtils {
     /** first(): the first value, or NoSuchElementException when the flow is empty. */
     @JvmStatic
     suspend fun firstOrThrow(flow: Flow<*>): Any? = (flow as Flow<Any?>).first()
+
+    /** Ends the signed-in session held in memory (BaseApp.redirectToLogin, after the preferences). */
+    @JvmStatic
+    fun clearSession() {
+        AppGlobals.isLoggedIn = false
+        AppGlobals.userCache.clear()
+    }
 }

@@ -81,4 +81,9 @@ public final class PathBuilder2 {
     public static <K, V> Map<K, V> unmodifiable(Map<? extends K, ? extends V> map) {
         return Collections.unmodifiableMap(map);
     }
+
+    /** The same for the app's Retrofit holder, as the AppModule factories pass it. */
+    public static <T> T createService(RetrofitClient retrofit, String paramName, Class<T> service, String expression) {
+        return createService(retrofit.retrofit, paramName, service, expression);
+    }
 }

@@ -77,4 +77,7 @@ public final class PlayerHolder3 {
     public static int getColumnIndexOrThrow(Cursor cursor, String name) {
         return androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
+
+    /** The wake-word repository, set by BaseApp (as FlowName.wakeWordListener); null before. */
+    public static SearchRepository repository;
 }

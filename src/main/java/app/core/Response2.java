@@ -8,11 +8,13 @@ public final class Response2 {
     public final okhttp3.Response raw;
     public final int code;
     public final String message;
+    public final okhttp3.Headers headers;
 
     public Response2(okhttp3.Response raw) {
         this.raw = raw;
         this.code = raw.code();
         this.message = raw.message();
+        this.headers = raw.headers();
     }
 
     public boolean isSuccessful() {

@@ -6,7 +6,12 @@ import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** kotlinx.coroutines' MutableStateFlow under R8's name. */
-interface MM1 : MutableStateFlow<Any?>
+interface MM1 : MutableStateFlow<Any?> {
+    /** value = v, under R8's name. */
+    fun m(v: Any?) {
+        value = v
+    }
+}
 
 /** kotlinx.coroutines' MutableStateFlow under this name. */
 interface MutableValueFlow : MutableStateFlow<Any?>

@@ -3,9 +3,8 @@ package app.core
 import android.content.Intent
 import com.ixnevia.zigap.model.sendotp.SendOtpResponse
 import com.ixnevia.zigap.model.veryfyotp.VerifyOtpResponse
-import com.ixnevia.zigap.ui.login.otpcode.LoginCodeFragment
+import androidx.fragment.app.Fragment
 import com.ixnevia.zigap.ui.login.phone.LoginPhoneFragment
-import com.ixnevia.zigap.ui.main.MainActivity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -16,29 +15,29 @@ class StateObserver(private val kind: Int, private val owner: Any?) : FlowCollec
 
     override suspend fun emit(value: Any?) {
         when (kind) {
-            13 -> onCodeState(owner as LoginCodeFragment, value as UiState<*>)
+            13 -> onCodeState(owner as Fragment, value as UiState<*>)
             14 -> onPhoneState(owner as LoginPhoneFragment, value as UiState<*>)
         }
     }
 
     /** An accepted code opens the profile form for a new user, otherwise the main screen. */
-    private fun onCodeState(fragment: LoginCodeFragment, state: UiState<*>) {
+    private fun onCodeState(fragment: Fragment, state: UiState<*>) {
         if (!fragment.isAdded) return
         if (state is SuccessState<*>) {
             val response = state.data as? VerifyOtpResponse ?: return
             if (response.showProfilePage) {
-                fragment.openProfileFragment()
+                codeScreen(fragment, "openProfileFragment")
             } else {
                 val activity = fragment.requireActivity()
                 activity.startActivity(
-                    Intent(activity, MainActivity::class.java)
+                    Intent().setClassName(activity, "com.ixnevia.zigap.ui.main.MainActivity")
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 )
                 activity.finish()
             }
         } else if (state is ErrorState) {
             ToastHelper.show(fragment.requireContext(), state.error.message)
-            fragment.handleWrongOtpAttempt()
+            codeScreen(fragment, "handleWrongOtpAttempt")
         }
     }
 
@@ -46,12 +45,21 @@ class StateObserver(private val kind: Int, private val owner: Any?) : FlowCollec
     private fun onPhoneState(fragment: LoginPhoneFragment, state: UiState<*>) {
         if (!fragment.isAdded) return
         if (state is SuccessState<*> && state.data is SendOtpResponse) {
-            if (fragment.parentFragmentManager.fragments.none { it is LoginCodeFragment }) {
+            if (fragment.parentFragmentManager.fragments.none { it.javaClass.name == CODE_SCREEN }) {
                 fragment.openCodeFragment()
             }
-        } else if (state is ErrorState && fragment.parentFragmentManager.fragments.none { it is LoginCodeFragment }) {
+        } else if (state is ErrorState && fragment.parentFragmentManager.fragments.none { it.javaClass.name == CODE_SCREEN }) {
             fragment.binding.holderInput.isErrorEnabled = true
             fragment.binding.holderInput.error = state.error.message
+        }
+    }
+
+    private companion object {
+        const val CODE_SCREEN = "com.ixnevia.zigap.ui.login.otpcode.LoginCodeFragment"
+
+        /** Calls a LoginCodeFragment method by name, while that class waits in left-out.txt. */
+        fun codeScreen(fragment: Fragment, method: String) {
+            fragment.javaClass.getMethod(method).invoke(fragment)
         }
     }
 }

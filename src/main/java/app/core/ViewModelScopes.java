@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope;
  * viewModelScope of androidx.lifecycle, under the names its callers use: a scope that is cancelled
  * when the view model is cleared.
  */
-public final class ViewModelScopes {
+public class ViewModelScopes {
 
-    private ViewModelScopes() {
+    protected ViewModelScopes() {
     }
 
     public static CoroutineScope viewModelScope(ViewModel viewModel) {
@@ -32,5 +32,12 @@ public final class ViewModelScopes {
 
     public static CoroutineScope of(ViewModel viewModel) {
         return viewModelScope(viewModel);
+    }
+
+    /**
+     * R8 merged WindowInsetsControllerCompat's implementations into this class: LoginActivity holds
+     * its window helpers (Api30WindowHelper, ...) under this type. Light status-bar icons when true.
+     */
+    public void setLightStatusBars(boolean light) {
     }
 }

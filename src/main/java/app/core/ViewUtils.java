@@ -27,4 +27,16 @@ public abstract class ViewUtils {
     public static void setTransitionAlpha(View view, int i4) {
         IMPL.setTransitionVisibility(view, i4);
     }
+
+    /**
+     * Lets a screen's root view draw under the transparent status bar (LoginActivity makes it so)
+     * while keeping its content clear of the system bars: their insets become its padding.
+     */
+    public static void prepareRootView(View root) {
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(root, (view, insets) -> {
+            androidx.core.graphics.Insets bars = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars());
+            view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+            return insets;
+        });
+    }
 }

@@ -72,6 +72,7 @@ public final class StandInServer {
         }));
         http.createContext("/", this::dispatch);
         route("GET", "application", null, false, this::links);
+        route("GET", "application/update", null, false, this::update);
         accounts.register();
         chats.register();
         music.register();
@@ -137,6 +138,19 @@ public final class StandInServer {
             links.add(link);
         }
         return links;
+    }
+
+    /** Set by a test to put the service in maintenance: the update check then says so. */
+    public volatile boolean maintenance;
+
+    /** The update check of the splash screen: the version the app sent, and the maintenance flag. */
+    private void update(Call call) throws IOException {
+        Map<String, Object> update = new LinkedHashMap<>();
+        update.put("version", call.query("version"));
+        update.put("has", false);
+        update.put("force", false);
+        update.put("isMaintenanceModeEnabled", maintenance);
+        call.json(200, update);
     }
 
     /** The link registry that the app reads after login (ApplicationApiResponse). */

@@ -57,6 +57,10 @@ class BaseApp : Hilt_BaseApp() {
 
         @JvmField
         val activities = ArrayList<Activity>()
+
+        /** The same list under the name BaseAppRunnable reads. */
+        @JvmField
+        val activityStack: ArrayList<Activity> = activities
     }
 
     @Inject
@@ -68,6 +72,7 @@ class BaseApp : Hilt_BaseApp() {
     @Inject
     lateinit var body: RefreshTokenBody
 
+    @JvmField
     var loginRedirected = false
 
 

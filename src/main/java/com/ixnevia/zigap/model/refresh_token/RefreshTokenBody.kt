@@ -10,4 +10,7 @@ import androidx.annotation.Keep
 data class RefreshTokenBody(
     @YC1("token")
     var token: String? = null
-)
+) {
+    /** The defaults constructor as Java callers (AppModule) call it: bit 1 of mask leaves token null. */
+    constructor(token: String?, mask: Int, marker: app.core.RS?) : this(if (mask and 1 != 0) null else token)
+}

@@ -14,11 +14,9 @@ import app.core.SplashStateLoader
 import app.core.SplashStateObserver
 import app.core.SplashViewModel
 import app.core.SplashViewModelObserver
-import app.core.WakeWordServiceController
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.intro.IntroActivity
 import com.ixnevia.zigap.ui.login.LoginActivity
-import com.ixnevia.zigap.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -31,10 +29,6 @@ import kotlinx.coroutines.launch
 class SplashActivity : BaseActivity() {
 
     val viewModel: SplashViewModel by viewModels()
-
-    val wakeWordManager: WakeWordServiceController by lazy { WakeWordServiceController(applicationContext) }
-
-    fun getWakeWordManager(): WakeWordServiceController = wakeWordManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,11 +56,11 @@ class SplashActivity : BaseActivity() {
         val loggedIn = AppPreferences.prefs?.getBoolean("IS_LOGIN", false) == true
         val firstLaunch = AppPreferences.prefs?.getBoolean("IS_FIRST_LAUNCH", true) != false
         val next = when {
-            loggedIn -> MainActivity::class.java
-            firstLaunch -> IntroActivity::class.java
-            else -> LoginActivity::class.java
+            loggedIn -> Intent().setClassName(this, "com.ixnevia.zigap.ui.main.MainActivity")
+            firstLaunch -> Intent(this, IntroActivity::class.java)
+            else -> Intent(this, LoginActivity::class.java)
         }
-        startActivity(Intent(this, next))
+        startActivity(next)
         finish()
     }
 

@@ -13,11 +13,9 @@ import com.ixnevia.zigap.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The chat-history list, as the app reads it from the server's JSON, under the app's own resources. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until BaseApp compiles
 public class SessionDataTest {
 
     @Test

@@ -17,12 +17,10 @@ import app.core.FieldTextWatcher
 import app.core.FirebaseHolder
 import app.core.LayerConfig
 import app.core.LoginPhoneCollector
-import app.core.MultiHandler
-import app.core.MusicPlayerUtils
+import app.core.showPolicyDialog
 import app.core.ViewUtils
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.databinding.FragmentLoginBinding
-import com.ixnevia.zigap.ui.login.otpcode.LoginCodeFragment
 import dagger.hilt.android.AndroidEntryPoint
 import io.adtrace.sdk.AdTrace
 import io.adtrace.sdk.AdTraceEvent
@@ -62,7 +60,7 @@ class LoginPhoneFragment : BaseFragment() {
     private fun bindPolicy() {
         binding.txtPolicy.setOnClickListener {
             val requireActivity = requireActivity()
-            MusicPlayerUtils.showPolicyDialog(requireActivity, MultiHandler(23))
+            showPolicyDialog(requireActivity)
         }
     }
 
@@ -79,7 +77,8 @@ class LoginPhoneFragment : BaseFragment() {
             )
             // `add` keeps this fragment underneath, and the back stack entry lets Back return to
             // phone entry.
-            transitionAnimation.add(R.id.container, LoginCodeFragment(), null)
+            // By name while LoginCodeFragment waits in left-out.txt (its helpers span every part).
+            transitionAnimation.add(R.id.container, supportFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, "com.ixnevia.zigap.ui.login.otpcode.LoginCodeFragment"), null)
             transitionAnimation.addToBackStack(null)
             transitionAnimation.commitAllowingStateLoss()
         }

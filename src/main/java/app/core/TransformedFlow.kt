@@ -1,0 +1,31 @@
+package app.core
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.AbstractFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+
+/**
+ * kotlinx.coroutines' catch operator: upstream's values pass on; an exception it throws goes to
+ * action, a suspend lambda of (collector, throwable).
+ */
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+open class TransformedFlow(
+    private val upstream: Flow<*>,
+    private val action: Any?,
+    private val kind: Int
+) : AbstractFlow<Any?>() {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collectSafely(collector: FlowCollector<Any?>) {
+        (upstream as Flow<Any?>).catch { error -> callSuspend(action, asCollector2(this), error) }.collect(collector)
+    }
+
+    /** collect(collector) with the caller's continuation, as hand-written state machines call it. */
+    @Suppress("UNCHECKED_CAST")
+    fun collect(collector: Any?, continuation: Any?): Any? {
+        val block: suspend () -> Unit = { collect(collector as FlowCollector<Any?>) }
+        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
+}
