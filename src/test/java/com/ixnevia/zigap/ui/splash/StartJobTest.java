@@ -7,6 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.ixnevia.zigap.R;
+
+import app.core.AppPreferences;
 
 import com.ixnevia.zigap.di.BaseApp;
 import com.ixnevia.zigap.ui.intro.IntroActivity;
@@ -20,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import standin.StandInServer;
 
@@ -39,7 +48,6 @@ public class StartJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Launches the splash screen and returns the screen it moves on to. */
@@ -48,6 +56,14 @@ public class StartJobTest {
         BaseApp app = (BaseApp) RuntimeEnvironment.getApplication();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The login screen as the intro's start button opens it, after the splash screen's load. */
+    static Activity loginScreen() throws InterruptedException {
+        startFromLauncher();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return login;
     }
 
     @Test
@@ -59,5 +75,30 @@ public class StartJobTest {
         Activity intro = Robolectric.buildActivity(IntroActivity.class, next).setup().get();
         intro.findViewById(com.ixnevia.zigap.R.id.btn_start).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPhoneNumberIsSentForItsCodeAndAnEmptyOneIsRefused() throws Exception {
+        Activity login = loginScreen();
+        TextInputLayout holder = login.findViewById(R.id.holder_input);
+        login.findViewById(R.id.login).performClick();
+        assertEquals(login.getString(R.string.invalid_username), String.valueOf(holder.getError()));
+
+        ((EditText) login.findViewById(R.id.edt_input)).setText("09121234567");
+        login.findViewById(R.id.login).performClick();
+        waitFor(() -> server.accounts.lastCodeSentTo("+989121234567") != null);
+        assertNotNull("the server texted a code", server.accounts.lastCodeSentTo("+989121234567"));
+    }
+
+    @Test
+    public void aRefusedRefreshTokenSendsTheUserBackToLogin() throws Exception {
+        startFromLauncher();
+        BaseApp app = (BaseApp) RuntimeEnvironment.getApplication();
+        AppPreferences.putString("REFRESH_TOKEN", "a token the server never issued");
+        AppPreferences.putBoolean("IS_LOGIN", true);
+        Object refreshed = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> app.refreshToken(done));
+        assertEquals(false, refreshed);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
