@@ -374,8 +374,8 @@ class ChatAdapter2(
      */
     fun refreshSelection(holder: RecyclerView.ViewHolder, chat: Chat) {
 
-        if (holder is ChatWebSearchViewHolder || holder is NewsSearchViewHolder
-            || holder is ChatViewHolder5 || holder is ChatStateHolder
+        if (holder is WebSearchViewHolder || holder is NewsSearchViewHolder
+            || holder is ChatViewHolder || holder is ChatStateHolder
         )
             return
 
@@ -1109,11 +1109,11 @@ class ChatAdapter2(
                 transactionViewHolder.detailsButton.setOnClickListener(TargetClickListener(transactionViewHolder, 18, chat))
             }
 
-            40 ->  (holder as ChatWebSearchViewHolder).bind(chat, muted)
+            40 ->  (holder as WebSearchViewHolder).bind(chat, muted)
 
-            41 ->  (holder as ChatViewHolder5).bind(chat , muted)
+            41 ->  (holder as ChatViewHolder).bind(chat , muted)
 
-            42 ->  (holder as ChatStateHolder).bind(chat , muted)
+            42 ->  (holder as ChatStateHolder).updateChat(chat , muted)
 
             43 ->  (holder as NewsSearchViewHolder).bind(chat , muted)
 
@@ -1558,22 +1558,22 @@ class ChatAdapter2(
             }
 
             40 -> {
-                val view = ChatCoreView(parent.context)
-                ChatWebSearchViewHolder(view, this)
+                val view = SafeComposeView(parent.context)
+                WebSearchViewHolder(view, this)
             }
 
             41 -> {
-                val view = ChatCoreView(parent.context)
-                ChatViewHolder5(view, this)
+                val view = SafeComposeView(parent.context)
+                ChatViewHolder(view, this)
             }
 
             42 -> { // Video search
-                val view = ChatCoreView(parent.context)
+                val view = SafeComposeView(parent.context)
                 ChatStateHolder(view, this)
             }
 
             43 -> { // News
-                val view = ChatCoreView(parent.context)
+                val view = SafeComposeView(parent.context)
                 NewsSearchViewHolder(view, this)
             }
 
@@ -1956,9 +1956,9 @@ class ChatAdapter2(
                 holder.job?.cancel()
             }
 
-            is ChatWebSearchViewHolder,
+            is WebSearchViewHolder,
             is NewsSearchViewHolder,
-            is ChatViewHolder5,
+            is ChatViewHolder,
             is ChatStateHolder -> {
                 (holder.itemView as? ComposeView)?.d()
             }
