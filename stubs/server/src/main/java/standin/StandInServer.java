@@ -59,6 +59,7 @@ public final class StandInServer {
     public final Chats chats = new Chats(this);
     public final Music music = new Music(this);
     public final VoiceClones voiceClones = new VoiceClones(this);
+    public final Profiles profiles = new Profiles(this);
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
     private final Tls tls = new Tls();
@@ -77,6 +78,7 @@ public final class StandInServer {
         chats.register();
         music.register();
         voiceClones.register();
+        profiles.register();
         asr = new Asr(this, tls.serverSocket());
     }
 
