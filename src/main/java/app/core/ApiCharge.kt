@@ -1,4 +1,31 @@
 package app.core
 
-/** The server's mobile-charge calls; each feature adds the calls its code makes. */
-interface ApiCharge
+import com.ixnevia.zigap.model.charge.ChargeCart
+import com.ixnevia.zigap.model.charge.ChargeOrder
+import com.ixnevia.zigap.model.charge.ChargeVerifyOrder
+import com.ixnevia.zigap.model.charge.ChargeVerifyOrderResponse
+import com.ixnevia.zigap.model.charge.RedirectToBank
+import com.ixnevia.zigap.model.operator.ResponseOperators
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Url
+
+/** The server's mobile-charge calls; each takes its address from the link registry or an earlier answer. */
+interface ApiCharge {
+    @GET
+    suspend fun getOperators(@Url url: String): Response<List<ResponseOperators>>
+
+    @GET
+    suspend fun chargeCreateOrder(@Url url: String): Response<ChargeCart>
+
+    @GET
+    suspend fun chargeOrder(@Url url: String): Response<ChargeOrder>
+
+    @GET
+    suspend fun redirectToBank(@Url url: String): Response<RedirectToBank>
+
+    @POST
+    suspend fun verifyOrder(@Url url: String, @Body body: ChargeVerifyOrder): Response<ChargeVerifyOrderResponse>
+}

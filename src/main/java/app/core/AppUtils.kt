@@ -22,18 +22,18 @@ object AppUtils {
      * out and bit 2 start, as Kotlin's default arguments do.
      */
     @JvmStatic
-    fun startCoroutine(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any?, mask: Int): Job =
+    fun startCoroutine(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any?, mask: Int): AppJob = AppJob(
         scope.launch(
             if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
             if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start
-        ) { callSuspend(block, CoroutineScope2.of(this)) }
+        ) { callSuspend(block, CoroutineScope2.of(this)) })
 
     @JvmStatic
-    fun startCoroutine(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit): Job =
+    fun startCoroutine(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit): AppJob =
         startCoroutine(scope, context, start, block, 0)
 
     @JvmStatic
-    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any?, mask: Int): Job =
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any?, mask: Int): AppJob =
         startCoroutine(scope, context, start, block, mask)
 
     /** withContext: runs block (a suspend lambda of the scope) in context and returns its result. */

@@ -45,3 +45,9 @@ internal suspend fun chargeOperatorsCollector(vm:ChargeViewModel){
             }
         }
 }
+
+/** The coroutine that ChargeViewModel.getOperatorsList launches. */
+class ChargeOperatorsCollector(private val vm: ChargeViewModel, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = chargeOperatorsCollector(vm)
+}

@@ -7,12 +7,12 @@ import com.ixnevia.zigap.model.payment.Payment
 class PaymentPagingSource(
     private val repository: PaymentRepository,
     private val link: String
-) : PagingSource<Int, Payment>() {
-    override fun getRefreshKey(state: PagingState<Int, Payment>): Int? {
+) : PagingSource<Int, Payment.Data>() {
+    override fun getRefreshKey(state: PagingState<Int, Payment.Data>): Int? {
         return state.anchorPosition
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Payment> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Payment.Data> {
         return try {
             // Pages are 1-based with 10 items each, and a null key loads page 1.
             val page = params.key ?: 1
@@ -21,7 +21,7 @@ class PaymentPagingSource(
             val data = results.body()?.data ?: emptyList()
 
             LoadResult.Page(
-                data = ArrayList<Payment>().apply {
+                data = ArrayList<Payment.Data>().apply {
                     addAll(data)
                 },
                 prevKey = if (page == 1) null else page - 1,

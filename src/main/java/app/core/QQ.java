@@ -21,4 +21,9 @@ public final class QQ {
     public static ModifierRef w(Composer composer, Modifier modifier) {
         return ComposeNodeHelper.materialize(composer, modifier);
     }
+
+    /** enumEntries: the constants of an enum as its entries list. */
+    public static <E> p40<E> f(E[] values) {
+        return new EnumEntryList<>(values);
+    }
 }

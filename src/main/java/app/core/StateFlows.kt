@@ -9,12 +9,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 interface MM1 : MutableStateFlow<Any?>
 
 /** kotlinx.coroutines' MutableStateFlow under this name. */
-interface MutableValueFlow : MutableStateFlow<Any?>
+interface MutableValueFlow : MutableStateFlow<Any?>, ValueFlow
 
 /** kotlinx.coroutines' MutableStateFlow under this name. */
 interface MutableStateHolder<T> : MutableStateFlow<T>
 
 /** A MutableStateFlow that is each of the names the app gives the type. */
-class AppStateFlow(flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow, MM1, MutableValueFlow, MutableStateHolder<Any?> {
+class AppStateFlow(flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow, MM1, MutableValueFlow, MutableStateHolder<Any?>,
+    app.core.MutableStateFlow, StateFlowHolder, ValueFlowImpl {
     override fun toString() = "AppStateFlow(value=$value)"
 }

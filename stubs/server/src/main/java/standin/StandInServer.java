@@ -58,6 +58,7 @@ public final class StandInServer {
     public final Accounts accounts = new Accounts(this);
     public final Chats chats = new Chats(this);
     public final Music music = new Music(this);
+    public final Finance finance = new Finance(this);
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
     private final Tls tls = new Tls();
@@ -75,6 +76,7 @@ public final class StandInServer {
         accounts.register();
         chats.register();
         music.register();
+        finance.register();
         asr = new Asr(this, tls.serverSocket());
     }
 

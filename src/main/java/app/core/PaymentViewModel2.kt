@@ -1,0 +1,170 @@
+package app.core
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ixnevia.zigap.model.card.AddCardRequest
+import com.ixnevia.zigap.model.card.BankInfoResponse
+import com.ixnevia.zigap.model.card.CardDto
+import com.ixnevia.zigap.model.card.CardResponse
+import com.ixnevia.zigap.model.card.UpdateCardRequest
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * The bank cards' view model (the "CardViewModel" of the logs): the saved cards of the chosen tab,
+ * paged, the bank of a card number being typed, and adding, renaming and deleting cards. The
+ * Shaparak key store keeps the keys of card-to-card payments.
+ */
+@HiltViewModel
+class PaymentViewModel2(
+    @JvmField val repository: ApiCardHolder,
+    @JvmField val shaparakKeyStore: ShaparakKeyStore?
+) : ViewModel() {
+    private val api: CardApi get() = repository.apiCard.card
+
+    @JvmField val bankInfoList = MutableLiveData<MutableList<CardDto>>(ArrayList())
+    @JvmField val bankInfoListView = bankInfoList
+    @JvmField val loadingState = MutableLiveData(false)
+    @JvmField val loadingStateView = loadingState
+    @JvmField val processingState = MutableLiveData(false)
+    @JvmField val processingStateView = processingState
+    @JvmField val errorMessage = MutableLiveData<String?>()
+    @JvmField val successMessage = MutableLiveData<String?>()
+    @JvmField val cardDeleted = MutableLiveData<Int?>()
+    @JvmField val cardAdded = MutableLiveData(false)
+    /** The bank of the card number being typed (looked up from its first six digits). */
+    @JvmField val bankInfo = MutableLiveData<BankInfoResponse?>()
+    /** The number just refused as already saved, else null. */
+    @JvmField val duplicateState = MutableLiveData<String?>()
+    @JvmField val errorState = errorMessage
+    @JvmField val successState = successMessage
+
+    var lastRequestedBin: String? = null
+    var currentPage = 1
+    var isLastPage = false
+    var isOrigin = true
+    val pageSize = 10
+
+    /** Forgets the bank and duplicate results of the number being typed. */
+    fun clearPendingState() {
+        lastRequestedBin = null
+        bankInfo.value = null
+        duplicateState.value = null
+    }
+
+    fun setProcessing(processing: Boolean, origin: Boolean) {
+        processingState.value = processing
+        isOrigin = origin
+    }
+
+    /** The bank of the card whose number starts with bin, or null when the server has none. */
+    suspend fun fetchBankInfo(bin: String): BankInfoResponse? {
+        val result: ApiResult<BankInfoResponse> = api.getBankInfo(bin)
+        return if (result.isSuccessful) result.body as BankInfoResponse? else null
+    }
+
+    /** Loads the next page of the tab's cards (the first page again after reset). */
+    fun loadCards(origin: Boolean, reset: Boolean): Job = viewModelScope.launch {
+        if (reset || origin != isOrigin) {
+            isOrigin = origin
+            currentPage = 1
+            isLastPage = false
+            bankInfoList.value = ArrayList()
+        }
+        if (isLastPage) return@launch
+        loadingState.value = true
+        try {
+            val result: ApiResult<CardResponse> =
+                api.getCards(origin, currentPage, pageSize)
+            val body = result.body as CardResponse?
+            if (result.isSuccessful && body != null && body.success) {
+                val list = bankInfoList.value ?: ArrayList()
+                list.addAll(body.data ?: emptyList())
+                bankInfoList.value = list.sortedBy { it.id }.toMutableList()
+                if (currentPage < body.totalPages) currentPage++ else isLastPage = true
+            } else {
+                errorMessage.value = result.errorBody?.string()
+            }
+        } catch (e: Exception) {
+            errorMessage.value = "خطا در برقراری ارتباط با سرور"
+        } finally {
+            loadingState.value = false
+        }
+    }
+
+    /** Saves a card; a number the server already holds sets duplicateState. */
+    fun submitCard(cardNumber: String, holderName: String?): Job = viewModelScope.launch {
+        processingState.value = true
+        try {
+            val result: ApiResult<Void> =
+                api.addCard(AddCardRequest(cardNumber, holderName ?: ""))
+            when {
+                result.isSuccessful -> {
+                    cardAdded.value = true
+                    successMessage.value = "کارت با موفقیت ثبت شد"
+                    loadCards(true, true).join()
+                }
+                result.code() == 409 -> duplicateState.value = cardNumber
+                else -> errorMessage.value = ApiErrors.message(result)
+            }
+        } catch (e: Exception) {
+            errorMessage.value = "خطا در برقراری ارتباط با سرور"
+        } finally {
+            processingState.value = false
+        }
+    }
+
+    /** Renames a card, or makes it the default one. */
+    fun updateCard(cardId: Int, isDefault: Boolean, cardName: String?): Job = viewModelScope.launch {
+        processingState.value = true
+        try {
+            val result: ApiResult<Void> =
+                api.updateCard(cardId, UpdateCardRequest(isDefault, cardName))
+            if (result.isSuccessful) {
+                successMessage.value = "کارت با موفقیت بروزرسانی شد"
+                bankInfoList.value = (bankInfoList.value ?: ArrayList()).map {
+                    when {
+                        it.id == cardId -> it.copy(cardHolderName = cardName ?: it.cardHolderName, isDefault = isDefault || it.isDefault)
+                        isDefault && it.isDefault -> it.copy(isDefault = false)
+                        else -> it
+                    }
+                }.toMutableList()
+            } else {
+                errorMessage.value = ApiErrors.message(result)
+            }
+        } catch (e: Exception) {
+            errorMessage.value = "خطا در برقراری ارتباط با سرور"
+        } finally {
+            processingState.value = false
+        }
+    }
+
+    fun deleteCard(cardId: Int): Job = viewModelScope.launch {
+        processingState.value = true
+        try {
+            val result: ApiResult<Void> = api.deleteCard(cardId)
+            if (result.isSuccessful) {
+                bankInfoList.value = (bankInfoList.value ?: ArrayList()).filter { it.id != cardId }.toMutableList()
+                cardDeleted.value = cardId
+            } else {
+                errorMessage.value = "امکان حذف این کارت وجود ندارد"
+            }
+        } catch (e: Exception) {
+            errorMessage.value = "خطا در برقراری ارتباط با سرور"
+        } finally {
+            processingState.value = false
+        }
+    }
+}
+
+/** The message of a refused call: the server's "message", else its status. */
+object ApiErrors {
+    @JvmStatic
+    fun message(result: HttpResponse): String {
+        val text = result.errorBody?.string().orEmpty()
+        val message = runCatching { com.google.gson.JsonParser.parseString(text).asJsonObject.get("message").asString }.getOrNull()
+        return message ?: ApiConfig.getMessageForStatusCode(result.code())
+    }
+}

@@ -1,0 +1,145 @@
+package app.core
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingSource
+import com.ixnevia.zigap.di.NetworkModule_ProvideConverterFactoryFactory
+import com.ixnevia.zigap.di.NetworkModule_ProvideRetrofitFactory
+import com.ixnevia.zigap.model.giftcard.BodyGiftCard
+import com.ixnevia.zigap.model.subscriptionHistory.FilterState
+import com.ixnevia.zigap.model.subscriptionHistory.PaymentHistoryItem
+import com.ixnevia.zigap.model.subscriptionHistory.TransactionType
+import com.ixnevia.zigap.repository.CardRepository_Factory
+import com.ixnevia.zigap.ui.giftcard.GiftCardViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.StandInServer
+
+/** The money jobs, each through the app's view models and repositories, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // until BaseApp compiles
+class FinanceJobsTest {
+    companion object {
+        lateinit var server: StandInServer
+        lateinit var retrofit: RetrofitClient
+
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            server = StandInServer.startAndPointAppAtIt()
+            val module = NetworkModule()
+            retrofit = NetworkModule_ProvideRetrofitFactory.provideRetrofit(module, AsrClient(OkHttpClient.Builder()),
+                NetworkModule_ProvideConverterFactoryFactory.provideConverterFactory(module))
+        }
+    }
+
+    private fun url(path: String) = server.baseUrl() + path
+
+    /** Runs the main looper until what gives a value. */
+    private fun <T> await(what: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun <T> success(flow: kotlinx.coroutines.flow.StateFlow<Any?>): T =
+        @Suppress("UNCHECKED_CAST") (await { flow.value as? SuccessState<*> }.data as T)
+
+    private fun cards() = PaymentViewModel2(
+        CardRepository_Factory.newInstance(ApiCardWrapper(retrofit.create(CardApi::class.java))), null)
+
+    @Test
+    fun bankCardsListAddRenameDelete() {
+        val vm = cards()
+        vm.lastRequestedBin = "603799"
+        vm.viewModelScope.launch(block = FetchBankInfoJob(vm, "603799", null))
+        assertEquals("بانک ملی", await { vm.bankInfo.value }.bankName)
+        vm.submitCard("6037991234567893", "Ali")
+        val card = await { vm.bankInfoList.value?.singleOrNull() }
+        assertTrue(card.isDefault)
+        vm.updateCard(card.id, true, "Salary")
+        await { vm.bankInfoList.value?.singleOrNull { it.cardHolderName == "Salary" } }
+        vm.loadCards(true, true)
+        assertEquals("Salary", await { vm.bankInfoList.value?.singleOrNull() }.cardHolderName)
+        vm.deleteCard(card.id)
+        assertEquals(card.id, await { vm.cardDeleted.value })
+        assertTrue(vm.bankInfoList.value!!.isEmpty())
+    }
+
+    @Test
+    fun cardNumberChecks() {
+        val vm = cards()
+        // An unknown BIN gets the fallback bank name, which the add screen refuses as not covered.
+        vm.lastRequestedBin = "123456"
+        vm.viewModelScope.launch(block = FetchBankInfoJob(vm, "123456", null))
+        assertEquals("بانک نامشخص", await { vm.bankInfo.value }.bankName)
+        vm.submitCard("6037991234567890", null)
+        assertEquals("شماره کارت نامعتبر است", await { vm.errorMessage.value })
+        vm.submitCard("6104331111111119", null)
+        await { vm.bankInfoList.value?.singleOrNull() }
+        vm.submitCard("6104331111111119", null)
+        assertEquals("6104331111111119", await { vm.duplicateState.value })
+    }
+
+    @Test
+    fun ordersAndPagedPaymentHistory() = runBlocking {
+        val orders = OrderRepository(ApiOrderImpl(retrofit.create(PaymentApi::class.java)))
+        val order = orders.order(url("order/p2-90"))
+        assertEquals(396000, order.totalPrice)
+        orders.redirectBank(order.paymentMethods!![0].links!![0].href!!)
+        val history = PaymentHistoryPagingSource(
+            PaymentHistoryRepository(retrofit.create(SubscriptionHistoryApi::class.java)), FilterState(TransactionType.PLAN))
+        val page = history.load(PagingSource.LoadParams.Refresh(null, 10, false)) as PagingSource.LoadResult.Page
+        val item = page.data.map { it as PaymentHistoryItem }.single { it.title == "p2-90" }
+        assertEquals("2", item.status)
+        assertEquals(null, page.nextKey)
+    }
+
+    @Test
+    fun subscriptionPlansDurationsAndEnergy() = runBlocking {
+        val payments = PaymentRepository(ApiPaymentImpl(retrofit.create(ApiPayment::class.java)))
+        val plans = PaymentPagingSource(payments, url("subscription/plans"))
+            .load(PagingSource.LoadParams.Refresh(null, 10, false)) as PagingSource.LoadResult.Page
+        assertEquals(2, plans.data.size)
+        val durations = payments.subscribe(url("subscription/durations/" + plans.data[0].id)).first()
+        assertEquals(listOf("50000", "150000", "300000"), durations.map { it.price })
+        assertEquals(false, payments.remainingEnergy().isZeroEnergy)
+    }
+
+    @Test
+    fun giftCardAppliedOnceAndAWrongCodeRefused() {
+        val vm = GiftCardViewModel(GiftCardRepository(ApiGiftCardImpl(retrofit.create(ApiGiftCard::class.java))))
+        val payments = PaymentRepository(ApiPaymentImpl(retrofit.create(ApiPayment::class.java)))
+        val energy = runBlocking { payments.remainingEnergy().totalCoin!!.toInt() }
+        vm.setFillGiftCardLink(url("giftcard/verify"))
+        val code = server.finance.issueGiftCard(50)
+        vm.giftCard(BodyGiftCard(code))
+        assertTrue(success<String>(vm.giftCardFlow).contains("\"added\":50"))
+        assertEquals(energy + 50, runBlocking { payments.remainingEnergy().totalCoin!!.toInt() })
+        vm.giftCard(BodyGiftCard(code))
+        assertEquals("کد هدیه نامعتبر است", await { vm.giftCardFlow.value as? ErrorState }.error.message)
+    }
+
+    @Test
+    fun shareLinks() = runBlocking {
+        val shares = ShareRepository(ApiShareImpl(retrofit.create(ApiShare::class.java)))
+        val link = shares.share(url("share/42"), "chat").url!!
+        assertTrue(link.startsWith(server.origin()))
+        assertFalse(shares.toggleShare(url("share/42"), "chat", false).value!!)
+    }
+}
