@@ -16,6 +16,6 @@ interface MutableStateHolder<T> : MutableStateFlow<T>
 
 /** A MutableStateFlow that is each of the names the app gives the type. */
 class AppStateFlow(flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow, MM1, MutableValueFlow, MutableStateHolder<Any?>,
-    app.core.MutableStateFlow, StateFlowHolder, ValueFlowImpl {
+    StateHolder, MutableStateStore, app.core.MutableStateFlow, StateFlowHolder, ValueFlowImpl {
     override fun toString() = "AppStateFlow(value=$value)"
 }

@@ -58,6 +58,8 @@ public final class StandInServer {
     public final Accounts accounts = new Accounts(this);
     public final Chats chats = new Chats(this);
     public final Music music = new Music(this);
+    public final VoiceClones voiceClones = new VoiceClones(this);
+    public final Profiles profiles = new Profiles(this);
     public final Finance finance = new Finance(this);
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
@@ -76,6 +78,8 @@ public final class StandInServer {
         accounts.register();
         chats.register();
         music.register();
+        voiceClones.register();
+        profiles.register();
         finance.register();
         asr = new Asr(this, tls.serverSocket());
     }
