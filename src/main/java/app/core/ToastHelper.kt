@@ -64,4 +64,7 @@ object ToastHelper {
     fun checkArgument(condition: Boolean) {
         if (!condition) throw IllegalArgumentException()
     }
+
+    /** Prepares a dialog's root view as the other screens' roots (right-to-left). */
+    fun attach(root: View) = applyRtl(root)
 }

@@ -205,4 +205,11 @@ class MainActivity : BaseActivity() {
             .replace(R.id.container_fragment, NoInternetFragment(), "NoInternet")
             .commitAllowingStateLoss()
     }
+
+    /** The tag of the screen in front ("Chat", "Profile", "SurpriseMe", ...), as the screens report it. */
+    var currentScreen: String = "Chat"
+
+    fun setCurrentFragment(tag: String) {
+        currentScreen = tag
+    }
 }
