@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * R8's merged helpers of media3's Util (androidx.media3.common.util.Util), handing on to it.
+ */
+import android.os.Handler;
+import android.os.Looper;
+import androidx.media3.common.util.Util;
+
+public final class BuildVersion {
+    public static final int SDK_INT = Util.SDK_INT;
+    public static final int sdkInt = Util.SDK_INT;
+
+    public static String normalize(String languageCode) {
+        return Util.normalizeLanguageCode(languageCode);
+    }
+
+    public static boolean postOrRun(Handler handler, Runnable runnable) {
+        return Util.postOrRun(handler, runnable);
+    }
+
+    public static Looper getCurrentOrMainLooper() {
+        return Util.getCurrentOrMainLooper();
+    }
+}
