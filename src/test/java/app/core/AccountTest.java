@@ -1,0 +1,64 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.ixnevia.zigap.model.memory.MemoryData;
+import com.ixnevia.zigap.model.profile.OnboardingProfileRequest;
+import com.ixnevia.zigap.model.surprise.ResponseSurpriseMe;
+import com.ixnevia.zigap.ui.memory.MemoryViewModel;
+import com.ixnevia.zigap.ui.surprise.SurpriseMeViewModel;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+
+/** The account screens' jobs, through their view models, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // until BaseApp compiles
+public class AccountTest {
+    @BeforeClass
+    public static void signIn() throws Exception {
+        MediaServer.start();
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        MediaServer.await(condition);
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void surpriseMeAsksForAQuestionOfTheType() throws Exception {
+        SurpriseMeViewModel viewModel = new SurpriseMeViewModel(
+                new SurpriseMeRepository(new ApiSurpriseMeImpl(MediaServer.api(SurpriseMeService.class))));
+        viewModel.surpriseMe("Text");
+        await(() -> viewModel.surpriseMeFlow.getValue() instanceof SuccessState);
+        ResponseSurpriseMe surprise = (ResponseSurpriseMe) ((SuccessState<?>) viewModel.surpriseMeFlow.getValue()).data;
+        assertEquals("Text", surprise.getType());
+        assertTrue(surprise.getQuestion().contains("Text"));
+    }
+
+    @Test
+    public void memoryListsWhatIsRememberedAndDeletesItems() throws Exception {
+        MemoryViewModel viewModel = new MemoryViewModel(new MemoryRepository(new ApiMemoryImp(MediaServer.api(ApiMemory.class))));
+        viewModel.updateUserProfile(List.of(new OnboardingProfileRequest(null, "Sara", null, null, null, "teacher")));
+        await(() -> viewModel.getUpdateProfileState().getValue() instanceof SuccessState);
+        viewModel.getMemoryList(null);
+        await(() -> viewModel.getMemoryList().getValue() instanceof SuccessState);
+        MemoryData memory = (MemoryData) ((SuccessState<?>) viewModel.getMemoryList().getValue()).data;
+        assertEquals(2, memory.getValues().size());
+
+        viewModel.deleteSelectedItems(List.of(memory.getValues().get(0)));
+        await(() -> MediaServer.server.profiles.memories.values().iterator().next().size() == 1);
+        await(() -> viewModel.getMemoryList().getValue() instanceof SuccessState
+                && ((MemoryData) ((SuccessState<?>) viewModel.getMemoryList().getValue()).data).getValues().size() == 1);
+    }
+}
