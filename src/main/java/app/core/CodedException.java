@@ -7,4 +7,8 @@ public class CodedException extends ErrorCodeException {
     public CodedException(int code, Throwable cause) {
         super(code, cause);
     }
+
+    public CodedException(int code, String message, Throwable cause) {
+        super(code, message, cause);
+    }
 }

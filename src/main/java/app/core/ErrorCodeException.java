@@ -10,4 +10,9 @@ public class ErrorCodeException extends RuntimeException {
         super(cause);
         this.code = code;
     }
+
+    public ErrorCodeException(int code, String message, Throwable cause) {
+        super(message, cause);
+        this.code = code;
+    }
 }

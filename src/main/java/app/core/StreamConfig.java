@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.exoplayer.source.MediaSource;
+
 /**
  * Playback settings for a MediaSource. Start and end are in milliseconds, and the constructor does
  * not check their order.
