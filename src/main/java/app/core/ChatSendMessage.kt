@@ -28,7 +28,7 @@ suspend fun CoroutineScope.ChatSendMessage(
 ) {
     // With no session (id zero or below) outside history view, the text is parked as pending,
     // shown as SENDING and a context clear is requested instead of sending.
-    if (viewModel.currentSessionId <= 0 && !viewModel.isViewingHistory()) {
+    if (viewModel.getCurrentSessionId() <= 0 && !viewModel.isViewingHistory()) {
 
             viewModel.pendingTextMessage = PendingTextPayload(textRequest, MessageRequest1, lastChat, messageIndex)
 
@@ -59,14 +59,14 @@ suspend fun CoroutineScope.ChatSendMessage(
         if (last?.responseType == "Contact" && (last.contacts?.size
                 ?: 0) > 1
         ) {
-            last.contacts?.let { viewModel.lastChat.addAll(it) }
+            last.contacts?.let { (viewModel.lastChat as MutableList<Contact>).addAll(it) }
         }
     }
     viewModel.chatStateFlow.emit(
         SuccessState(userChat)
     )
-    if (viewModel.currentSessionId > 0) {
-        val sessionIdDb = viewModel.currentSessionId.toInt()
+    if (viewModel.getCurrentSessionId() > 0) {
+        val sessionIdDb = viewModel.getCurrentSessionId().toInt()
         val existingSessionIndex =
             viewModel.chatHistoryList.indexOfFirst { it.id == sessionIdDb }
         val calendar = Calendar.getInstance()
@@ -113,14 +113,14 @@ suspend fun CoroutineScope.ChatSendMessage(
         userChat.text ?: "",
         userChat.id.toString(),
         viewModel.lastChat.toMutableList(),
-        viewModel.currentSessionId,
-        viewModel.currentSessionTitle,
+        viewModel.getCurrentSessionId(),
+        viewModel.getCurrentSessionTitle(),
         MessageRequest1,
         voiceMsgFiles,
         messageIndex?.let { listOf(it) }
     )
     // The request holds a copy made by toList(), so clearing here leaves the payload intact.
-    viewModel.lastChat.clear()
+    (viewModel.lastChat as MutableList<Contact>).clear()
 
     // A missing token becomes an empty string.
     val token = AppPreferences.getString("TOKEN", "") ?: ""
