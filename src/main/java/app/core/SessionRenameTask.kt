@@ -14,7 +14,7 @@ class SessionRenameTask(
         try {
             // The id comes from the view model, not from session. Only title and pin state come
             // from session.
-            val sessionId = viewModel.currentSessionId
+            val sessionId = viewModel.getCurrentSessionId()
             val title = session.title
             val isPinned = session.isPinned
 
@@ -23,5 +23,15 @@ class SessionRenameTask(
         } catch (e: Exception) {
             // Failures are ignored
         }
+    }
+}
+
+/** A session update's answer needs no handling: the drawer already shows the new title. */
+class SessionRenameCollector private constructor() : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {}
+
+    companion object {
+        @JvmField
+        val INSTANCE = SessionRenameCollector()
     }
 }

@@ -20,6 +20,8 @@ public final class Chats {
     private final AtomicLong ids = new AtomicLong();
     /** session id -> its chats, user's and answers, in order. */
     private final Map<Long, List<Map<String, Object>>> sessions = new ConcurrentHashMap<>();
+    /** session id -> its title and pin, as the user set them. */
+    public final Map<Long, Map<String, Object>> sessionInfo = new ConcurrentHashMap<>();
 
     Chats(StandInServer server) {
         this.server = server;
@@ -28,6 +30,7 @@ public final class Chats {
     void register() {
         server.route("POST", "chat/stream", "chat", true, this::chat);
         server.route("GET", "chat/history/stream", "chatHistory", true, this::history);
+        server.route("PUT", "chat/sessions/{}", null, true, this::updateSession);
     }
 
     /** The answer to a message: the server's own words about what it was sent. */
@@ -95,5 +98,20 @@ public final class Chats {
             call.event(out, "GetUserChatHistory", history);
         }
         call.event(out, "done", "[DONE]");
+    }
+
+    /** Renames or pins a session the user has. */
+    private void updateSession(StandInServer.Call call) throws IOException {
+        long session = Long.parseLong(call.pathParams.get(0));
+        if (!sessions.containsKey(session)) {
+            call.error(404, "No such session");
+            return;
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("id", session);
+        info.put("title", call.bodyString("title"));
+        info.put("isPinned", Boolean.parseBoolean(call.bodyString("isPinned")));
+        sessionInfo.put(session, info);
+        call.json(200, info);
     }
 }
