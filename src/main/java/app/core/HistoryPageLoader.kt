@@ -9,12 +9,12 @@ class CoreHistoryPageLoader(
     suspend fun invoke() {
         // A page is requested only with a positive session id, no load in progress and no pending
         // reply.
-        if (viewModel.currentSessionId > 0 && viewModel._historicalChatLoadState.value !is Resource.Loading && !viewModel.isWaitingForResponse) {
+        if (viewModel.getCurrentSessionId() > 0 && viewModel._historicalChatLoadState.value !is Resource.Loading && !viewModel.isWaitingForResponse) {
             viewModel.isRequestingHistory = true
             viewModel._historicalChatLoadState.emit(Resource.Loading)
             try {
                 val token = AppPreferences.getString("TOKEN", "") ?: ""
-                viewModel.sseChatManager.requestHistory(viewModel.currentSessionId, searchKey, viewModel.pageSize, token)
+                viewModel.sseChatManager.startHistoryStream(viewModel.getCurrentSessionId(), searchKey, viewModel.getPageSize(), token)
                 // Success returns early and leaves isRequestingHistory true; only a failure resets
                 // it.
                 return

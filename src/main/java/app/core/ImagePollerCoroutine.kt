@@ -33,7 +33,7 @@ suspend fun imagePollerCoroutine(
             val sseChatManager = viewModel.sseChatManager
             val subscription = sseChatManager.activeStreams["IMAGE_STREAM"] as StreamSubscription?
             subscription?.cancel()
-            sseChatManager.removeStream("IMAGE_STREAM")
+            sseChatManager.cancelStream("IMAGE_STREAM")
 
             // Observers are notified only after the chat fields are set and the stream has been
             // removed.
@@ -54,7 +54,7 @@ suspend fun imagePollerCoroutine(
                 val sseChatManager = viewModel.sseChatManager
                 val subscription = sseChatManager.activeStreams["IMAGE_STREAM"] as StreamSubscription?
                 subscription?.cancel()
-                sseChatManager.removeStream("IMAGE_STREAM")
+                sseChatManager.cancelStream("IMAGE_STREAM")
 
                 viewModel.chatStateFlow.emit(Success(chat))
             }

@@ -30,7 +30,7 @@ internal suspend fun SendNavigationLocationLambda(
             // locationJson is cleared before sending, so a retry after a failed send finds it
             // blank.
             viewModel.locationJson = ""
-            viewModel.sseChatManager.sendNavigation(payload, token)
+            viewModel.sseChatManager.startNavigationStream(payload, token)
         } catch (e: Exception) {
             io.sentry.android.core.r.d(viewModel.TAG, "SSE sendNavigationLocation error: ", e)
             viewModel.chatStateFlow.emit(Failure(e))
