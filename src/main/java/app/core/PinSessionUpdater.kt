@@ -34,3 +34,14 @@ suspend fun CoroutineScope.updatePinnedSession(
         SentryLogcatAdapter.d("updatePinn", "updatePinn:", e)
     }
 }
+
+/** The drawer's pin, unpin or rename of a session (MainViewModel.updateSession). */
+class UpdateSessionTask(
+    private val viewModel: MainViewModel,
+    private val isPinned: Boolean,
+    private val title: String,
+    private val sessionId: Long,
+    completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.updatePinnedSession(viewModel, isPinned, title, sessionId)
+}
