@@ -3,7 +3,6 @@ package com.ixnevia.zigap.ui.main.chat.player.savedmusic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import app.core.ApiSavedMusic;
 import app.core.ApiSavedMusicImpl;
@@ -23,11 +22,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Saved music: save a track, list the saved ones, remove one; the server's answers drive the lists. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until BaseApp compiles
 public class SavedMusicViewModelTest {
 
     @BeforeClass
