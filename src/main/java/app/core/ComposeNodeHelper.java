@@ -42,4 +42,9 @@ public final class ComposeNodeHelper {
     public static void setNodeValue(Composer composer, Function2 setter, Object value) {
         set(composer, setter, value);
     }
+
+    /** enumEntries under this name (the enums' $ENTRIES). */
+    public static <E> p40<E> entriesOf(E[] values) {
+        return QQ.f(values);
+    }
 }
