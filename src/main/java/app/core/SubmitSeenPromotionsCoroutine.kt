@@ -1,29 +1,28 @@
 package app.core
 
-import kotlinx.coroutines.CoroutineScope
+import com.ixnevia.zigap.model.promotion.SeenPromotionsRequest
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
-/** The body of ProfileSettingsViewModel.deleteContacts: deletes them on the server, then calls onSuccess. */
-class SubmitSeenPromotionsCoroutine(
-    private val contactIds: List<*>,
-    private val viewModel: ProfileSettingsViewModel,
-    private val onSuccess: Function0<*>,
-    completion: Any?
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.deleteContactsFlow.value = Loading
-        try {
-            val ids = ArrayList(contactIds.map { (it as Number).toInt() })
-            val response = withContext(Dispatchers.IO) { viewModel.contactRepository.remoteDataSource.api.deleteContacts(ids) }
-            if (response.isSuccessful) {
-                viewModel.deleteContactsFlow.value = SuccessState(response.body())
-                onSuccess.invoke()
-            } else {
-                viewModel.deleteContactsFlow.value = ErrorState(retrofit2.HttpException(response))
-            }
-        } catch (e: Exception) {
-            viewModel.deleteContactsFlow.value = ErrorState(e)
-        }
-    }
+suspend fun submitSeenPromotionsCoroutine(
+    promotionIds: List<String>,
+    viewModel: TimeoutState,
+    onComplete: DrawLambda
+) {
+    // The request is sent through a retried flow on the IO dispatcher, wrapped in a timeout layer,
+    // then collected into the view model.
+    val result = SeenPromotionsRequest(promotionIds)
+    val repository = viewModel.repository
+    val flowBuilder = FlowBuilder(
+        2,
+        SeenPromotionsCoroutine(repository, result, null)
+    )
+    val retriedFlow = FlowUtils.retryFlow(flowBuilder, Dispatchers.IO)
+    val timeoutFlow = FlowTimeout(retriedFlow, FlowErrorHandler(3, 4, null), 0)
+    val collector = PromotionResultCollector(
+        viewModel,
+        promotionIds,
+        onComplete,
+        4
+    )
+    timeoutFlow.collect(collector)
 }
