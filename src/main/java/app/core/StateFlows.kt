@@ -6,16 +6,21 @@ import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** kotlinx.coroutines' MutableStateFlow under R8's name. */
-interface MM1 : MutableStateFlow<Any?>
+interface MM1 : MutableStateFlow<Any?> {
+    /** value = v, under R8's name. */
+    fun m(v: Any?) {
+        value = v
+    }
+}
 
 /** kotlinx.coroutines' MutableStateFlow under this name. */
-interface MutableValueFlow : MutableStateFlow<Any?>
+interface MutableValueFlow : MutableStateFlow<Any?>, ValueFlow
 
 /** kotlinx.coroutines' MutableStateFlow under this name. */
 interface MutableStateHolder<T> : MutableStateFlow<T>
 
 /** A MutableStateFlow that is each of the names the app gives the type. */
 class AppStateFlow(flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow, MM1, MutableValueFlow, MutableStateHolder<Any?>,
-    StateHolder, MutableStateStore {
+    StateHolder, MutableStateStore, app.core.MutableStateFlow, StateFlowHolder, ValueFlowImpl {
     override fun toString() = "AppStateFlow(value=$value)"
 }
