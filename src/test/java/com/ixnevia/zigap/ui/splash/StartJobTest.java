@@ -1,10 +1,14 @@
 package com.ixnevia.zigap.ui.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.KeyguardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -16,6 +20,7 @@ import app.core.AppPreferences;
 
 import com.ixnevia.zigap.di.BaseApp;
 import com.ixnevia.zigap.ui.intro.IntroActivity;
+import com.ixnevia.zigap.ui.keyguard.KeyguardActivity;
 import com.ixnevia.zigap.ui.login.LoginActivity;
 
 import org.junit.BeforeClass;
@@ -100,5 +105,22 @@ public class StartJobTest {
         assertEquals(false, refreshed);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theLockScreenActivityWaitsForTheUserToUnlockThenStartsTheApp() {
+        BaseApp app = (BaseApp) RuntimeEnvironment.getApplication();
+        KeyguardManager keyguard = (KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE);
+
+        assertTrue("with no lock there is nothing to wait for",
+                Robolectric.buildActivity(KeyguardActivity.class).setup().get().isFinishing());
+
+        shadowOf(keyguard).setKeyguardLocked(true);
+        KeyguardActivity waiting = Robolectric.buildActivity(KeyguardActivity.class).setup().get();
+        assertFalse(waiting.isFinishing());
+        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(waiting.isFinishing());
+        assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
