@@ -60,6 +60,7 @@ public final class StandInServer {
     public final Music music = new Music(this);
     public final VoiceClones voiceClones = new VoiceClones(this);
     public final Profiles profiles = new Profiles(this);
+    public final Finance finance = new Finance(this);
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
     private final Tls tls = new Tls();
@@ -80,6 +81,7 @@ public final class StandInServer {
         music.register();
         voiceClones.register();
         profiles.register();
+        finance.register();
         asr = new Asr(this, tls.serverSocket());
     }
 
