@@ -6,12 +6,19 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingSource
 import com.ixnevia.zigap.di.NetworkModule_ProvideConverterFactoryFactory
 import com.ixnevia.zigap.di.NetworkModule_ProvideRetrofitFactory
+import com.ixnevia.zigap.model.charge.ChargeCart
+import com.ixnevia.zigap.model.charge.ChargeOrder
+import com.ixnevia.zigap.model.charge.ChargeVerifyOrder
+import com.ixnevia.zigap.model.charge.ChargeVerifyOrderResponse
+import com.ixnevia.zigap.model.charge.RedirectToBank
 import com.ixnevia.zigap.model.giftcard.BodyGiftCard
 import com.ixnevia.zigap.model.subscriptionHistory.FilterState
 import com.ixnevia.zigap.model.subscriptionHistory.PaymentHistoryItem
 import com.ixnevia.zigap.model.subscriptionHistory.TransactionType
 import com.ixnevia.zigap.repository.CardRepository_Factory
+import com.ixnevia.zigap.ui.charge.ChargeViewModel
 import com.ixnevia.zigap.ui.giftcard.GiftCardViewModel
+import com.ixnevia.zigap.ui.referralcode.ReferralCodeViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -94,6 +101,39 @@ class FinanceJobsTest {
         await { vm.bankInfoList.value?.singleOrNull() }
         vm.submitCard("6104331111111119", null)
         assertEquals("6104331111111119", await { vm.duplicateState.value })
+    }
+
+    @Test
+    fun mobileTopUpOrdersAndTheBankAnswersUnpaid() {
+        val vm = ChargeViewModel(ChargeRepository(ApiChargeImpl(retrofit.create(ApiCharge::class.java))))
+        vm.chargeCreateOrder(url("charge/price?phoneNumber=09121234567"))
+        val cart = success<ChargeCart>(vm.chargeCreateOrderFlow)
+        vm.chargeOrder(cart.link!![0]!!.href + "&amount=50000")
+        val order = success<ChargeOrder>(vm.chargeOrderFlow)
+        assertEquals(55000, order.totalPrice)
+        assertEquals("همراه اول", order.mobileOperatorName)
+        vm.redirectToBank(order.paymentMethods!![0]!!.links!![0].href!!)
+        assertTrue(success<RedirectToBank>(vm.redirectToBankFlow).url!!.contains("amount=55000"))
+        vm.verifyOrder(url("charge/verify"), ChargeVerifyOrder(null, order.id))
+        assertEquals(false, success<ChargeVerifyOrderResponse>(vm.verifyStateflow).success)
+        vm.chargeOrder(cart.link!![0]!!.href + "&amount=12345")
+        await { vm.chargeOrderFlow.value as? ErrorState }
+    }
+
+    @Test
+    fun referralCodeCreatedAndReferredListed() {
+        // The link registry, as the splash screen stores it.
+        for (link in server.links(false)) AppGlobals.settingsCache[link["rel"]] = com.ixnevia.zigap.model.link.Link(link["rel"], link["href"])
+        val vm = ReferralCodeViewModel(ReferralCodeRepository(ApiReferralCodeImpl(retrofit.create(ApiReferralCode::class.java))))
+        vm.getLink()
+        val share = success<com.ixnevia.zigap.model.share.ResponseShare>(vm.getLinkFlow)
+        val code = share.url!!.substringAfterLast('/')
+        val apply = okhttp3.Request.Builder().url(url("referral/apply"))
+            .post(okhttp3.RequestBody.create(null, "{\"code\":\"$code\",\"phoneNumber\":\"09350000001\"}")).build()
+        OkHttpClient().newCall(apply).execute().close()
+        vm.getList()
+        val list = success<com.ixnevia.zigap.model.referralcode.ReferralGetListResponse>(vm.getListFlow)
+        assertEquals("09350000001", list.hasPrompt!!.single().phoneNumber)
     }
 
     @Test
