@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.ixnevia.zigap.model.memory.MemoryData;
+import com.ixnevia.zigap.model.memory.MemoryResponseItem;
 import com.ixnevia.zigap.model.profile.OnboardingProfileRequest;
 import com.ixnevia.zigap.model.surprise.ResponseSurpriseMe;
 import com.ixnevia.zigap.ui.memory.MemoryViewModel;
@@ -53,12 +54,28 @@ public class AccountTest {
         await(() -> viewModel.getUpdateProfileState().getValue() instanceof SuccessState);
         viewModel.getMemoryList(null);
         await(() -> viewModel.getMemoryList().getValue() instanceof SuccessState);
-        MemoryData memory = (MemoryData) ((SuccessState<?>) viewModel.getMemoryList().getValue()).data;
-        assertEquals(2, memory.getValues().size());
+        List<MemoryResponseItem> items = ((MemoryData) ((SuccessState<?>) viewModel.getMemoryList().getValue()).data).getValues();
+        assertTrue(items.stream().anyMatch(m -> m.getValue().equals("Sara")));
+        assertTrue(items.stream().anyMatch(m -> m.getValue().equals("teacher")));
 
-        viewModel.deleteSelectedItems(List.of(memory.getValues().get(0)));
-        await(() -> MediaServer.server.profiles.memories.values().iterator().next().size() == 1);
+        int count = items.size();
+        viewModel.deleteSelectedItems(List.of(items.get(0)));
+        await(() -> MediaServer.server.profiles.memories.values().iterator().next().size() == count - 1);
         await(() -> viewModel.getMemoryList().getValue() instanceof SuccessState
-                && ((MemoryData) ((SuccessState<?>) viewModel.getMemoryList().getValue()).data).getValues().size() == 1);
+                && ((MemoryData) ((SuccessState<?>) viewModel.getMemoryList().getValue()).data).getValues().size() == count - 1);
+    }
+
+    @Test
+    public void aDeletionTheServerRefusesPutsTheItemsBack() throws Exception {
+        MemoryViewModel viewModel = new MemoryViewModel(new MemoryRepository(new ApiMemoryImp(MediaServer.api(ApiMemory.class))));
+        viewModel.updateUserProfile(List.of(new OnboardingProfileRequest(null, null, "1370-01-01", null, null, null)));
+        await(() -> viewModel.getUpdateProfileState().getValue() instanceof SuccessState);
+        viewModel.getMemoryList(null);
+        await(() -> viewModel.getMemoryList().getValue() instanceof SuccessState);
+        List<MemoryResponseItem> items = ((MemoryData) ((SuccessState<?>) viewModel.getMemoryList().getValue()).data).getValues();
+
+        // One of the two ids is unknown to the server, so it deletes neither and the list comes back whole.
+        viewModel.deleteSelectedItems(List.of(items.get(0), new MemoryResponseItem(-1, "x", "y", "z")));
+        await(() -> ((MemoryData) ((SuccessState<?>) viewModel.getMemoryList().getValue()).data).getValues().equals(items));
     }
 }

@@ -268,9 +268,10 @@ public final class Profiles {
         int removed;
         synchronized (this) {
             List<Memory> list = memoriesOf(seen(call));
-            int before = list.size();
-            list.removeIf(m -> wanted.contains(m.id));
-            removed = before - list.size();
+            // All or nothing: an id the user has no item under refuses the whole deletion.
+            removed = (int) list.stream().filter(m -> wanted.contains(m.id)).count();
+            if (removed == wanted.size()) list.removeIf(m -> wanted.contains(m.id));
+            else removed = 0;
         }
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("status", removed == wanted.size() && removed > 0 ? 200 : 404);
