@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class SubmitSeenPromotionsCoroutine(
     private val contactIds: List<*>,
     private val viewModel: ProfileSettingsViewModel,
-    private val onSuccess: Function0<*>,
+    private val onSuccess: Function1<Any?, Any?>,
     completion: Any?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -21,7 +21,7 @@ class SubmitSeenPromotionsCoroutine(
             val response = withContext(Dispatchers.IO) { viewModel.contactRepository.remoteDataSource.api.deleteContacts(ids) }
             if (response.isSuccessful) {
                 viewModel.deleteContactsFlow.value = SuccessState(response.body())
-                onSuccess.invoke()
+                onSuccess.invoke(response.body())
             } else {
                 viewModel.deleteContactsFlow.value = ErrorState(retrofit2.HttpException(response))
             }
