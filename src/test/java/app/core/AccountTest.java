@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.ixnevia.zigap.model.memory.MemoryData;
+import com.ixnevia.zigap.model.privacy.ActiveSessionResponse;
 import com.ixnevia.zigap.model.memory.MemoryResponseItem;
 import com.ixnevia.zigap.model.profile.OnboardingProfileRequest;
 import com.ixnevia.zigap.model.surprise.ResponseSurpriseMe;
@@ -77,5 +78,33 @@ public class AccountTest {
         // One of the two ids is unknown to the server, so it deletes neither and the list comes back whole.
         viewModel.deleteSelectedItems(List.of(items.get(0), new MemoryResponseItem(-1, "x", "y", "z")));
         await(() -> ((MemoryData) ((SuccessState<?>) viewModel.getMemoryList().getValue()).data).getValues().equals(items));
+    }
+
+    private static ProfileSettingsViewModel profileViewModel() {
+        return new ProfileSettingsViewModel(new VoiceSettingRepository(new ApiVoiceSettingImpl(MediaServer.api(ApiVoiceSetting.class))),
+                new ProfileRepository(new ApiProfileHolder(MediaServer.api(ApiProfile.class))),
+                new DeleteAllWrapper(new ApiDeleteAllImpl(MediaServer.api(ApiDeleteAll.class))),
+                new ContactRepository(new ApiContactImpl(MediaServer.api(ApiContact.class))),
+                new ApiPrivacyHolder(new ApiPrivacyImpl(MediaServer.api(FinanceAuthApi.class))));
+    }
+
+    @Test
+    public void aPinIsSetAndAWrongOneRefused() throws Exception {
+        ProfileSettingsViewModel viewModel = profileViewModel();
+        viewModel.sendEnablePasscode("135790");
+        await(() -> viewModel.apiState.getValue() instanceof SuccessState);
+        viewModel.verifyPin("246801");
+        await(() -> viewModel.pinState.getValue() instanceof ErrorState);
+        viewModel.verifyPin("135790");
+        await(() -> viewModel.pinState.getValue() instanceof SuccessState);
+    }
+
+    @Test
+    public void connectedDevicesAreListedWithThisOne() throws Exception {
+        ProfileSettingsViewModel viewModel = profileViewModel();
+        viewModel.fetchActiveSessions();
+        await(() -> viewModel.activeSessions.getValue() != null && !viewModel.activeSessions.getValue().isEmpty());
+        ActiveSessionResponse own = viewModel.activeSessions.getValue().get(0);
+        assertTrue(own.isCurrentDevice());
     }
 }
