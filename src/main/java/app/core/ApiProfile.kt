@@ -13,4 +13,20 @@ interface ApiProfile {
 
     @PUT("profile")
     suspend fun update(@Body body: SaveProfileRequest): ApiResult<Profile>
+
+    /** The chat's service menu. */
+    @GET("profile/services")
+    suspend fun services(): List<com.ixnevia.zigap.model.chat.ServiceApiResponseItem>
+
+    /** The jobs the onboarding offers. */
+    @GET("profile/jobs")
+    suspend fun jobs(): List<Any?>
+
+    /** Saves the onboarding answers. */
+    @PUT("profile/onboarding")
+    suspend fun saveOnboarding(@Body request: List<com.ixnevia.zigap.model.profile.OnboardingProfileRequest>): Any?
+
+    /** The user's subscriptions (the userSubscriptions link). */
+    @GET
+    suspend fun subscription(@retrofit2.http.Url url: String): retrofit2.Response<com.ixnevia.zigap.model.subscription.Subscription>
 }

@@ -101,4 +101,10 @@ public abstract class AppGlobals {
         Context applicationContext = getApplication().getApplicationContext();
         return applicationContext;
     }
+
+    /** The server's texts by key; the same map as policyCache. */
+    public static HashMap<String, com.ixnevia.zigap.model.language.Language> languages = policyCache;
+
+    /** Where a chat answer's or the profile's subscription goes; the same stream as eventChannel. */
+    public static final MutableEventStream settingEventChannel = eventChannel;
 }

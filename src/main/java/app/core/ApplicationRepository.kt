@@ -11,6 +11,9 @@ class ApplicationRepository(@JvmField val api: ApplicationApi) {
     /** GET application: links (by rel), settings, languages and feature flags, as one ApiResult. */
     fun getLinks(): Flow<Any?> = flow { emit(api.service.fetchLinks()) }
 
+    /** Uploads a file into a chat session. */
+    fun upload(sessionId: Long, part: okhttp3.MultipartBody.Part) = flow { emit(api.service.upload(sessionId, part)) }
+
     /** GET application/update: whether this version must update, or the service is in maintenance. */
     suspend fun checkUpdate(): Any? = api.service.checkUpdate(AppGlobals.getAppContext().let {
         it.packageManager.getPackageInfo(it.packageName, 0).versionName

@@ -15,5 +15,13 @@ interface ApplicationService {
     suspend fun checkUpdate(@Query("version") version: String?): ApiResult<com.ixnevia.zigap.model.update.Update>
 
     @GET("application/typingphrases")
-    suspend fun fetchData(): Response<List<String>>
+    suspend fun fetchData(): Response<List<com.ixnevia.zigap.model.chat.TypingPhraseItem>>
+
+    /** Files uploaded into a session (multipart "files"); the answer lists each stored file. */
+    @retrofit2.http.Multipart
+    @retrofit2.http.POST("chat/sessions/{id}/files")
+    suspend fun upload(@retrofit2.http.Path("id") sessionId: Long, @retrofit2.http.Part part: okhttp3.MultipartBody.Part): retrofit2.Response<List<com.ixnevia.zigap.model.chat.SessionFile>>
+
+    @retrofit2.http.DELETE("chat/sessions/files/{id}")
+    suspend fun deleteFile(@retrofit2.http.Path("id") fileId: Long): retrofit2.Response<okhttp3.ResponseBody>
 }

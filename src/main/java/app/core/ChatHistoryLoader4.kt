@@ -37,10 +37,3 @@ private suspend fun MainViewModel.loadChatHistory() {
         isChatHistoryLoading = false
     }
 }
-
-/** The next page of the drawer's session list. */
-class LoadChatHistoryTask(private val viewModel: com.ixnevia.zigap.ui.main.MainViewModel, completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        viewModel.loadChatHistory()
-    }
-}

@@ -13,10 +13,3 @@ suspend fun deleteFileCoroutine(viewModel: MainViewModel, startTime: Long, fileI
         io.sentry.android.core.r.d(viewModel.TAG, "Exception deleting file $fileId", e)
     }
 }
-
-/** Deletes an uploaded attachment from the server. */
-class DeleteUploadedFileTask(private val viewModel: com.ixnevia.zigap.ui.main.MainViewModel, private val remoteId: Long, private val attachmentId: Long, completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        deleteFileCoroutine(viewModel, attachmentId, remoteId)
-    }
-}

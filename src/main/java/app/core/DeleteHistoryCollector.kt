@@ -33,10 +33,3 @@ class DeleteHistoryCollector(
         private const val EMISSION_DELAY_TIME_MILL = 10L
     }
 }
-
-/** Deletes the chat history. */
-class DeleteHistoryTask(private val viewModel: com.ixnevia.zigap.ui.main.MainViewModel, private val body: com.ixnevia.zigap.model.deletehistory.BodyDeleteHistory, completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        DeleteHistoryCollector(viewModel, body).collect()
-    }
-}

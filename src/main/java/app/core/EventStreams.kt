@@ -8,7 +8,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
 /** kotlinx.coroutines' MutableSharedFlow, under the name the app's holders use. */
-class MutableEventStream(flow: MutableSharedFlow<Any?>) : MutableSharedFlow<Any?> by flow
+class MutableEventStream(flow: MutableSharedFlow<Any?>) : MutableSharedFlow<Any?> by flow {
+    /** Channel-style name of emit, as the settings' callers use it. */
+    suspend fun send(value: Any?) = emit(value)
+}
 
 /** The read-only view of a shared flow (asSharedFlow). */
 class EventFlowCollector(flow: SharedFlow<Any?>) : SharedFlow<Any?> by flow

@@ -73,10 +73,3 @@ suspend fun ImageStreamRetrier(
         delay(5000)
     }
 }
-
-/** Follows an image being made until it is ready. */
-class ImageGenerationPollTask(private val viewModel: com.ixnevia.zigap.ui.main.MainViewModel, private val loadingChat: com.ixnevia.zigap.model.chat.Chat, private val clientRequestId: String, private val requestId: String, private val token: String, completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        ImageStreamRetrier(scope, viewModel, clientRequestId, requestId, token)
-    }
-}

@@ -54,11 +54,7 @@ class MainViewModelHandler (val viewModel: MainViewModel, private val stateIndex
                 if (viewModel._isAsrListening.value == true) {
                     // The recorder runs in viewModelScope and gets this coroutine as its scope.
                     // The job is stored in recordingJob.
-                    viewModel.recordingJob = viewModel.viewModelScope.launch {
-                        viewModel.asrMicrophoneRecorder.start(this) { frame ->
-                            viewModel.asrWebSocketManager.sendAudioFrame(frame)
-                        }
-                    }
+                    viewModel.recordingJob = viewModel.viewModelScope.launch(block = AudioRecorderStopper(viewModel, null))
                 } else {
                     io.sentry.android.core.r.t("ViewModelASR", "Connection opened, but listening was already cancelled. Aborting recorder start.")
                     viewModel.asrWebSocketManager.abort()
@@ -77,7 +73,7 @@ class MainViewModelHandler (val viewModel: MainViewModel, private val stateIndex
                     )
                 }
             }
-            3 -> handleChatEvent(value as UiState)
+            3 -> handleChatEvent(value as UiState<*>)
             4 -> {
                 val r = value as ResponseDeleteHistory
                 viewModel.deleteHistoryStateFlow.value =
@@ -172,7 +168,7 @@ class MainViewModelHandler (val viewModel: MainViewModel, private val stateIndex
                     SuccessState(viewModel.buildDisplayList())
             }
             11 -> {
-                val r = value as Response<List<String>>
+                val r = value as Response<List<com.ixnevia.zigap.model.chat.TypingPhraseItem>>
 
                 // A failed call is only logged and no state is emitted. A successful call with a
                 // null body is ignored.
@@ -239,7 +235,7 @@ class MainViewModelHandler (val viewModel: MainViewModel, private val stateIndex
                             )
                         } else {
                             val message = AppGlobals.languages["server_error_"]?.value
-                                ?: AppGlobals.context.getString(R.string.server_error_)
+                                ?: AppGlobals.getAppContext().getString(R.string.server_error_)
                             viewModel.shareStateFlow.value = ErrorState(
                                 Throwable(message)
                             )
@@ -247,7 +243,7 @@ class MainViewModelHandler (val viewModel: MainViewModel, private val stateIndex
                     }
                 } else {
                     val message = AppGlobals.languages["server_error_"]?.value
-                        ?: AppGlobals.context.getString(R.string.server_error_)
+                        ?: AppGlobals.getAppContext().getString(R.string.server_error_)
                     viewModel.shareStateFlow.value = ErrorState(
                         Throwable(message)
                     )
@@ -268,7 +264,7 @@ class MainViewModelHandler (val viewModel: MainViewModel, private val stateIndex
     }
 
     /** Handles chat events streamed from the SSE connection. */
-    suspend fun handleChatEvent(event: UiState) {
+    suspend fun handleChatEvent(event: UiState<*>) {
         // Value types are checked in a fixed order and each matching branch returns. A Pair
         // returns even when neither of its patterns matches.
         when (event) {
@@ -553,7 +549,7 @@ class MainViewModelHandler (val viewModel: MainViewModel, private val stateIndex
                 }
                 return
             }
-            is ErrorState<*> -> {
+            is ErrorState -> {
                 // The error also goes to _historicalChatLoadState so a pending history load stops
                 // waiting. Only isRequestingHistory is reset here.
                 io.sentry.android.core.r.d(viewModel.TAG, "SseChatManager reported failure", event.error)

@@ -13,7 +13,7 @@ suspend fun CoroutineScope.updatePinnedSession(
     sessionId: Long
 ) {
     try {
-        val index = viewModel.chatHistoryList.indexOfFirst { it.id == sessionId }
+        val index = viewModel.chatHistoryList.indexOfFirst { it.id.toLong() == sessionId }
         // The local list changes only when the session is present. The repository call runs either
         // way.
         if (index != -1) {
@@ -22,7 +22,7 @@ suspend fun CoroutineScope.updatePinnedSession(
             viewModel.chatHistoryList[index] = updatedSession
             // The list is re-sorted after the edit so the pin change moves the session, and the
             // display list is rebuilt from that order.
-            viewModel.chatHistoryList.sortWith(ContactComparator(OrderComparator(4), 7))
+            viewModel.chatHistoryList.sortWith(compareByDescending<com.ixnevia.zigap.model.sessions.SessionDataItem> { it.isPinned }.thenByDescending { it.updatedOn })
             viewModel._chatSessionListStateFlow.value = Success(viewModel.buildDisplayList())
         }
 

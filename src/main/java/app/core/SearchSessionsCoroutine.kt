@@ -25,10 +25,3 @@ suspend fun searchSessionsCoroutine(mainViewModel: MainViewModel, query: String)
     val resultHandler = MainViewModelHandler(mainViewModel, 13)
     retryFlow.collect(resultHandler)
 }
-
-/** Searches the sessions for the drawer's query. */
-class SearchSessionsTask(private val viewModel: com.ixnevia.zigap.ui.main.MainViewModel, private val query: String, completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        searchSessionsCoroutine(viewModel, query)
-    }
-}

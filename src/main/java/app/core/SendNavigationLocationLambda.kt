@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.Resource.Failure
 import com.ixnevia.zigap.model.sse.response.request.NavigationPayload
 import com.ixnevia.zigap.ui.main.MainViewModel
 import kotlinx.coroutines.flow.first

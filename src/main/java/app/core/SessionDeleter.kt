@@ -18,10 +18,3 @@ suspend fun SessionDeleter(viewModel: MainViewModel, sessionId: Long) {
         r.d(viewModel.TAG, "Exception in deleteSession $sessionId", e)
     }
 }
-
-/** Deletes one session from the drawer. */
-class DeleteSessionTask(private val viewModel: com.ixnevia.zigap.ui.main.MainViewModel, private val sessionId: Long, completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        SessionDeleter(viewModel, sessionId)
-    }
-}

@@ -40,7 +40,7 @@ public final class StartAsrContinuation extends SuspendLambda implements Functio
         MainViewModel mainViewModel = this.this$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any connection is made.
-        InternalUtils.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         try {
             Link link = (Link) AppState.settingsCache.get("persianspeech");
             String href = link != null ? link.getHref() : null;

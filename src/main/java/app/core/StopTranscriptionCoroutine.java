@@ -47,7 +47,7 @@ public final class StopTranscriptionCoroutine extends SuspendLambda implements S
         model.audioRecorder = null;
         WebSocketConnection connection = model.asrWebSocketManager.socket;
         if (connection != null) {
-            ByteBlock empty = ByteBlock.EMPTY;
+            okio.ByteString empty = okio.ByteString.EMPTY;
             bool = connection.send(1, AlignmentHorizontal.createMessage("STOP_TRANSCRIPTION"));
         }
         // Anything other than TRUE, whether false or null, is treated as a failed send.

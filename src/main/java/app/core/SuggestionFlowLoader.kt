@@ -24,10 +24,3 @@ suspend fun SuggestionFlowLoader(viewModel: MainViewModel) {
         // شروع مصرف جریان دیتا و اعمال به vm
         .collect(MainViewModelHandler(viewModel, 18))
 }
-
-/** Loads the suggested questions. */
-class SuggestionTask(private val viewModel: com.ixnevia.zigap.ui.main.MainViewModel, completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        SuggestionFlowLoader(viewModel)
-    }
-}

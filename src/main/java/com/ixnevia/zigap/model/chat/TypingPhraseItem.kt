@@ -8,5 +8,5 @@ import androidx.annotation.Keep
 @Keep
 data class TypingPhraseItem(
     val message: String,
-    val type: Int
+    val type: Int?
 )

@@ -1,6 +1,7 @@
 package com.ixnevia.zigap.ui.main
 
 import app.core.AdvertisementRepository
+import app.core.AsrClient
 import app.core.AppState
 import app.core.ApplicationRepository
 import app.core.ApplyMoreTask
@@ -19,7 +20,7 @@ import app.core.DeleteSessionTask
 import app.core.DeleteUploadedFileTask
 import app.core.AppUtils
 import app.core.EmitCachedPodcastTask
-import app.core.Failure
+import app.core.Resource.Failure
 import app.core.FeedbackRepository
 import app.core.FetchAlbumBlock
 import app.core.FetchEpisodeTracksBlock
@@ -173,7 +174,7 @@ class MainViewModel @Inject constructor(
     val musicRepository: MusicRepository,
     val orderRepository: OrderRepository,
     val networkChecker: NetworkChecker,
-    val okHttpClient: OkHttpClient,
+    val okHttpClient: AsrClient,
     val advertisementRepository: AdvertisementRepository,
     private val savedMusicRepository: SavedMusicRepository,
     val sessionsRepository: SessionsRepository,
@@ -623,8 +624,8 @@ class MainViewModel @Inject constructor(
                 SessionFile(
                     id = currentId,
                     name = it.name,
-                    extension = it.extension,
-                    downloadUrl = it.uri.toString()
+                    format = it.extension,
+                    url = it.uri.toString()
                 )
             }
 
@@ -1094,7 +1095,7 @@ class MainViewModel @Inject constructor(
             ignorServerMessageId = lastServerMessageId
         }
 
-        sseChatManager.cancel()
+        sseChatManager.cancelAll()
     }
 
     /**
@@ -1350,7 +1351,7 @@ class MainViewModel @Inject constructor(
         val index = currentList.indexOfFirst { it.id == trackId }
         if (index != -1) {
             val updatedList = currentList.toMutableList()
-            updatedList[index] = updatedList[index].copy(isBookmarked = isBookmarked)
+            updatedList[index] = updatedList[index].copy(isFavorite = isBookmarked)
             _trackListState.value = updatedList
         }
     }
@@ -1407,7 +1408,7 @@ class MainViewModel @Inject constructor(
         super.onCleared()
         disconnectAsr()
         cancelAllImagePollers()
-        sseChatManager.cancel()
+        sseChatManager.cancelAll()
     }
 
     fun getAlbumStateCache() = albumStateCache

@@ -1,0 +1,66 @@
+package app.core
+
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.ixnevia.zigap.R
+import com.ixnevia.zigap.model.sessions.SessionDataItem
+import com.ixnevia.zigap.ui.main.MainActivity
+
+/**
+ * The drawer's chat history: one row a session (the selected one marked), a footer while a page
+ * loads and the empty row. A tap opens the session's chat.
+ */
+class ChatHistoryAdapter(private val activity: MainActivity) : RecyclerView.Adapter<ChatHistoryAdapter.Holder>() {
+
+    class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
+
+    @JvmField
+    val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<Any>() {
+        override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
+            if (oldItem is SessionDataItem && newItem is SessionDataItem) oldItem.id == newItem.id else oldItem === newItem
+
+        @android.annotation.SuppressLint("DiffUtilEquals")
+        override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+    })
+
+    private var selectedSessionId = -1L
+
+    fun setSelectedSessionId(sessionId: Long) {
+        selectedSessionId = sessionId
+        notifyDataSetChanged()
+    }
+
+    fun selectSession(sessionId: Long) = setSelectedSessionId(sessionId)
+
+    override fun getItemCount(): Int = differ.currentList.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+        val text = TextView(parent.context)
+        text.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val pad = (12 * parent.resources.displayMetrics.density).toInt()
+        text.setPadding(pad, pad, pad, pad)
+        return Holder(text)
+    }
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val item = differ.currentList[position]
+        val session = (item as? ChatSessionDrawerItem)?.session ?: item as? SessionDataItem
+        holder.text.isSelected = session != null && session.id.toLong() == selectedSessionId
+        holder.text.setOnClickListener(null)
+        when {
+            session != null -> {
+                holder.text.text = session.title
+                holder.text.setOnClickListener {
+                    setSelectedSessionId(session.id.toLong())
+                    activity.closeDrawer()
+                    activity.viewModel.loadChatHistoryForSession(session.id.toLong())
+                }
+            }
+            item === LoadingDrawerItem -> holder.text.setText(R.string.loading)
+            else -> holder.text.setText(R.string.no_chat_history)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.core
+
+import com.ixnevia.zigap.adapter.ChatHistoryDrawerItem
+import com.ixnevia.zigap.model.sessions.SessionDataItem
+
+/** The names MainViewModel gives classes that stand here under others. */
+typealias AdvertisementRepository = AdvertisementHolder
+
+/** The stored preferences, read as MainViewModel names them. */
+object PreferenceHelper {
+    @JvmStatic
+    fun getString(key: String, defaultValue: String?): String? = AppPreferences.getString(key, defaultValue)
+}
+
+/** A session row of the drawer's history. */
+class ChatSessionDrawerItem(@JvmField val session: SessionDataItem) : ChatHistoryDrawerItem(null)
+
+/** The drawer's footer while a further page of sessions loads. */
+object LoadingDrawerItem : ChatHistoryDrawerItem(null)
+
+/** A one-off message from a view model to its screen. */
+sealed class UiEvent {
+    data class ShowToast(val message: String) : UiEvent()
+}
+
+/** The network state as MainViewModel names it (core.NetworkChecker). */
+typealias NetworkChecker = core.NetworkChecker
