@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.ixnevia.zigap.di.BaseApp;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -12,7 +14,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base of the app's @AndroidEntryPoint activities: builds their activity component once a
- * context is available and hands out Hilt's view-model factory.
+ * context is available and hands out Hilt's view-model factory. Each one is in BaseApp.activities
+ * from its creation to its destruction; BaseApp takes the last as the screen on top.
  */
 public abstract class BaseActivity extends ActivityBase implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
@@ -57,6 +60,7 @@ public abstract class BaseActivity extends ActivityBase implements GeneratedComp
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        BaseApp.activities.add(this);
         if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             if (savedStateHandleHolder.isInvalid()) {
@@ -68,6 +72,7 @@ public abstract class BaseActivity extends ActivityBase implements GeneratedComp
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        BaseApp.activities.remove(this);
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder.clear();
         }

@@ -5,4 +5,10 @@ package app.core;
  * import kotlin.collections.CollectionsKt.
  */
 public final class CollectionsKt extends dE {
+    /** joinToString under its full name. */
+    @SuppressWarnings("rawtypes")
+    public static String joinToString(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            kotlin.jvm.functions.Function1 transform, int mask) {
+        return ListUtils.joinToString(items, separator, prefix, postfix, transform, mask);
+    }
 }

@@ -16,4 +16,7 @@ public final class NoOpScope implements Un0, NodeFactory {
     public Object invoke() {
         return factory.invoke();
     }
+
+    /** The no-op lambda: invoke does nothing (e.g. the profile form's onBack after login). */
+    public static final NoOpScope INSTANCE = new NoOpScope(() -> kotlin.Unit.INSTANCE);
 }

@@ -1,6 +1,9 @@
 package app.core
 
 import android.app.NotificationChannel
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.IntentFilter
 import android.app.NotificationManager
 import android.os.Build
 import androidx.annotation.RequiresApi
@@ -16,4 +19,10 @@ object NotificationChannelHelper {
     @RequiresApi(Build.VERSION_CODES.O)
     fun createChannel(): NotificationChannel =
         NotificationChannel("fcm_default_channel", "Zigap", NotificationManager.IMPORTANCE_DEFAULT)
+
+    /** The API 33 path of registering a receiver of other apps' broadcasts (exported). */
+    @JvmStatic
+    @RequiresApi(Build.VERSION_CODES.TIRAMISU)
+    fun registerReceiver(context: Context, receiver: BroadcastReceiver, filter: IntentFilter) =
+        context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
 }

@@ -75,6 +75,11 @@ public final class Accounts {
         return null;
     }
 
+    /** The user of this phone number, made on first use as a sign-in makes it. */
+    public User user(String phoneNumber) {
+        return users.computeIfAbsent(phoneNumber, User::new);
+    }
+
     /** The phone number that owns a live access token, else null. */
     public String userOf(String accessToken) {
         return accessToken == null ? null : accessTokens.get(accessToken);

@@ -23,12 +23,14 @@ import com.ixnevia.zigap.ui.intro.IntroActivity;
 import com.ixnevia.zigap.ui.keyguard.KeyguardActivity;
 import com.ixnevia.zigap.ui.login.LoginActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -48,7 +50,7 @@ public class StartJobTest {
     }
 
     /** Runs the main looper until done holds, while the app's calls to the server come back. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
@@ -57,18 +59,35 @@ public class StartJobTest {
 
     /** Launches the splash screen and returns the screen it moves on to. */
     static Intent startFromLauncher() throws InterruptedException {
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        BaseApp.activities.clear(); // a new process has none
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         BaseApp app = (BaseApp) RuntimeEnvironment.getApplication();
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return shadowOf(app).getNextStartedActivity();
+        waitFor(() -> splash.get().isFinishing());
+        splash.destroy();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) { // the notification permission it asks for
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return next;
     }
 
+    static ActivityController<LoginActivity> login;
+
     /** The login screen as the intro's start button opens it, after the splash screen's load. */
-    static Activity loginScreen() throws InterruptedException {
+    public static Activity loginScreen() throws InterruptedException {
         startFromLauncher();
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login = Robolectric.buildActivity(LoginActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return login;
+        return login.get();
+    }
+
+    /** LoginActivity lets one instance live at a time. */
+    @After
+    public void closeLogin() {
+        if (login != null) {
+            login.destroy();
+            login = null;
+        }
     }
 
     @Test

@@ -2,14 +2,11 @@ package com.ixnevia.zigap.ui.login.otpcode;
 
 import app.core.ActivityResult;
 import app.core.ActivityResultCallbackWrapper;
-import app.core.ActivityResultLauncher;
 import app.core.AppUtils;
 import app.core.BaseFragment;
-import app.core.ClickHandler;
 import app.core.ClientOptions;
 import app.core.CollectionsKt;
 import app.core.ErrorContext;
-import app.core.FieldTextWatcher;
 import app.core.Feature2;
 import app.core.FirebaseHolder;
 import app.core.FragmentLambda;
@@ -37,7 +34,7 @@ import app.core.SendOtpCoroutine;
 import app.core.SmsVerificationReceiver;
 import app.core.ToastHelper;
 import app.core.TypeMarker;
-import app.core.UiHelpers;
+import app.core.LoginCodeBridgesKt;
 import app.core.UpdateProfileCompanion;
 import app.core.ValueHolder3;
 import app.core.ViewModelLazy;
@@ -56,6 +53,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -302,7 +300,7 @@ public final class LoginCodeFragment extends BaseFragment {
             LocationSettingsBuilder builder = new LocationSettingsBuilder();
             builder.alwaysShow = true;
             builder.resultCallback = new TypeMarker(fusedLocationClient);
-            builder.features = new Feature2[]{UiHelpers.userConsentType};
+            builder.features = new Feature2[]{LoginCodeBridgesKt.userConsentType};
             builder.requestCode = 1568;
             fusedLocationClient.execute(1, builder.build());
         } catch (Exception e) {
@@ -319,7 +317,7 @@ public final class LoginCodeFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ClickHandler clickListener = new ClickHandler(this, 0);
+        View.OnClickListener clickListener = view -> handleBackClick(this, view);
         fragmentLoginCodeBinding.btnBack.setOnClickListener(clickListener);
     }
 
@@ -350,7 +348,7 @@ public final class LoginCodeFragment extends BaseFragment {
     private final void bindInputCod() {
         FragmentLoginCodeBinding fragmentLoginCodeBinding = this.binding;
         if (fragmentLoginCodeBinding != null) {
-            FieldTextWatcher fieldTextWatcher = new FieldTextWatcher(4, this);
+            android.text.TextWatcher fieldTextWatcher = LoginCodeBridgesKt.FieldTextWatcher(4, this);
             fragmentLoginCodeBinding.pinView.addTextChangedListener(fieldTextWatcher);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -361,7 +359,7 @@ public final class LoginCodeFragment extends BaseFragment {
     private final void bindLogin() {
         FragmentLoginCodeBinding fragmentLoginCodeBinding = this.binding;
         if (fragmentLoginCodeBinding != null) {
-            ClickHandler clickListener = new ClickHandler(this, 1);
+            View.OnClickListener clickListener = view -> handleLoginClick(this, view);
             fragmentLoginCodeBinding.loginOtp.setOnClickListener(clickListener);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -413,7 +411,7 @@ public final class LoginCodeFragment extends BaseFragment {
         if (countDownTimer != null) {
             countDownTimer.start();
         }
-        ClickHandler clickListener = new ClickHandler(this, 2);
+        View.OnClickListener clickListener = view -> handleResendClick(this, view);
         fragmentLoginCodeBinding.txtResendOtp.setOnClickListener(clickListener);
     }
 

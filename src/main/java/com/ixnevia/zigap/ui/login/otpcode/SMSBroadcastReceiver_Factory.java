@@ -21,7 +21,7 @@ public final class SMSBroadcastReceiver_Factory implements Factory<SMSBroadcastR
    * can serve every caller.
    */
   public static SMSBroadcastReceiver_Factory create() {
-    return SmsReceiverHolder.FACTORY;
+    return SmsReceiverHolder.smsReceiverFactory;
   }
 
   public static SMSBroadcastReceiver newInstance() {

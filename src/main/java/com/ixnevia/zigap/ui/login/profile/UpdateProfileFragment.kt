@@ -668,5 +668,5 @@ class UpdateProfileFragment(
         (requireActivity() as AppCompatActivity).supportActionBar?.hide()
     }
 
-    companion object
+    companion object : app.core.UpdateProfileCompanion()
 }

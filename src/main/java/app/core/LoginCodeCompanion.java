@@ -1,0 +1,5 @@
+package app.core;
+
+/** The companion object of LoginCodeFragment. */
+public final class LoginCodeCompanion {
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/** kotlin.Pair with its two values read directly. */
+public final class Pair3 {
+    public final Object first;
+    public final Object second;
+
+    public Pair3(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}

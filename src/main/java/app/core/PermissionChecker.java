@@ -1,0 +1,27 @@
+package app.core;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
+
+import androidx.core.content.ContextCompat;
+
+import java.util.regex.Matcher;
+
+/** R8's merge of kotlin.text's regex find and androidx ContextCompat's receiver registration. */
+public final class PermissionChecker {
+    private PermissionChecker() {
+    }
+
+    /** The first match at or after from, or null. */
+    public static RegexMatchResult findMatch(Matcher matcher, int from, CharSequence input) {
+        if (!matcher.find(from)) {
+            return null;
+        }
+        return new RegexMatchResult(matcher.toMatchResult());
+    }
+
+    public static void registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {
+        ContextCompat.registerReceiver(context, receiver, filter, flags);
+    }
+}
