@@ -313,7 +313,7 @@ object ChatMessageView {
                             line,
                             tagRegex,
                             chosenUrls,
-                            onTagClick
+                            { url -> onTagClick(chosenUrls.find { it.url == url }) }
                         )
                 }
             }
@@ -356,7 +356,7 @@ object ChatMessageView {
                         else -> pubDate
                     },
                     preview = "IS_NEWS_CARD",
-                    resource = it.resource
+                    fullContent = null, dimensions = null, platform = it.resource
                 )
             }
         }

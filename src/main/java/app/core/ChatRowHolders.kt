@@ -6,8 +6,6 @@ import android.view.animation.Animation
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnevia.zigap.R
-import com.ixnevia.zigap.model.chat.Chat
-import com.ixnevia.zigap.ui.main.MainViewModel
 
 /** The marker row a cleared context leaves in the conversation. */
 class ClearContextViewHolder(view: View) : RecyclerView.ViewHolder(view)
@@ -26,16 +24,8 @@ class TypingViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 }
 
 /** A related question under an answer; tapping it asks it. */
-class RelatedQuestionViewHolder(view: View, val adapter: ChatAdapter2) : RecyclerView.ViewHolder(view) {
+class RelatedQuestionViewHolder(view: View, val adapter: RecyclerView.Adapter<*>) : RecyclerView.ViewHolder(view) {
     class Binding(val rootContainer: View, val titleText: TextView)
 
     val binding = Binding(view.findViewById(R.id.rootContainer), view.findViewById(R.id.titleText))
-}
-
-/** The row of an image being made: it asks the view model to fetch the image until it is ready. */
-class LoadingImageViewHolder(view: View, val adapter: ChatAdapter2, val imageCallbacks: MainViewModel) :
-    RecyclerView.ViewHolder(view) {
-    fun bind(chat: Chat) {
-        imageCallbacks.startImageGenerationWithRetry(chat)
-    }
 }

@@ -2,6 +2,7 @@ package app.core
 
 import com.ixnevia.zigap.model.feedback.body.BodyFeedback
 import com.ixnevia.zigap.model.link.Link
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
 
 suspend fun FeedbackLinkLambda(
     repository: FeedbackRepository,

@@ -1,4 +1,14 @@
 package app.core
 
+import com.ixnevia.zigap.model.feedback.body.BodyApplyMore
+import com.ixnevia.zigap.model.feedback.body.BodyFeedback
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
 /** Feedback on answers and "apply more" requests through the feedback service. */
-class FeedbackRepository(@JvmField val api: ApiFeedbackImpl)
+class FeedbackRepository(@JvmField val api: ApiFeedbackImpl) {
+    /** The feedback on an answer; nothing is sent while the link registry has no "feedback" link. */
+    fun submitReplyFlow(feedback: BodyFeedback): Flow<Any?> = flow { FeedbackLinkLambda(this@FeedbackRepository, feedback, this) }
+
+    fun applyMoreFlow(url: String, body: BodyApplyMore): Flow<Any?> = flow { emit(api.service.applyMore(url, body)) }
+}

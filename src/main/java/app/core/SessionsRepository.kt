@@ -13,4 +13,26 @@ class SessionsRepository(@JvmField val api: ApiSessionsImpl) {
 
     /** Pins or unpins a session (the same update as a rename). */
     fun updateSessionPin(sessionId: Long, title: String, isPinned: Boolean): Flow<Any?> = rename(sessionId, title, isPinned)
+
+    /** A page of the drawer's sessions: SuccessHttp with the items, or ErrorHttp. */
+    fun getChatSessions(pageNumber: Int, pageSize: Int): Flow<Any> = flow {
+        emit(httpResult { api.service.getChatSessions(pageNumber, pageSize) })
+    }
+
+    /** The sessions whose title or messages hold the query. */
+    fun searchSessions(query: String): Flow<Any> = flow {
+        emit(httpResult { api.service.searchSessions(query) })
+    }
+
+    fun deleteSession(sessionId: Long): Flow<Any> = flow {
+        emit(httpResult { api.service.deleteSession(sessionId).also { if (!it.isSuccessful) throw retrofit2.HttpException(it) } })
+    }
+
+    private inline fun httpResult(call: () -> Any): Any = try {
+        SuccessHttp(call())
+    } catch (e: retrofit2.HttpException) {
+        ErrorHttp(e)
+    } catch (e: java.io.IOException) {
+        ErrorHttp(e)
+    }
 }

@@ -22,6 +22,16 @@ public final class Chats {
     private final Map<Long, List<Map<String, Object>>> sessions = new ConcurrentHashMap<>();
     /** session id -> its title and pin, as the user set them. */
     public final Map<Long, Map<String, Object>> sessionInfo = new ConcurrentHashMap<>();
+    /** session id -> the user (phone number) whose session it is, and when it last changed. */
+    private final Map<Long, String> owners = new ConcurrentHashMap<>();
+    private final Map<Long, String> updatedOn = new ConcurrentHashMap<>();
+    private final Map<Long, Long> changeOrder = new ConcurrentHashMap<>();
+    private final AtomicLong changes = new AtomicLong();
+    /** answer id -> the user's feedback on it: "Like"/"DisLike", then the reason and message given. */
+    public final Map<String, Map<String, String>> feedback = new ConcurrentHashMap<>();
+    /** The reasons the feedback dialog offers for a disliked answer (key, title, needs a message). */
+    static final String[][] REASONS = {{"wrong", "پاسخ نادرست بود", "false"}, {"incomplete", "پاسخ کامل نبود", "false"},
+            {"other", "دلیل دیگر", "true"}};
 
     Chats(StandInServer server) {
         this.server = server;
@@ -31,6 +41,12 @@ public final class Chats {
         server.route("POST", "chat/stream", "chat", true, this::chat);
         server.route("GET", "chat/history/stream", "chatHistory", true, this::history);
         server.route("PUT", "chat/sessions/{}", null, true, this::updateSession);
+        server.route("GET", "chat/sessions", null, true, call -> call.json(200, sessionsOf(call, null)));
+        server.route("GET", "chat/sessions/search", null, true, call -> call.json(200, sessionsOf(call, call.query("query"))));
+        server.route("DELETE", "chat/sessions/{}", null, true, this::deleteSession);
+        server.route("DELETE", "chat/all", "deleteallchat", true, this::deleteAll);
+        server.route("POST", "feedback", "feedback", true, this::feedback);
+        server.route("POST", "feedback/apply", null, true, this::applyMore);
     }
 
     /** The answer to a message: the server's own words about what it was sent. */
@@ -60,6 +76,7 @@ public final class Chats {
             // No message: a new chat session (the app's "clear context").
             long session = ids.incrementAndGet();
             sessions.put(session, new ArrayList<>());
+            owners.put(session, String.valueOf(call.user()));
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("success", true);
             answer.put("sessionId", session);
@@ -71,6 +88,9 @@ public final class Chats {
         String given = call.bodyString("sessionId");
         long session = given == null || given.equals("0") ? ids.incrementAndGet() : Long.parseLong(given);
         List<Map<String, Object>> history = sessions.computeIfAbsent(session, s -> new ArrayList<>());
+        owners.putIfAbsent(session, String.valueOf(call.user()));
+        updatedOn.put(session, java.time.LocalDateTime.now().withNano(0).toString());
+        changeOrder.put(session, changes.incrementAndGet());
         history.add(chat(requestId, requestId, message, false, true));
 
         String answerId = UUID.randomUUID().toString();
@@ -113,5 +133,99 @@ public final class Chats {
         info.put("isPinned", Boolean.parseBoolean(call.bodyString("isPinned")));
         sessionInfo.put(session, info);
         call.json(200, info);
+    }
+
+    /**
+     * The user's sessions that have messages, pinned first, then the latest changed; with a query,
+     * those whose title or messages hold it. Paged by pageNumber/pageSize when given.
+     */
+    private List<Map<String, Object>> sessionsOf(StandInServer.Call call, String query) {
+        String user = String.valueOf(call.user());
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<Long, List<Map<String, Object>>> e : sessions.entrySet()) {
+            long id = e.getKey();
+            if (!user.equals(owners.get(id)) || e.getValue().isEmpty()) continue;
+            Map<String, Object> info = sessionInfo.get(id);
+            String title = info != null && info.get("title") != null ? (String) info.get("title")
+                    : String.valueOf(e.getValue().get(0).get("text"));
+            if (query != null && !title.contains(query)
+                    && e.getValue().stream().noneMatch(c -> String.valueOf(c.get("text")).contains(query))) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", id);
+            item.put("title", title.length() > 40 ? title.substring(0, 40) : title);
+            item.put("isPinned", info != null && Boolean.TRUE.equals(info.get("isPinned")));
+            item.put("isSecured", false);
+            item.put("updatedOn", updatedOn.getOrDefault(id, ""));
+            list.add(item);
+        }
+        list.sort((a, b) -> a.get("isPinned").equals(b.get("isPinned"))
+                ? Long.compare(changeOrder.getOrDefault((Long) b.get("id"), 0L), changeOrder.getOrDefault((Long) a.get("id"), 0L))
+                : (Boolean) a.get("isPinned") ? -1 : 1);
+        String page = call.query("pageNumber"), size = call.query("pageSize");
+        if (page == null || size == null) return list;
+        int from = (Integer.parseInt(page) - 1) * Integer.parseInt(size);
+        return list.subList(Math.min(from, list.size()), Math.min(from + Integer.parseInt(size), list.size()));
+    }
+
+    private void deleteSession(StandInServer.Call call) throws IOException {
+        long session = Long.parseLong(call.pathParams.get(0));
+        if (!String.valueOf(call.user()).equals(owners.get(session))) {
+            call.error(404, "No such session");
+            return;
+        }
+        sessions.remove(session);
+        owners.remove(session);
+        sessionInfo.remove(session);
+        call.json(200, Map.of("isOk", true));
+    }
+
+    /** Deletes every session of the user (the "deleteallchat" link). */
+    private void deleteAll(StandInServer.Call call) throws IOException {
+        String user = String.valueOf(call.user());
+        owners.entrySet().removeIf(e -> {
+            if (!e.getValue().equals(user)) return false;
+            sessions.remove(e.getKey());
+            sessionInfo.remove(e.getKey());
+            return true;
+        });
+        call.json(200, Map.of("success", true, "isFailure", false));
+    }
+
+    /** Keeps a like or dislike; a dislike is answered with the reasons to choose from and where to send one. */
+    private void feedback(StandInServer.Call call) throws IOException {
+        String chatId = call.bodyString("chatId");
+        String status = call.bodyString("status");
+        if (chatId == null || !("Like".equals(status) || "DisLike".equals(status))) {
+            call.error(400, "chatId and a status of Like or DisLike are needed");
+            return;
+        }
+        Map<String, String> given = new ConcurrentHashMap<>();
+        given.put("status", status);
+        feedback.put(chatId, given);
+        boolean disliked = status.equals("DisLike");
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("chatId", chatId);
+        detail.put("hasMore", disliked);
+        if (disliked) {
+            List<Map<String, Object>> reasons = new ArrayList<>();
+            for (String[] r : REASONS) reasons.add(Map.of("key", r[0], "title", r[1], "needMessage", Boolean.parseBoolean(r[2])));
+            detail.put("suggestions", reasons);
+            detail.put("links", List.of(Map.of("rel", "applyMore", "href", server.baseUrl() + "feedback/apply")));
+        }
+        call.json(200, detail);
+    }
+
+    /** The reason (and message) for a dislike already given. */
+    private void applyMore(StandInServer.Call call) throws IOException {
+        Map<String, String> given = feedback.get(String.valueOf(call.bodyString("chatId")));
+        String reason = call.bodyString("suggestionId");
+        if (given == null || !"DisLike".equals(given.get("status"))
+                || java.util.Arrays.stream(REASONS).noneMatch(r -> r[0].equals(reason))) {
+            call.error(400, "No dislike of this answer, or no such reason");
+            return;
+        }
+        given.put("reason", reason);
+        if (call.bodyString("message") != null) given.put("message", call.bodyString("message"));
+        call.json(200, Map.of("success", true));
     }
 }
