@@ -1,12 +1,21 @@
 package app.core
 
+import com.ixnevia.zigap.model.feedback.body.BodyApplyMore
+import com.ixnevia.zigap.model.feedback.body.BodyFeedback
+import com.ixnevia.zigap.model.feedback.response.FeedbackDetail
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Url
+
 /** The server's feedback calls; each feature adds the calls its code makes. */
 interface ApiFeedback {
-    /** More of an answer (the ApplyMore link). */
-    @retrofit2.http.POST
-    suspend fun applyMore(@retrofit2.http.Url url: String, @retrofit2.http.Body body: com.ixnevia.zigap.model.feedback.body.BodyApplyMore): retrofit2.Response<okhttp3.ResponseBody>
+    /** A like or dislike of an answer (the "feedback" link); a dislike answers with the reasons to pick. */
+    @POST
+    suspend fun submit(@Url url: String, @Body body: BodyFeedback): FeedbackDetail
 
-    /** Feedback on an answer (the feedback link). */
-    @retrofit2.http.POST
-    suspend fun sendFeedback(@retrofit2.http.Url url: String, @retrofit2.http.Body body: com.ixnevia.zigap.model.feedback.body.BodyFeedback): com.ixnevia.zigap.model.feedback.response.FeedbackDetail
+    /** The reason picked for a dislike, sent to the link the feedback's answer gave. */
+    @POST
+    suspend fun applyMore(@Url url: String, @Body body: BodyApplyMore): Response<ResponseBody>
 }

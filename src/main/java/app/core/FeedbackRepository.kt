@@ -1,15 +1,14 @@
 package app.core
 
+import com.ixnevia.zigap.model.feedback.body.BodyApplyMore
+import com.ixnevia.zigap.model.feedback.body.BodyFeedback
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
 /** Feedback on answers and "apply more" requests through the feedback service. */
 class FeedbackRepository(@JvmField val api: ApiFeedbackImpl) {
-    /** Sends feedback on an answer to the feedback link. */
-    fun submitReplyFlow(feedback: com.ixnevia.zigap.model.feedback.body.BodyFeedback) = kotlinx.coroutines.flow.flow {
-        val url = (AppGlobals.settingsCache["feedback"] as com.ixnevia.zigap.model.link.Link?)?.href ?: throw IllegalStateException("No feedback link")
-        emit(api.service.sendFeedback(url, feedback))
-    }
+    /** The feedback on an answer; nothing is sent while the link registry has no "feedback" link. */
+    fun submitReplyFlow(feedback: BodyFeedback): Flow<Any?> = flow { FeedbackLinkLambda(this@FeedbackRepository, feedback, this) }
 
-    /** Asks for more of an answer at its ApplyMore link. */
-    fun applyMoreFlow(url: String, body: com.ixnevia.zigap.model.feedback.body.BodyApplyMore) = kotlinx.coroutines.flow.flow {
-        emit(api.service.applyMore(url, body))
-    }
+    fun applyMoreFlow(url: String, body: BodyApplyMore): Flow<Any?> = flow { emit(api.service.applyMore(url, body)) }
 }

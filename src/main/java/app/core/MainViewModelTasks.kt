@@ -385,7 +385,7 @@ class LoadChatHistoryTask(private val viewModel: MainViewModel, completion: Any?
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             MainViewModelHandler(viewModel, 10).emit(
-                viewModel.sessionsRepository.api.service.sessions(viewModel.chatHistoryPageNumber, viewModel.CHAT_HISTORY_PAGE_SIZE)
+                viewModel.sessionsRepository.api.service.getChatSessions(viewModel.chatHistoryPageNumber, viewModel.CHAT_HISTORY_PAGE_SIZE)
             )
         } catch (e: Exception) {
             viewModel.isChatHistoryLoading = false
@@ -399,7 +399,7 @@ class SearchSessionsTask(private val viewModel: MainViewModel, private val query
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel._searchStateFlow.value = Loading
         try {
-            MainViewModelHandler(viewModel, 13).emit(viewModel.sessionsRepository.api.service.search(query))
+            MainViewModelHandler(viewModel, 13).emit(viewModel.sessionsRepository.api.service.searchSessions(query))
         } catch (e: Exception) {
             viewModel._searchStateFlow.value = ErrorState(e)
         }
