@@ -4,6 +4,7 @@ import com.ixnevia.zigap.model.voiceclonning.RetrieveVoiceResponse
 import com.ixnevia.zigap.model.voiceclonning.UpdateVoiceRequest
 import com.ixnevia.zigap.model.voiceclonning.UploadVoiceResponse
 import com.ixnevia.zigap.model.voiceclonning.ValidateVoiceResponse
+import com.ixnevia.zigap.model.voiceclonning.VoiceHistoryResponse
 import okhttp3.MultipartBody
 import retrofit2.Response
 import retrofit2.http.Body
@@ -31,6 +32,10 @@ interface ApiVoiceCloning {
 
     @PUT("voicecloning/{id}")
     suspend fun updateVoice(@Path("id") id: Long, @Body body: UpdateVoiceRequest): Response<Unit>
+
+    /** The user's made voices, newest first, a page at a time (pages count from 1). */
+    @GET("voicecloning/history")
+    suspend fun history(@Query("page") page: Int, @Query("pageSize") pageSize: Int): Response<VoiceHistoryResponse>
 
     @GET("voicecloning/check")
     suspend fun check(@Query("timeout") timeoutMillis: Long): Response<Unit>

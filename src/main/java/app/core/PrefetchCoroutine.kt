@@ -12,3 +12,8 @@ suspend fun VoiceViewModel.prefetch(){
     }
         .collect(VoiceViewModelCallback(this,1))
 }
+
+/** VoiceViewModel.loadVoices' request: the next page of the voice history (prefetch). */
+class PrefetchCoroutine(private val viewModel: VoiceViewModel, completion: Any?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = viewModel.prefetch()
+}

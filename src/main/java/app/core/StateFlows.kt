@@ -17,7 +17,12 @@ interface MM1 : MutableStateFlow<Any?> {
 interface MutableValueFlow : MutableStateFlow<Any?>, ValueFlow
 
 /** kotlinx.coroutines' MutableStateFlow under this name. */
-interface MutableStateHolder<T> : MutableStateFlow<T>
+interface MutableStateHolder<T> : MutableStateFlow<T> {
+    /** value = v, as LiveData's postValue is called. */
+    fun post(v: T) {
+        value = v
+    }
+}
 
 /** A MutableStateFlow that is each of the names the app gives the type. */
 class AppStateFlow(flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow, MM1, MutableValueFlow, MutableStateHolder<Any?>,

@@ -1,6 +1,8 @@
 package app.core
 
 import android.app.Application
+import com.ixnevia.zigap.model.voiceclonning.RetrieveVoiceResponse
+import com.ixnevia.zigap.model.voiceclonning.VoiceHistoryItem
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
@@ -56,6 +58,26 @@ class VoiceCloneTest {
         val made = repository.api.service.retrieve(voice).body()!!.data!!
         assertEquals("صدای تازه", made.displayName)
         assertEquals(MediaServer.server.origin() + "/media/$voice.wav", made.voiceCloningUrl)
+    }
+
+    @Test
+    fun madeVoicesAreListedNewestFirstAndTheChosenOneIsReadBack() {
+        val repository = repository()
+        val voice = runBlocking {
+            val sample = VoiceCloneUpload(recording(1.5).path, repository)().toList().single().getOrThrow()
+            flow { UploadVoiceCoroutine(repository, sample.toInt(), "صدای فهرست") }.toList().single().getOrThrow()
+        }
+        val viewModel = VoiceViewModel(repository)
+        viewModel.loadVoices(false)
+        MediaServer.await { viewModel.loadingState.value is SuccessState<*> }
+        val listed = (viewModel.loadingState.value as SuccessState<*>).data as List<*>
+        assertEquals(voice, (listed.first() as VoiceHistoryItem).traceId)
+        assertEquals("صدای فهرست", (listed.first() as VoiceHistoryItem).title)
+
+        viewModel.selectVoice(voice)
+        MediaServer.await { viewModel.typingState.value is SuccessState<*> }
+        val chosen = (viewModel.typingState.value as SuccessState<*>).data as RetrieveVoiceResponse
+        assertEquals(MediaServer.server.origin() + "/media/$voice.wav", chosen.data!!.voiceCloningUrl)
     }
 
     @Test

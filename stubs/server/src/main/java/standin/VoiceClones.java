@@ -35,6 +35,7 @@ public final class VoiceClones {
         server.route("POST", "voicecloning/upload", null, true, this::upload);
         server.route("GET", "voicecloning/retrieve/{}", null, true, this::retrieve);
         server.route("PUT", "voicecloning/{}", null, true, this::rename);
+        server.route("GET", "voicecloning/history", null, true, this::history);
         server.route("GET", "voicecloning/check", null, true, call -> call.json(200, Map.of("success", true)));
         server.route("POST", "wakeword/sample", "addWakeWord", true, this::addWakeWord);
     }
@@ -121,6 +122,34 @@ public final class VoiceClones {
             answer.put("data", data);
             answer.put("statusCode", 200);
         }
+        call.json(200, answer);
+    }
+
+    /** The user's voices, newest first, a page at a time (page from 1); nextPage is null on the last. */
+    private void history(StandInServer.Call call) throws IOException {
+        int page = Math.max(1, Integer.parseInt(call.query("page")));
+        int size = Math.max(1, Integer.parseInt(call.query("pageSize")));
+        java.util.List<Map<String, Object>> mine = new java.util.ArrayList<>();
+        voices.entrySet().stream().filter(e -> e.getValue()[0].equals(call.user()))
+            .sorted((a, b) -> Long.compare(b.getKey(), a.getKey())).forEach(e -> {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", e.getKey());
+                item.put("displayName", e.getValue()[1]);
+                item.put("voiceCloningUrl", server.origin() + "/media/" + e.getKey() + ".wav");
+                item.put("createdAt", e.getValue()[2]);
+                mine.add(item);
+            });
+        int from = Math.min(mine.size(), (page - 1) * size), to = Math.min(mine.size(), from + size);
+        int pages = (mine.size() + size - 1) / size;
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("success", true);
+        answer.put("isFailure", false);
+        answer.put("data", mine.subList(from, to));
+        answer.put("count", to - from);
+        answer.put("pageNumber", page);
+        answer.put("totalCount", mine.size());
+        answer.put("totalPages", pages);
+        answer.put("nextPage", page < pages ? page + 1 : null);
         call.json(200, answer);
     }
 
