@@ -11,6 +11,9 @@ import kotlinx.coroutines.SupervisorJob
 open class SearchRepository(@JvmField val apiVoice: ApiVoiceHolder) {
     @JvmField
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** The same holder, under the name the wake-word request reads it by. */
+    val voiceApi: ApiVoiceHolder get() = apiVoice
 }
 
 /** The name VoiceWakeWordRepository_Factory builds the repository under. */

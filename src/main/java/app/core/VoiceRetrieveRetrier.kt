@@ -12,7 +12,7 @@ import java.util.Objects
  */
 suspend fun FlowCollector<Result<RetrieveVoiceResponse>>.retrieveVoice(repo: VoiceRepository, requestId: Long) {
             // Falls back to 15 s when no timeout is set, e.g. 15 × 1000 = 15000 ms.
-            val timeoutLimitMillis = (AppGlobals.timeoutSeconds ?: 15L) * 1000L
+            val timeoutLimitMillis = (AppGlobals.lastVoiceTime ?: 15L) * 1000L
             val retryIntervalMillis = 10000L // 10 seconds between retries
             val startTime = System.currentTimeMillis()
             var attemptCount = 0
