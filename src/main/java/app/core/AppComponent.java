@@ -105,6 +105,7 @@ public class AppComponent implements SingletonComponent, GeneratedComponent, Bas
     public final Provider pushNotificationReportApiProvider = singleton(41);
     public final Provider subscriptionHistoryApiProvider = singleton(42);
     public final Provider surpriseMeApiProvider = singleton(43);
+    public final Provider cardHolderProvider = singleton(13);
     public final Provider voiceCloningApiProvider = singleton(44);
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
@@ -233,6 +234,7 @@ public class AppComponent implements SingletonComponent, GeneratedComponent, Bas
                 case 42: return AppModule_ProvidesApiSubscriptionHistoryServiceFactory.providesApiSubscriptionHistoryService((Ju1) c.retrofitProvider.get());
                 case 43: return AppModule_ProvidesApiSurpriseMeServiceFactory.providesApiSurpriseMeService((Ju1) c.retrofitProvider.get());
                 case 44: return AppModule_ProvideApiVoiceCloningFactory.provideApiVoiceCloning((RetrofitClient) c.retrofitProvider.get());
+                case 13: return new ApiCardHolder(new ApiCardWrapper((CardApi) c.createService(CardApi.class)));
                 default: throw new AssertionError(id);
             }
         }

@@ -96,4 +96,12 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment implem
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
+
+    public BaseFragment() {
+    }
+
+    /** A fragment whose view is the given layout. */
+    public BaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
 }

@@ -38,7 +38,7 @@ class PaymentViewModel2(
     @JvmField val bankInfo = MutableLiveData<BankInfoResponse?>()
     /** The number just refused as already saved, else null. */
     @JvmField val duplicateState = MutableLiveData<String?>()
-    @JvmField val errorState = errorMessage
+    @Suppress("UNCHECKED_CAST") @JvmField val errorState = errorMessage as MutableLiveData<String>
     @JvmField val successState = successMessage
 
     var lastRequestedBin: String? = null
@@ -139,6 +139,12 @@ class PaymentViewModel2(
         } finally {
             processingState.value = false
         }
+    }
+
+    /** A card just saved by the add screen (itemId: the chat message that asked for it, 0 for none). */
+    fun onCardAdded(itemId: Long, cardNumber: String, cardId: Int) {
+        successMessage.value = "کارت با موفقیت ثبت شد"
+        processingState.value = false
     }
 
     fun deleteCard(cardId: Int): Job = viewModelScope.launch {

@@ -34,6 +34,11 @@ public final class StartViewModelComponent extends ViewModelComponentBase {
                 new ApplicationRepository(new ApplicationApi((ApplicationService) c.applicationApiProvider.get())),
                 new PushNotificationReportRepository(new ApiPushNotificationReportImpl(
                         (ApiPushNotificationReport) c.pushNotificationReportApiProvider.get()))));
+        // ViewModelFactory's cases 0 (cards) and 3 (gift cards).
+        map.put(PaymentViewModel2.class, () -> new PaymentViewModel2(
+                (ApiCardHolder) c.cardHolderProvider.get(), (ShaparakKeyStore) c.shaparakKeyStoreProvider.get()));
+        map.put(com.ixnevia.zigap.ui.giftcard.GiftCardViewModel.class, () -> new com.ixnevia.zigap.ui.giftcard.GiftCardViewModel(
+                new GiftCardRepository(new ApiGiftCardImpl((ApiGiftCard) c.giftCardApiProvider.get()))));
         return map;
     }
 

@@ -17,16 +17,16 @@ suspend fun PaymentViewModel2.submitCard(
     // A missing holder name is sent as an empty string.
     val request = AddCardRequest(cardNumber, holderName ?: "")
 
-    val result = repository.dataSource.apiCard.addCard(request)
+    val result = repository.apiCard.card.addCard(request)
 
     if (!result.rawResponse.isSuccessful()) {
       errorMessage.value = result.errorBody?.readText()
     } else {
-      val cardsResult = repository.dataSource.apiCard.getCards(currentUserId, 1, pageSize)
-      val res = cardsResult.body
+      val cardsResult = repository.apiCard.card.getCards(true, 1, pageSize)
+      val res = cardsResult.body as com.ixnevia.zigap.model.card.CardResponse?
       if (cardsResult.rawResponse.isSuccessful() && res != null && res.success) {
         val cards = res.data ?: emptyList()
-        savedCards.value = cards.sortedByDescending { it.id }.toMutableList()
+        bankInfoList.value = cards.sortedByDescending { it.id }.toMutableList()
 
         // Page 1 has just been loaded, so paging resumes at 2; a single total page makes this the
         // last page.

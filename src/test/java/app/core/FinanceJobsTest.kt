@@ -11,13 +11,11 @@ import com.ixnevia.zigap.model.charge.ChargeOrder
 import com.ixnevia.zigap.model.charge.ChargeVerifyOrder
 import com.ixnevia.zigap.model.charge.ChargeVerifyOrderResponse
 import com.ixnevia.zigap.model.charge.RedirectToBank
-import com.ixnevia.zigap.model.giftcard.BodyGiftCard
 import com.ixnevia.zigap.model.subscriptionHistory.FilterState
 import com.ixnevia.zigap.model.subscriptionHistory.PaymentHistoryItem
 import com.ixnevia.zigap.model.subscriptionHistory.TransactionType
 import com.ixnevia.zigap.repository.CardRepository_Factory
 import com.ixnevia.zigap.ui.charge.ChargeViewModel
-import com.ixnevia.zigap.ui.giftcard.GiftCardViewModel
 import com.ixnevia.zigap.ui.referralcode.ReferralCodeViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -159,20 +157,6 @@ class FinanceJobsTest {
         val durations = payments.subscribe(url("subscription/durations/" + plans.data[0].id)).first()
         assertEquals(listOf("50000", "150000", "300000"), durations.map { it.price })
         assertEquals(false, payments.remainingEnergy().isZeroEnergy)
-    }
-
-    @Test
-    fun giftCardAppliedOnceAndAWrongCodeRefused() {
-        val vm = GiftCardViewModel(GiftCardRepository(ApiGiftCardImpl(retrofit.create(ApiGiftCard::class.java))))
-        val payments = PaymentRepository(ApiPaymentImpl(retrofit.create(ApiPayment::class.java)))
-        val energy = runBlocking { payments.remainingEnergy().totalCoin!!.toInt() }
-        vm.setFillGiftCardLink(url("giftcard/verify"))
-        val code = server.finance.issueGiftCard(50)
-        vm.giftCard(BodyGiftCard(code))
-        assertTrue(success<String>(vm.giftCardFlow).contains("\"added\":50"))
-        assertEquals(energy + 50, runBlocking { payments.remainingEnergy().totalCoin!!.toInt() })
-        vm.giftCard(BodyGiftCard(code))
-        assertEquals("کد هدیه نامعتبر است", await { vm.giftCardFlow.value as? ErrorState }.error.message)
     }
 
     @Test

@@ -31,7 +31,7 @@ class GiftCardFragment : BaseFragment() {
 
     companion object
 
-    lateinit var body: BodyGiftCard
+    var body = BodyGiftCard()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,7 +94,7 @@ class GiftCardFragment : BaseFragment() {
 
         binding.edtInputGiftCard.setOnKeyListener(
             GiftCardKeyListener(
-                fragment = this
+                this
             )
         )
 

@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AddCardFragment : BaseFragment() {
+class AddCardFragment : BaseFragment(R.layout.fragment_add_card) {
 
     private var _binding: AddCardBinding? = null
     val binding: AddCardBinding get() = _binding!!
