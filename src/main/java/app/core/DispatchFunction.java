@@ -475,7 +475,7 @@ public final class DispatchFunction extends LambdaBase implements Function1 {
             case 17: {
                 float floatValue2 = ((Number) obj).floatValue();
                 SourceFlow sourceFlow = (SourceFlow) this.capturedField2;
-                JobHandle job = AppUtils.startCoroutine((CoroutineScope2) this.capturedField1, null, null, new AnimateValueContinuation(sourceFlow, floatValue2, null), 3);
+                Job job = AppUtils.startCoroutine((CoroutineScope2) this.capturedField1, null, null, new AnimateValueContinuation(sourceFlow, floatValue2, null), 3);
                 Function0 function0 = (Function0) this.capturedField3;
                 // The listener is attached to the started job, so it runs however the animation
                 // ends.

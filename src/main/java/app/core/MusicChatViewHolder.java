@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.Job;
 import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
@@ -111,7 +112,7 @@ public final class MusicChatViewHolder extends BaseViewHolder {
                                                             this.views = refs;
                                                             BackgroundDispatcher backgroundDispatcher = DispatcherRegistry.background;
                                                             UiDispatcher uiDispatcher = UiDispatcherLoader.dispatcher;
-                                                            JobHandle job = JobFactory.create();
+                                                            Job job = JobFactory.create();
                                                             this.scope = ScopeFactory.create(ContextUtils.combine(uiDispatcher, job));
                                                             return;
                                                         }
@@ -188,7 +189,7 @@ public final class MusicChatViewHolder extends BaseViewHolder {
 
         BackgroundDispatcher backgroundDispatcher = DispatcherRegistry.background;
         UiDispatcher uiDispatcher = UiDispatcherLoader.dispatcher;
-        JobHandle job = JobFactory.create();
+        Job job = JobFactory.create();
         // Each bind replaces scope with a new scope built on the UI dispatcher and a fresh job.
         this.scope = ScopeFactory.create(ContextUtils.combine(uiDispatcher, job));
 

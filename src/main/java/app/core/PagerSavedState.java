@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Saved pager state holding a position and a nested Parcelable, written after the superclass
  * state.
  */
-public final class PagerSavedState extends A {
+public final class PagerSavedState extends AbstractSavedState {
     public static final Parcelable.Creator<PagerSavedState> CREATOR = new SavedStateCreator(14);
     
     public int position;
@@ -30,7 +30,7 @@ public final class PagerSavedState extends A {
         StringBuilder sb = new StringBuilder("FragmentPager.SavedState{");
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" position=");
-        return Texts.appendAndBuild(sb, this.position, "}");
+        return PathBuilder2.appendAndBuild(sb, this.position, "}");
     }
 
     @Override

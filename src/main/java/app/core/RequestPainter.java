@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.Job;
 import com.bumptech.glide.RequestBuilder;
 public final class RequestPainter extends BasePainter implements ViewCallbacks {
     public final AnimationState painter$delegate;
@@ -21,7 +22,7 @@ public final class RequestPainter extends BasePainter implements ViewCallbacks {
         this.alpha$delegate = LazyFactory.create(Float.valueOf(1.0f), LazyMode.DEFAULT);
         this.colorFilter$delegate = LazyFactory.create(null, LazyMode.DEFAULT);
         this.painter$delegate = LazyFactory.create(null, LazyMode.DEFAULT);
-        final JobHandle parentJob = ChecksKt.jobOf(parentScope.getContext());
+        final Job parentJob = ChecksKt.jobOf(parentScope.getContext());
         final SupervisedJob handler = new SupervisedJob(parentJob);
         // read only so that the dispatcher registry gets initialized
         final SchedulerDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;

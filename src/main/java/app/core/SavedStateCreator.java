@@ -21,6 +21,10 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
                     throw new IllegalStateException("superState must be null");
                 }
                 return AbstractSavedState.EMPTY_STATE;
+            case 11:
+                return new SideSheetSavedState(parcel, loader);
+            case 14:
+                return new PagerSavedState(parcel, loader);
             case 15:
                 return new PageSavedState(parcel, loader);
             default:
@@ -38,6 +42,10 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
         switch (kind) {
             case 1:
                 return new AbstractSavedState[size];
+            case 11:
+                return new SideSheetSavedState[size];
+            case 14:
+                return new PagerSavedState[size];
             case 15:
                 return new PageSavedState[size];
             default:

@@ -15,8 +15,8 @@ public final class SideSheetSavedState extends AbstractSavedState {
 
     public SideSheetSavedState(AbsSavedState absSavedState, SideSheetBehavior sideSheetBehavior) {
         super(absSavedState);
-        // Captures the behavior's h field at the moment of saving.
-        this.sideSheetState = sideSheetBehavior.h;
+        // Captures the behavior's state at the moment of saving.
+        this.sideSheetState = sideSheetBehavior.getState();
     }
 
     @Override // android.os.Parcelable

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.Job;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -508,7 +509,7 @@ public final class TrackClickHandler extends ArityLambda implements OneArgFuncti
                     {
                         // The throwable is ignored, and the job is cancelled whatever the cause.
                         Throwable cause = (Throwable) p1;
-                        ((JobHandle) ((JobOwner) this.captured).job).cancel(null);
+                        ((Job) ((JobOwner) this.captured).job).cancel(null);
                         return UnitResult.VALUE;
                     }
                 case 12:

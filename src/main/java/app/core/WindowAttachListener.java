@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.Job;
 import android.os.Looper;
 import android.view.View;
 
@@ -24,7 +25,7 @@ public final class WindowAttachListener implements View.OnAttachStateChangeListe
         ResourceCache resourceCacheReset;
         ResourceCache resourceCache = this.cache;
         if (resourceCache == null || !Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper()) || !this.attached) {
-            JobHandle cancellableJob = this.pendingJob;
+            Job cancellableJob = this.pendingJob;
             if (cancellableJob != null) {
                 cancellableJob.cancel(null);
             }

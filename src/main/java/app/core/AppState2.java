@@ -1,0 +1,35 @@
+package app.core;
+
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.lang.reflect.WildcardType;
+
+import com.google.gson.internal.$Gson$Types;
+
+/**
+ * Shared state and helpers that the decompiled code reaches under this one name. The type helpers
+ * hand on to Gson's own $Gson$Types.
+ */
+public class AppState2 {
+    public static final Type[] EMPTY_TYPES = new Type[0];
+
+    /** Rejects a primitive class, which no wildcard bound may be. */
+    public static void checkNotPrimitive(Type type) {
+        if ((type instanceof Class) && ((Class<?>) type).isPrimitive()) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static Type canonicalize(Type type) {
+        return $Gson$Types.canonicalize(type);
+    }
+
+    public static boolean typesEqual(Type a, Type b) {
+        return $Gson$Types.equals(a, b);
+    }
+
+    public static String typeToString(Type type) {
+        return $Gson$Types.typeToString(type);
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+/**
+ * Shared helpers that the decompiled code reaches under this one name. Only the members its callers
+ * use are here.
+ */
+public final class LinkifyUtil {
+    private LinkifyUtil() {
+    }
+
+    /**
+     * Reads a long from the system property, or gives defaultValue when it is unset. A value that is
+     * not a number, or lies outside min..max, throws IllegalStateException.
+     */
+    public static long readLongProperty(String name, long defaultValue, long min, long max) {
+        String value;
+        try {
+            value = System.getProperty(name);
+        } catch (SecurityException e) {
+            value = null;
+        }
+        if (value == null) {
+            return defaultValue;
+        }
+        long parsed;
+        try {
+            parsed = Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            throw new IllegalStateException("System property '" + name + "' has unrecognized value '" + value + "'");
+        }
+        if (parsed < min || parsed > max) {
+            throw new IllegalStateException("System property '" + name + "' should be in range " + min + ".." + max + ", but is '" + parsed + "'");
+        }
+        return parsed;
+    }
+}
