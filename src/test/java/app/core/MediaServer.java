@@ -21,7 +21,7 @@ import standin.StandInServer;
 /** The media tests' stand-in server, a signed-in user on it, and the app's services pointed at it. */
 public final class MediaServer {
     public static StandInServer server;
-    static String token;
+    public static String token;
 
     public static void start() throws Exception {
         server = StandInServer.startAndPointAppAtIt();
@@ -43,6 +43,7 @@ public final class MediaServer {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(
                 chain.request().newBuilder().header("Token-Header", token).build())).build();
         return new Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
+                .addCallAdapterFactory(ApiResultCallAdapterFactory.INSTANCE)
                 .addConverterFactory(GsonConverterFactory.create()).build().create(service);
     }
 

@@ -6,15 +6,12 @@ import com.ixnevia.zigap.model.voiceclonning.VoiceHistoryItem
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -27,15 +24,7 @@ class VoiceCloneTest {
         @BeforeClass @JvmStatic
         fun startServer() = MediaServer.start()
 
-        fun repository(): VoiceRepository {
-            val client = OkHttpClient.Builder().addInterceptor { chain ->
-                chain.proceed(chain.request().newBuilder().header("Token-Header", MediaServer.token).build())
-            }.build()
-            val api = Retrofit.Builder().baseUrl(MediaServer.server.baseUrl()).client(client)
-                .addCallAdapterFactory(ApiResultCallAdapterFactory.INSTANCE)
-                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiVoiceCloning::class.java)
-            return VoiceRepository(ApiVoiceCloningImpl(api))
-        }
+        fun repository() = VoiceRepository(ApiVoiceCloningImpl(MediaServer.api(ApiVoiceCloning::class.java)))
 
         /** A 16 kHz mono WAV recording of a tone lasting [seconds]. */
         fun recording(seconds: Double): File {

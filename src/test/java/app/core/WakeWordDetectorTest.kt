@@ -2,6 +2,8 @@ package app.core
 
 import android.app.Application
 import android.util.Base64
+import com.ixnevia.zigap.model.link.Link
+import com.ixnevia.zigap.model.wakeword.WakeWordResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -60,6 +62,24 @@ class WakeWordDetectorTest {
         assertEquals(6 * WakeWordDetector.CHUNK_BYTES, Base64.decode(fired[0], Base64.NO_WRAP).size)
         assertEquals("opened", fired[1])
         assertEquals(null, WakeWordDetector.audioRecord)
+    }
+
+    @Test
+    fun heardWakeWordIsSentToAddWakeWordAndSilenceIsNotKept() = runBlocking {
+        MediaServer.start()
+        val link = MediaServer.server.links(false).first { it["rel"] == "addWakeWord" }
+        AppGlobals.settingsCache["addWakeWord"] = Link("addWakeWord", link["href"])
+        val repository = SearchApi(ApiVoiceHolder(MediaServer.api(VoiceApi::class.java)))
+        fun pcm(amplitude: Int) = Base64.encodeToString(ByteArray(2 * WakeWordDetector.CHUNK_BYTES) {
+            val sample = (amplitude * Math.sin(2 * Math.PI * 440 * (it / 2) / 16000.0)).toInt()
+            (if (it % 2 == 0) sample else sample shr 8).toByte()
+        }, Base64.NO_WRAP)
+        val answers = mutableListOf<Any?>()
+        repository.wakeWordRequest(pcm(16000)) { answers += it }
+        repository.wakeWordRequest(pcm(0)) { answers += it }
+        val (heard, silence) = answers.map { ((it as SuccessState<*>).data as WakeWordResponse).value }
+        assertEquals(listOf(true, false), listOf(heard, silence))
+        assertEquals(1, MediaServer.server.voiceClones.wakeWordSamples.values.single().size)
     }
 
     @Test
