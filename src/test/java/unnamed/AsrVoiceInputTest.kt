@@ -1,47 +1,32 @@
 package unnamed
 
 import android.Manifest
-import android.app.Application
-import app.core.AsrClient
-import app.core.Continuation2
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import kotlinx.coroutines.withTimeoutOrNull
-import okhttp3.MediaType.Companion.toMediaType
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkRequest
+import app.core.*
+import com.google.gson.Gson
+import com.ixnevia.zigap.model.link.Link
+import com.ixnevia.zigap.ui.main.MainViewModel
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
-import standin.StandInServer
 
-/** Voice input: the app's recorder streams the microphone's PCM to the ASR hub and the transcript comes back. */
+/** Voice input: MainViewModel streams the microphone's 16 kHz PCM to the ASR hub and publishes the transcript. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // until BaseApp compiles
 class AsrVoiceInputTest {
     companion object {
-        lateinit var server: StandInServer
-
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StandInServer.startAndPointAppAtIt()
-        }
+        fun startServer() = MediaServer.start()
 
         /** A microphone that hears a 440 Hz tone for [voiceBytes] bytes, then silence, at about real pace. */
         fun microphone(voiceBytes: Int) = object : ShadowAudioRecord.AudioRecordSource {
@@ -58,61 +43,55 @@ class AsrVoiceInputTest {
                 return size
             }
         }
+    }
 
-        /** Signs in on the server as a user would (OTP), giving the access token. */
-        fun accessToken(): String {
-            val http = OkHttpClient()
-            fun post(path: String, body: String) = http.newCall(Request.Builder().url(server.baseUrl() + path)
-                .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
-            post("authenticate/sendotp", """{"phoneNumber":"09120000001"}""")
-            val code = server.accounts.lastCodeSentTo("09120000001")
-            val answer = post("authenticate/verifyotp", """{"phoneNumber":"09120000001","otp":"$code"}""")
-            return JSONObject(answer).getJSONObject("tokenResult").getString("accessToken")
-        }
+    /** MainViewModel as ViewModelFactory builds it, on the stand-in server. */
+    private fun mainViewModel(): MainViewModel {
+        val app = RuntimeEnvironment.getApplication()
+        fun <T> api(service: Class<T>) = MediaServer.api(service)
+        return MainViewModel(app, SuggestionRepository(ApiSuggestionImpl(api(ApiSuggestion::class.java))),
+            ProfileRepository(ApiProfileHolder(api(ApiProfile::class.java))), FeedbackRepository(ApiFeedbackImpl(api(ApiFeedback::class.java))),
+            DeleteHistoryRepository(ApiDeleteHistoryImpl(api(ApiDeleteHistory::class.java))), ShareRepository(ApiShareImpl(api(ApiShare::class.java))),
+            FirebaseRepository(ApiFirebaseImpl(api(VoiceService::class.java))), ContactRepository(ApiContactImpl(api(ApiContact::class.java))),
+            TicketRepository(ApiTicketImpl(api(ApiTicket::class.java))), ProductRepository(ApiProductImpl(api(ApiProduct::class.java))),
+            PodcastPauseTimeRepository(ApiMusicImpl(api(ApiMusic::class.java)), FileManager(app)), OrderRepository(ApiOrderImpl(api(PaymentApi::class.java))),
+            NetworkChecker(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager, NetworkRequest.Builder().build()),
+            AsrClient(OkHttpClient.Builder()), AdvertisementHolder(AdvertisementApi(api(AdvertisementService::class.java))),
+            SavedMusicRepository(ApiSavedMusicImpl(api(ApiSavedMusic::class.java))), SessionsRepository(ApiSessionsImpl(api(ApiSessions::class.java))),
+            ApplicationRepository(ApplicationApi(api(ApplicationService::class.java))), PaymentRepository(ApiPaymentImpl(api(ApiPayment::class.java))),
+            SseClient(OkHttpClient(), Gson()))
+    }
 
-        fun hub() = server.links(false).first { it["rel"] == "persianspeech" }["href"]!!
+    @Before
+    fun signedInWithTheMicrophoneAllowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        AppPreferences.putString("TOKEN", MediaServer.token)
+        val hub = MediaServer.server.links(false).first { it["rel"] == "persianspeech" }["href"]
+        AppGlobals.settingsCache["persianspeech"] = Link("persianspeech", hub)
     }
 
     @After
     fun clearMicrophone() = ShadowAudioRecord.clearSource()
 
     @Test
-    fun spokenQuestionComesBackAsTranscript() = runBlocking {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+    fun spokenQuestionComesBackAsTheFinishedTranscript() {
         ShadowAudioRecord.setSource(microphone(voiceBytes = 32000))
-        val manager = AsrWebSocketManager(AsrClient(OkHttpClient.Builder()))
-        val transcript = async { withTimeout(20_000) { manager.transcripts.first { "\"is_final\":true" in it.toString() } } }
-        manager.connect(hub(), accessToken(), "fa")
-        val recorder = AudioStreamRecorder(app, { chunk -> manager.sendAudioFrame(chunk as ByteArray) }, { })
-        val recording = launch(Dispatchers.IO) {
-            suspendCoroutineUninterceptedOrReturn<Any?> { recorder.startRecording(Continuation2.of(it)) }
-        }
+        val viewModel = mainViewModel()
+        viewModel.startCustomAsr()
         // A second of voice, then the second of silence after which the hub ends the session.
-        val heard = JSONObject(transcript.await().toString())
-        recorder.stopRecording()
-        recording.join()
-        assertEquals("2.0 ثانیه صدا، 1 بخش گفتار", heard.getJSONObject("result").getString("transcript"))
-        assertTrue(!recorder.isRecording && recorder.audioRecord == null)
+        MediaServer.await { viewModel.isAsrFinished().value }
+        assertEquals("2.0 ثانیه صدا، 1 بخش گفتار", viewModel.getAsrResult().value)
+        assertFalse(viewModel.isAsrListening().value)
     }
 
     @Test
-    fun cancelledRecordingSendsNothing() = runBlocking {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+    fun cancelledRecordingSendsNothing() {
         ShadowAudioRecord.setSource(microphone(voiceBytes = 64000))
-        val manager = AsrWebSocketManager(AsrClient(OkHttpClient.Builder()))
-        val transcript = async { withTimeoutOrNull(3_000) { manager.transcripts.first() } }
-        manager.connect(hub(), accessToken(), "fa")
-        val recorder = AudioStreamRecorder(app, { chunk -> manager.sendAudioFrame(chunk as ByteArray) }, { })
-        // The user cancels: the socket is closed, and what the recorder still delivers goes nowhere.
-        manager.disconnect()
-        val recording = launch(Dispatchers.IO) {
-            suspendCoroutineUninterceptedOrReturn<Any?> { recorder.startRecording(Continuation2.of(it)) }
-        }
-        val heard = transcript.await()
-        recorder.stopRecording()
-        recording.join()
-        assertNull(heard)
+        val viewModel = mainViewModel()
+        viewModel.startCustomAsr()
+        viewModel.disconnectAsr()
+        MediaServer.await { false }
+        assertEquals("", viewModel.getAsrResult().value)
+        assertFalse(viewModel.isAsrFinished().value)
     }
 }
