@@ -2,6 +2,8 @@ package app.core
 
 import com.ixnevia.zigap.model.voiceclonning.ValidateVoiceResponse
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -49,3 +51,7 @@ class VoiceCloneUpload(
         }
     }
 }
+
+/** The same check, emitted into the flow that the view model's upload collects (uploadAudioContinuation). */
+suspend fun FlowCollector<Any?>.voiceCloneUpload(filePath: String, uploadService: VoiceRepository) =
+    emitAll(VoiceCloneUpload(filePath, uploadService)())

@@ -29,7 +29,7 @@ public final class VoiceViewModelCallback implements FlowCollector2 {
     public final Object emit(Object obj, Continuation2 continuation2) {
         switch (this.action) {
             case 0: {
-                Object outcome = ((nu1) obj).a_4;
+                Object outcome = nu1.of(obj).a_4;
                 // A non-failure result posts success. A throwable from nu1.a posts an error with
                 // its message, or with fixed fallback text when the message is null.
                 if (!(outcome instanceof Failure2)) {
@@ -45,7 +45,7 @@ public final class VoiceViewModelCallback implements FlowCollector2 {
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                Object outcome = ((nu1) obj).a_4;
+                Object outcome = nu1.of(obj).a_4;
                 if (!(outcome instanceof Failure2)) {
                     VoiceHistoryResponse response = (VoiceHistoryResponse) outcome;
                     List<VoiceHistoryDto> data = response.getData();
@@ -111,7 +111,7 @@ public final class VoiceViewModelCallback implements FlowCollector2 {
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                Object outcome = ((nu1) obj).a_4;
+                Object outcome = nu1.of(obj).a_4;
                 if (!(outcome instanceof Failure2)) {
                     RetrieveVoiceResponse response = (RetrieveVoiceResponse) outcome;
 
@@ -134,7 +134,7 @@ public final class VoiceViewModelCallback implements FlowCollector2 {
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                Object outcome = ((nu1) obj).a_4;
+                Object outcome = nu1.of(obj).a_4;
                 if (!(outcome instanceof Failure2)) {
                     UnitValue unit2 = UnitValue.INSTANCE;
                     this.viewModel.micState.post(new SuccessState(unit2));
@@ -148,7 +148,7 @@ public final class VoiceViewModelCallback implements FlowCollector2 {
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                Object outcome = ((nu1) obj).a_4;
+                Object outcome = nu1.of(obj).a_4;
                 if (!(outcome instanceof Failure2)) {
                     // A Number result is expected and posted as its long value. The error path
                     // wraps the message without a fallback, so it may be null.
@@ -162,7 +162,7 @@ public final class VoiceViewModelCallback implements FlowCollector2 {
                 return UnitValue.INSTANCE;
             }
             default: {
-                Object outcome = ((nu1) obj).a_4;
+                Object outcome = nu1.of(obj).a_4;
                 if (!(outcome instanceof Failure2)) {
                     long p0 = ((Number) outcome).longValue();
                     this.viewModel.speakingState.post(new SuccessState(Long.valueOf(p0)));

@@ -41,7 +41,10 @@ class VoiceCloneTest {
     @Test
     fun recordedVoiceIsClonedRenamedAndReadBack() = runBlocking {
         val repository = repository()
-        val sample = VoiceCloneUpload(recording(1.5).path, repository)().toList().single().getOrThrow()
+        // The recorder sheet's continue button: the view model sends the recording to be checked.
+        val viewModel = VoiceViewModel(repository)
+        uploadAudioContinuation(viewModel, recording(1.5).path)
+        val sample = (viewModel.speakingState.value as SuccessState<*>).data as Long
         val voice = flow { UploadVoiceCoroutine(repository, sample.toInt(), "صدای من") }.toList().single().getOrThrow()
         flow { updateVoice("صدای تازه", repository, voice) }.toList().single().getOrThrow()
         val made = repository.api.service.retrieve(voice).body()!!.data!!
