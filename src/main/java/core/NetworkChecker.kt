@@ -2,7 +2,6 @@ package core
 
 import android.net.ConnectivityManager
 import android.net.Network
-import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -12,10 +11,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 /** Whether the device is online: the current state first, then each change the platform reports. */
 open class NetworkChecker(private val connectivityManager: ConnectivityManager, private val networkRequest: NetworkRequest) {
 
-    private fun online(): Boolean {
-        val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork) ?: return false
-        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    }
+    @Suppress("DEPRECATION")
+    private fun online(): Boolean = connectivityManager.activeNetworkInfo?.isConnected == true
 
     fun connectionState(): Flow<Boolean> = callbackFlow {
         val callback = object : ConnectivityManager.NetworkCallback() {

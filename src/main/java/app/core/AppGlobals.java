@@ -105,6 +105,12 @@ public abstract class AppGlobals {
     /** The server's texts by key; the same map as policyCache. */
     public static HashMap<String, com.ixnevia.zigap.model.language.Language> languages = policyCache;
 
+    /** The label of the signed-in user's profile, once read. */
+    public static String label;
+
+    /** The same texts, as the wake-word service names them. */
+    public static HashMap<String, com.ixnevia.zigap.model.language.Language> translations = policyCache;
+
     /** Where a chat answer's or the profile's subscription goes; the same stream as eventChannel. */
     public static final MutableEventStream settingEventChannel = eventChannel;
 }

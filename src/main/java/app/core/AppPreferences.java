@@ -250,4 +250,9 @@ public abstract class AppPreferences {
         edit.putBoolean(key, z);
         edit.apply();
     }
+
+    /** Whether the wake word listens (the same setting as setCheckEnabled). */
+    public static void setWakeWordActive(boolean active) {
+        setCheckEnabled(active);
+    }
 }

@@ -13,9 +13,9 @@ import com.ixnevia.zigap.ui.main.MainActivity
  * The drawer's chat history: one row a session (the selected one marked), a footer while a page
  * loads and the empty row. A tap opens the session's chat.
  */
-class ChatHistoryAdapter(private val activity: MainActivity) : RecyclerView.Adapter<ChatHistoryAdapter.Holder>() {
+class ChatHistoryAdapter(private val activity: MainActivity) : RecyclerAdapterBase() {
 
-    class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
+    class Holder(val text: TextView) : BaseViewHolder(text)
 
     @JvmField
     val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<Any>() {
@@ -37,7 +37,7 @@ class ChatHistoryAdapter(private val activity: MainActivity) : RecyclerView.Adap
 
     override fun getItemCount(): Int = differ.currentList.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder {
         val text = TextView(parent.context)
         text.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val pad = (12 * parent.resources.displayMetrics.density).toInt()
@@ -45,9 +45,10 @@ class ChatHistoryAdapter(private val activity: MainActivity) : RecyclerView.Adap
         return Holder(text)
     }
 
-    override fun onBindViewHolder(holder: Holder, position: Int) {
+    override fun onBindViewHolder(viewHolder: BaseViewHolder, position: Int) {
+        val holder = viewHolder as Holder
         val item = differ.currentList[position]
-        val session = (item as? ChatSessionDrawerItem)?.session ?: item as? SessionDataItem
+        val session = (item as? ChatSessionDrawerItem)?.value ?: item as? SessionDataItem
         holder.text.isSelected = session != null && session.id.toLong() == selectedSessionId
         holder.text.setOnClickListener(null)
         when {

@@ -8,7 +8,7 @@ public final class EmptyDrawerItem extends ChatHistoryDrawerItem {
      */
     public static final EmptyDrawerItem EMPTY = new EmptyDrawerItem(null);
 
-    public EmptyDrawerItem(DrawerOptions options) {
+    public EmptyDrawerItem(ConstructorMarker options) {
         super(options);
     }
 }

@@ -74,7 +74,7 @@ public final class MainActivityCallback implements FlowCollector2 {
                             AppPreferences.putString("AVATAR", avatar);
                         }
                         String fullName = profile.getFullName();
-                        mainActivity.getSupportFragmentManager().E("ForceUpdateNameDialog");
+                        mainActivity.getSupportFragmentManager().findFragmentByTag("ForceUpdateNameDialog");
                         // The name dialog opens only for a null or blank name, outside the Profile
                         // fragment, and while it is not already shown, so it never stacks.
                         if ((fullName == null || StringUtils.isBlank(fullName)) && !Intrinsics.areEqual(mainActivity.getCurrentFragmentTag(), "Profile") && !mainActivity.isNameUpdateDialogVisible) {
@@ -345,15 +345,15 @@ public final class MainActivityCallback implements FlowCollector2 {
                             // Only SessionWrapper elements become sessions. An EmptyDrawerItem
                             // anywhere in the original list is passed on as a flag.
                             for (Object element : iterable) {
-                                if (element instanceof SessionWrapper) {
+                                if (element instanceof ChatSessionDrawerItem) {
                                     wrappers.add(element);
                                 }
                             }
                             // The list is presized to the number of wrappers.
-                            ArrayList sessions = new ArrayList(IterablesKt.collectionSizeOrDefault(wrappers, 10));
+                            ArrayList sessions = new ArrayList(IterablesKt.sizeOrDefault(wrappers, 10));
                             Iterator wrapperIterator = wrappers.iterator();
                             while (wrapperIterator.hasNext()) {
-                                sessions.add(((SessionWrapper) wrapperIterator.next()).value);
+                                sessions.add(((ChatSessionDrawerItem) wrapperIterator.next()).value);
                             }
                             boolean hasEmptyItem = false;
                             Iterator itemIterator = iterable.iterator();
@@ -364,7 +364,7 @@ public final class MainActivityCallback implements FlowCollector2 {
                                 }
                             }
                             List listProcessSessionsForDisplay = mainActivity5.processSessionsForDisplay(sessions, hasEmptyItem);
-                            SearchAdapter searchAdapter = mainActivity5.chatHistoryAdapter;
+                            ChatHistoryAdapter searchAdapter = mainActivity5.chatHistoryAdapter;
                             if (searchAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("chatHistoryAdapter");
                                 throw null;
@@ -403,7 +403,7 @@ public final class MainActivityCallback implements FlowCollector2 {
                                     long id = sessionDataItem.getId();
                                     mainActivity5.getViewModel().setCurrentSessionId(id);
                                     mainActivity5.updateNewChatButtonState(false);
-                                    SessionAdapter sessionAdapter = mainActivity5.chatHistoryAdapter;
+                                    ChatHistoryAdapter sessionAdapter = mainActivity5.chatHistoryAdapter;
                                     if (sessionAdapter == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("chatHistoryAdapter");
                                         throw null;
@@ -418,7 +418,7 @@ public final class MainActivityCallback implements FlowCollector2 {
                             // selection. The new-chat button gets false on both paths.
                             if (mainActivity5.getViewModel().getCurrentSessionId() > 0) {
                                 mainActivity5.updateNewChatButtonState(false);
-                                SessionAdapter sessionAdapter2 = mainActivity5.chatHistoryAdapter;
+                                ChatHistoryAdapter sessionAdapter2 = mainActivity5.chatHistoryAdapter;
                                 if (sessionAdapter2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("chatHistoryAdapter");
                                     throw null;
@@ -426,7 +426,7 @@ public final class MainActivityCallback implements FlowCollector2 {
                                 sessionAdapter2.setSelectedSessionId(mainActivity5.getViewModel().getCurrentSessionId());
                             } else {
                                 mainActivity5.updateNewChatButtonState(false);
-                                SessionAdapter sessionAdapter3 = mainActivity5.chatHistoryAdapter;
+                                ChatHistoryAdapter sessionAdapter3 = mainActivity5.chatHistoryAdapter;
                                 if (sessionAdapter3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("chatHistoryAdapter");
                                     throw null;

@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Coroutine body bound to one activity. Each invoke builds a fresh copy through create, so label
  * always starts at 0.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "UNCHECKED_CAST")
 class MainOnboardingCheck(
     @JvmField val activity: MainActivity,
     completion: Continuation2<*>?
@@ -15,7 +16,7 @@ class MainOnboardingCheck(
     @JvmField
     var label = 0
 
-    override fun create(completion: Continuation2<*>?, receiver: Any?): Continuation2<Unit> {
+    override fun create(completion: Continuation2<*>?, receiver: Any?): Continuation2<*> {
         return MainOnboardingCheck(activity, completion)
     }
 
@@ -32,7 +33,7 @@ class MainOnboardingCheck(
                 val memoryList = activity.memoryViewModel.memoryList
                 val callback = MainActivityCallback(activity, 3)
                 label = 1
-                if (memoryList.collect(StateMachineInvoker(callback, 9), this) === COROUTINE_SUSPENDED) {
+                if ((memoryList::collect as (Any?, Any?) -> Any?)(callback, this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }

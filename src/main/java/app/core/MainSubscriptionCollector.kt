@@ -4,6 +4,6 @@ import com.ixnevia.zigap.ui.main.MainActivity
 
 suspend fun mainSubscriptionCollector(activity: MainActivity) {
     // Suspends while collecting; every subscription state goes to callback variant 1.
-    activity.viewModel._subscriptionStateFlow
+    activity.viewModel.get_subscriptionStateFlow()
         .collect(MainActivityCallback(activity, 1))
 }

@@ -13,7 +13,7 @@ object PreferenceHelper {
 }
 
 /** A session row of the drawer's history. */
-class ChatSessionDrawerItem(@JvmField val session: SessionDataItem) : ChatHistoryDrawerItem(null)
+class ChatSessionDrawerItem(@JvmField val value: SessionDataItem) : ChatHistoryDrawerItem(null)
 
 /** The drawer's footer while a further page of sessions loads. */
 object LoadingDrawerItem : ChatHistoryDrawerItem(null)

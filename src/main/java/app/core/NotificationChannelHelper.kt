@@ -16,4 +16,10 @@ object NotificationChannelHelper {
     @RequiresApi(Build.VERSION_CODES.O)
     fun createChannel(): NotificationChannel =
         NotificationChannel("fcm_default_channel", "Zigap", NotificationManager.IMPORTANCE_DEFAULT)
+
+    /** The wake-word service's channel, "WakeWordServiceChannel" (low importance: it only shows that it listens). */
+    @JvmStatic
+    @RequiresApi(Build.VERSION_CODES.O)
+    fun create(): NotificationChannel =
+        NotificationChannel("WakeWordServiceChannel", "Zigap wake word", NotificationManager.IMPORTANCE_LOW)
 }

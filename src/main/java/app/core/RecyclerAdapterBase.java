@@ -16,4 +16,9 @@ public abstract class RecyclerAdapterBase extends RecyclerView.Adapter<BaseViewH
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return onCreateViewHolder((RecyclerView) parent, viewType);
     }
+
+    /** notifyDataSetChanged, under the R8 name its callers use. */
+    public final void f() {
+        notifyDataSetChanged();
+    }
 }

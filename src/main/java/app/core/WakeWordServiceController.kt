@@ -9,7 +9,7 @@ import io.sentry.android.core.r
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-class WakeWordServiceController(val context: Context) {
+class WakeWordServiceController(@JvmField val context: Context) {
 
     /**
      * Writers use the mutable flow. Observers get the read-only StateFlow.
@@ -18,12 +18,12 @@ class WakeWordServiceController(val context: Context) {
     val serviceRunningFlow: StateFlow<Boolean> = _serviceRunning
 
     var service: WakeWordForegroundService? = null
-    var bound = false
+    @JvmField var bound = false
     var bindAttempts = 0
 
-    val stopReceiver = DelegatingHolder(25, this)
+    val stopReceiver = BroadcastCallback(25, this)
 
-    val serviceConnection = ServiceConnectionCallback(1, this)
+    @JvmField val serviceConnection = ServiceConnectionCallback(1, this)
 
     /**
      * Listens for the stop broadcast for as long as this controller lives.

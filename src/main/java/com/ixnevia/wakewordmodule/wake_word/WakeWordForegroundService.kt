@@ -15,10 +15,8 @@ import app.core.AppPreferences
 import app.core.AppUtils
 import app.core.AssetLoadLambda
 import app.core.BaseAppBinder
-import app.core.CallbackAdapter
 import app.core.CodeClearer
 import app.core.ContextCombiner
-import app.core.DelegatingHolder
 import app.core.DispatcherProvider
 import app.core.ForegroundServiceHelper
 import app.core.JobFactory
@@ -28,7 +26,6 @@ import app.core.NotificationChannelHelper
 import app.core.ScopeFactory
 import app.core.SystemServices
 import app.core.WakeWordDetector
-import app.core.WakeWordServiceCallback
 import app.core.WakeWordServiceController
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.language.Language
@@ -42,7 +39,7 @@ class WakeWordForegroundService : Service() {
     @JvmField val threshold = .2f
     @JvmField val secondDetectionChunkCount = 8
     @JvmField val secondDetectionCooldownMs = 30_000L
-    @JvmField var localizer: DelegatingHolder? = null
+    @JvmField var localizer: Lazy<*>? = null
     var stopRequested = false
 
     fun buildNotification(): Notification {
@@ -134,8 +131,8 @@ class WakeWordForegroundService : Service() {
             val assetManager = assets
             // Callbacks are set before the asset load is launched so its first recording events
             // reach this service.
-            WakeWordDetector.recordingCallback = WakeWordServiceCallback(this, 4)
-            WakeWordDetector.recordingListener = CallbackAdapter(11, this)
+            WakeWordDetector.recordingCallback = { openOnWakeWord() }
+            WakeWordDetector.recordingListener = { audio: Any? -> searchByVoice(audio as String) }
             AppUtils.startCoroutine(scope, null, null) { AssetLoadLambda(scope, assetManager) }
         } catch (e: Exception) {
             Log.e(logTag, "Error starting media recorder: ${e.message}")
@@ -158,10 +155,11 @@ class WakeWordForegroundService : Service() {
         super.onCreate()
         createChannel()
         // Registered once per instance here, because onStartCommand can run many times.
-        WakeWordDetector.detectedCallback = WakeWordServiceCallback(this, 0)
-        WakeWordDetector.errorCallback = WakeWordServiceCallback(this, 1)
-        WakeWordDetector.statusCallback = WakeWordServiceCallback(this, 2)
-        WakeWordDetector.finishedCallback = WakeWordServiceCallback(this, 3)
+        // The detector's tuning: chunks in a row, threshold, chunks sent, cooldown.
+        WakeWordDetector.detectedCallback = { firstDetectionChunkCount }
+        WakeWordDetector.errorCallback = { threshold }
+        WakeWordDetector.statusCallback = { secondDetectionChunkCount }
+        WakeWordDetector.finishedCallback = { secondDetectionCooldownMs }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -209,5 +207,30 @@ class WakeWordForegroundService : Service() {
             }
         }
         sendBroadcast(Intent("com.ixnevia.zigap.SERVICE_STOPPED"))
+    }
+
+    /** The wake word was heard: the app's main screen opens, told so by its "wake_word" extra. */
+    fun openOnWakeWord() {
+        val intent = Intent(applicationContext, com.ixnevia.zigap.ui.main.MainActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            .putExtra("wake_word", true)
+        try {
+            startActivity(intent)
+        } catch (e: Exception) {
+            Log.e(logTag, "Error opening the app: ${e.message}")
+        }
+    }
+
+    /** The kept audio after the wake word goes to the server's addWakeWord link, on the wake-word repository's scope. */
+    fun searchByVoice(base64Audio: String) {
+        val repository = app.core.PlayerHolder3.repository ?: return
+        val url = (AppGlobals.settingsCache["addWakeWord"] as com.ixnevia.zigap.model.link.Link?)?.href ?: return
+        AppUtils.startCoroutine(repository.scope, null, null) {
+            try {
+                repository.apiVoice.voiceApi.postWakeWord(url, com.ixnevia.zigap.model.wakeword.WakeWordRequest(base64Audio))
+            } catch (e: Exception) {
+                Log.e(logTag, "Wake word audio not sent: ${e.message}")
+            }
+        }
     }
 }

@@ -26,8 +26,6 @@ import com.ixnevia.zigap.model.profile.Profile
 import com.ixnevia.zigap.model.sessions.SessionDataItem
 import com.ixnevia.zigap.model.subscription.profile.SubscriptionProfile
 import com.ixnevia.zigap.model.update.Update
-import com.ixnevia.zigap.ui.login.profile.ForceUpdateNameDialogFragment
-import com.ixnevia.zigap.ui.main.chat.ChatFragment
 import com.ixnevia.zigap.ui.memory.MemoryViewModel
 import com.ixnevia.zigap.ui.onboard.OnboardingBottomSheetFragment
 import com.ixnevia.zigap.ui.splash.NoInternetFragment
@@ -52,8 +50,6 @@ class MainActivity : BaseActivity() {
     val memoryViewModel: MemoryViewModel by viewModels()
 
     val wakeWordManager: WakeWordServiceController by lazy { WakeWordServiceController(applicationContext) }
-
-    fun getWakeWordManager(): WakeWordServiceController = wakeWordManager
 
     lateinit var chatHistoryAdapter: ChatHistoryAdapter
 
@@ -93,9 +89,19 @@ class MainActivity : BaseActivity() {
     fun getCurrentFragmentTag(): String? = supportFragmentManager.findFragmentById(R.id.container_fragment)?.tag
 
     fun openRegularChatFragment() {
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.container_fragment, ChatFragment(), "ChatFragment")
-            .commitAllowingStateLoss()
+        // The chat screen (the chat part's) is opened by name until its own helpers compile into
+        // the build; until then the container stays empty.
+        val chat = try {
+            supportFragmentManager.fragmentFactory.instantiate(classLoader, "com.ixnevia.zigap.ui.main.chat.ChatFragment")
+        } catch (e: androidx.fragment.app.Fragment.InstantiationException) {
+            io.sentry.android.core.r.d("MainActivity", "The chat screen is not in this build", e)
+            null
+        }
+        if (chat != null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container_fragment, chat, "ChatFragment")
+                .commitAllowingStateLoss()
+        }
         updateNewChatButtonState(false)
     }
 
@@ -162,7 +168,7 @@ class MainActivity : BaseActivity() {
 
     /** Pinned sessions first, the rest newest first; with no session only the empty item shows. */
     fun processSessionsForDisplay(sessions: List<SessionDataItem>, hasEmptyItem: Boolean): List<Any> {
-        if (sessions.isEmpty()) return if (hasEmptyItem) listOf(app.core.EmptyDrawerItem) else emptyList()
+        if (sessions.isEmpty()) return if (hasEmptyItem) listOf(app.core.EmptyDrawerItem.EMPTY) else emptyList()
         return sessions.sortedWith(compareByDescending<SessionDataItem> { it.isPinned }.thenByDescending { it.updatedOn })
     }
 
@@ -176,7 +182,14 @@ class MainActivity : BaseActivity() {
     fun showForceNameUpdateDialog() {
         if (isNameUpdateDialogVisible) return
         isNameUpdateDialogVisible = true
-        ForceUpdateNameDialogFragment().show(supportFragmentManager, "ForceUpdateNameDialog")
+        // The dialog (the account part's) is opened by name until its own helpers compile into the build.
+        try {
+            (supportFragmentManager.fragmentFactory.instantiate(classLoader, "com.ixnevia.zigap.ui.login.profile.ForceUpdateNameDialogFragment") as androidx.fragment.app.DialogFragment)
+                .show(supportFragmentManager, "ForceUpdateNameDialog")
+        } catch (e: androidx.fragment.app.Fragment.InstantiationException) {
+            isNameUpdateDialogVisible = false
+            io.sentry.android.core.r.d("MainActivity", "The name dialog is not in this build", e)
+        }
     }
 
     fun showOnboardingSheet() {
@@ -211,5 +224,11 @@ class MainActivity : BaseActivity() {
 
     fun setCurrentFragment(tag: String) {
         currentScreen = tag
+    }
+
+    companion object {
+        /** The action MainActivityRunnable (0) defers: the launching deep link, once the screen is up. */
+        @JvmStatic
+        fun runDeferredAction(activity: MainActivity) = activity.checkDeepLink()
     }
 }

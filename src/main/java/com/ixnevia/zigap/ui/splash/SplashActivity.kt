@@ -56,7 +56,7 @@ class SplashActivity : BaseActivity() {
         val loggedIn = AppPreferences.prefs?.getBoolean("IS_LOGIN", false) == true
         val firstLaunch = AppPreferences.prefs?.getBoolean("IS_FIRST_LAUNCH", true) != false
         val next = when {
-            loggedIn -> Intent().setClassName(this, "com.ixnevia.zigap.ui.main.MainActivity")
+            loggedIn -> Intent(this, com.ixnevia.zigap.ui.main.MainActivity::class.java)
             firstLaunch -> Intent(this, IntroActivity::class.java)
             else -> Intent(this, LoginActivity::class.java)
         }
