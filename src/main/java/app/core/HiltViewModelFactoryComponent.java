@@ -123,15 +123,15 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentBase 
    * Every call builds a new use case and repository. Only the API object comes from the singleton
    * component.
    */
-  public static BackgroundUseCase createBackgroundModelFactory(HiltViewModelFactoryComponent component) {
-    return new BackgroundUseCase(new BackgroundRepository((BackgroundApi) component.singletonComponent.backgroundApiProvider.get()));
+  public static ContactRepository createBackgroundModelFactory(HiltViewModelFactoryComponent component) {
+    return new ContactRepository(new ApiContactImpl((ApiContact) component.singletonComponent.backgroundApiProvider.get()));
   }
 
-  public static ChatUseCase createAssistantModelFactory(HiltViewModelFactoryComponent component) {
-    return new ChatUseCase(new ChatRepository((ChatApi) component.singletonComponent.chatApiProvider.get()));
+  public static SavedMusicRepository createAssistantModelFactory(HiltViewModelFactoryComponent component) {
+    return new SavedMusicRepository(new ApiSavedMusicImpl((ApiSavedMusic) component.singletonComponent.chatApiProvider.get()));
   }
 
-  public static MediaUseCase createMediaModelFactory(HiltViewModelFactoryComponent component) {
-    return new MediaUseCase(new MediaRepository((MediaApi) component.singletonComponent.mediaApiProvider.get()));
+  public static PaymentRepository createMediaModelFactory(HiltViewModelFactoryComponent component) {
+    return new PaymentRepository(new ApiPaymentImpl((ApiPayment) component.singletonComponent.mediaApiProvider.get()));
   }
 }

@@ -142,7 +142,7 @@ public final class ViewModelFactory implements Provider{
 			return new SupportViewModel(HiltViewModelFactoryComponent.createMediaModelFactory(hiltviewmodelfactorycomponent));
 		case 18:
 			return new SurpriseMeViewModel(new 
-					SurpriseMeRepository(new ApiSurpriseMeImpl((ApiSurpriseMe)hiltviewmodelfactorycomponent.singletonComponent.surpriseMeApiProvider.get())));
+					SurpriseMeRepository(new ApiSurpriseMeImpl((SurpriseMeService)hiltviewmodelfactorycomponent.singletonComponent.surpriseMeApiProvider.get())));
 		case 19:
 			return new VoiceViewModel(new 
 					VoiceRepository(new ApiVoiceCloningImpl((ApiVoiceCloning)hiltviewmodelfactorycomponent
