@@ -47,13 +47,13 @@ public final class AppActivityComponent implements ActivityComponent, GeneratedC
         "app.core.ProfileSettingsViewModel",
         "com.ixnevia.zigap.ui.referralcode.ReferralCodeViewModel",
         "com.ixnevia.zigap.ui.main.chat.player.savedmusic.SavedMusicViewModel",
-        "app.core.PlaceholderViewModel",
+        "app.core.ShareViewModel",
         "app.core.ContactViewModel2",
         "com.ixnevia.zigap.ui.payment.viewmodel.SubscriptionHistoryViewModel",
         "com.ixnevia.zigap.ui.support.SupportViewModel",
         "com.ixnevia.zigap.ui.surprise.SurpriseMeViewModel",
         "app.core.VoiceViewModel",
-        "app.core.SearchViewModel",
+        "shared.VoiceWakeWordViewModel",
     };
 
     public final AppComponent singletonComponent;

@@ -27,6 +27,7 @@ import com.ixnevia.zigap.di.NetworkModule_ProvideHttpClientFactory;
 import com.ixnevia.zigap.di.NetworkModule_ProvideHttpHeaderInterceptorFactory;
 import com.ixnevia.zigap.di.NetworkModule_ProvideHttpLoggingInterceptorFactory;
 import com.ixnevia.zigap.di.NetworkModule_ProvideRetrofitFactory;
+import com.ixnevia.zigap.di.SseModule_ProvideSseChatManagerFactory;
 import com.ixnevia.zigap.di.SseModule_ProvideSseOkHttpClientFactory;
 import com.ixnevia.zigap.network.refresh_token.ApiRefreshTokenImpl_Factory;
 import com.ixnevia.zigap.network.wakevoice.VoiceApiImpl_Factory;
@@ -107,6 +108,12 @@ public class AppComponent implements SingletonComponent, GeneratedComponent, Bas
     public final Provider surpriseMeApiProvider = singleton(43);
     public final Provider cardHolderProvider = singleton(13);
     public final Provider voiceCloningApiProvider = singleton(44);
+    public final Provider sseClientProvider = singleton(7);
+    public final Provider privacyApiProvider = singleton(39);
+    /** The contact, saved-music and payment services (HiltViewModelFactoryComponent's shared repositories). */
+    public final Provider backgroundApiProvider = singleton(45);
+    public final Provider chatApiProvider = singleton(46);
+    public final Provider mediaApiProvider = singleton(47);
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
@@ -200,6 +207,8 @@ public class AppComponent implements SingletonComponent, GeneratedComponent, Bas
                 case 5: return AppModule_ProvideGsonFactory.provideGson();
                 case 6: return SseModule_ProvideSseOkHttpClientFactory.provideSseOkHttpClient(
                         (fv0) c.httpHeaderInterceptorProvider.get(), (fv0) c.httpLoggingInterceptorProvider.get());
+                case 7: return SseModule_ProvideSseChatManagerFactory.provideSseChatManager(
+                        (AsrClient) c.asrClientProvider.get(), (ll0) c.gsonProvider.get());
                 case 8: return c.createService(RefreshTokenApi.class);
                 case 9: return AppModule_ProvideBodyRefreshTokenFactory.provideBodyRefreshToken();
                 case 10: return AppModule_ProvidesApiVoiceServiceFactory.providesApiVoiceService((Ju1) c.retrofitProvider.get());
@@ -229,12 +238,16 @@ public class AppComponent implements SingletonComponent, GeneratedComponent, Bas
                 case 36: return c.createService(ApiMemory.class);
                 case 37: return AppModule_ProvidesApiVoiceSettingServiceFactory.providesApiVoiceSettingService((Ju1) c.retrofitProvider.get());
                 case 38: return c.createService(ApiDeleteAll.class);
+                case 39: return c.createService(FinanceAuthApi.class);
                 case 40: return c.createService(ApiReferralCode.class);
                 case 41: return c.createService(ApiPushNotificationReport.class);
                 case 42: return AppModule_ProvidesApiSubscriptionHistoryServiceFactory.providesApiSubscriptionHistoryService((Ju1) c.retrofitProvider.get());
                 case 43: return AppModule_ProvidesApiSurpriseMeServiceFactory.providesApiSurpriseMeService((Ju1) c.retrofitProvider.get());
                 case 44: return AppModule_ProvideApiVoiceCloningFactory.provideApiVoiceCloning((RetrofitClient) c.retrofitProvider.get());
                 case 13: return new ApiCardHolder(new ApiCardWrapper((CardApi) c.createService(CardApi.class)));
+                case 45: return c.createService(ApiContact.class);
+                case 46: return c.createService(ApiSavedMusic.class);
+                case 47: return c.createService(ApiPayment.class);
                 default: throw new AssertionError(id);
             }
         }

@@ -103,13 +103,13 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentBase 
     builder.put("app.core.ProfileSettingsViewModel", this.hl1ViewModelProvider);
     builder.put("com.ixnevia.zigap.ui.referralcode.ReferralCodeViewModel", this.referralCodeViewModelProvider);
     builder.put("com.ixnevia.zigap.ui.main.chat.player.savedmusic.SavedMusicViewModel", this.savedMusicViewModelProvider);
-    builder.put("app.core.PlaceholderViewModel", this.tF1ViewModelProvider);
+    builder.put("app.core.ShareViewModel", this.tF1ViewModelProvider);
     builder.put("app.core.ContactViewModel2", this.xK1ViewModelProvider);
     builder.put("com.ixnevia.zigap.ui.payment.viewmodel.SubscriptionHistoryViewModel", this.subscriptionHistoryViewModelProvider);
     builder.put("com.ixnevia.zigap.ui.support.SupportViewModel", this.supportViewModelProvider);
     builder.put("com.ixnevia.zigap.ui.surprise.SurpriseMeViewModel", this.surpriseMeViewModelProvider);
     builder.put("app.core.VoiceViewModel", this.j82ViewModelProvider);
-    builder.put("app.core.SearchViewModel", this.o82ViewModelProvider);
+    builder.put("shared.VoiceWakeWordViewModel", this.o82ViewModelProvider);
     return LazyClassKeyMap.of(builder.build());
   }
 

@@ -804,4 +804,9 @@ public final class SseClient {
         }
         this.activeStreams.clear();
     }
+
+    /** With the app's Gson as its modules hand it on (ll0). */
+    public SseClient(OkHttpClient sseHttpClient, ll0 gson) {
+        this(sseHttpClient, gson.gson);
+    }
 }

@@ -15,6 +15,7 @@ import com.ixnevia.zigap.ui.payment.viewmodel.SubscriptionHistoryViewModel;
 import com.ixnevia.zigap.ui.referralcode.ReferralCodeViewModel;
 import com.ixnevia.zigap.ui.support.SupportViewModel;
 import com.ixnevia.zigap.ui.surprise.SurpriseMeViewModel;
+import shared.VoiceWakeWordViewModel;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -85,7 +86,7 @@ public final class ViewModelFactory implements Provider{
                             new ProductRepository(new ApiProductImpl((ApiProduct)appcomponent2.productApiProvider.get())),
                             new PodcastPauseTimeRepository(new ApiMusicImpl((ApiMusic)appcomponent2.musicApiProvider.get()), (FileManager)appcomponent2.fileManagerProvider.get()), 
                             new OrderRepository(new ApiOrderImpl((PaymentApi)appcomponent2.paymentApiProvider.get())),
-                            new NetworkMonitor((ConnectivityManager)appcomponent2.connectivityManagerProvider.get(), (NetworkRequest)appcomponent2.networkRequestProvider.get()), 
+                            new core.NetworkChecker((ConnectivityManager)appcomponent2.connectivityManagerProvider.get(), (NetworkRequest)appcomponent2.networkRequestProvider.get()), 
                             (AsrClient)appcomponent.asrClientProvider.get(), 
                             new AdvertisementHolder(new AdvertisementApi((AdvertisementService)appcomponent2.advertisementApiProvider.get())),
                             HiltViewModelFactoryComponent.createAssistantModelFactory(hiltviewmodelfactorycomponent), 
@@ -129,7 +130,7 @@ public final class ViewModelFactory implements Provider{
 			return new SavedMusicViewModel(HiltViewModelFactoryComponent.createAssistantModelFactory(hiltviewmodelfactorycomponent));
 		case 14:
 			// This view model takes no dependencies.
-			return new PlaceholderViewModel();
+			return new ShareViewModel();
 		case 15:
 			return new ContactViewModel2(
 					new ApplicationRepository(new ApplicationApi((ApplicationService)hiltviewmodelfactorycomponent.singletonComponent.applicationApiProvider.get())),
@@ -148,7 +149,7 @@ public final class ViewModelFactory implements Provider{
 					VoiceRepository(new ApiVoiceCloningImpl((ApiVoiceCloning)hiltviewmodelfactorycomponent
 						.singletonComponent.voiceCloningApiProvider.get())));
 		case 20:
-			return new SearchViewModel((SearchApi)appcomponent.searchApiProvider.get());
+			return new VoiceWakeWordViewModel((SearchApi)appcomponent.searchApiProvider.get());
 		// An id with no case fails fast with the id in the error.
 		default:
 			throw new AssertionError(this.id);
