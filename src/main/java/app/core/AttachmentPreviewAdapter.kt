@@ -15,10 +15,10 @@ import com.ixnevia.zigap.model.filesearch.UploadState
  * extension.
  */
 class AttachmentPreviewAdapter(
-    val onPreviewClick: (Any?) -> Unit,
-    val onRemoveClick: (Any?) -> Unit,
-    val onRetryClick: (Any?) -> Unit,
-    val onDownloadClick: (Any?) -> Unit
+    @JvmField val onPreviewClick: (Any?) -> Unit,
+    @JvmField val onRemoveClick: (Any?) -> Unit,
+    @JvmField val onRetryClick: (Any?) -> Unit,
+    @JvmField val onDownloadClick: (Any?) -> Unit
 ) : RecyclerAdapterBase() {
 
     /**

@@ -67,11 +67,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-private val peydaFontFamily =
-    FontFamily(
-        Font(R.font.peyda_regular, FontWeight.Normal),
-        Font(R.font.peyda_bold, FontWeight.Bold)
-    )
 const val InitialIndex: Int = 0
 
 @Composable

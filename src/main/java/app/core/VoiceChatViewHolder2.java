@@ -42,7 +42,7 @@ public final class VoiceChatViewHolder2 extends BaseViewHolder {
      * viewId tracks the id being looked up, so the exception names the first missing view.
      * listLay, title_ticket and view3 are only checked for presence and are not kept.
      */
-    public VoiceChatViewHolder2(View view, VoicePlaybackAdapter voicePlaybackAdapter, androidx.fragment.app.t tVar, MainViewModel mainViewModel, MusicPlayerViewModel musicPlayerViewModel) {
+    public VoiceChatViewHolder2(View view, VoicePlaybackAdapter voicePlaybackAdapter, androidx.fragment.app.FragmentActivity tVar, MainViewModel mainViewModel, MusicPlayerViewModel musicPlayerViewModel) {
         super(view);
         ChatViewBinding chatViewBinding;
         Intrinsics.checkNotNullParameter(voicePlaybackAdapter, "baseAdapter");

@@ -261,4 +261,7 @@ public abstract class VoicePlaybackAdapter extends RecyclerAdapterBase implement
     public abstract List getChats();
 
     public abstract FragmentActivity getHostActivity();
+
+    /** Hands a picked mobile operator (OperatorListViewHolder) to the chat screen. */
+    public Function1 onOperatorClick;
 }
