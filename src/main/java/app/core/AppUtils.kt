@@ -76,4 +76,17 @@ object AppUtils {
         val call: suspend () -> Any? = { withContextAndSuspend(context, block) }
         return call.startCoroutineUninterceptedOrReturn(continuation)
     }
+
+    /** The saved-music screen (SavedMusicScreenContent); the main view model goes unused. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun SavedMusicScreen(
+        viewModel: com.ixnevia.zigap.ui.main.chat.player.savedmusic.SavedMusicViewModel,
+        mainViewModel: androidx.lifecycle.ViewModel,
+        playerViewModel: MusicPlayerViewModel,
+        initialTabIndex: Int,
+        onBack: () -> Any?,
+        onTrackClick: (com.ixnevia.zigap.model.music.MusicTrack, List<com.ixnevia.zigap.model.music.MusicTrack>) -> Any?,
+        onEpisodeClick: (com.ixnevia.zigap.model.podcast.EpisodeDetail, List<com.ixnevia.zigap.model.podcast.EpisodeDetail>) -> Any?,
+    ) = SavedMusicScreenContent(viewModel, playerViewModel, initialTabIndex, onBack, onTrackClick, onEpisodeClick)
 }

@@ -50,7 +50,7 @@ public final class SavedMusicClickHandler extends LambdaBase implements SuspendF
             } else {
                SavedMusicFragment fragment = this.fragment;
                // New handlers of kind 0 and 1 become the track and episode click callbacks.
-               AppUtils.SavedMusicScreen(fragment.getViewModel(), fragment.getMainViewModel(), fragment.getPlayerViewModel(), fragment.initialTabIndex, new SwitchLambda(26, fragment), new SavedMusicClickHandler(fragment, 0), new SavedMusicClickHandler(fragment, 1), composer, 584);
+               AppUtils.SavedMusicScreen(fragment.getViewModel(), fragment.getMainViewModel(), fragment.getPlayerViewModel(), fragment.initialTabIndex, new BackPressAction(fragment), new SavedMusicClickHandler(fragment, 0), new SavedMusicClickHandler(fragment, 1), composer, 584);
             }
 
             return UnitValue.INSTANCE;

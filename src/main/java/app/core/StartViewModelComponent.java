@@ -8,7 +8,10 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
+import com.ixnevia.zigap.ui.main.chat.player.savedmusic.SavedMusicViewModel;
 
 /**
  * The view-model component while HiltViewModelFactoryComponent can't be built yet (it and
@@ -34,7 +37,18 @@ public final class StartViewModelComponent extends ViewModelComponentBase {
                 new ApplicationRepository(new ApplicationApi((ApplicationService) c.applicationApiProvider.get())),
                 new PushNotificationReportRepository(new ApiPushNotificationReportImpl(
                         (ApiPushNotificationReport) c.pushNotificationReportApiProvider.get()))));
+        // The saved-music screen's view model and the player, as ViewModelFactory's cases 13 and 8 build them.
+        map.put(SavedMusicViewModel.class, () -> new SavedMusicViewModel(savedMusicRepository(c)));
+        map.put(MusicPlayerViewModel.class, () -> new MusicPlayerViewModel(savedMusicRepository(c),
+                new PodcastPauseTimeRepository(new ApiMusicImpl((ApiMusic) c.musicApiProvider.get()),
+                        (FileManager) c.fileManagerProvider.get()),
+                ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.applicationContextModule)));
         return map;
+    }
+
+    private static SavedMusicRepository savedMusicRepository(AppComponent c) {
+        return new SavedMusicRepository(new ApiSavedMusicImpl((ApiSavedMusic) PathBuilder2.createService(
+                (Ju1) c.retrofitProvider.get(), "retrofit", ApiSavedMusic.class, "create(...)")));
     }
 
     @Override

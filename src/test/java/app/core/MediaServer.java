@@ -21,7 +21,7 @@ import standin.StandInServer;
 /** The media tests' stand-in server, a signed-in user on it, and the app's services pointed at it. */
 public final class MediaServer {
     public static StandInServer server;
-    static String token;
+    public static String token;
 
     public static void start() throws Exception {
         server = StandInServer.startAndPointAppAtIt();

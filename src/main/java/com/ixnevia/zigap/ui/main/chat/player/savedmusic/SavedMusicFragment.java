@@ -95,7 +95,7 @@ public final class SavedMusicFragment extends HiltInjectedFragment2 {
         // unused.
         ComposeView view = new ComposeView(context, null, 6);
         SavedMusicClickHandler content = new SavedMusicClickHandler(this, 2);
-        view.setContent(new ComposableAction(-892314781, true, content));
+        view.setContent((kotlin.jvm.functions.Function2) new ComposableAction(-892314781, true, content));
         return view;
     }
 
