@@ -1,6 +1,7 @@
 package standin;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
@@ -28,6 +29,9 @@ public final class Music {
     }
 
     void register() {
+        // Before podcast/episodes/{}, which would take "stream" for a list's key.
+        server.route("GET", "music/stream", null, true, call -> answer(call, "music"));
+        server.route("GET", "podcast/episodes/stream", null, true, call -> answer(call, "podcast"));
         server.route("POST", "podcast/pausedtime", null, true, this::pausedTime);
         server.route("POST", "music/favorite/{}", null, true, call -> favorite(call, true));
         server.route("DELETE", "music/favorite/{}", null, true, call -> favorite(call, false));
@@ -41,6 +45,34 @@ public final class Music {
         server.route("GET", "podcast/episodes/{}", null, true, call -> list(call, id -> episode(call.user(), id)));
         server.route("GET", "podcast/summarytts/{}", null, true, call -> call.json(200,
                 page(List.of(Integer.parseInt(call.pathParams.get(0))), id -> track(call.user(), id))));
+    }
+
+    /**
+     * A chat's music or podcast answer over SSE: one event naming the list of the asked album or
+     * podcast (id), whose items music/list or podcast/episodes then serve, and the end.
+     */
+    private void answer(StandInServer.Call call, String kind) throws IOException {
+        String id = call.query("id");
+        if (id == null) {
+            call.error(400, "id is required");
+            return;
+        }
+        Map<String, Object> payload = new LinkedHashMap<>();
+        payload.put("type", 2);
+        if (kind.equals("music")) {
+            payload.put("content", Collections.singletonMap("imageUrl", null));
+            payload.put("url", server.baseUrl() + "music/list/album-" + id);
+            payload.put("text", "Album " + id);
+        } else {
+            Map<String, Object> podcast = episode(call.user(), Integer.parseInt(id));
+            podcast.put("title", "Podcast " + id);
+            payload.put("content", podcast);
+            payload.put("url", server.baseUrl() + "podcast/episodes/podcast-" + id);
+            payload.put("text", "Podcast " + id);
+        }
+        OutputStream out = call.sse();
+        call.event(out, null, payload);
+        call.event(out, "done", "[DONE]");
     }
 
     /** Items in a list a chat answer links to: the list's key fixes its ids, ten a page. */
