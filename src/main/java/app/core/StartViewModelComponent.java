@@ -14,6 +14,7 @@ import javax.inject.Provider;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
+
 /**
  * The view-model component while HiltViewModelFactoryComponent can't be built yet (it and
  * ViewModelFactory build every part's view models, and compile once those all do): it builds the
