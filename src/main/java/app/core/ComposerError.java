@@ -24,4 +24,9 @@ public final class ComposerError {
     public static void throwIllegalState() {
         ComposablesKt.invalidApplier();
     }
+
+    /** Paging's cachedIn: the paged flow, kept while scope lives. */
+    public static kotlinx.coroutines.flow.Flow shareInScope(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.CoroutineScope scope) {
+        return androidx.paging.CachedPagingDataKt.cachedIn(flow, scope);
+    }
 }

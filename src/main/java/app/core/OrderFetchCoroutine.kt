@@ -2,17 +2,15 @@ package app.core
 
 import com.ixnevia.zigap.ui.payment.viewmodel.OrderViewModel
 
-class OrderFetchCoroutine(private val model: OrderViewModel, private val url: String) {
+class OrderFetchCoroutine(private val model: OrderViewModel, private val url: String, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fetch()
 
     suspend fun fetch() {
         // Loading is set before the fetch starts, so observers see it during the IO call and
         // retries.
         model.orderStateFlow.value = Loading
         val repository = model.orderRepository
-        val orderFlow = FlowBuilder(2, OrderFetchBlock(repository, url, null))
-            .applyContext(CoroutineContexts.io)
-            .retryFlow(10)
-        TransformingFlow(orderFlow, OrderFlowAction(model, null, 0), 0)
-            .collect(OrderStateCollector(model, 0))
+        @Suppress("UNCHECKED_CAST") publishCall(model.orderStateFlow as kotlinx.coroutines.flow.MutableStateFlow<Any?>) { repository.order(url) }
     }
 }

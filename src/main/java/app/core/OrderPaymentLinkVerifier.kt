@@ -1,9 +1,9 @@
 package app.core
 
-import app.core.Jb0
 import com.ixnevia.zigap.ui.payment.viewmodel.OrderViewModel
+import kotlinx.coroutines.flow.first
 
-    private suspend fun OrderViewModel.verifyPaymentLink(paymentMethodId: String) {
+    suspend fun OrderViewModel.verifyPaymentLink(paymentMethodId: String) {
         val paymentMethod = getSelectedPaymentMethod()
         val links = paymentMethod?.links
         // With no selected method or no links, returns without touching verifyStateflow.
@@ -16,11 +16,12 @@ import com.ixnevia.zigap.ui.payment.viewmodel.OrderViewModel
         if (link != null && linkHref != null) {
             // Loading is set only once a usable href exists.
             verifyStateflow.value = Loading
-            Jb0(
-                orderRepository.linkFlow(linkHref, paymentMethodId),
-                OrderCollectFailureHandler(this, 2),
-                0
-            )
-                .collect(LinkCollector(this, 2))
+            @Suppress("UNCHECKED_CAST") publishCall(verifyStateflow as kotlinx.coroutines.flow.MutableStateFlow<Any?>) { orderRepository.linkFlow(linkHref, paymentMethodId).first() }
         }
     }
+
+/** OrderViewModel.verifyOrder's job: verifies the purchase token at the selected payment method's link. */
+class OrderPaymentLinkVerifier(private val viewModel: OrderViewModel, private val purchaseToken: String, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.verifyPaymentLink(purchaseToken)
+}

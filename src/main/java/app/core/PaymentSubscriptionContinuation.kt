@@ -1,11 +1,17 @@
 package app.core
 
 import com.ixnevia.zigap.ui.payment.viewmodel.PaymentViewModel
+import kotlinx.coroutines.flow.first
 
 suspend fun PaymentSubscriptionContinuation(model: PaymentViewModel) {
-	(model.subscriptionStateFlow as MutableStateHolder<Any?>).value = Loading
-	val subscriptionFlow = model.paymentRepository.subscribe(model.getSubscription())
-	val errorHandler = PaymentErrorContinuation(model, null, 1)
-	val handledFlow = RetryFlow(subscriptionFlow, errorHandler, 0)
-	handledFlow.collect(PaymentStateCollector(model, 1))
+	@Suppress("UNCHECKED_CAST")
+	publishCall(model.subscriptionStateFlow as kotlinx.coroutines.flow.MutableStateFlow<Any?>) {
+		model.paymentRepository.subscribe(model.getSubscription()).first()
+	}
+}
+
+/** PaymentViewModel.subscription's job. */
+class PaymentSubscriptionContinuation(private val model: PaymentViewModel, completion: kotlin.coroutines.Continuation<*>?) :
+	suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = PaymentSubscriptionContinuation(model)
 }

@@ -11,11 +11,14 @@ import com.ixnevia.zigap.model.charge.ChargeOrder
 import com.ixnevia.zigap.model.charge.ChargeVerifyOrder
 import com.ixnevia.zigap.model.charge.ChargeVerifyOrderResponse
 import com.ixnevia.zigap.model.charge.RedirectToBank
+import com.ixnevia.zigap.model.order.OrderApiResponse
+import com.ixnevia.zigap.model.payment.RedirectBank
 import com.ixnevia.zigap.model.subscriptionHistory.FilterState
 import com.ixnevia.zigap.model.subscriptionHistory.PaymentHistoryItem
 import com.ixnevia.zigap.model.subscriptionHistory.TransactionType
 import com.ixnevia.zigap.repository.CardRepository_Factory
 import com.ixnevia.zigap.ui.charge.ChargeViewModel
+import com.ixnevia.zigap.ui.payment.viewmodel.OrderViewModel
 import com.ixnevia.zigap.ui.referralcode.ReferralCodeViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -136,10 +139,12 @@ class FinanceJobsTest {
 
     @Test
     fun ordersAndPagedPaymentHistory() = runBlocking {
-        val orders = OrderRepository(ApiOrderImpl(retrofit.create(PaymentApi::class.java)))
-        val order = orders.order(url("order/p2-90"))
+        val orders = OrderViewModel(OrderRepository(ApiOrderImpl(retrofit.create(PaymentApi::class.java))))
+        orders.order(url("order/p2-90"))
+        val order = success<OrderApiResponse>(orders.orderStateFlow)
         assertEquals(396000, order.totalPrice)
-        orders.redirectBank(order.paymentMethods!![0].links!![0].href!!)
+        orders.redirectToBank(order.paymentMethods!![0].links!![0].href!!)
+        assertTrue(success<RedirectBank>(orders.verifyStateflow).url!!.endsWith("amount=396000"))
         val history = PaymentHistoryPagingSource(
             PaymentHistoryRepository(retrofit.create(SubscriptionHistoryApi::class.java)), FilterState(TransactionType.PLAN))
         val page = history.load(PagingSource.LoadParams.Refresh(null, 10, false)) as PagingSource.LoadResult.Page
