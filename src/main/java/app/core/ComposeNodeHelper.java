@@ -47,4 +47,10 @@ public final class ComposeNodeHelper {
     public static <E> p40<E> entriesOf(E[] values) {
         return QQ.f(values);
     }
+
+    /** The bank's answer to a top-up payment ("True", "False", or "" for none) and its receipt, for ChargeFactorFragment. */
+    public static String paymentStatus = "";
+    public static String factorName;
+    public static String factorOrderId;
+    public static String factorAmount;
 }

@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltInjectedFragment extends androidx.fragment.app.i implements GeneratedComponentManagerHolder {
+public abstract class HiltInjectedFragment extends androidx.fragment.app.DialogFragment implements GeneratedComponentManagerHolder {
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -41,7 +41,7 @@ public abstract class HiltInjectedFragment extends androidx.fragment.app.i imple
     }
 
     @Override
-    public x52 getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

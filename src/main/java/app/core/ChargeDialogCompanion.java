@@ -1,0 +1,5 @@
+package app.core;
+
+/** ChargeDialogFragment's companion; it holds nothing. */
+public final class ChargeDialogCompanion {
+}
