@@ -1,9 +1,14 @@
 package app.core
 
-import android.app.Application
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingSource
+import com.ixnevia.zigap.R
 import com.ixnevia.zigap.di.NetworkModule_ProvideConverterFactoryFactory
 import com.ixnevia.zigap.di.NetworkModule_ProvideRetrofitFactory
 import com.ixnevia.zigap.model.charge.ChargeCart
@@ -17,7 +22,9 @@ import com.ixnevia.zigap.model.subscriptionHistory.FilterState
 import com.ixnevia.zigap.model.subscriptionHistory.PaymentHistoryItem
 import com.ixnevia.zigap.model.subscriptionHistory.TransactionType
 import com.ixnevia.zigap.repository.CardRepository_Factory
+import com.ixnevia.zigap.ui.card.origin.AddCardFragment
 import com.ixnevia.zigap.ui.charge.ChargeViewModel
+import com.ixnevia.zigap.ui.giftcard.GiftCardFragment
 import com.ixnevia.zigap.ui.payment.viewmodel.OrderViewModel
 import com.ixnevia.zigap.ui.referralcode.ReferralCodeViewModel
 import kotlinx.coroutines.flow.first
@@ -30,14 +37,14 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
-/** The money jobs, each through the app's view models and repositories, against the stand-in server. */
+/** The money jobs, through the screens the user opens (in an activity of the app's Hilt base), else their view models, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // until BaseApp compiles
 class FinanceJobsTest {
     companion object {
         lateinit var server: StandInServer
@@ -47,6 +54,7 @@ class FinanceJobsTest {
         @JvmStatic
         fun start() {
             server = StandInServer.startAndPointAppAtIt()
+            standin.AndroidKeyStore.install()
             val module = NetworkModule()
             retrofit = NetworkModule_ProvideRetrofitFactory.provideRetrofit(module, AsrClient(OkHttpClient.Builder()),
                 NetworkModule_ProvideConverterFactoryFactory.provideConverterFactory(module))
@@ -54,6 +62,20 @@ class FinanceJobsTest {
     }
 
     private fun url(path: String) = server.baseUrl() + path
+
+    /** Hosts a screen in the container that the app's screens are placed in. */
+    class Host : BaseActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            setContentView(FrameLayout(this).apply { id = R.id.container })
+        }
+    }
+
+    private fun <F : Fragment> open(fragment: F): F {
+        Robolectric.buildActivity(Host::class.java).setup().get()
+            .supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commitNow()
+        return fragment
+    }
 
     /** Runs the main looper until what gives a value. */
     private fun <T> await(what: () -> T?): T {
@@ -170,5 +192,39 @@ class FinanceJobsTest {
         val link = shares.share(url("share/42"), "chat").url!!
         assertTrue(link.startsWith(server.origin()))
         assertFalse(shares.toggleShare(url("share/42"), "chat", false).value!!)
+    }
+
+    @Test
+    fun aCardIsAddedOnTheAddScreenAndAnUncoveredNumberRefused() {
+        val screen = open(AddCardFragment())
+        val number = screen.binding.etCardNumber
+        number.setText("123456")
+        await { screen.viewModel.bankInfo.value }
+        number.append("1234567890")
+        screen.binding.btnConfirm.performClick()
+        assertEquals("شماره کارت تحت پوشش نیست", screen.binding.tvErrorMessage.text.toString())
+
+        number.setText("603799")
+        await { screen.viewModel.bankInfo.value?.takeIf { it.bankName == "بانک ملی" } }
+        number.append("5555555551")
+        assertEquals("6037-9955-5555-5551", number.text.toString())
+        screen.binding.btnConfirm.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnRegister).performClick()
+        val card = await { screen.viewModel.bankInfoList.value?.find { it.cardNumber == "6037995555555551" } }
+        screen.viewModel.deleteCard(card.id) // the other card tests start with none
+        await { screen.viewModel.cardDeleted.value }
+    }
+
+    @Test
+    fun aGiftCodeIsTakenOnceAndThenRefused() {
+        val screen = open(GiftCardFragment().apply { arguments = bundleOf("verifyGiftCode" to url("giftcard/verify")) })
+        val field = screen.binding.holderInputGiftCard
+        val code = server.finance.issueGiftCard(50)
+        for (i in 1..2) {
+            screen.binding.edtInputGiftCard.setText(code)
+            field.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+            await { screen.giftCardViewModel.giftCardFlow.value.takeIf { it is SuccessState<*> || it is ErrorState } }
+        }
+        assertEquals("کد هدیه نامعتبر است", await { field.error }.toString())
     }
 }
