@@ -101,4 +101,7 @@ public abstract class AppGlobals {
         Context applicationContext = getApplication().getApplicationContext();
         return applicationContext;
     }
+
+    /** Whether the user has set a finance password (PIN); the password setup screen sets it. */
+    public static boolean hasPassword = false;
 }

@@ -28,12 +28,12 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment implem
     private ContextWrapper componentContext;
 
     @Override
-    public final Object generatedComponent() {
+    public Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager componentManager() {
+    public FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

@@ -90,7 +90,7 @@ public abstract class HiltFragmentBase4 extends Fragment implements GeneratedCom
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapped with the fragment, so they can
         // reach its component.
-        return onGetLayoutInflater.cloneInContext((Context)FragmentComponentManager.createContextWrapper((Context)onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((Context)FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public HiltFragmentBase4() {

@@ -18,6 +18,8 @@ class PinVerifyTask(private val viewModel: ProfileSettingsViewModel, private val
         } catch (e: Exception) {
             ErrorState(e)
         }
+        // The password check screen reads the same answer from apiState.
+        viewModel.apiState.value = viewModel.pinState.value
     }
 }
 

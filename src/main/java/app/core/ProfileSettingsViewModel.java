@@ -201,4 +201,17 @@ public final class ProfileSettingsViewModel extends u52 {
     public final Job deleteUserAccount() {
         return Pc2.N(dJ.k(this), null, null, new DeleteAccountTask(this, null), 3);
     }
+
+    // The memory screen's names: the voice setting of each loaded profile, the memory switch, and the save.
+    public final Flow<VoiceState> observeProfileState() {
+        return VoiceState.of(profileFlow);
+    }
+
+    public final Flow<Boolean> observeMemoryEnabled() {
+        return AppPreferences.memoryEnabledState;
+    }
+
+    public final void updateVoiceSetting(BodyVoiceSetting requestBody) {
+        saveVoiceSetting(requestBody);
+    }
 }

@@ -13,7 +13,8 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 /**
  * The view-model component while HiltViewModelFactoryComponent can't be built yet (it and
  * ViewModelFactory build every part's view models, and compile once those all do): it builds the
- * start's view models as ViewModelFactory's cases 5 (login) and 15 (splash) do.
+ * start's view models as ViewModelFactory's cases 5 (login) and 15 (splash) do, and the account
+ * screens' as its cases 11 and 7.
  */
 public final class StartViewModelComponent extends ViewModelComponentBase {
     public final AppComponent singletonComponent;
@@ -34,11 +35,24 @@ public final class StartViewModelComponent extends ViewModelComponentBase {
                 new ApplicationRepository(new ApplicationApi((ApplicationService) c.applicationApiProvider.get())),
                 new PushNotificationReportRepository(new ApiPushNotificationReportImpl(
                         (ApiPushNotificationReport) c.pushNotificationReportApiProvider.get()))));
+        map.put(ProfileSettingsViewModel.class, () -> new ProfileSettingsViewModel(
+                new VoiceSettingRepository(new ApiVoiceSettingImpl((ApiVoiceSetting) c.voiceSettingApiProvider.get())),
+                new ProfileRepository(new ApiProfileHolder((ApiProfile) c.profileApiProvider.get())),
+                new DeleteAllWrapper(new ApiDeleteAllImpl((ApiDeleteAll) c.deleteAllApiProvider.get())),
+                new ContactRepository(new ApiContactImpl(service(c, ApiContact.class))),
+                new ApiPrivacyHolder(new ApiPrivacyImpl(service(c, FinanceAuthApi.class)))));
+        map.put(com.ixnevia.zigap.ui.memory.MemoryViewModel.class, () -> new com.ixnevia.zigap.ui.memory.MemoryViewModel(
+                new MemoryRepository(new ApiMemoryImp((ApiMemory) c.memoryApiProvider.get()))));
         return map;
     }
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
         return Collections.emptyMap();
+    }
+
+    /** The services that AppComponent has no binding for yet (contact, privacy). */
+    private static <T> T service(AppComponent c, Class<T> service) {
+        return PathBuilder2.createService((Ju1) c.retrofitProvider.get(), "retrofit", service, "create(...)");
     }
 }

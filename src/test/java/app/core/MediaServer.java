@@ -25,12 +25,24 @@ public final class MediaServer {
 
     public static void start() throws Exception {
         server = StandInServer.startAndPointAppAtIt();
+        token = signIn();
+    }
+
+    /** Signs the test user in once more (another device) and returns its access token. */
+    static String signIn() throws Exception {
         String phone = "09120000007";
         post("authenticate/sendotp", "{\"phoneNumber\":\"" + phone + "\"}");
         String code = server.accounts.lastCodeSentTo(phone);
         JsonObject answer = JsonParser.parseString(post("authenticate/verifyotp",
                 "{\"phoneNumber\":\"" + phone + "\",\"otp\":\"" + code + "\"}")).getAsJsonObject();
-        token = answer.getAsJsonObject("tokenResult").get("accessToken").getAsString();
+        return answer.getAsJsonObject("tokenResult").get("accessToken").getAsString();
+    }
+
+    /** Signs the test user in on another device, which then calls the server once. */
+    public static void signInElsewhere() throws Exception {
+        Request request = new Request.Builder().url(server.baseUrl() + "authenticate/session/get-all-active-sessions")
+                .header("Token-Header", signIn()).build();
+        new OkHttpClient().newCall(request).execute().close();
     }
 
     private static String post(String path, String json) throws Exception {

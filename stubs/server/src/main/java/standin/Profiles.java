@@ -81,12 +81,29 @@ public final class Profiles {
         server.route("GET", "contact/{}", null, true, this::contact);
         server.route("DELETE", "contact/all", "deleteAllContacts", true, this::deleteAllContacts);
         server.route("DELETE", "profile", null, true, this::deleteAccount);
+        server.route("GET", "voicesetting", null, true, this::voiceSetting);
+        server.route("POST", "voicesetting", null, true, this::saveVoiceSetting);
+    }
+
+    /** user -> the assistant's voice (gender, speed) and whether it keeps memory, as last saved. */
+    public final Map<String, JsonObject> voiceSettings = new ConcurrentHashMap<>();
+
+    private void voiceSetting(StandInServer.Call call) throws IOException {
+        JsonObject setting = voiceSettings.get(seen(call));
+        call.json(200, setting != null ? setting : Map.of("gender", "woman", "speed", 1.0, "memory", false));
+    }
+
+    private void saveVoiceSetting(StandInServer.Call call) throws IOException {
+        String user = seen(call);
+        JsonObject body = call.body();
+        voiceSettings.put(user, body);
+        call.json(200, Map.of("success", true, "data", "memory " + (body.has("memory") && body.get("memory").getAsBoolean() ? "on" : "off")));
     }
 
     /** Deletes the account: everything kept for the user goes, and the user's tokens stop working. */
     private void deleteAccount(StandInServer.Call call) throws IOException {
         String user = call.user();
-        for (Map<String, ?> data : List.of(memories, personalInfo, pins, devices, surprises, pushReports, messagingTokens, contacts)) {
+        for (Map<String, ?> data : List.of(memories, personalInfo, pins, devices, surprises, pushReports, messagingTokens, contacts, voiceSettings)) {
             data.remove(user);
         }
         server.accounts.forget(user);

@@ -18,11 +18,14 @@ import com.ixnevia.zigap.model.memory.MemoryResponseItem
 import com.ixnevia.zigap.model.profile.OnboardingProfileRequest
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.ixnevia.zigap.model.memory.UsedMemoryData
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -157,4 +160,8 @@ class MemoryViewModel @Inject constructor(
         _selectedTag.value = tag
         if (!tag.isNullOrBlank()) getMemoryList(tag)
     }
+
+    /** The memory screen's indicator: the share of memory in use, in percent, each time it loads. */
+    val usedMemoryPercent: Flow<Int> =
+        usedMemory.mapNotNull { ((it as? app.core.SuccessState<*>)?.data as? UsedMemoryData)?.usedMemory }
 }

@@ -22,7 +22,7 @@ import com.ixnevia.zigap.ui.memory.MemorySavedDataFragment
 import com.ixnevia.zigap.ui.memory.MemoryViewModel
 import app.core.AppPreferences
 import app.core.FragmentMemoryBinding
-import app.core.HiltFragmentBase
+import app.core.BaseFragment
 import app.core.ProfileSettingsViewModel
 import app.core.ViewLookup
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * models are activity-scoped, so their state is shared with other fragments of the same activity.
  */
 @AndroidEntryPoint
-class MemoryFragment : HiltFragmentBase() {
+class MemoryFragment : BaseFragment() {
 
     lateinit var binding: FragmentMemoryBinding
      val viewModel: ProfileSettingsViewModel by activityViewModels()
