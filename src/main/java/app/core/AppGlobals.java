@@ -104,4 +104,10 @@ public abstract class AppGlobals {
 
     /** Whether the user has set a finance password (PIN); the password setup screen sets it. */
     public static boolean hasPassword = false;
+
+    /** The server's texts by key; the same map as policyCache. */
+    public static HashMap<String, com.ixnevia.zigap.model.language.Language> languages = policyCache;
+
+    /** Where a chat answer's or the profile's subscription goes; the same stream as eventChannel. */
+    public static final MutableEventStream settingEventChannel = eventChannel;
 }
