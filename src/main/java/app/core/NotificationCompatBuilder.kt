@@ -9,25 +9,26 @@ import androidx.core.app.NotificationCompat
  * androidx's NotificationCompat.Builder with the fields that callers set directly: notification
  * (its icon, sound and flags, applied when built) and the title, text and content intent.
  */
-class NotificationCompatBuilder(context: Context, channelId: String) : NotificationCompat.Builder(context, channelId) {
+class NotificationCompatBuilder(context: Context, channelId: String) {
+    private val builder = NotificationCompat.Builder(context, channelId)
     val notification = Notification()
 
     var contentTitle: CharSequence? = null
         set(value) {
             field = value
-            setContentTitle(value)
+            builder.setContentTitle(value)
         }
 
     var contentText: CharSequence? = null
         set(value) {
             field = value
-            setContentText(value)
+            builder.setContentText(value)
         }
 
     var contentIntent: PendingIntent? = null
         set(value) {
             field = value
-            setContentIntent(value)
+            builder.setContentIntent(value)
         }
 
     /** Sets or clears one of Notification's FLAG_ bits. */
@@ -35,11 +36,11 @@ class NotificationCompatBuilder(context: Context, channelId: String) : Notificat
         notification.flags = if (value) notification.flags or flag else notification.flags and flag.inv()
     }
 
-    override fun build(): Notification {
-        setSmallIcon(notification.icon)
-        notification.sound?.let { setSound(it, notification.audioStreamType) }
-        setAutoCancel(notification.flags and Notification.FLAG_AUTO_CANCEL != 0)
-        return super.build()
+    fun build(): Notification {
+        builder.setSmallIcon(notification.icon)
+        notification.sound?.let { builder.setSound(it, notification.audioStreamType) }
+        builder.setAutoCancel(notification.flags and Notification.FLAG_AUTO_CANCEL != 0)
+        return builder.build()
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.service;
 
 import app.core.FirebaseRepository;
-import app.core.InstanceProvider;
+import core.InstanceProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -3,6 +3,7 @@ package com.ixnevia.zigap.ui.surprise;
 import app.core.CoroutineBuilders;
 import kotlinx.coroutines.flow.Flow;
 import app.core.ContactIdle;
+import app.core.UiState;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.core.StateFlowFactory;
@@ -22,7 +23,7 @@ import javax.inject.Inject;
 public final class SurpriseMeViewModel extends ViewModel {
     public final SurpriseMeRepository surpriseMeRepository;
     public final MutableStateFlow surpriseMeFlow;
-    private final Flow _surpriseMeFlow;
+    private final Flow<UiState<?>> _surpriseMeFlow;
     public static final int $stable = 8;
     
     @Inject
@@ -37,7 +38,7 @@ public final class SurpriseMeViewModel extends ViewModel {
     }
     
     @org.jetbrains.annotations.NotNull
-    public final Flow get_surpriseMeFlow() {
+    public final Flow<UiState<?>> get_surpriseMeFlow() {
         return _surpriseMeFlow;
     }
     
