@@ -40,6 +40,14 @@ public final class StartViewModelComponent extends ViewModelComponentBase {
                 new ApplicationRepository(new ApplicationApi((ApplicationService) c.applicationApiProvider.get())),
                 new PushNotificationReportRepository(new ApiPushNotificationReportImpl(
                         (ApiPushNotificationReport) c.pushNotificationReportApiProvider.get()))));
+        map.put(ProfileSettingsViewModel.class, () -> new ProfileSettingsViewModel(
+                new VoiceSettingRepository(new ApiVoiceSettingImpl((ApiVoiceSetting) c.voiceSettingApiProvider.get())),
+                new ProfileRepository(new ApiProfileHolder((ApiProfile) c.profileApiProvider.get())),
+                new DeleteAllWrapper(new ApiDeleteAllImpl((ApiDeleteAll) c.deleteAllApiProvider.get())),
+                new ContactRepository(new ApiContactImpl(service(c, ApiContact.class))),
+                new ApiPrivacyHolder(new ApiPrivacyImpl(service(c, FinanceAuthApi.class)))));
+        map.put(com.ixnevia.zigap.ui.memory.MemoryViewModel.class, () -> new com.ixnevia.zigap.ui.memory.MemoryViewModel(
+                new MemoryRepository(new ApiMemoryImp((ApiMemory) c.memoryApiProvider.get()))));
         // ViewModelFactory's cases 0 (cards) and 3 (gift cards).
         map.put(PaymentViewModel2.class, () -> new PaymentViewModel2(
                 (ApiCardHolder) c.cardHolderProvider.get(), (ShaparakKeyStore) c.shaparakKeyStoreProvider.get()));
@@ -86,8 +94,6 @@ public final class StartViewModelComponent extends ViewModelComponentBase {
         map.put(VoiceViewModel.class, () -> new VoiceViewModel(
                 new VoiceRepository(new ApiVoiceCloningImpl((ApiVoiceCloning) c.voiceCloningApiProvider.get()))));
         map.put(shared.VoiceWakeWordViewModel.class, () -> new shared.VoiceWakeWordViewModel((SearchApi) c.searchApiProvider.get()));
-        map.put(com.ixnevia.zigap.ui.memory.MemoryViewModel.class, () -> new com.ixnevia.zigap.ui.memory.MemoryViewModel(
-                new MemoryRepository(new ApiMemoryImp((ApiMemory) c.memoryApiProvider.get()))));
         return map;
     }
 
@@ -106,5 +112,10 @@ public final class StartViewModelComponent extends ViewModelComponentBase {
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
         return Collections.emptyMap();
+    }
+
+    /** The services that AppComponent has no binding for yet (contact, privacy). */
+    private static <T> T service(AppComponent c, Class<T> service) {
+        return PathBuilder2.createService((Ju1) c.retrofitProvider.get(), "retrofit", service, "create(...)");
     }
 }
