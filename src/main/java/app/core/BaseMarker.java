@@ -1,5 +1,5 @@
 package app.core;
 
-public abstract class BaseMarker {
+public interface BaseMarker {
 
 }

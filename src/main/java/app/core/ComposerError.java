@@ -5,8 +5,8 @@ import androidx.compose.runtime.ComposablesKt;
 /**
  * The runtime's error for a node emitted into the wrong applier.
  */
-public final class ComposerError {
-    private ComposerError() {
+public class ComposerError {
+    protected ComposerError() {
     }
 
     public static void invalidApplier() {

@@ -9,7 +9,7 @@ import kotlin.ranges.RangesKt;
  * R8's merged class of kotlin.ranges' coerce functions (RangesKt) with Room's
  * getColumnIndexOrThrow.
  */
-public final class PlayerHolder3 {
+public class PlayerHolder3 {
 
     public static int clamp(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
