@@ -93,4 +93,13 @@ public final class ListUtils {
     public static boolean sameType(int a, int b) {
         return a == b;
     }
+
+    /** The values of an enum that R8 turned into ints: its count ordinals, 1 to count. */
+    public static int[] values(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
 }
