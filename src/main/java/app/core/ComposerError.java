@@ -5,8 +5,8 @@ import androidx.compose.runtime.ComposablesKt;
 /**
  * The runtime's error for a node emitted into the wrong applier.
  */
-public final class ComposerError {
-    private ComposerError() {
+public class ComposerError {
+    protected ComposerError() {
     }
 
     public static void invalidApplier() {
@@ -23,5 +23,10 @@ public final class ComposerError {
 
     public static void throwIllegalState() {
         ComposablesKt.invalidApplier();
+    }
+
+    /** Paging's cachedIn: the paged flow, kept while scope lives. */
+    public static kotlinx.coroutines.flow.Flow shareInScope(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.CoroutineScope scope) {
+        return androidx.paging.CachedPagingDataKt.cachedIn(flow, scope);
     }
 }
