@@ -5,6 +5,7 @@ import com.ixnevia.zigap.model.sendotp.SendOtpResponse
 import com.ixnevia.zigap.model.veryfyotp.VerifyOtpResponse
 import androidx.fragment.app.Fragment
 import com.ixnevia.zigap.ui.login.phone.LoginPhoneFragment
+import com.ixnevia.zigap.ui.main.MainActivity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -30,7 +31,7 @@ class StateObserver(private val kind: Int, private val owner: Any?) : FlowCollec
             } else {
                 val activity = fragment.requireActivity()
                 activity.startActivity(
-                    Intent().setClassName(activity, "com.ixnevia.zigap.ui.main.MainActivity")
+                    Intent(activity, MainActivity::class.java)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 )
                 activity.finish()
