@@ -25,4 +25,10 @@ object NotificationChannelHelper {
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun registerReceiver(context: Context, receiver: BroadcastReceiver, filter: IntentFilter) =
         context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
+
+    /** The wake-word service's channel, "WakeWordServiceChannel" (low importance: it only shows that it listens). */
+    @JvmStatic
+    @RequiresApi(Build.VERSION_CODES.O)
+    fun create(): NotificationChannel =
+        NotificationChannel("WakeWordServiceChannel", "Zigap wake word", NotificationManager.IMPORTANCE_LOW)
 }
