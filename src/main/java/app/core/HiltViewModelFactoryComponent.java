@@ -103,13 +103,13 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentBase 
     builder.put("app.core.ProfileSettingsViewModel", this.hl1ViewModelProvider);
     builder.put("com.ixnevia.zigap.ui.referralcode.ReferralCodeViewModel", this.referralCodeViewModelProvider);
     builder.put("com.ixnevia.zigap.ui.main.chat.player.savedmusic.SavedMusicViewModel", this.savedMusicViewModelProvider);
-    builder.put("app.core.PlaceholderViewModel", this.tF1ViewModelProvider);
+    builder.put("app.core.ShareViewModel", this.tF1ViewModelProvider);
     builder.put("app.core.ContactViewModel2", this.xK1ViewModelProvider);
     builder.put("com.ixnevia.zigap.ui.payment.viewmodel.SubscriptionHistoryViewModel", this.subscriptionHistoryViewModelProvider);
     builder.put("com.ixnevia.zigap.ui.support.SupportViewModel", this.supportViewModelProvider);
     builder.put("com.ixnevia.zigap.ui.surprise.SurpriseMeViewModel", this.surpriseMeViewModelProvider);
     builder.put("app.core.VoiceViewModel", this.j82ViewModelProvider);
-    builder.put("app.core.SearchViewModel", this.o82ViewModelProvider);
+    builder.put("shared.VoiceWakeWordViewModel", this.o82ViewModelProvider);
     return LazyClassKeyMap.of(builder.build());
   }
 
@@ -123,15 +123,15 @@ public final class HiltViewModelFactoryComponent extends ViewModelComponentBase 
    * Every call builds a new use case and repository. Only the API object comes from the singleton
    * component.
    */
-  public static BackgroundUseCase createBackgroundModelFactory(HiltViewModelFactoryComponent component) {
-    return new BackgroundUseCase(new BackgroundRepository((BackgroundApi) component.singletonComponent.backgroundApiProvider.get()));
+  public static ContactRepository createBackgroundModelFactory(HiltViewModelFactoryComponent component) {
+    return new ContactRepository(new ApiContactImpl((ApiContact) component.singletonComponent.backgroundApiProvider.get()));
   }
 
-  public static ChatUseCase createAssistantModelFactory(HiltViewModelFactoryComponent component) {
-    return new ChatUseCase(new ChatRepository((ChatApi) component.singletonComponent.chatApiProvider.get()));
+  public static SavedMusicRepository createAssistantModelFactory(HiltViewModelFactoryComponent component) {
+    return new SavedMusicRepository(new ApiSavedMusicImpl((ApiSavedMusic) component.singletonComponent.chatApiProvider.get()));
   }
 
-  public static MediaUseCase createMediaModelFactory(HiltViewModelFactoryComponent component) {
-    return new MediaUseCase(new MediaRepository((MediaApi) component.singletonComponent.mediaApiProvider.get()));
+  public static PaymentRepository createMediaModelFactory(HiltViewModelFactoryComponent component) {
+    return new PaymentRepository(new ApiPaymentImpl((ApiPayment) component.singletonComponent.mediaApiProvider.get()));
   }
 }
