@@ -600,7 +600,8 @@ class MusicPlayerViewModel(
                 if (isPlaying) {
                     _isLoading.value = false
                     _playbackProgress.value = null
-                } else if (_uiState.value?.track?.mediaType == "PODCAST") {
+                } else if (_uiState.value?.track?.mediaType == "PODCAST" && player.playbackState != Player.STATE_IDLE) {
+                    // A stop (reset) has stored the time itself, before it cleared the position.
                     viewModelScope.launch { pausePodcastTimeOnPause() }
                 }
             }

@@ -73,8 +73,8 @@ class MediaAnswerTest {
 
         val model = MusicPlayerViewModelTest.viewModel()
         model.playEpisode(episodes[1], ArrayList(episodes.map { it.toMusicTrack() }), episodes, 0.0)
-        MediaServer.await { PlayerHolder.player.isPlaying }
         assertEquals(episodes[1].id.toString(), PlayerHolder.player.currentMediaItem!!.mediaId)
+        MediaServer.await { PlayerHolder.player.isPlaying }
         assertEquals("PODCAST", model.uiState.value!!.track.mediaType)
     }
 }

@@ -51,7 +51,7 @@ public class MusicPlayerViewModelTest {
     /** Each test's app gets a player of its own (the shared one is static). */
     @After
     public void releasePlayer() {
-        PlayerHolder.player.release();
+        if (PlayerHolder.player != null) PlayerHolder.player.release();
         PlayerHolder.player = null;
     }
 
@@ -157,7 +157,8 @@ public class MusicPlayerViewModelTest {
 
     private static EpisodeDetail episode(SavedMusicViewModel saved) throws InterruptedException {
         saved.fetchSavedEpisodes();
-        MediaServer.await(() -> saved.getGetSavedEpisodeState().getValue() instanceof SuccessState);
+        MediaServer.await(() -> saved.getGetSavedEpisodeState().getValue() instanceof SuccessState
+                && !((List<?>) saved.getSavedEpisodes().getValue()).isEmpty());
         return ((List<EpisodeDetail>) saved.getSavedEpisodes().getValue()).get(0);
     }
 
