@@ -168,4 +168,14 @@ public class AccountTest {
         await(() -> screen.getCurrentSessionsList().size() == 1);
         assertEquals(View.GONE, others.getVisibility());
     }
+
+    @Test
+    public void deletingTheAccountDeletesItsDataAndEndsItsSignIn() throws Exception {
+        String token = MediaServer.signIn("09120000008");
+        AppPreferences.putString("TOKEN", token);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ProfileSettingsViewModel viewModel = new ViewModelProvider(host).get(ProfileSettingsViewModel.class);
+        viewModel.deleteUserAccount();
+        await(() -> MediaServer.server.accounts.userOf(token) == null);
+    }
 }

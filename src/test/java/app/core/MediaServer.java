@@ -30,7 +30,10 @@ public final class MediaServer {
 
     /** Signs the test user in once more (another device) and returns its access token. */
     static String signIn() throws Exception {
-        String phone = "09120000007";
+        return signIn("09120000007");
+    }
+
+    static String signIn(String phone) throws Exception {
         post("authenticate/sendotp", "{\"phoneNumber\":\"" + phone + "\"}");
         String code = server.accounts.lastCodeSentTo(phone);
         JsonObject answer = JsonParser.parseString(post("authenticate/verifyotp",
