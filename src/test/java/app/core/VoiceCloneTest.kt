@@ -6,15 +6,12 @@ import com.ixnevia.zigap.model.voiceclonning.VoiceHistoryItem
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -27,15 +24,7 @@ class VoiceCloneTest {
         @BeforeClass @JvmStatic
         fun startServer() = MediaServer.start()
 
-        fun repository(): VoiceRepository {
-            val client = OkHttpClient.Builder().addInterceptor { chain ->
-                chain.proceed(chain.request().newBuilder().header("Token-Header", MediaServer.token).build())
-            }.build()
-            val api = Retrofit.Builder().baseUrl(MediaServer.server.baseUrl()).client(client)
-                .addCallAdapterFactory(ApiResultCallAdapterFactory.INSTANCE)
-                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiVoiceCloning::class.java)
-            return VoiceRepository(ApiVoiceCloningImpl(api))
-        }
+        fun repository() = VoiceRepository(ApiVoiceCloningImpl(MediaServer.api(ApiVoiceCloning::class.java)))
 
         /** A 16 kHz mono WAV recording of a tone lasting [seconds]. */
         fun recording(seconds: Double): File {
@@ -52,7 +41,10 @@ class VoiceCloneTest {
     @Test
     fun recordedVoiceIsClonedRenamedAndReadBack() = runBlocking {
         val repository = repository()
-        val sample = VoiceCloneUpload(recording(1.5).path, repository)().toList().single().getOrThrow()
+        // The recorder sheet's continue button: the view model sends the recording to be checked.
+        val viewModel = VoiceViewModel(repository)
+        uploadAudioContinuation(viewModel, recording(1.5).path)
+        val sample = (viewModel.speakingState.value as SuccessState<*>).data as Long
         val voice = flow { UploadVoiceCoroutine(repository, sample.toInt(), "صدای من") }.toList().single().getOrThrow()
         flow { updateVoice("صدای تازه", repository, voice) }.toList().single().getOrThrow()
         val made = repository.api.service.retrieve(voice).body()!!.data!!
