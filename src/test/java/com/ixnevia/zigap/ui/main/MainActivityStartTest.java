@@ -1,0 +1,85 @@
+package com.ixnevia.zigap.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixnevia.zigap.R;
+import com.ixnevia.zigap.di.BaseApp;
+import com.ixnevia.zigap.ui.splash.SplashActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import app.core.AppPreferences;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import standin.StandInServer;
+
+/** A logged-in start: the splash screen goes on to MainActivity, which opens a chat session and shows the user. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityStartTest {
+    static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.startAndPointAppAtIt();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    static String post(String path, String json) throws Exception {
+        Request request = new Request.Builder().url(server.baseUrl() + path)
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        return new OkHttpClient().newCall(request).execute().body().string();
+    }
+
+    @Test
+    public void aLoggedInStartEndsOnTheMainScreenWithASessionAndTheUser() throws Exception {
+        String phone = "09121110000";
+        post("authenticate/sendotp", "{\"phoneNumber\":\"" + phone + "\"}");
+        JsonObject tokens = JsonParser.parseString(post("authenticate/verifyotp", "{\"phoneNumber\":\"" + phone
+                + "\",\"otp\":\"" + server.accounts.lastCodeSentTo(phone) + "\"}")).getAsJsonObject().getAsJsonObject("tokenResult");
+        AppPreferences.putString("TOKEN", tokens.get("accessToken").getAsString());
+        AppPreferences.putString("REFRESH_TOKEN", tokens.get("refreshToken").getAsString());
+        AppPreferences.putString("PHONE", phone);
+        AppPreferences.putBoolean("IS_LOGIN", true);
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        BaseApp app = (BaseApp) RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            // Permission requests are started too; the next screen is the intent with a component.
+            for (Intent started; next[0] == null && (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (started.getComponent() != null) next[0] = started;
+            }
+            return next[0] != null;
+        });
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        TextView user = main.findViewById(R.id.profile_name);
+        waitFor(() -> main.getViewModel().isSessionReady().getValue() && user.getText().length() > 0);
+        assertTrue("the server opened a chat session", main.getViewModel().getCurrentSessionId() > 0);
+        assertTrue(user.getText().toString(), user.getText().toString().endsWith("9121110000"));
+    }
+}
