@@ -1,11 +1,15 @@
 package app.core
 
 import com.ixnevia.zigap.model.sessions.BodyUpdateSession
+import com.ixnevia.zigap.model.sessions.SessionData
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /** The server's chat-session calls; each feature adds the calls its code makes. */
 interface ApiSessions {
@@ -13,15 +17,13 @@ interface ApiSessions {
     @PUT("chat/sessions/{id}")
     suspend fun updateSession(@Path("id") sessionId: Long, @Body body: BodyUpdateSession): Response<ResponseBody>
 
-    /** A page of the user's sessions, newest first. */
-    @retrofit2.http.GET("chat/sessions")
-    suspend fun sessions(@retrofit2.http.Query("pageNumber") pageNumber: Int, @retrofit2.http.Query("pageSize") pageSize: Int): com.ixnevia.zigap.model.sessions.SessionData
+    /** A page of the drawer's sessions, pinned first. */
+    @GET("chat/sessions")
+    suspend fun getChatSessions(@Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int): SessionData
 
-    /** The sessions whose title or messages hold the query. */
-    @retrofit2.http.GET("chat/sessions/search")
-    suspend fun search(@retrofit2.http.Query("query") query: String): com.ixnevia.zigap.model.sessions.SessionData
+    @GET("chat/sessions/search")
+    suspend fun searchSessions(@Query("query") query: String): SessionData
 
-    @retrofit2.http.DELETE("chat/sessions/{id}")
+    @DELETE("chat/sessions/{id}")
     suspend fun deleteSession(@Path("id") sessionId: Long): Response<ResponseBody>
-
 }

@@ -102,6 +102,9 @@ public abstract class AppGlobals {
         return applicationContext;
     }
 
+    /** Whether the user has set a finance password (PIN); the password setup screen sets it. */
+    public static boolean hasPassword = false;
+
     /** The server's texts by key; the same map as policyCache. */
     public static HashMap<String, com.ixnevia.zigap.model.language.Language> languages = policyCache;
 

@@ -28,12 +28,12 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment implem
     private ContextWrapper componentContext;
 
     @Override
-    public final Object generatedComponent() {
+    public Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager componentManager() {
+    public FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -95,5 +95,13 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment implem
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    public BaseFragment() {
+    }
+
+    /** A fragment whose view is the given layout. */
+    public BaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 }

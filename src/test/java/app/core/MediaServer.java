@@ -21,16 +21,28 @@ import standin.StandInServer;
 /** The media tests' stand-in server, a signed-in user on it, and the app's services pointed at it. */
 public final class MediaServer {
     public static StandInServer server;
-    static String token;
+    public static String token;
 
     public static void start() throws Exception {
         server = StandInServer.startAndPointAppAtIt();
+        token = signIn();
+    }
+
+    /** Signs the test user in once more (another device) and returns its access token. */
+    static String signIn() throws Exception {
         String phone = "09120000007";
         post("authenticate/sendotp", "{\"phoneNumber\":\"" + phone + "\"}");
         String code = server.accounts.lastCodeSentTo(phone);
         JsonObject answer = JsonParser.parseString(post("authenticate/verifyotp",
                 "{\"phoneNumber\":\"" + phone + "\",\"otp\":\"" + code + "\"}")).getAsJsonObject();
-        token = answer.getAsJsonObject("tokenResult").get("accessToken").getAsString();
+        return answer.getAsJsonObject("tokenResult").get("accessToken").getAsString();
+    }
+
+    /** Signs the test user in on another device, which then calls the server once. */
+    public static void signInElsewhere() throws Exception {
+        Request request = new Request.Builder().url(server.baseUrl() + "authenticate/session/get-all-active-sessions")
+                .header("Token-Header", signIn()).build();
+        new OkHttpClient().newCall(request).execute().close();
     }
 
     private static String post(String path, String json) throws Exception {
@@ -43,6 +55,7 @@ public final class MediaServer {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(
                 chain.request().newBuilder().header("Token-Header", token).build())).build();
         return new Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
+                .addCallAdapterFactory(ApiResultCallAdapterFactory.INSTANCE)
                 .addConverterFactory(GsonConverterFactory.create()).build().create(service);
     }
 

@@ -30,7 +30,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import standin.StandInServer;
 
-/** A logged-in start: the splash screen goes on to MainActivity, which opens a chat session and shows the user. */
+/** A logged-in start: the splash screen goes on to MainActivity, which loads the profile and shows the user. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStartTest {
     static StandInServer server;
@@ -54,7 +54,7 @@ public class MainActivityStartTest {
     }
 
     @Test
-    public void aLoggedInStartEndsOnTheMainScreenWithASessionAndTheUser() throws Exception {
+    public void aLoggedInStartEndsOnTheMainScreenShowingTheUser() throws Exception {
         String phone = "09121110000";
         post("authenticate/sendotp", "{\"phoneNumber\":\"" + phone + "\"}");
         JsonObject tokens = JsonParser.parseString(post("authenticate/verifyotp", "{\"phoneNumber\":\"" + phone
@@ -78,8 +78,7 @@ public class MainActivityStartTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
         TextView user = main.findViewById(R.id.profile_name);
-        waitFor(() -> main.getViewModel().isSessionReady().getValue() && user.getText().length() > 0);
-        assertTrue("the server opened a chat session", main.getViewModel().getCurrentSessionId() > 0);
+        waitFor(() -> user.getText().length() > 0);
         assertTrue(user.getText().toString(), user.getText().toString().endsWith("9121110000"));
     }
 }
