@@ -66,8 +66,11 @@ public final class StandInServer {
     private final Tls tls = new Tls();
     private final Asr asr;
 
-    private StandInServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    /** The one startAndPointAppAtIt started last; the app's stream addresses are fixed once read. */
+    private static StandInServer current;
+
+    private StandInServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stand-in server");
             t.setDaemon(true);
@@ -87,14 +90,25 @@ public final class StandInServer {
 
     /** Starts a server on a free local port. */
     public static StandInServer start() throws IOException {
-        StandInServer server = new StandInServer();
+        return start(0);
+    }
+
+    private static StandInServer start(int port) throws IOException {
+        StandInServer server = new StandInServer(port);
         server.http.start();
         return server;
     }
 
     /** Starts one, points the app's server setting at it, and has this JVM trust its certificate. */
     public static StandInServer startAndPointAppAtIt() throws IOException {
-        StandInServer server = start();
+        // A fresh server takes the last one's port: the app keeps its SSE addresses for the JVM's life.
+        int port = 0;
+        if (current != null) {
+            port = current.http.getAddress().getPort();
+            current.stop();
+        }
+        StandInServer server = start(port);
+        current = server;
         System.setProperty(SETTING, server.baseUrl());
         server.tls.trustInThisJvm();
         return server;
