@@ -56,4 +56,19 @@ public final class Assert {
     public static boolean typeEquals(int first, int second) {
         return first == second;
     }
+
+    /** Gson's type helpers, as AppState2 hands them on. */
+    public static final java.lang.reflect.Type[] EMPTY_TYPE_ARRAY = AppState2.EMPTY_TYPES;
+
+    public static void checkNotPrimitive(java.lang.reflect.Type type) {
+        AppState2.checkNotPrimitive(type);
+    }
+
+    public static boolean typesEqual(java.lang.reflect.Type a, java.lang.reflect.Type b) {
+        return AppState2.typesEqual(a, b);
+    }
+
+    public static String typeToString(java.lang.reflect.Type type) {
+        return AppState2.typeToString(type);
+    }
 }

@@ -8,4 +8,12 @@ public final class Hh2 {
     public static MM1 b(Object value) {
         return StateFlowFactory.INSTANCE.create(value);
     }
+
+    /** Guava's checkNonnegative: the value, or an error naming it when it is negative. */
+    public static int j(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
 }

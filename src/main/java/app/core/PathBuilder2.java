@@ -66,6 +66,10 @@ public final class PathBuilder2 {
         return appendAndBuild(builder, value, end);
     }
 
+    public static String concat(StringBuilder builder, String value, String end) {
+        return appendAndBuild(builder, value, end);
+    }
+
     public static String concat(Object first, String separator, Object second) {
         return first + separator + second;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ProtoBuilder extends MessageLiteBuilder {
     public ProtoBuilder(GeneratedMessageLite message) {
         super(message);

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.CollectorAbortException as AbortFlowException
 import kotlinx.coroutines.flow.FlowCollector
 
 class SuspendTransform : FlowCollector<Any?> {
