@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
