@@ -112,4 +112,19 @@ class WakeWordServiceController(@JvmField val context: Context) {
         // Stops the service even if this controller never bound to it.
         context.stopService(Intent(context, WakeWordForegroundService::class.java))
     }
+
+    // The screens call the controller's jobs by these shorter names.
+    fun start() = startServiceIfNeeded()
+    fun stop() = unbindAndStopService()
+    fun stopServiceIfRunning() = unbindAndStopService()
+    fun bind() = bindIfRunning()
+    fun pause() = suspendService()
+    fun resume() = syncService()
+    fun restart() {
+        suspendService()
+        syncService()
+    }
 }
+
+/** The controller, under the name the chat screen's stopper takes it by. */
+typealias WakeWordJob = WakeWordServiceController

@@ -16,25 +16,25 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
 
+/** A microphone that gives [chunks] chunks of a tone of the given amplitude, then stops. */
+fun microphone(amplitude: Int, chunks: Int) = object : ShadowAudioRecord.AudioRecordSource {
+    var given = 0
+    override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
+        if (given++ >= chunks) return 0
+        for (i in 0 until size / 2) {
+            val sample = (amplitude * Math.sin(2 * Math.PI * 440 * i / 16000.0)).toInt()
+            data[offset + 2 * i] = sample.toByte()
+            data[offset + 2 * i + 1] = (sample shr 8).toByte()
+        }
+        return size
+    }
+}
+
 /** The wake word: the detector that the wake word service starts listens to the microphone and fires on the word. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // until BaseApp compiles
 class WakeWordDetectorTest {
     private val fired = mutableListOf<String>()
-
-    /** A microphone that gives [chunks] chunks of a tone of the given amplitude, then stops. */
-    private fun microphone(amplitude: Int, chunks: Int) = object : ShadowAudioRecord.AudioRecordSource {
-        var given = 0
-        override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
-            if (given++ >= chunks) return 0
-            for (i in 0 until size / 2) {
-                val sample = (amplitude * Math.sin(2 * Math.PI * 440 * i / 16000.0)).toInt()
-                data[offset + 2 * i] = sample.toByte()
-                data[offset + 2 * i + 1] = (sample shr 8).toByte()
-            }
-            return size
-        }
-    }
 
     /** Starts the detector as the wake word service does (AssetLoadLambda) and waits until its microphone runs dry. */
     private fun listen() = runBlocking {
