@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
+import androidx.media3.common.audio.AudioProcessor.UnhandledAudioFormatException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 

@@ -1,8 +1,21 @@
 package app.core;
 
+import android.view.View;
+
+import com.google.android.material.color.MaterialColors;
+
 /**
  * The analytics holder under the name the screens use: {@code firebaseAnalytics} is the field of
  * {@link AnalyticsHolder}.
  */
 public abstract class FirebaseHolder extends AnalyticsHolder {
+    /** The theme colour of attribute {@code attr} for a view (material's MaterialColors.getColor). */
+    public static int resolveThemeColor(View view, int attr) {
+        return MaterialColors.getColor(view, attr);
+    }
+
+    /** {@code overlay} at {@code alpha} over {@code background} (material's MaterialColors.layer). */
+    public static int blendColor(int background, float alpha, int overlay) {
+        return MaterialColors.layer(background, overlay, alpha);
+    }
 }

@@ -16,6 +16,6 @@ public final class InvalidationCallbackList extends RemoteCallbackList {
     public final void onCallbackDied(IInterface callback, Object cookie) {
         Intrinsics.checkNotNullParameter((CallbackStub) callback, "callback");
         Intrinsics.checkNotNullParameter(cookie, "cookie");
-        this.service.b.remove((Integer) cookie);
+        this.service.getClientNames$room_runtime_release().remove((Integer) cookie);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry.Entry;
 import java.util.Map;
 
 import app.core.Zh0;

@@ -25,6 +25,9 @@ class ColorValue(@JvmField val value: Long) {
         @JvmField val TRANSPARENT: Long = packed(Color.Transparent)
         @JvmField val TRANSPARENT_IN_SPACE: Long = packed(Color.Unspecified)
 
+        /** The id of the colour space of Color.Unspecified (sRGB's). */
+        const val UNSPECIFIED_ID: Int = 0
+
         private fun packed(color: Color): Long = color.value.toLong()
 
         private fun color(value: Long): Color = Color(value.toULong())
