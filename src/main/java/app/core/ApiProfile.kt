@@ -29,4 +29,12 @@ interface ApiProfile {
     /** The user's subscriptions (the userSubscriptions link). */
     @GET
     suspend fun subscription(@retrofit2.http.Url url: String): retrofit2.Response<com.ixnevia.zigap.model.subscription.Subscription>
+
+    /** The avatars to pick from, in titled groups. */
+    @GET("profile/avatars")
+    suspend fun avatars(): ArrayList<com.ixnevia.zigap.model.avatar.AvatarData>
+
+    /** Turns showing the avatar on answers over; answers the new value. */
+    @PUT("profile/avatar-auto-show")
+    suspend fun toggleAvatarAutoShow(): com.ixnevia.zigap.model.toggle_share.ResponseToggleShare
 }

@@ -1,8 +1,10 @@
 package app.core;
 
+import com.ixnevia.zigap.model.avatar.AvatarData;
 import com.ixnevia.zigap.model.link.Link;
 import com.ixnevia.zigap.model.profile.SaveProfileRequest;
 import com.ixnevia.zigap.model.voice_setting.BodyVoiceSetting;
+import com.ixnevia.zigap.util.Result;
 
 import com.ixnevia.zigap.model.privacy.ActiveSessionResponse;
 
@@ -16,6 +18,7 @@ import androidx.paging.PagingConfig;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -214,4 +217,45 @@ public final class ProfileSettingsViewModel extends u52 {
     public final void updateVoiceSetting(BodyVoiceSetting requestBody) {
         saveVoiceSetting(requestBody);
     }
+
+    // The profile form (UpdateProfileFragment): the profile and its saves as the form reads them, the avatars to pick from,
+    // and showing the avatar on answers.
+    public final MM1 autoAvatarFlow = Hh2.b(ContactIdle.INSTANCE);
+    public final MutableSharedFlow<ArrayList<AvatarData>> avatarList = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+
+    public final Flow<ProfileSettingsState> getState() {
+        return ProfileSettingsState.of(profileFlow);
+    }
+
+    public final Flow<Result<ProfileSettingsState.Data>> getSaveState() {
+        return Result.of(saveProfileFlow, SAVED);
+    }
+
+    /** The form saves a picked avatar through saveProfile, so saveState carries that answer. */
+    public final Flow<Result<ProfileSettingsState.Data>> getSaveStateAvatar() {
+        return FlowKt.emptyFlow();
+    }
+
+    public final Flow<Result<ProfileSettingsState.Data>> getSaveStateAutoAvatar() {
+        return Result.of(autoAvatarFlow, SAVED);
+    }
+
+    public final void loadProfile() {
+        loadData();
+    }
+
+    public final void clearSaveResult() {
+        saveProfileFlow.setValue(ContactIdle.INSTANCE);
+        autoAvatarFlow.setValue(ContactIdle.INSTANCE);
+    }
+
+    public final Job getAllAvatar() {
+        return Pc2.N(dJ.k(this), null, null, new AvatarListTask(this), 3);
+    }
+
+    public final Job updateAlwaysShowAvatar() {
+        return Pc2.N(dJ.k(this), null, null, new AvatarAutoShowTask(this), 3);
+    }
+
+    private static final String SAVED = "تغییرات ذخیره شد";
 }

@@ -3,7 +3,7 @@ package app.core
 import android.content.Intent
 import com.ixnevia.zigap.model.sendotp.SendOtpResponse
 import com.ixnevia.zigap.model.veryfyotp.VerifyOtpResponse
-import androidx.fragment.app.Fragment
+import com.ixnevia.zigap.ui.login.otpcode.LoginCodeFragment
 import com.ixnevia.zigap.ui.login.phone.LoginPhoneFragment
 import com.ixnevia.zigap.ui.main.MainActivity
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,18 +16,18 @@ class StateObserver(private val kind: Int, private val owner: Any?) : FlowCollec
 
     override suspend fun emit(value: Any?) {
         when (kind) {
-            13 -> onCodeState(owner as Fragment, value as UiState<*>)
+            13 -> onCodeState(owner as LoginCodeFragment, value as UiState<*>)
             14 -> onPhoneState(owner as LoginPhoneFragment, value as UiState<*>)
         }
     }
 
     /** An accepted code opens the profile form for a new user, otherwise the main screen. */
-    private fun onCodeState(fragment: Fragment, state: UiState<*>) {
+    private fun onCodeState(fragment: LoginCodeFragment, state: UiState<*>) {
         if (!fragment.isAdded) return
         if (state is SuccessState<*>) {
             val response = state.data as? VerifyOtpResponse ?: return
             if (response.showProfilePage) {
-                codeScreen(fragment, "openProfileFragment")
+                fragment.openProfileFragment()
             } else {
                 val activity = fragment.requireActivity()
                 activity.startActivity(
@@ -38,7 +38,7 @@ class StateObserver(private val kind: Int, private val owner: Any?) : FlowCollec
             }
         } else if (state is ErrorState) {
             ToastHelper.show(fragment.requireContext(), state.error.message)
-            codeScreen(fragment, "handleWrongOtpAttempt")
+            fragment.handleWrongOtpAttempt()
         }
     }
 
@@ -46,21 +46,12 @@ class StateObserver(private val kind: Int, private val owner: Any?) : FlowCollec
     private fun onPhoneState(fragment: LoginPhoneFragment, state: UiState<*>) {
         if (!fragment.isAdded) return
         if (state is SuccessState<*> && state.data is SendOtpResponse) {
-            if (fragment.parentFragmentManager.fragments.none { it.javaClass.name == CODE_SCREEN }) {
+            if (fragment.parentFragmentManager.fragments.none { it is LoginCodeFragment }) {
                 fragment.openCodeFragment()
             }
-        } else if (state is ErrorState && fragment.parentFragmentManager.fragments.none { it.javaClass.name == CODE_SCREEN }) {
+        } else if (state is ErrorState && fragment.parentFragmentManager.fragments.none { it is LoginCodeFragment }) {
             fragment.binding.holderInput.isErrorEnabled = true
             fragment.binding.holderInput.error = state.error.message
-        }
-    }
-
-    private companion object {
-        const val CODE_SCREEN = "com.ixnevia.zigap.ui.login.otpcode.LoginCodeFragment"
-
-        /** Calls a LoginCodeFragment method by name, while that class waits in left-out.txt. */
-        fun codeScreen(fragment: Fragment, method: String) {
-            fragment.javaClass.getMethod(method).invoke(fragment)
         }
     }
 }

@@ -7,4 +7,9 @@ package io.sentry.config;
 public final class a_2 {
     private a_2() {
     }
+
+    /** Shows the image at this url (an avatar) in the view. */
+    public static void l0(android.widget.ImageView imageView, android.content.Context context, String url) {
+        com.bumptech.glide.Glide.with(context).load(url).into(imageView);
+    }
 }

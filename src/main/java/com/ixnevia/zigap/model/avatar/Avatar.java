@@ -36,6 +36,11 @@ public final class Avatar {
         return this.path;
     }
 
+    /** The path, under the name the avatar list reads it by. */
+    public final String getUrl() {
+        return this.path;
+    }
+
     public final boolean isSelected() {
         return this.isSelected;
     }

@@ -1,5 +1,6 @@
 package com.ixnevia.zigap.ui.main
 
+import app.core.AppPreferences
 import app.core.AdvertisementRepository
 import app.core.AsrClient
 import app.core.AppState
@@ -278,6 +279,9 @@ class MainViewModel @Inject constructor(
     private val wakeWord = MutableSharedFlow<Boolean>()
     val _isAsrListening = MutableStateFlow(false)
     private val isAsrListening: StateFlow<Boolean> = _isAsrListening.asStateFlow()
+
+    /** Whether a sign-in's token is stored (the profile form watches it). */
+    val isUserLoggedIn: StateFlow<Boolean> = MutableStateFlow(!AppPreferences.getString("TOKEN", "").isNullOrEmpty())
 
     val _isSessionReady = MutableStateFlow(false)
     private val isSessionReady: StateFlow<Boolean> = _isSessionReady

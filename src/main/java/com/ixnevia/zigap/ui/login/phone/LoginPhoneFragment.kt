@@ -21,6 +21,7 @@ import app.core.showPolicyDialog
 import app.core.ViewUtils
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.databinding.FragmentLoginBinding
+import com.ixnevia.zigap.ui.login.otpcode.LoginCodeFragment
 import dagger.hilt.android.AndroidEntryPoint
 import io.adtrace.sdk.AdTrace
 import io.adtrace.sdk.AdTraceEvent
@@ -77,8 +78,7 @@ class LoginPhoneFragment : BaseFragment() {
             )
             // `add` keeps this fragment underneath, and the back stack entry lets Back return to
             // phone entry.
-            // By name while LoginCodeFragment waits in left-out.txt (its helpers span every part).
-            transitionAnimation.add(R.id.container, supportFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, "com.ixnevia.zigap.ui.login.otpcode.LoginCodeFragment"), null)
+            transitionAnimation.add(R.id.container, LoginCodeFragment(), null)
             transitionAnimation.addToBackStack(null)
             transitionAnimation.commitAllowingStateLoss()
         }

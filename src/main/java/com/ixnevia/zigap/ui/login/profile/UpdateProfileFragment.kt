@@ -8,7 +8,7 @@ import app.core.FirebaseHolder
 import app.core.FragmentProfileBinding
 import app.core.ProfileSettingsState
 import app.core.ProfileSettingsViewModel
-import app.core.Result
+import com.ixnevia.zigap.util.Result
 import app.core.ToastHelper
 import io.sentry.config.a_2
 
