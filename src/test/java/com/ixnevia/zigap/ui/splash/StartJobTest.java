@@ -58,7 +58,7 @@ public class StartJobTest {
     }
 
     /** Launches the splash screen and returns the screen it moves on to. */
-    static Intent startFromLauncher() throws InterruptedException {
+    public static Intent startFromLauncher() throws InterruptedException {
         BaseApp.activities.clear(); // a new process has none
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         BaseApp app = (BaseApp) RuntimeEnvironment.getApplication();

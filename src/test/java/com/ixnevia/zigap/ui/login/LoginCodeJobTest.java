@@ -1,0 +1,102 @@
+package com.ixnevia.zigap.ui.login;
+
+import static com.ixnevia.zigap.ui.splash.StartJobTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.ixnevia.zigap.R;
+import com.ixnevia.zigap.ui.login.otpcode.LoginCodeFragment;
+import com.ixnevia.zigap.ui.login.profile.UpdateProfileFragment;
+import com.ixnevia.zigap.ui.main.MainActivity;
+import com.ixnevia.zigap.ui.splash.StartJobTest;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** The code screen, from LoginActivity's phone number: the code the server texted logs in, a wrong one is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginCodeJobTest {
+    static StandInServer server;
+    ActivityController<LoginActivity> login;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.startAndPointAppAtIt();
+    }
+
+    @After
+    public void closeLogin() {
+        if (login != null) {
+            login.destroy();
+        }
+    }
+
+    /** Sends the number from the login screen and waits for the code screen; returns the code texted. */
+    String codeScreenFor(String phone, String serverPhone) throws Exception {
+        StartJobTest.startFromLauncher();
+        login = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity activity = login.get();
+        ((EditText) activity.findViewById(R.id.edt_input)).setText(phone);
+        activity.findViewById(R.id.login).performClick();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        waitFor(() -> fragments.getFragments().stream().anyMatch(f -> f instanceof LoginCodeFragment && f.isResumed()));
+        return server.accounts.lastCodeSentTo(serverPhone);
+    }
+
+    @Test
+    public void aNewUsersRightCodeOpensTheProfileFormWhoseSavedNameLeadsToTheMainScreen() throws Exception {
+        String code = codeScreenFor("09121230001", "+989121230001");
+        assertNotNull(code);
+        LoginActivity activity = login.get();
+        ((EditText) activity.findViewById(R.id.pinView2)).setText(code); // five digits submit at once
+
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        waitFor(() -> fragments.findFragmentById(R.id.container) instanceof UpdateProfileFragment
+                && fragments.findFragmentById(R.id.container).isResumed());
+        assertTrue(fragments.findFragmentById(R.id.container) instanceof UpdateProfileFragment);
+
+        activity.findViewById(R.id.name_input).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.et_input)).setText("Sara");
+        sheet.findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> "Sara".equals(server.accounts.user("+989121230001").fullName)
+                && "Sara".equals(((TextView) activity.findViewById(R.id.name_input)).getText().toString()));
+        assertEquals("Sara", server.accounts.user("+989121230001").fullName);
+        assertEquals("Sara", ((TextView) activity.findViewById(R.id.name_input)).getText().toString());
+
+        activity.findViewById(R.id.btn_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedWithTheCodesMessage() throws Exception {
+        String code = codeScreenFor("09121230002", "+989121230002");
+        String wrong = code.equals("11111") ? "22222" : "11111";
+        ((EditText) login.get().findViewById(R.id.pinView2)).setText(wrong);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("The code is wrong", ShadowToast.getTextOfLatestToast());
+        assertTrue(login.get().getSupportFragmentManager().findFragmentById(R.id.container) instanceof LoginCodeFragment);
+    }
+}
