@@ -102,7 +102,7 @@ public final class AppActivityComponent implements ActivityComponent, GeneratedC
             public ViewModelComponent build() {
                 Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
                 Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
-                return new StartViewModelComponent(singletonComponent);
+                return new HiltViewModelFactoryComponent((AppSingletonComponent) singletonComponent, new SavedStateHolder(savedStateHandle));
             }
         };
     }

@@ -3,14 +3,13 @@ package app.core;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
 
 /**
  * kotlinx.coroutines' launch (see AppUtils.startCoroutine).
  */
 public final class CoroutineBuilders {
 
-    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int mask) {
+    public static AppJob launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int mask) {
         return AppUtils.startCoroutine(scope, context, start, block, mask);
     }
 }

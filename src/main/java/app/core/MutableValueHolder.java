@@ -1,9 +1,7 @@
 package app.core;
 
-import androidx.compose.runtime.MutableState;
-
 /**
  * A Compose snapshot state under the app's name for it (see StateRef).
  */
-public interface MutableValueHolder extends MutableState<Object>, ValueHolder2 {
+public interface MutableValueHolder extends app.core.MutableState<Object>, ValueHolder2 {
 }

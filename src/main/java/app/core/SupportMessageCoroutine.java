@@ -1,8 +1,7 @@
 package app.core;
 
-import app.core.fO;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.mQ1;
-import app.core.sI0;
 import com.ixnevia.zigap.ui.support.SupportViewModel;
 
 /**
@@ -33,8 +32,8 @@ public final class SupportMessageCoroutine extends mQ1 implements SuspendFunctio
 
     @Override // a.mQ1
     public final Object k(Object obj) {
-        fO coroutineSingletons = fO.COROUTINE_SUSPENDED;
-        sI0.u(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         viewModel.getSendSupportMessageState().setValue(Loading.INSTANCE);
         return UnitValue.INSTANCE;
     }

@@ -36,6 +36,8 @@ public final class Accounts {
         public final String phoneNumber;
         public String fullName;
         public String email;
+        public String avatarId;
+        public boolean avatarAutoShow;
 
         User(String phoneNumber) {
             this.phoneNumber = phoneNumber;
@@ -62,6 +64,9 @@ public final class Accounts {
         server.route("POST", "authenticate/refreshtoken", "refreshToken", false, this::refresh);
         server.route("GET", "profile", "profile", true, this::profile);
         server.route("PUT", "profile", "updateProfile", true, this::updateProfile);
+        server.route("GET", "profile/avatars", null, true, this::avatars);
+        server.route("PUT", "profile/avatar-auto-show", null, true, this::toggleAvatarAutoShow);
+        server.route("GET", "/avatar/{}", null, false, this::avatarImage);
     }
 
     /** The code last texted to this phone number, as its SMS reads it; null when none was sent. */
@@ -159,6 +164,9 @@ public final class Accounts {
         profile.put("phoneNumber", user.phoneNumber);
         profile.put("fullName", user.fullName);
         profile.put("email", user.email);
+        profile.put("avatarId", user.avatarId);
+        profile.put("avatar", user.avatarId == null ? null : avatarUrl(user.avatarId));
+        profile.put("setting", Map.of("avatarAutoShow", user.avatarAutoShow));
         profile.put("isFinanceAuthorizationEnabled", false);
         profile.put("isBiometricEnabled", false);
         profile.put("links", server.links(true));
@@ -175,7 +183,43 @@ public final class Accounts {
         String email = call.bodyString("email");
         if (name != null) user.fullName = name;
         if (email != null) user.email = email;
+        String avatarId = call.bodyString("avatarId");
+        if (avatarId != null) user.avatarId = avatarId;
         call.json(200, profileOf(user));
+    }
+
+    /** The avatars to pick from: one group of AVATARS, each a solid colour image served by {@link #avatarImage}. */
+    public static final int AVATARS = 6;
+
+    private String avatarUrl(String id) {
+        return server.origin() + "/avatar/" + id + ".png";
+    }
+
+    private void avatars(StandInServer.Call call) throws IOException {
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (int i = 1; i <= AVATARS; i++) {
+            items.add(Map.of("id", String.valueOf(i), "path", avatarUrl(String.valueOf(i))));
+        }
+        call.json(200, List.of(Map.of("title", "Avatars", "items", items)));
+    }
+
+    private void toggleAvatarAutoShow(StandInServer.Call call) throws IOException {
+        User user = users.get(call.user());
+        user.avatarAutoShow = !user.avatarAutoShow;
+        call.json(200, Map.of("value", user.avatarAutoShow));
+    }
+
+    /** A 16x16 PNG in one colour, its hue taken from the avatar's number. */
+    private void avatarImage(StandInServer.Call call) throws IOException {
+        int id = Integer.parseInt(call.pathParams.get(0).replace(".png", ""));
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = java.awt.Color.HSBtoRGB(id / (float) AVATARS, 0.6f, 0.9f);
+        for (int x = 0; x < 16; x++) for (int y = 0; y < 16; y++) image.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        call.exchange.getResponseHeaders().set("Content-Type", "image/png");
+        call.exchange.sendResponseHeaders(200, png.size());
+        call.exchange.getResponseBody().write(png.toByteArray());
     }
 
     /** Ends one access token, as signing that device out does. */

@@ -1,12 +1,12 @@
 package com.ixnevia.zigap.ui.support;
 
-import shared.CoroutineBuilders;
-import shared.EqualityPolicies;
-import shared.Idle;
+import app.core.ContactIdle;
+import app.core.CoroutineBuilders;
 import app.core.Job;
+import app.core.LazyFactory;
+import app.core.LazyMode;
 import app.core.MutableState;
 import app.core.PaymentRepository;
-import shared.SnapshotStates;
 import app.core.SupportMessageCoroutine;
 import app.core.ViewModel;
 import app.core.ViewModelScopes;
@@ -31,7 +31,7 @@ public final class SupportViewModel extends ViewModel {
         this.paymentRepository = paymentRepository;
         // Starts at Idle and compares values structurally, so writing a value equal to the current
         // one does not notify observers.
-        sendSupportMessageState = SnapshotStates.mutableStateOf(Idle.INSTANCE, EqualityPolicies.STRUCTURAL);
+        sendSupportMessageState = LazyFactory.mutableStateOf(ContactIdle.INSTANCE, LazyMode.structuralEqualityPolicy);
     }
     
     @org.jetbrains.annotations.NotNull
