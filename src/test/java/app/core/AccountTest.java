@@ -82,6 +82,41 @@ public class AccountTest {
     }
 
     @Test
+    public void theProfileIsShownItsNameAndAvatarChangedAndAnEmptyNameRefused() throws Exception {
+        String phone = "09120000011";
+        AppPreferences.putString("TOKEN", MediaServer.signIn(phone));
+        com.ixnevia.zigap.ui.main.MainActivity main = Robolectric.buildActivity(com.ixnevia.zigap.ui.main.MainActivity.class).setup().get();
+        // As the profile screen's edit item opens it.
+        com.ixnevia.zigap.ui.login.profile.UpdateProfileFragment screen =
+                new com.ixnevia.zigap.ui.login.profile.UpdateProfileFragment(() -> kotlin.Unit.INSTANCE);
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.container_fragment, screen).commitNow();
+        EditText name = screen.requireView().findViewById(R.id.name_input);
+        android.widget.TextView shownPhone = screen.requireView().findViewById(R.id.phone_input);
+        await(() -> shownPhone.getText().toString().endsWith("9120000011"));
+
+        click(screen, R.id.name_input);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("A");
+        clickInSheet(R.id.btn_confirm);
+        assertEquals(main.getString(R.string.empty_name), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("Sara");
+        clickInSheet(R.id.btn_confirm);
+        await(() -> "Sara".equals(name.getText().toString()));
+
+        click(screen, R.id.card_btn_edit);
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rcv_all) != null);
+        android.app.Dialog avatars = ShadowDialog.getLatestDialog();
+        RecyclerView list = avatars.findViewById(R.id.rcv_all);
+        await(() -> list.getAdapter().getItemCount() == standin.Accounts.AVATARS);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(1).performClick();
+        avatars.findViewById(R.id.btn_save).performClick();
+        standin.Accounts.User user = MediaServer.server.accounts.user("09120000011");
+        await(() -> "2".equals(user.avatarId));
+        assertEquals("Sara", user.fullName);
+    }
+
+    @Test
     public void surpriseMeAsksForAQuestionOfTheType() throws Exception {
         SurpriseMeViewModel viewModel = new SurpriseMeViewModel(
                 new SurpriseMeRepository(new ApiSurpriseMeImpl(MediaServer.api(SurpriseMeService.class))));

@@ -34,7 +34,7 @@ class SupportFragment : Fragment() {
         // Only Loading draws anything; success, error and idle leave the screen empty.
         when (supportViewModel.sendSupportMessageState.value) {
             is Loading -> LoadingIndicator()
-            is SuccessState -> {}
+            is SuccessState<*> -> {}
             is ErrorState -> {}
             is ContactIdle -> {}
         }
