@@ -21,7 +21,7 @@ public final class AppFragmentComponent implements FragmentComponent, GeneratedC
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         LoginPhoneFragment_GeneratedInjector, HiltFragmentBase_GeneratedInjector,
         HiltVoiceTextFragmentBase_GeneratedInjector, FragmentInjector, PasswordDashboardInjector,
-        InjectedComponent, HistoryFragmentComponent, SavedMusicEntryPoint {
+        InjectedComponent, HistoryFragmentComponent, SavedMusicEntryPoint, ChargeFactorEntryPoint {
 
     public final AppActivityComponent activityComponent;
     public final Fragment fragment;

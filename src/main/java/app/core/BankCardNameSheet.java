@@ -168,10 +168,10 @@ public final class BankCardNameSheet extends BaseSheetFragment {
         new CardNameWatcher(
             this, 0));
 
-    Object obj = MapDialogBinding.DEFAULT;
+    Object obj = FragmentBinding.DEFAULT;
     Context context = requireContext();
     NullChecks.checkNotNullExpressionValue(context, "requireContext(...)");
-    MapDialogBinding imageLoaderBuilder = new MapDialogBinding(context);
+    FragmentBinding imageLoaderBuilder = new FragmentBinding(context);
 
     ArrayList interceptors = new ArrayList();
     ArrayList fetchers = new ArrayList();

@@ -1,14 +1,17 @@
 package app.core
 
-class CardDeleter(private val owner: PaymentViewModel2, private val cardId: Int) {
+class CardDeleter(private val owner: PaymentViewModel2, private val cardId: Int, completion: kotlin.coroutines.Continuation<*>? = null) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = delete()
+
     suspend fun delete() {
         try {
             val response =
-                owner.repository.apiCard.api.deleteCard(cardId)
-            if (response.result.isSuccessful()) {
+                owner.repository.apiCard.card.deleteCard(cardId)
+            if (response.isSuccessful()) {
                 val newList =
                     owner.bankInfoList.value ?: arrayListOf()
-                newList.removeAll(ItemFilter(cardId, 1))
+                newList.removeAll { ItemFilter(cardId, 1).invoke(it) as Boolean }
                 owner.bankInfoList.value = newList
             } else {
                 owner.errorMessage.value = "امکان حذف این کارت وجود ندارد"

@@ -135,8 +135,8 @@ class CardListAdapter(
                 val gradient = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
-                        ImageUtils.withAlpha(parsedColor, 190), // Left side with high alpha (~75%)
-                        ImageUtils.withAlpha(parsedColor, 40),  // Fading towards the right
+                        parsedColor.withAlpha(190), // Left side with high alpha (~75%)
+                        parsedColor.withAlpha(40),  // Fading towards the right
                         Color.WHITE,
                         Color.WHITE
                     )

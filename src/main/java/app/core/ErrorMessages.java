@@ -42,4 +42,9 @@ public final class ErrorMessages {
     public static int mixFloat(int hash, float value, int multiplier) {
         return hashFloat(hash, value, multiplier);
     }
+
+    /** A new transaction of the fragment manager. */
+    public static androidx.fragment.app.FragmentTransaction createTransaction(androidx.fragment.app.FragmentManager manager, androidx.fragment.app.FragmentManager owner) {
+        return manager.beginTransaction();
+    }
 }

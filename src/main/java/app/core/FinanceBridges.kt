@@ -5,6 +5,11 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ixnevia.zigap.ui.card.origin.CardFragment
+import com.ixnevia.zigap.ui.charge.ChargeDialogFragment
+import com.ixnevia.zigap.ui.charge.ChargeFactorFragment
 import com.ixnevia.zigap.ui.giftcard.GiftCardFragment
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.ResponseBody
@@ -51,3 +56,35 @@ fun FieldTextWatcher(kind: Int, fragment: GiftCardFragment): TextWatcher = objec
         fragment.binding.holderInputGiftCard.isErrorEnabled = false
     }
 }
+
+/** ClickHandler3's case 2: the top-up message dialog's button dismisses it. */
+fun ClickHandler3(kind: Int, fragment: ChargeDialogFragment) =
+    View.OnClickListener { ChargeDialogFragment.dismissOnClick(fragment, it) }
+
+/** ClickHandler3's case 3: the top-up receipt's close button dismisses it. */
+fun ClickHandler3(kind: Int, fragment: ChargeFactorFragment) =
+    View.OnClickListener { ChargeFactorFragment.dismissOnClick(fragment, it) }
+
+/** FieldTextWatcher's case 0: the card list follows the search field as it is typed. */
+fun FieldTextWatcher(kind: Int, fragment: CardFragment): TextWatcher = object : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+        fragment.filterCards(text?.toString() ?: "")
+    }
+    override fun afterTextChanged(editable: Editable?) {}
+}
+
+/**
+ * ScrollLoadListener's case 0: the card list loads its next page once its last row shows, unless
+ * a page is loading or the last one is in.
+ */
+fun ScrollLoadListener(layoutManager: LinearLayoutManager, fragment: CardFragment, kind: Int) =
+    object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            val vm = fragment.viewModel
+            val firstVisible = layoutManager.findFirstVisibleItemPosition()
+            if (vm.loadingState.value == false && !vm.isLastPage && firstVisible >= 0 &&
+                layoutManager.childCount + firstVisible >= layoutManager.itemCount
+            ) vm.loadCards(false, fragment.isOriginSelected)
+        }
+    }

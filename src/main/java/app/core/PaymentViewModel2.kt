@@ -24,15 +24,15 @@ class PaymentViewModel2(
 ) : ViewModel() {
     private val api: CardApi get() = repository.apiCard.card
 
-    @JvmField val bankInfoList = MutableLiveData<MutableList<CardDto>>(ArrayList())
+    @JvmField val bankInfoList = ObservableLiveData<MutableList<CardDto>>(ArrayList())
     @JvmField val bankInfoListView = bankInfoList
-    @JvmField val loadingState = MutableLiveData(false)
+    @JvmField val loadingState = ObservableLiveData(false)
     @JvmField val loadingStateView = loadingState
-    @JvmField val processingState = MutableLiveData(false)
+    @JvmField val processingState = ObservableLiveData(false)
     @JvmField val processingStateView = processingState
-    @JvmField val errorMessage = MutableLiveData<String?>()
-    @JvmField val successMessage = MutableLiveData<String?>()
-    @JvmField val cardDeleted = MutableLiveData<Int?>()
+    @JvmField val errorMessage = ObservableLiveData<String?>(null)
+    @JvmField val successMessage = ObservableLiveData<String?>(null)
+    @JvmField val cardDeleted = ObservableLiveData<Int?>(null)
     @JvmField val cardAdded = MutableLiveData(false)
     /** The bank of the card number being typed (looked up from its first six digits). */
     @JvmField val bankInfo = MutableLiveData<BankInfoResponse?>()
@@ -54,9 +54,9 @@ class PaymentViewModel2(
         duplicateState.value = null
     }
 
-    fun setProcessing(processing: Boolean, origin: Boolean) {
-        processingState.value = processing
-        isOrigin = origin
+    /** Shows the tab's cards: origin (the user's own) or destination cards, from the first page when reset. */
+    fun setProcessing(reset: Boolean, origin: Boolean) {
+        loadCards(reset, origin)
     }
 
     /** The bank of the card whose number starts with bin, or null when the server has none. */
@@ -66,7 +66,7 @@ class PaymentViewModel2(
     }
 
     /** Loads the next page of the tab's cards (the first page again after reset). */
-    fun loadCards(origin: Boolean, reset: Boolean): Job = viewModelScope.launch {
+    fun loadCards(reset: Boolean, origin: Boolean): Job = viewModelScope.launch {
         if (reset || origin != isOrigin) {
             isOrigin = origin
             currentPage = 1
@@ -145,6 +145,21 @@ class PaymentViewModel2(
     fun onCardAdded(itemId: Long, cardNumber: String, cardId: Int) {
         successMessage.value = "کارت با موفقیت ثبت شد"
         processingState.value = false
+    }
+
+    /** Registers a saved card with Shaparak: the server's key for it goes to the key store. */
+    fun confirmTransaction(itemId: Long, keyId: String, cardId: Int): Job = viewModelScope.launch {
+        processingState.value = true
+        try {
+            val result: ApiResult<okhttp3.ResponseBody> = api.getShaparakKey(keyId)
+            val key = (result.body as okhttp3.ResponseBody?)?.string()
+            if (result.isSuccessful && !key.isNullOrEmpty()) shaparakKeyStore?.encryptAndStore(key)
+            else errorMessage.value = ApiErrors.message(result)
+        } catch (e: Exception) {
+            errorMessage.value = "خطا در برقراری ارتباط با سرور"
+        } finally {
+            processingState.value = false
+        }
     }
 
     fun deleteCard(cardId: Int): Job = viewModelScope.launch {

@@ -18,6 +18,9 @@ object EmptyItemSet : Set<Nothing> by emptySet() {
 object CollectionUtils {
     @JvmStatic
     fun toMutableList(collection: Collection<Any?>): ArrayList<Any?> = ArrayList(collection)
+
+    @JvmStatic
+    fun toImmutableList(list: List<Any?>): List<Any?> = java.util.Collections.unmodifiableList(ArrayList(list))
 }
 
 object CollectionSizes {
@@ -38,6 +41,10 @@ object NumberParser {
     /** count copies of text. */
     @JvmStatic
     fun repeat(count: Int, text: String): String = text.repeat(count)
+
+    /** text with every oldValue replaced by newValue. */
+    @JvmStatic
+    fun replace(text: String, oldValue: String, newValue: String): String = text.replace(oldValue, newValue)
 }
 
 /** A node that carries an id (ItemFilter's kinds 0 and 3 look one up by it). */

@@ -25,7 +25,7 @@ import app.DialogBuilder;
 import app.DismissClickListener;
 import app.EditNameCallback;
 import app.core.ErrorMessages;
-import app.core.FieldTextWatcher;
+import app.core.FinanceBridgesKt;
 import app.FragmentCardBinding;
 import app.core.HiltFragmentBase;
 import app.core.KClassRef;
@@ -34,7 +34,6 @@ import app.core.NumberParser;
 import app.core.ObservableLiveData;
 import app.ObserverCallback;
 import app.core.PaymentViewModel2;
-import app.core.ScrollLoadListener;
 import app.core.StringUtils;
 import app.TabSelectListener;
 import app.core.ValueHolder3;
@@ -227,19 +226,19 @@ public final class CardFragment extends HiltFragmentBase {
 
         requireContext();
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         getBinding().rvCards.setLayoutManager(linearLayoutManager);
 
         RecyclerView recyclerView = getBinding().rvCards;
         CardListAdapter cardListAdapter = cardAdapter;
         recyclerView.setAdapter(cardListAdapter);
 
-        ScrollLoadListener scrollListener = new ScrollLoadListener(linearLayoutManager, this, 0);
-        getBinding().rvCards.j(scrollListener);
+        RecyclerView.OnScrollListener scrollListener = FinanceBridgesKt.ScrollLoadListener(linearLayoutManager, this, 0);
+        getBinding().rvCards.addOnScrollListener(scrollListener);
     }
 
     private final void setupSearch() {
-        getBinding().etSearch.addTextChangedListener(new FieldTextWatcher(0, this));
+        getBinding().etSearch.addTextChangedListener(FinanceBridgesKt.FieldTextWatcher(0, this));
     }
 
     private final void setupObservers() {
@@ -286,7 +285,7 @@ public final class CardFragment extends HiltFragmentBase {
         getBinding().btnCloseSuccess.setOnClickListener(new CardClickListener(this, 0));
         getBinding().btnAddCard.setOnClickListener(new CardClickListener(this, 1));
         getBinding().btnBack.setOnClickListener(new CardClickListener(this, 2));
-        getBinding().tabLayout.a(new TabSelectListener(0, this));
+        getBinding().tabLayout.addOnTabSelectedListener(new TabSelectListener(0, this));
     }
 
     public final void selectTab(boolean isOrigin) {
@@ -556,7 +555,7 @@ public final class CardFragment extends HiltFragmentBase {
         return first6 + " ****** " + last4;
     }
 
-    private static final void setupListeners$lambda$4(CardFragment this$0, View it) {
+    public static final void setupListeners$lambda$4(CardFragment this$0, View it) {
         FragmentActivity activity = this$0.getActivity();
         if (activity != null) {
             // Going through the dispatcher lets any registered back callbacks handle the press
@@ -568,19 +567,19 @@ public final class CardFragment extends HiltFragmentBase {
         }
     }
 
-    private static final void setupListeners$lambda$3(CardFragment this$0, View it) {
+    public static final void setupListeners$lambda$3(CardFragment this$0, View it) {
         this$0.navigateToAddCard();
     }
 
-    private static final void setupListeners$lambda$2(CardFragment this$0, View it) {
+    public static final void setupListeners$lambda$2(CardFragment this$0, View it) {
         this$0.getBinding().successBanner.setVisibility(8);
     }
 
-    private static final void showDeleteDialog$lambda$5(AppDialog $dialog, View it) {
+    public static final void showDeleteDialog$lambda$5(AppDialog $dialog, View it) {
         $dialog.dismiss();
     }
 
-    private static final void showDeleteDialog$lambda$6(CardFragment this$0, CardDto card, AppDialog $dialog, View it) {
+    public static final void showDeleteDialog$lambda$6(CardFragment this$0, CardDto card, AppDialog $dialog, View it) {
         PaymentViewModel2 viewModel = this$0.getViewModel();
         int id = card.getId();
         Boolean bool = Boolean.TRUE;
@@ -595,18 +594,18 @@ public final class CardFragment extends HiltFragmentBase {
         $dialog.dismiss();
     }
 
-    private static final void showShaparakDialog$lambda$7(AppDialog $dialog, View it) {
+    public static final void showShaparakDialog$lambda$7(AppDialog $dialog, View it) {
         $dialog.dismiss();
     }
 
-    private static final void showShaparakDialog$lambda$8(CardDto card, CardFragment this$0, AppDialog $dialog, View it) {
+    public static final void showShaparakDialog$lambda$8(CardDto card, CardFragment this$0, AppDialog $dialog, View it) {
         // The card id is passed twice, once as a string and once as an int, with 0L as the first
         // argument.
         this$0.getViewModel().confirmTransaction(0L, String.valueOf(card.getId()), card.getId());
         $dialog.dismiss();
     }
 
-    private static final void showSuccessBanner$lambda$1(CardFragment this$0) {
+    public static final void showSuccessBanner$lambda$1(CardFragment this$0) {
         this$0.getBinding().successBanner.setVisibility(8);
     }
 

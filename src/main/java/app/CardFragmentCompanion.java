@@ -1,0 +1,5 @@
+package app;
+
+/** CardFragment's companion; it holds nothing. */
+public final class CardFragmentCompanion {
+}

@@ -1,0 +1,216 @@
+package app.core
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.decode.Decoder
+import coil.decode.SvgDecoder
+import coil.request.ImageRequest
+import com.ixnevia.zigap.R
+import com.ixnevia.zigap.model.card.CardDto
+import com.ixnevia.zigap.ui.card.origin.CardFragment
+
+/*
+ * The card screens' helpers under the names CardFragment, CardListAdapter and BankCardNameSheet
+ * call them by: Kotlin's and androidx's view-model lazy, live data and view lookup, and Coil's
+ * image loader and request builders.
+ */
+
+/** Kotlin's class reference of a view model. */
+object er1 {
+    @JvmStatic
+    fun <T : Any> a(type: Class<T>): KClassRef<T> = KClassRef(type.kotlin)
+}
+
+/** The view model of an owner, made on first read (androidx's ViewModelLazy). */
+class pt<VM : ViewModel>(
+    type: KClassRef<VM>,
+    store: () -> ViewModelStore,
+    factory: () -> ViewModelProvider.Factory,
+    extras: () -> CreationExtras
+) : ValueHolder3 {
+    private val lazy = ViewModelLazy(type, store, factory, extras)
+    override fun getValue(): Any = lazy.value
+}
+
+/** A fragment's own view-model store (9), creation extras (10) and factory (11). */
+class ViewModelFactoryLambda(private val fragment: Fragment, private val kind: Int) : () -> Any {
+    override fun invoke(): Any = when (kind) {
+        9 -> fragment.viewModelStore
+        10 -> fragment.defaultViewModelCreationExtras
+        else -> fragment.defaultViewModelProviderFactory
+    }
+}
+
+/** A child view by id (androidx's ViewBindings.findChildViewById). */
+object sI0 {
+    @JvmStatic
+    fun l(root: View, id: Int): View? = ViewLookup.findChildViewById(root, id)
+}
+
+/** Live data that screens observe and view models set. */
+open class ObservableLiveData<T>(value: T) : MutableLiveData<T>(value)
+
+/** Hands each value of the observed live data to the callback. */
+class LiveDataObserver(private val kind: Int, private val callback: (Any?) -> Any?) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        callback(value)
+    }
+}
+
+/** Card lists: the default card first (kinds 7 and 8). */
+class Comparator2(private val kind: Int) : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int =
+        (b as CardDto).isDefault.compareTo((a as CardDto).isDefault)
+}
+
+/** CardFragment's success banner hides itself (kind 6). */
+class CarouselRelayoutTask(private val kind: Int, private val fragment: CardFragment) : Runnable {
+    override fun run() = CardFragment.`showSuccessBanner$lambda$1`(fragment)
+}
+
+/** Takes the name typed in BankCardNameSheet. */
+interface Callback1 {
+    fun onSave(name: String)
+}
+
+interface SaveCardNameCallback : Callback1
+
+/** The views of layout/layout_edit_card_name that BankCardNameSheet keeps. */
+class EditCardNameBinding(
+    @JvmField val root: View,
+    @JvmField val clearButton: ImageView,
+    @JvmField val confirmButton: View,
+    @JvmField val cardNameInput: EditText,
+    @JvmField val logoView: ImageView,
+    @JvmField val cardNumberView: View
+)
+
+/** BankCardNameSheet's field: 0 shows the clear button while there is text, 1 allows saving a name that isn't blank. */
+class CardNameWatcher(private val sheet: BankCardNameSheet, private val kind: Int) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+    override fun afterTextChanged(s: Editable?) {
+        val binding = sheet.binding ?: return
+        if (kind == 0) binding.clearButton.visibility = if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
+        else binding.confirmButton.isEnabled = !s.isNullOrBlank()
+    }
+}
+
+/** BankCardNameSheet's buttons: 0 clears the name, 1 saves it and closes the sheet. */
+class CardNameClickListener(private val sheet: BankCardNameSheet, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val input = sheet.binding?.cardNameInput ?: return
+        if (kind == 0) {
+            input.text.clear()
+        } else {
+            sheet.onSave.onSave(input.text.toString().trim())
+            sheet.dismiss()
+        }
+    }
+}
+
+/** The views of layout/item_card that CardListAdapter binds. */
+class CardItemBinding(
+    @JvmField val root: View,
+    @JvmField val defaultBadge: View,
+    @JvmField val checkIcon: View,
+    @JvmField val cardNumber: View,
+    @JvmField val holderName: View,
+    @JvmField val bankLogo: View,
+    @JvmField val gradientOverlay: View,
+    @JvmField val iconButton: View,
+    @JvmField val actionButton: View
+)
+
+object LayoutBinding {
+    @JvmStatic
+    fun inflateCardItem(inflater: LayoutInflater, parent: ViewGroup): CardItemBinding {
+        val v = inflater.inflate(R.layout.item_card, parent, false)
+        return CardItemBinding(
+            v, v.findViewById(R.id.defaultBadge), v.findViewById(R.id.checkIcon), v.findViewById(R.id.cardNumber),
+            v.findViewById(R.id.holderName), v.findViewById(R.id.bankLogo), v.findViewById(R.id.gradientOverlay),
+            v.findViewById(R.id.iconButton), v.findViewById(R.id.actionButton)
+        )
+    }
+}
+
+class CardViewHolder(@JvmField val adapter: CardListAdapter, @JvmField val binding: CardItemBinding) : BaseViewHolder(binding.root)
+
+/** A card row's buttons: 0 the icon (the adapter's item click), 1 the action button (its edit click). */
+class CardClickListener(private val adapter: CardListAdapter, private val card: CardDto, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        if (kind == 0) adapter.onItemClick(card) else adapter.onEditClick(card)
+    }
+}
+
+/** Coil's component registry from its five lists; decoders that are Coil decoder factories are kept. */
+open class LoaderComponents(
+    interceptors: List<Any?>, mappers: List<Any?>, keyers: List<Any?>, fetchers: List<Any?>, private val decoders: List<Any?>
+) {
+    fun registry(): ComponentRegistry = ComponentRegistry.Builder().apply {
+        decoders.filterIsInstance<Decoder.Factory>().forEach { add(it) }
+    }.build()
+}
+
+class LoaderConfig(
+    interceptors: List<Any?>, mappers: List<Any?>, keyers: List<Any?>, fetchers: List<Any?>, decoders: List<Any?>
+) : LoaderComponents(interceptors, mappers, keyers, fetchers, decoders)
+
+object ImmutableLists {
+    @JvmStatic
+    fun copyOf(list: List<Any?>): List<Any?> = CollectionUtils.toImmutableList(list)
+}
+
+/** Coil's SVG decoder (bank logos are SVG). */
+class noloader : Decoder.Factory by SvgDecoder.Factory()
+
+/** Coil's ImageLoader.Builder. */
+class FragmentBinding(private val context: Context) {
+    @JvmField var components: LoaderComponents? = null
+    @JvmField var config: LoaderComponents? = null
+
+    fun build(): ImageDisposable =
+        ImageDisposable(ImageLoader.Builder(context).components((components ?: config)?.registry() ?: ComponentRegistry()).build())
+
+    companion object {
+        @JvmField
+        val DEFAULT: Any = Unit
+    }
+}
+
+/** Coil's image loader. */
+class ImageDisposable(private val loader: ImageLoader) {
+    fun enqueue(request: ImageRequest) = loader.enqueue(request)
+}
+
+/** Coil's ImageRequest.Builder: the address (data or url) into a target view. */
+class ImageRequestBuilder(private val context: Context) {
+    @JvmField var data: Any? = null
+    @JvmField var url: Any? = null
+    private var target: ImageView? = null
+
+    fun target(view: ImageView) {
+        target = view
+    }
+
+    fun applyDefaults() {}
+
+    fun build(): ImageRequest = ImageRequest.Builder(context).data(data ?: url).apply { target?.let { target(it) } }.build()
+}
