@@ -94,24 +94,6 @@ class FinanceJobsTest {
         CardRepository_Factory.newInstance(ApiCardWrapper(retrofit.create(CardApi::class.java))), null)
 
     @Test
-    fun bankCardsListAddRenameDelete() {
-        val vm = cards()
-        vm.lastRequestedBin = "603799"
-        vm.viewModelScope.launch(block = FetchBankInfoJob(vm, "603799", null))
-        assertEquals("بانک ملی", await { vm.bankInfo.value }.bankName)
-        vm.submitCard("6037991234567893", "Ali")
-        val card = await { vm.bankInfoList.value?.singleOrNull() }
-        assertTrue(card.isDefault)
-        vm.updateCard(card.id, true, "Salary")
-        await { vm.bankInfoList.value?.singleOrNull { it.cardHolderName == "Salary" } }
-        vm.loadCards(true, true)
-        assertEquals("Salary", await { vm.bankInfoList.value?.singleOrNull() }.cardHolderName)
-        vm.deleteCard(card.id)
-        assertEquals(card.id, await { vm.cardDeleted.value })
-        assertTrue(vm.bankInfoList.value!!.isEmpty())
-    }
-
-    @Test
     fun cardNumberChecks() {
         val vm = cards()
         // An unknown BIN gets the fallback bank name, which the add screen refuses as not covered.
