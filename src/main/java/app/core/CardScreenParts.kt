@@ -65,7 +65,12 @@ object sI0 {
 }
 
 /** Live data that screens observe and view models set. */
-open class ObservableLiveData<T>(value: T) : MutableLiveData<T>(value)
+open class ObservableLiveData<T> : MutableLiveData<T> {
+    constructor(value: T) : super(value)
+
+    /** With no value yet: observers hear of nothing until one is set. */
+    constructor() : super()
+}
 
 /** Hands each value of the observed live data to the callback. */
 class LiveDataObserver(private val kind: Int, private val callback: (Any?) -> Any?) : Observer<Any?> {

@@ -30,9 +30,9 @@ class PaymentViewModel2(
     @JvmField val loadingStateView = loadingState
     @JvmField val processingState = ObservableLiveData(false)
     @JvmField val processingStateView = processingState
-    @JvmField val errorMessage = ObservableLiveData<String?>(null)
-    @JvmField val successMessage = ObservableLiveData<String?>(null)
-    @JvmField val cardDeleted = ObservableLiveData<Int?>(null)
+    @JvmField val errorMessage = ObservableLiveData<String?>()
+    @JvmField val successMessage = ObservableLiveData<String?>()
+    @JvmField val cardDeleted = ObservableLiveData<Int?>()
     @JvmField val cardAdded = MutableLiveData(false)
     /** The bank of the card number being typed (looked up from its first six digits). */
     @JvmField val bankInfo = MutableLiveData<BankInfoResponse?>()
