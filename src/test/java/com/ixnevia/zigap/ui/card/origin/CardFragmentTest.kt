@@ -15,6 +15,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
-/** The bank cards screen as the profile's lists open it: the user's cards listed, one renamed, one deleted. */
+/** The bank cards screen as the profile's lists open it: the user's cards listed, one renamed, one deleted, and the add screen opened. */
 @RunWith(RobolectricTestRunner::class)
 class CardFragmentTest {
     companion object {
@@ -100,5 +101,10 @@ class CardFragmentTest {
         sheet(screen, "CardOptions").requireView().findViewById<View>(R.id.optionDelete).performClick()
         await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnRegister) }.performClick()
         assertEquals(listOf("Salary"), await { rows(list).takeIf { it.size == 1 } })
+
+        // The add button opens the add-card screen over the list.
+        screen.binding.btnAddCard.performClick()
+        main.supportFragmentManager.executePendingTransactions()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is AddCardFragment)
     }
 }
