@@ -3,7 +3,7 @@ package unnamed;
 import app.core.Continuation2;
 import app.core.FlowCollector2;
 import app.core.Intrinsics;
-import app.core.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.core.UnitValue;
 
 import com.ixnevia.zigap.model.podcast.EpisodeDetail;

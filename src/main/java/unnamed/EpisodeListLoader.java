@@ -5,7 +5,7 @@ import app.core.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import core.EmptyList;
 import core.Intrinsics;
-import app.core.MutableState;
+import androidx.compose.runtime.MutableState;
 import core.ResultKt;
 import app.core.StringUtils;
 import app.core.SuspendFunction2;

@@ -5,7 +5,7 @@ import app.core.Continuation2;
 import app.core.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.IterablesKt;
-import app.core.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.core.ResultKt;
 import app.core.SuspendFunction2;
 import app.core.SuspendLambda;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import app.core.LambdaBase;
-import app.core.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.core.SuspendFunction2;
 import app.core.UnitValue;
 import app.core.ValueHolder2;

@@ -8,7 +8,7 @@ import app.core.FlowUtils;
 import app.core.ListOps;
 import app.core.Loading;
 import app.core.MiscUtils;
-import app.core.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.core.SuccessState;
 import app.core.UiState;
 import app.core.UnitValue;

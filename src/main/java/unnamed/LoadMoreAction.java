@@ -5,7 +5,7 @@ import app.core.FlowUtils;
 import kotlin.jvm.functions.Function0;
 import app.core.LambdaBase;
 import app.core.MiscUtils;
-import app.core.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.core.UnitValue;
 
 import com.ixnevia.zigap.model.chat.Chat;

@@ -4,7 +4,7 @@ import app.core.Continuation2;
 import app.core.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import app.core.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.core.ResultKt;
 import app.core.SuspendLambda;
 import app.core.UnitValue;

@@ -1,15 +1,16 @@
 package app.core;
 
 /**
- * Immutable pair of Scheduler2 references, both set once in the constructor.
+ * Immutable pair of two values, both set once in the constructor (R8's name for Kotlin's Pair, read
+ * through its fields).
  */
 public final class ValuePair {
 
-    public final Scheduler2 first;
+    public final Object first;
 
-    public final Scheduler2 second;
+    public final Object second;
 
-    public ValuePair(Scheduler2 first, Scheduler2 second) {
+    public ValuePair(Object first, Object second) {
         this.first = first;
         this.second = second;
     }

@@ -18,6 +18,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.Music
 
+/** The chat that the answer of the stream that start opens on client becomes. */
+internal fun streamedAnswer(client: SseClient, start: () -> Unit): Chat {
+    val events = CopyOnWriteArrayList<Any?>()
+    val collecting = CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.UNDISPATCHED) {
+        client.eventFlowCollector.collect { events.add(it) }
+    }
+    start()
+    MediaServer.await { events.any { it is SuccessState<*> } }
+    collecting.cancel()
+    return (events.first { it is SuccessState<*> } as SuccessState<*>).data as Chat
+}
+
 /** A chat's music and podcast answers streamed from the server: the list each names loads, and an item of it plays. */
 @RunWith(RobolectricTestRunner::class)
 class MediaAnswerTest {
@@ -37,17 +49,7 @@ class MediaAnswerTest {
     private val repository = PodcastPauseTimeRepository(ApiMusicImpl(MediaServer.api(ApiMusic::class.java)),
         FileManager(RuntimeEnvironment.getApplication()))
 
-    /** The chat that the answer of the stream that start opens becomes. */
-    private fun answer(start: () -> Unit): Chat {
-        val events = CopyOnWriteArrayList<Any?>()
-        val collecting = CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.UNDISPATCHED) {
-            client.eventFlowCollector.collect { events.add(it) }
-        }
-        start()
-        MediaServer.await { events.any { it is SuccessState<*> } }
-        collecting.cancel()
-        return (events.first { it is SuccessState<*> } as SuccessState<*>).data as Chat
-    }
+    private fun answer(start: () -> Unit): Chat = streamedAnswer(client, start)
 
     @Test
     fun aMusicAnswerListsItsTracksAndATappedOnePlays() {

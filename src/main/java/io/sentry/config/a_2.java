@@ -1,10 +1,92 @@
 package io.sentry.config;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import app.core.MusicPlayerViewModel;
+import app.core.SuspendFunction2;
+import app.core.SuspendFunction3;
+import app.core.ValuePair;
+
+import com.ixnevia.zigap.model.chat.Chat;
+import com.ixnevia.zigap.model.podcast.EpisodeDetail;
+import com.ixnevia.zigap.model.podcast.SectionList;
+import com.ixnevia.zigap.ui.main.MainViewModel;
+import com.ixnevia.zigap.ui.main.chat.player.savedmusic.SavedMusicViewModel;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.EpisodeDetailContent;
+import unnamed.PodcastEpisodeScreensKt;
+import unnamed.SavedMusicContent;
+import unnamed.SectionListAnimatedContent;
+import unnamed.SectionListContent;
+
 /**
  * The app's R8 grab-bag that its callers name io.sentry.config.a_2: unrelated static helpers merged into
  * one class. Each member is written from its callers, under the letter they call it by.
  */
 public final class a_2 {
     private a_2() {
+    }
+
+    /** Sets a screen's int state (a count, a page, a loaded mark). */
+    public static void t(MutableState state, int value) {
+        state.setValue(value);
+    }
+
+    /**
+     * A podcast answer's episodes (chat row of a podcast of type 1): the chat's episodes with each one's
+     * detail; isExpanded opens an episode's summary with its detail. The row's other arguments are kept
+     * for the restart (SavedMusicContent).
+     */
+    public static void c(Chat chat, MainViewModel mainViewModel, SavedMusicViewModel savedMusicViewModel,
+            MusicPlayerViewModel playerViewModel, boolean showLoading, boolean showEmpty, SuspendFunction2 contentSlot,
+            Function0 onBack, Function0 onRetry, Function1 headerContent, Function1 footerContent,
+            SuspendFunction3 onItemClick, boolean isExpanded, Function1 actionA, Function1 actionB, Function1 actionC,
+            Function1 actionD, Function1 actionE, Composer composer, int changed1, int changed2, int changed3) {
+        Composer restart = composer.startRestartGroup(-1503914713);
+        PodcastEpisodeScreensKt.PodcastEpisodesContent(chat, mainViewModel, savedMusicViewModel, playerViewModel,
+                isExpanded, restart, 0);
+        ScopeUpdateScope scope = restart.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new SavedMusicContent(chat, mainViewModel, savedMusicViewModel, playerViewModel, showLoading,
+                    showEmpty, contentSlot, onBack, onRetry, headerContent, footerContent, onItemClick, isExpanded, actionA,
+                    actionB, actionC, actionD, actionE, changed1, changed2, changed3, 0));
+        }
+    }
+
+    /**
+     * An episode's detail: play (onPlay), the summary button (onToggle) and, while expanded, the summary
+     * and its sections, the one at startTime highlighted while the episode is playing (loading and
+     * active), the one of selection (episode id, start) marked; a section's tap goes to onSelect.
+     */
+    public static void s(EpisodeDetail episode, List sections, boolean expanded, Function0 onToggle, boolean loading,
+            boolean active, Double startTime, ValuePair selection, Boolean isFavorite, Function1 onSelect,
+            Function0 onPlay, Composer composer, int changed, int changed1) {
+        Composer restart = composer.startRestartGroup(1326419806);
+        SectionListAnimatedContent sectionRows = new SectionListAnimatedContent(sections, loading, active, startTime,
+                selection, episode, isFavorite, onPlay, onSelect);
+        PodcastEpisodeScreensKt.EpisodeDetailBody(episode, expanded, active, onToggle, onPlay, sectionRows, restart, 0);
+        ScopeUpdateScope scope = restart.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new EpisodeDetailContent(episode, sections, expanded, onToggle, loading, active, startTime,
+                    selection, isFavorite, onSelect, onPlay, changed, changed1));
+        }
+    }
+
+    /** One numbered section row of an episode's detail. */
+    public static void r(int number, SectionList section, boolean highlighted, boolean selected, Boolean isFavorite,
+            Function0 onClick, Composer composer, int changed) {
+        Composer restart = composer.startRestartGroup(-736514523);
+        PodcastEpisodeScreensKt.SectionRowBody(number, section, highlighted, selected, onClick, restart, 0);
+        ScopeUpdateScope scope = restart.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new SectionListContent(number, section, highlighted, selected, isFavorite, onClick, changed));
+        }
     }
 }

@@ -48,8 +48,9 @@ public final class Music {
     }
 
     /**
-     * A chat's music or podcast answer over SSE: one event naming the list of the asked album or
-     * podcast (id), whose items music/list or podcast/episodes then serve, and the end.
+     * A chat's music or podcast answer over SSE: one event naming the list of the asked album (type 2)
+     * or podcast (type 1, a podcast's episodes) by id, whose items music/list or podcast/episodes then
+     * serve, and the end.
      */
     private void answer(StandInServer.Call call, String kind) throws IOException {
         String id = call.query("id");
@@ -58,7 +59,7 @@ public final class Music {
             return;
         }
         Map<String, Object> payload = new LinkedHashMap<>();
-        payload.put("type", 2);
+        payload.put("type", kind.equals("music") ? 2 : 1);
         if (kind.equals("music")) {
             payload.put("content", Collections.singletonMap("imageUrl", null));
             payload.put("url", server.baseUrl() + "music/list/album-" + id);
@@ -153,6 +154,19 @@ public final class Music {
         episode.put("type", 2);
         episode.put("isFavorite", savedEpisodes.getOrDefault(user, Set.of()).contains(id));
         episode.put("pausedTime", pausedTimes.getOrDefault(user, Map.of()).get(id));
+        episode.put("summary", "Summary of episode " + id);
+        List<Map<String, Object>> sections = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            // Three parts of the one-second tone, each a third of it.
+            Map<String, Object> section = new LinkedHashMap<>();
+            section.put("title", "Part " + (i + 1));
+            section.put("duration", 0.3);
+            section.put("start", i * 0.3);
+            section.put("sectionNumber", i + 1);
+            section.put("isRelated", false);
+            sections.add(section);
+        }
+        episode.put("sections", sections);
         return episode;
     }
 

@@ -1,0 +1,157 @@
+package unnamed
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.core.MusicPlayerViewModel
+import app.core.PlayerHolder
+import app.core.ValuePair
+import com.ixnevia.zigap.R
+import com.ixnevia.zigap.model.chat.Chat
+import com.ixnevia.zigap.model.podcast.EpisodeDetail
+import com.ixnevia.zigap.model.podcast.SectionList
+import com.ixnevia.zigap.model.podcast.episodeListCacheKey
+import com.ixnevia.zigap.ui.main.MainViewModel
+import com.ixnevia.zigap.ui.main.chat.player.savedmusic.SavedMusicViewModel
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+
+/*
+ * The bodies of a podcast answer's composables that the app's R8 grab-bag io.sentry.config.a_2 names:
+ * c (the podcast's episodes), s (an episode's detail) and r (a section row). a_2 holds each one's
+ * restart group (SavedMusicContent, EpisodeDetailContent, SectionListContent) and hands on to these.
+ */
+
+private fun cachedEpisodes(viewModel: MainViewModel, cacheKey: String): List<EpisodeDetail> =
+    viewModel.getEpisodeDetailStateCache()[cacheKey]?.allFetchedEpisodes.orEmpty()
+
+/**
+ * A podcast answer's episodes (the chat's podcastInfo url, read through MainViewModel's episode
+ * cache): a tap on a title opens its detail (a_2.s), where it plays from its stored pause time or from
+ * a section's start.
+ */
+@Composable
+fun PodcastEpisodesContent(
+    chat: Chat,
+    viewModel: MainViewModel,
+    savedMusicViewModel: SavedMusicViewModel,
+    playerViewModel: MusicPlayerViewModel,
+    expanded: Boolean,
+) {
+    val chatId = chat.id ?: ""
+    val url = chat.podcastInfo?.url ?: chat.podcast?.url
+    val cacheKey = episodeListCacheKey(chatId, url)
+    var episodes by remember(cacheKey) { mutableStateOf(cachedEpisodes(viewModel, cacheKey)) }
+    LaunchedEffect(cacheKey) {
+        // Listening before the fetch starts, so its update is not missed.
+        launch(start = CoroutineStart.UNDISPATCHED) {
+            viewModel.getMediaCacheUpdated().collect { episodes = cachedEpisodes(viewModel, cacheKey) }
+        }
+        if (url != null) viewModel.checkAndFetchPodcast(chatId, url)
+    }
+    val currentId by playerViewModel.currentMediaId.collectAsState()
+    val pauseTime by playerViewModel.pauseTime.collectAsState()
+    val progress by playerViewModel.playbackProgress.collectAsState()
+    var openId by remember(cacheKey) { mutableStateOf<Int?>(null) }
+    var summaryOpen by remember(cacheKey) { mutableStateOf(expanded) }
+    Column(Modifier.fillMaxWidth().padding(8.dp)) {
+        val title = chat.podcastInfo?.content?.title ?: chat.podcastInfo?.text
+        if (title != null) Text(title, style = MaterialTheme.typography.titleMedium)
+        for (episode in episodes) {
+            key(episode.id) {
+                Text(
+                    episode.title,
+                    Modifier.fillMaxWidth().clickable {
+                        openId = if (openId == episode.id) null else episode.id
+                        summaryOpen = expanded
+                    }.padding(vertical = 6.dp),
+                    fontWeight = if (currentId == episode.id.toString()) FontWeight.Bold else FontWeight.Normal,
+                )
+                if (openId == episode.id) {
+                    val current = currentId == episode.id.toString()
+                    val play = { from: Double ->
+                        playerViewModel.playEpisode(episode, ArrayList(episodes.map { it.toMusicTrack() }), episodes, from)
+                    }
+                    io.sentry.config.a_2.s(
+                        episode, episode.sections.orEmpty(), summaryOpen, { summaryOpen = !summaryOpen; Unit }, current, current,
+                        if (current) pauseTime else null, progress?.let { ValuePair(it.first, it.second) }, episode.isFavorite,
+                        { section: Any? -> play((section as SectionList).start.toDouble()) },
+                        {
+                            if (current && PlayerHolder.player?.isPlaying == true) playerViewModel.pause()
+                            else play((episode.pausedTime ?: 0f).toDouble())
+                        },
+                        currentComposer, 0, 0,
+                    )
+                }
+            }
+        }
+    }
+}
+
+/**
+ * An episode's detail under its title: the host, a play (or pause) button, and the summary button,
+ * which opens the summary and the episode's sections (sections, SectionListAnimatedContent).
+ */
+@Composable
+fun EpisodeDetailBody(
+    episode: EpisodeDetail,
+    expanded: Boolean,
+    active: Boolean,
+    onToggle: () -> Any?,
+    onPlay: () -> Any?,
+    sections: Function3<AnimatedVisibilityScope, Composer, Int, Any?>,
+) {
+    Column(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp)) {
+        episode.host?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            val playing = active && PlayerHolder.player?.isPlaying == true
+            Text(
+                stringResource(if (playing) R.string.podcast_pause else R.string.podcast_play),
+                Modifier.clickable { onPlay() }.padding(8.dp),
+            )
+            Text(stringResource(R.string.podcast_summary), Modifier.clickable { onToggle() }.padding(8.dp))
+        }
+        AnimatedVisibility(visible = expanded) {
+            Column {
+                episode.summary?.let { Text(it, Modifier.padding(vertical = 4.dp)) }
+                sections.invoke(this@AnimatedVisibility, currentComposer, 0)
+            }
+        }
+    }
+}
+
+/** One section of an episode: its number, title and start; the playing one bold on a highlight. */
+@Composable
+fun SectionRowBody(number: Int, section: SectionList, highlighted: Boolean, selected: Boolean, onClick: () -> Any?) {
+    val background = if (highlighted || selected) colorResource(R.color.light_gray_50) else androidx.compose.ui.graphics.Color.Transparent
+    val start = section.start.toInt()
+    Row(Modifier.fillMaxWidth().background(background).clickable { onClick() }.padding(6.dp)) {
+        Text(
+            "$number. ${section.title} (${start / 60}:${(start % 60).toString().padStart(2, '0')})",
+            fontWeight = if (highlighted) FontWeight.Bold else FontWeight.Normal,
+        )
+    }
+}

@@ -1,0 +1,92 @@
+package app.core
+
+import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import com.ixnevia.zigap.R
+import com.ixnevia.zigap.ui.main.MainActivity
+import com.ixnevia.zigap.ui.main.chat.player.savedmusic.SavedMusicViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import standin.Music
+
+/** A podcast answer's row (a_2.c): its episodes listed, one opened with its summary and sections, played and sought. */
+@RunWith(RobolectricTestRunner::class)
+class PodcastEpisodesTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() = MediaServer.start()
+    }
+
+    @After
+    fun releasePlayer() {
+        PlayerHolder.player?.release()
+        PlayerHolder.player = null
+    }
+
+    private lateinit var view: ComposeView
+
+    private fun nodes(): List<SemanticsNode> = (view.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+
+    private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString() ?: ""
+
+    private fun shown(label: String): Boolean = nodes().any { text(it).startsWith(label) }
+
+    private fun tap(label: String) {
+        MediaServer.await { shown(label) }
+        nodes().first { text(it).startsWith(label) }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun aPodcastAnswerListsItsEpisodesAndOneOpensWithItsSummaryAndPlays() {
+        AppPreferences.putString("TOKEN", MediaServer.token)
+        AppPreferences.putString("PHONE", "09120000007")
+        AppPreferences.putBoolean("IS_LOGIN", true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // A podcast the assistant names: its episodes are asked for as the chat does (getEpisodes).
+        val chat = streamedAnswer(activity.viewModel.sseChatManager) { activity.viewModel.getEpisodes(4, 1, "p4") }
+        assertEquals(1, chat.podcastInfo!!.type)
+        val playerViewModel = ViewModelProvider(activity)[MusicPlayerViewModel::class.java]
+        val savedMusicViewModel = ViewModelProvider(activity)[SavedMusicViewModel::class.java]
+        // As the chat's podcast row (ChatComposeHolder3) shows it.
+        view = ComposeView(activity)
+        activity.findViewById<ViewGroup>(R.id.container_fragment).addView(view)
+        view.setContent {
+            io.sentry.config.a_2.c(chat, activity.viewModel, savedMusicViewModel, playerViewModel, true, true, null, null,
+                null, null, null, null, false, null, null, null, null, null, currentComposer, 0, 0, 0)
+        }
+
+        val ids = Music.listIds("podcast-4").take(10)
+        MediaServer.await { ids.all { shown("Episode $it") } }
+        val episode = ids[1]
+        assertTrue(!shown(activity.getString(R.string.podcast_summary)))
+        tap("Episode $episode")
+        tap(activity.getString(R.string.podcast_summary))
+        MediaServer.await { shown("Summary of episode $episode") }
+        assertTrue(shown("2. Part 2"))
+
+        tap(activity.getString(R.string.podcast_play))
+        val player = PlayerHolder.player
+        assertEquals(episode.toString(), player.currentMediaItem!!.mediaId)
+        MediaServer.await { player.isPlaying }
+
+        // A section plays the episode from its start (the one-second episodes may have played on by now).
+        tap("3. Part 3")
+        assertEquals(episode.toString(), player.currentMediaItem!!.mediaId)
+        assertTrue(player.currentPosition >= 600L)
+    }
+}
