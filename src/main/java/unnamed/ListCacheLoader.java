@@ -7,7 +7,6 @@ import app.core.FlowCollector2;
 import app.core.FlowUtils;
 import app.core.ListOps;
 import app.core.Loading;
-import app.core.MiscUtils;
 import androidx.compose.runtime.MutableState;
 import app.core.SuccessState;
 import app.core.UiState;
@@ -184,7 +183,7 @@ public final class ListCacheLoader implements FlowCollector2 {
                         albumStateCache.put(this.$cacheKey, cacheState);
                         if (page > 1) {
                             MutableState visibleCount = this.$visibleCount;
-                            visibleCount.setValue(MiscUtils.intValueOf(visibleCount) + 1);
+                            visibleCount.setValue(io.sentry.config.a_2.n(visibleCount) + 1);
                         }
                     }
                 } else if (state instanceof ErrorState) {

@@ -26,24 +26,97 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.rememberCoroutineScope
+import app.core.CoroutineScope2
+import app.core.ErrorState
+import app.core.Loading
 import app.core.MusicPlayerViewModel
 import app.core.PlayerHolder
+import app.core.SuccessState
 import app.core.ValuePair
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.chat.Chat
 import com.ixnevia.zigap.model.podcast.EpisodeDetail
+import com.ixnevia.zigap.model.podcast.PodcastItem
+import com.ixnevia.zigap.model.podcast.PodcastListCacheState
 import com.ixnevia.zigap.model.podcast.SectionList
 import com.ixnevia.zigap.model.podcast.episodeListCacheKey
 import com.ixnevia.zigap.ui.main.MainViewModel
 import com.ixnevia.zigap.ui.main.chat.player.savedmusic.SavedMusicViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 /*
  * The bodies of a podcast answer's composables that the app's R8 grab-bag io.sentry.config.a_2 names:
  * c (the podcast's episodes), s (an episode's detail) and r (a section row). a_2 holds each one's
  * restart group (SavedMusicContent, EpisodeDetailContent, SectionListContent) and hands on to these.
+ * A list of podcasts (NewPodcastListScreen) loads its pages through PodcastListLoader and a_2.v.
  */
+
+/** Launches the load of a podcast list's page into collector: Loading, then the page or the error. */
+fun loadPodcastPage(scope: CoroutineScope, viewModel: MainViewModel, url: String, page: Int, collector: FlowCollector<Any?>) {
+    scope.launch {
+        flow {
+            emit(Loading)
+            emit(
+                try {
+                    SuccessState(viewModel.musicRepository.getPodcasts(url, page))
+                } catch (e: Exception) {
+                    if (e is kotlin.coroutines.cancellation.CancellationException) throw e
+                    ErrorState(e)
+                }
+            )
+        }.collect(collector)
+    }
+}
+
+/**
+ * A podcast list answer (a chat row of a podcast of type 2, ChatComposeHolder): the podcasts at the
+ * chat's url, the first page loaded by PodcastListLoader unless the chat's list is cached, the next on
+ * "more"; a tap on a podcast asks for its episodes, which come as the next answer (getEpisodes).
+ */
+@Composable
+fun NewPodcastListScreen(chat: Chat, viewModel: MainViewModel) {
+    val cacheKey = chat.id ?: ""
+    val cached = remember(cacheKey) { viewModel.getPodcastListStateCache()[cacheKey] ?: PodcastListCacheState() }
+    val loading = remember(cacheKey) { mutableStateOf<Any?>(false) }
+    val items = remember(cacheKey) { mutableStateOf<Any?>(cached.allFetchedPodcasts) }
+    val page = remember(cacheKey) { mutableStateOf<Any?>(cached.currentServerPage) }
+    val totalPages = remember(cacheKey) { mutableStateOf<Any?>(cached.totalServerPages) }
+    val totalCount = remember(cacheKey) { mutableStateOf<Any?>(cached.totalServerItems) }
+    val visibleCount = remember(cacheKey) { mutableStateOf<Any?>(1) }
+    val composeScope = rememberCoroutineScope()
+    val scope = remember(composeScope) { CoroutineScope2.of(composeScope) as CoroutineScope2 }
+    LaunchedEffect(cacheKey) {
+        PodcastListLoader(cached, chat, scope, viewModel, cacheKey, loading, items, page, totalPages, totalCount, visibleCount, null)
+            .invoke(CoroutineScope2.of(this), null)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val podcasts = items.value as List<PodcastItem>
+    Column(Modifier.fillMaxWidth().padding(8.dp)) {
+        chat.podcastInfo?.text?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
+        for (podcast in podcasts) {
+            key(podcast.id) {
+                Column(Modifier.fillMaxWidth().clickable { viewModel.getEpisodes(podcast.id, 1, cacheKey) }.padding(vertical = 6.dp)) {
+                    Text(podcast.title ?: "")
+                    podcast.host?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+                }
+            }
+        }
+        if (loading.value != true && podcasts.size < io.sentry.config.a_2.n(totalCount)) {
+            Text(
+                stringResource(R.string.podcast_more),
+                Modifier.clickable {
+                    io.sentry.config.a_2.v(io.sentry.config.a_2.n(page) + 1, loading, items, page, totalPages, chat, scope,
+                        totalCount, viewModel, cacheKey, visibleCount)
+                }.padding(8.dp),
+            )
+        }
+    }
+}
 
 private fun cachedEpisodes(viewModel: MainViewModel, cacheKey: String): List<EpisodeDetail> =
     viewModel.getEpisodeDetailStateCache()[cacheKey]?.allFetchedEpisodes.orEmpty()

@@ -1,5 +1,6 @@
 package app.core
 
+import com.ixnevia.zigap.model.podcast.PodcastApiResponse
 import com.ixnevia.zigap.model.podcast.PodcastPauseTimeResponse
 import com.ixnevia.zigap.model.music.MusicApiResponse
 import com.ixnevia.zigap.model.podcast.Episode
@@ -25,6 +26,10 @@ interface ApiMusic {
     /** A page of the episodes at a chat answer's url. */
     @GET
     suspend fun getEpisodes(@Url url: String, @Query("page") page: Int): Episode
+
+    /** A page of the podcasts at a chat answer's url (a list of podcasts). */
+    @GET
+    suspend fun getPodcasts(@Url url: String, @Query("page") page: Int): PodcastApiResponse
 
     /** The spoken tracks of a chat's episode summary. */
     @GET("podcast/summarytts/{chatId}")

@@ -16,6 +16,16 @@ import kotlinx.coroutines.flow.timeout
 @Suppress("UNCHECKED_CAST")
 object FlowUtils {
 
+    /** Sets a screen's flag state (a loading flag). */
+    @JvmStatic
+    fun setFlag(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) {
+        state.value = value
+    }
+
+    /** The int in a screen's state (a page, a visible count). */
+    @JvmStatic
+    fun getPageValue(state: androidx.compose.runtime.MutableState<*>): Int = (state.value as Number).toInt()
+
     /** flowOn: runs the upstream in context. */
     @JvmStatic
     fun flowOn(flow: Flow<*>, context: CoroutineContext): Flow<Any?> = (flow as Flow<Any?>).flowOn(context)

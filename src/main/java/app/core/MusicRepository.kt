@@ -27,5 +27,7 @@ open class MusicRepository(private val musicApi: ApiMusicImpl, val fileStorage: 
 
     suspend fun getEpisodes(url: String, page: Int) = musicApi.apiService.getEpisodes(url, page)
 
+    suspend fun getPodcasts(url: String, page: Int) = musicApi.apiService.getPodcasts(url, page)
+
     suspend fun getSummaryTts(chatId: Int) = musicApi.apiService.getSummaryTts(chatId)
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import app.core.CoroutineScope2;
 import app.core.MusicPlayerViewModel;
 import app.core.SuspendFunction2;
 import app.core.SuspendFunction3;
@@ -21,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.EpisodeDetailContent;
+import unnamed.ListCacheLoader;
 import unnamed.PodcastEpisodeScreensKt;
 import unnamed.SavedMusicContent;
 import unnamed.SectionListAnimatedContent;
@@ -32,6 +34,31 @@ import unnamed.SectionListContent;
  */
 public final class a_2 {
     private a_2() {
+    }
+
+    /** The int in a screen's state (a page, a count). */
+    public static int n(MutableState state) {
+        return ((Number) state.getValue()).intValue();
+    }
+
+    /**
+     * Loads a page of a podcast list answer (the chat's podcast url) into the list screen's states:
+     * ListCacheLoader (kind 0) takes the loading flag, the page's podcasts, the page and the totals and
+     * caches them under cacheKey. Without a url nothing loads.
+     */
+    public static void v(int page, MutableState loading, MutableState items, MutableState currentPage,
+            MutableState totalPages, Chat chat, CoroutineScope2 scope, MutableState totalCount, MainViewModel viewModel,
+            String cacheKey, MutableState visibleCount) {
+        String url = chat.getPodcastInfo() != null ? chat.getPodcastInfo().getUrl() : null;
+        if (url == null && chat.getPodcast() != null) {
+            url = chat.getPodcast().getUrl();
+        }
+        if (url == null || url.trim().isEmpty()) {
+            io.sentry.android.core.r.c("NewPodcastListScreen", "Cannot load podcasts, URL is missing.");
+            return;
+        }
+        PodcastEpisodeScreensKt.loadPodcastPage(scope, viewModel, url, page, new ListCacheLoader(page, viewModel, cacheKey,
+                loading, items, currentPage, totalPages, totalCount, visibleCount, 0));
     }
 
     /** Sets a screen's int state (a count, a page, a loaded mark). */

@@ -43,6 +43,7 @@ public final class Music {
         server.route("GET", "/media/{}", null, false, this::audio);
         server.route("GET", "music/list/{}", null, true, call -> list(call, id -> track(call.user(), id)));
         server.route("GET", "podcast/episodes/{}", null, true, call -> list(call, id -> episode(call.user(), id)));
+        server.route("GET", "podcast/list/{}", null, true, call -> list(call, Music::podcast));
         server.route("GET", "podcast/summarytts/{}", null, true, call -> call.json(200,
                 page(List.of(Integer.parseInt(call.pathParams.get(0))), id -> track(call.user(), id))));
     }
@@ -50,7 +51,7 @@ public final class Music {
     /**
      * A chat's music or podcast answer over SSE: one event naming the list of the asked album (type 2)
      * or podcast (type 1, a podcast's episodes) by id, whose items music/list or podcast/episodes then
-     * serve, and the end.
+     * serve, and the end. podcast/list serves the podcasts of a chat's answer that lists podcasts.
      */
     private void answer(StandInServer.Call call, String kind) throws IOException {
         String id = call.query("id");
@@ -142,6 +143,16 @@ public final class Music {
         track.put("isFavorite", favorites.getOrDefault(user, Set.of()).contains(id));
         track.put("mediaType", "MUSIC");
         return track;
+    }
+
+    static Map<String, Object> podcast(int id) {
+        Map<String, Object> podcast = new LinkedHashMap<>();
+        podcast.put("id", id);
+        podcast.put("title", "Podcast " + id);
+        podcast.put("host", "Host " + id % 5);
+        podcast.put("coverUrl", "");
+        podcast.put("type", 1);
+        return podcast;
     }
 
     Map<String, Object> episode(String user, int id) {

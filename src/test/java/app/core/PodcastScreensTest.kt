@@ -1,6 +1,7 @@
 package app.core
 
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -11,6 +12,8 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.ixnevia.zigap.R
+import com.ixnevia.zigap.model.chat.Chat
+import com.ixnevia.zigap.model.chat.Podcast
 import com.ixnevia.zigap.ui.main.MainActivity
 import com.ixnevia.zigap.ui.main.chat.player.savedmusic.SavedMusicViewModel
 import org.junit.After
@@ -22,10 +25,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.Music
+import unnamed.NewPodcastListScreen
 
-/** A podcast answer's row (a_2.c): its episodes listed, one opened with its summary and sections, played and sought. */
+/**
+ * A chat's podcast answers as their rows show them: a list of podcasts (NewPodcastListScreen), whose
+ * tapped podcast answers with its episodes; a podcast's episodes (a_2.c), one opened with its summary
+ * and sections, played and sought.
+ */
 @RunWith(RobolectricTestRunner::class)
-class PodcastEpisodesTest {
+class PodcastScreensTest {
     companion object {
         @BeforeClass
         @JvmStatic
@@ -51,21 +59,51 @@ class PodcastEpisodesTest {
         nodes().first { text(it).startsWith(label) }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    @Test
-    fun aPodcastAnswerListsItsEpisodesAndOneOpensWithItsSummaryAndPlays() {
+    private fun mainActivity(): MainActivity {
         AppPreferences.putString("TOKEN", MediaServer.token)
         AppPreferences.putString("PHONE", "09120000007")
         AppPreferences.putBoolean("IS_LOGIN", true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun show(activity: MainActivity, content: @Composable () -> Unit) {
+        view = ComposeView(activity)
+        activity.findViewById<ViewGroup>(R.id.container_fragment).addView(view)
+        view.setContent(content)
+    }
+
+    @Test
+    fun aPodcastListAnswerListsItsPodcastsPageByPageAndATappedOneAnswersWithItsEpisodes() {
+        val activity = mainActivity()
+        // An answer of the chat that lists podcasts (its podcast of type 2).
+        val chat = Chat(id = "c5", isAssistant = true, responseType = "Podcast",
+            podcast = Podcast("2", MediaServer.server.baseUrl() + "podcast/list/podcasts-5"))
+        show(activity) { NewPodcastListScreen(chat, activity.viewModel) }
+
+        val ids = Music.listIds("podcasts-5")
+        MediaServer.await { ids.take(10).all { shown("Podcast $it") } }
+        assertTrue(ids.size > 10)
+        assertTrue(!shown("Podcast ${ids[10]}"))
+        tap(activity.getString(R.string.podcast_more))
+        MediaServer.await { ids.all { shown("Podcast $it") } }
+        assertTrue(!shown(activity.getString(R.string.podcast_more)))
+        assertEquals(ids.size, activity.viewModel.getPodcastListStateCache()[chat.id]!!.allFetchedPodcasts.size)
+
+        val episodes = streamedAnswer(activity.viewModel.sseChatManager) { tap("Podcast ${ids[2]}") }
+        assertEquals(1, episodes.podcastInfo!!.type)
+        assertEquals("Podcast ${ids[2]}", episodes.podcastInfo!!.content!!.title)
+    }
+
+    @Test
+    fun aPodcastAnswerListsItsEpisodesAndOneOpensWithItsSummaryAndPlays() {
+        val activity = mainActivity()
         // A podcast the assistant names: its episodes are asked for as the chat does (getEpisodes).
         val chat = streamedAnswer(activity.viewModel.sseChatManager) { activity.viewModel.getEpisodes(4, 1, "p4") }
         assertEquals(1, chat.podcastInfo!!.type)
         val playerViewModel = ViewModelProvider(activity)[MusicPlayerViewModel::class.java]
         val savedMusicViewModel = ViewModelProvider(activity)[SavedMusicViewModel::class.java]
         // As the chat's podcast row (ChatComposeHolder3) shows it.
-        view = ComposeView(activity)
-        activity.findViewById<ViewGroup>(R.id.container_fragment).addView(view)
-        view.setContent {
+        show(activity) {
             io.sentry.config.a_2.c(chat, activity.viewModel, savedMusicViewModel, playerViewModel, true, true, null, null,
                 null, null, null, null, false, null, null, null, null, null, currentComposer, 0, 0, 0)
         }
@@ -86,6 +124,7 @@ class PodcastEpisodesTest {
 
         // A section plays the episode from its start (the one-second episodes may have played on by now).
         tap("3. Part 3")
+        MediaServer.await { player.currentMediaItem!!.mediaId == episode.toString() && player.currentPosition >= 600L }
         assertEquals(episode.toString(), player.currentMediaItem!!.mediaId)
         assertTrue(player.currentPosition >= 600L)
     }

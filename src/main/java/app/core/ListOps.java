@@ -1,0 +1,22 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Kotlin's list operators under the app's R8 name.
+ */
+public final class ListOps {
+    private ListOps() {
+    }
+
+    /** A new list of first's items followed by second's (Kotlin's Iterable.plus). */
+    public static ArrayList concat(Iterable first, Collection second) {
+        ArrayList result = new ArrayList();
+        for (Object item : first) {
+            result.add(item);
+        }
+        result.addAll(second);
+        return result;
+    }
+}
