@@ -65,6 +65,9 @@ public abstract class AppGlobals {
 
     public static HashMap userCache = new HashMap();
 
+    /** The chat's last suggestions (ice breakers), shown again when a refresh fails. */
+    public static List suggestions;
+
     public static List pendingItems = EmptyList.INSTANCE;
 
     /**

@@ -69,7 +69,7 @@ class ChatActionHandler(val fragment: ChatFragment,
                     // Messages still SENDING are removed locally but their ids are not sent. Any
                     // other message is removed only if it has an id, so id-less delivered messages
                     // stay.
-                    for (i in fragment.chatAdapter.list) {
+                    for (i in fragment.chatAdapter.chats) {
                         when (i.deliverType) {
                             DeliverType.SENDING -> {
                                 listChat.add(i)
@@ -119,7 +119,7 @@ class ChatActionHandler(val fragment: ChatFragment,
                     }
 
                     R.id.menu_shared -> {
-                        val chat = fragment.chatAdapter.list[0]
+                        val chat = fragment.chatAdapter.chats[0]
                         AdTrace.trackEvent(AdTraceEvent("ser2kw"))
                         AnalyticsHolder.firebaseAnalytics?.logEvent("share_button", null)
                         // Sharing uses the first chat's link with rel "share". When no such link
@@ -138,8 +138,8 @@ class ChatActionHandler(val fragment: ChatFragment,
                         // runs on the IO dispatcher.
                         if (fragment.checkStoragePermissionRequest())
                         {
-                            if (fragment.chatAdapter.list.isNotEmpty()) {
-                                if (!fragment.chatAdapter.list[0].imageUrls?.get(0).isNullOrEmpty()) {
+                            if (fragment.chatAdapter.chats.isNotEmpty()) {
+                                if (!fragment.chatAdapter.chats[0].imageUrls?.get(0).isNullOrEmpty()) {
                                     fragment.lifecycleScope.launch(Dispatchers.IO) {
                                         fragment.downloadImage()
                                     }
@@ -153,7 +153,7 @@ class ChatActionHandler(val fragment: ChatFragment,
                         // Resend clears the adapter and sends the first chat's text again. The
                         // related-question and operator entries are removed even when that text is
                         // null.
-                        fragment.chatAdapter.list[0].text?.let {
+                        fragment.chatAdapter.chats[0].text?.let {
                             AdTrace.trackEvent(AdTraceEvent("ww0ipj"))
                             AnalyticsHolder.firebaseAnalytics?.logEvent("reprompt_button", null)
                             fragment.chatAdapter.clear()

@@ -51,7 +51,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 class ChatAdapter2(
-    private val chats: ArrayList<Chat>, private val chatFragment: Fragment, private val host: FragmentActivity,
+    @JvmField val chats: ArrayList<Chat>, private val chatFragment: Fragment, private val host: FragmentActivity,
     albumInteractionListener: ActionListener, private val newPodcastInteractionListener: ChatCallbacks, private val viewModel: MainViewModel,
     private val savedMusicViewModel: SavedMusicViewModel, private val playerViewModel: MusicPlayerViewModel
 ): VoicePlaybackAdapter(chats, chatFragment, host, playerViewModel) {
@@ -78,7 +78,35 @@ class ChatAdapter2(
     private val itemStates = LinkedHashMap<String, Any>()
     private var selectedPosition = -1
     private var activeVoiceId: String? = null
-    private var editingChatId: String? = null
+    var editingChatId: String? = null
+    /** Set while a session's first history page replaces the list. */
+    var loadingHistory = false
+    /** The chat's auto-TTS switch: while set, answers' voices are not auto-played. */
+    var autoPlayDisabled = false
+    /** False from a sent question until its answer finishes. */
+    var responseCompleted = true
+    /** True until the first message of the session is listed. */
+    var emptyState = true
+    /** True while an answer is being made into a shared image. */
+    var isSharing = false
+    /** Mirrors the speech input, so video rows pause while the user speaks. */
+    var asrListening = false
+    /** The messages picked in selection mode (copy, share, delete). */
+    val selectedItems = ArrayList<Chat>()
+
+    fun disableAutoPlay() {
+        autoPlayDisabled = true
+    }
+
+    fun enableAutoPlay() {
+        autoPlayDisabled = false
+    }
+
+    /** Deleted selected messages end the selection mode. */
+    fun onChatsDeleted() {
+        selectedItems.clear()
+        actionMode?.finish()
+    }
     /**
      * At most one row is in edit mode. Both the previously edited row and the new one are rebound.
      */

@@ -112,12 +112,12 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
                         // the saved pixel offset.
                         if (b.chatAdapter.itemCount > 0) {
                             val layoutManager = b.binding.chatRecyclerView.layoutManager as LinearLayoutManager
-                            val firstVisiblePosition = layoutManager.P0()
-                            val offset = layoutManager.q(firstVisiblePosition)?.top ?: 0
+                            val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
+                            val offset = layoutManager.findViewByPosition(firstVisiblePosition)?.top ?: 0
 
                             b.chatAdapter.prependChats(sortedNewChats)
 
-                            layoutManager.g1(
+                            layoutManager.scrollToPositionWithOffset(
                                 firstVisiblePosition + sortedNewChats.size,
                                 offset
                             )
@@ -272,7 +272,7 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
                 uiState = state as UiState<*>
                 // While a secure session is active, every mode 0 value is dropped before its state
                 // is examined, errors included.
-                if (b.viewModel.isSecureSessionActive()) return
+                if (b.viewModel.isSecureSessionActive) return
                 when (uiState) {
                     is SuccessState -> {
                         val chatUpdate = uiState.value
@@ -397,7 +397,7 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
                                     // Each update that carries voices triggers auto-play again.
                                     if (!chatUpdate.voices.isNullOrEmpty()) {
                                         existingChat.voices = chatUpdate.voices
-                                        b.chatAdapter.autoPlayTts(existingChat)
+                                        b.chatAdapter.autoPlayVoice(existingChat)
                                     }
 
                                     // The call is started only for a finished Contact response
@@ -436,7 +436,7 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
                                             // Auto-scroll only when R0() is within the last two
                                             // positions. With 10 items, 8 or 9 qualifies and 7
                                             // does not.
-                                            if (layoutManager.R0() >= b.chatAdapter.itemCount - 2) {
+                                            if (layoutManager.findLastVisibleItemPosition() >= b.chatAdapter.itemCount - 2) {
                                                 b.binding.chatRecyclerView.post(ScrollToBottomRunnable(b, 7))
                                             }
                                             if (existingChat.isAssistant) {
@@ -468,9 +468,9 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
                                             chatUpdate.sessionFiles = b.pendingUploadedFiles.map { attachment ->
                                                 SessionFile(
                                                     id = attachment.remoteIds.firstOrNull()?.toInt(),
-                                                    fileName = attachment.name,
-                                                    fileExtension = attachment.extension,
-                                                    fileUri = attachment.uri.toString()
+                                                    name = attachment.name,
+                                                    format = attachment.extension,
+                                                    url = attachment.uri.toString()
                                                 )
                                             }
                                             val firstFile = b.pendingUploadedFiles.first()
@@ -585,7 +585,7 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
                                 // The profile is refreshed only when the host activity is
                                 // MainActivity.
                                 b.requireActivity().let {
-                                    if (it is MainActivity) it.getProfile()
+                                    if (it is MainActivity) b.viewModel.getProfile()
                                 }
                                 val bundle = Bundle()
                                 bundle.putString("txt", chatUpdate.txt)
@@ -614,7 +614,7 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
                         b.binding.progressBar.visibility = View.GONE
                         // requireView throws once the view is gone, so the message is shown only
                         // while a view exists.
-                        if (b.view != null) b.requireView().showMessage(b.requireContext(), uiState.value.message.toString())
+                        if (b.view != null) b.requireView().showMessage(b.requireContext(), uiState.error.message.toString())
                     }
                     is SuccessState -> {
                         b.binding.progressBar.visibility = View.GONE
@@ -624,7 +624,7 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
                             if ((uiState.value as ResponseDeleteHistory).isOk == false) {
                                 b.binding.root.showMessage(b.requireContext(), (uiState.value as ResponseDeleteHistory).message.toString())
                             } else {
-                                b.chatAdapter.chats.removeAll(b.chatAdapter.selectedChats)
+                                b.chatAdapter.chats.removeAll(b.chatAdapter.selectedItems)
                                 b.chatAdapter.f()
                                 b.chatAdapter.onChatsDeleted()
                                 b.binding.root.showMessage(b.requireContext(), (uiState.value as ResponseDeleteHistory).message.toString())
@@ -645,7 +645,7 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
                     is ErrorState -> {
                         b.binding.progressBar.visibility = View.GONE
                         b.chatAdapter.isSharing = false
-                        b.binding.root.showMessage(b.requireContext(), uiState.value.message.toString())
+                        b.binding.root.showMessage(b.requireContext(), uiState.error.message.toString())
                     }
                     is SuccessState -> {
                         b.binding.progressBar.visibility = View.GONE
@@ -654,7 +654,7 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
                         if (responseShare is ResponseShare) {
                             responseShare.url?.let { url ->
                                 val shareCallback = ShareCallback(b, 5, url)
-                                val view = LayoutInflater.from(AppGlobals.appContext()).inflate(R.layout.view_share, null, false)
+                                val view = LayoutInflater.from(AppGlobals.getAppContext()).inflate(R.layout.view_share, null, false)
                                 val image = ViewBindings.findChildViewById<View>(view, R.id.image) as RoundedImageView?
                                     ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.image)}")
                                 view as ConstraintLayout
@@ -743,7 +743,7 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
                     b.binding.micAnimation.apply {
                         // A repeatCount of -1 repeats the animation indefinitely.
                         repeatCount = -1
-                        f()
+                        playAnimation()
                     }
                     b.binding.micAnimation.animate().scaleX(1.5f).scaleY(1.5f).setDuration(200).start()
                 } else {
@@ -753,7 +753,7 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
                     b.staleTranscription = replaceText(b.binding.chatInput.text.toString(), b.finalText).trimText().toString()
                     b.finalText = b.binding.chatInput.text.toString()
                     b.transcriptStreamManager.updateTranscript(b.finalText, false)
-                    b.binding.micAnimation.c()
+                    b.binding.micAnimation.cancelAnimation()
                     b.binding.micAnimation.progress = 0f
                     b.binding.micAnimation.animate().scaleX(1f).scaleY(1f).setDuration(200).start()
                 }
@@ -774,7 +774,7 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
                 if (state as Boolean) {
                     b.handleAsrFinished()
                     // A null from isAutoSendEnabled counts as off, and blank input is never sent.
-                    if (DebugLogger.isAutoSendEnabled() == true) {
+                    if (AppPreferences.getCheckAutoSend() == true) {
                         val text = b.binding.chatInput.text?.toString() ?: ""
                         b.updateSendButtonState()
                         if (!text.isBlankText()) b.sendChatClick(text)
@@ -808,7 +808,7 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
         delay(1000L)
         b.isAwaitingPermissionResult = true
         val context = b.requireContext()
-        context.showToast((AppGlobals.languages["toast_message_sync"])?.value ?: b.getString(R.string.toast_message_sync))
+        ToastHelper.showToast(context, (AppGlobals.languages["toast_message_sync"])?.value ?: b.getString(R.string.toast_message_sync))
         b.viewModel.addContactsInDataStore(b.requireContext(), b.storeContact, b.lifecycleScope)
     }
 }

@@ -13,20 +13,20 @@ internal suspend fun ChatAdapter2.updateChatTime(serverTime: ResponseServerTime)
                 // first match.
                 if (serverTime.requestId == chat.id || serverTime.requestId == chat.clientRequestId) {
                     serverTime.time?.let { time ->
-                        chat.createdOn?.setRaw(SimpleDateFormat("MM/dd/yyyy HH:mm:ss").parse(time)?.let {
+                        chat.createdOn?.raw = SimpleDateFormat("MM/dd/yyyy HH:mm:ss").parse(time)?.let {
                             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(
                                 it
                             )
-                        })
+                        }
 
                         SimpleDateFormat("MM/dd/yyyy HH:mm:ss").parse(time)?.let {
-                            chat.setTime(it.time)
+                            chat.time = it.time
                         }
                     }
 
 
-                    AppUtils.switchContext(
-                        IoDispatcher.dispatcher,
+                    kotlinx.coroutines.withContext(
+                        kotlinx.coroutines.Dispatchers.Main,
                         ChatTimeBroadcast(this, index, null)
                     )
                     break
@@ -34,3 +34,16 @@ internal suspend fun ChatAdapter2.updateChatTime(serverTime: ResponseServerTime)
             }
         }
     }
+
+/** Sets the server's time on the chat it names (updateChatTime). */
+class ChatTimeUpdateCoroutine(
+    private val adapter: ChatAdapter2, private val serverTime: ResponseServerTime, completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = adapter.updateChatTime(serverTime)
+}
+
+/** Redraws the row whose time was set; index is 1-based, as updateChatTime counts. */
+class ChatTimeBroadcast(private val adapter: ChatAdapter2, private val index: Int, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = adapter.notifyItemChanged(index - 1)
+}

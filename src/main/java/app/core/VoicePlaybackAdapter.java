@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
  * Base adapter that tracks the row playing a voice clip and the row highlighted before it, so both
  * can be redrawn when playback moves.
  */
-public abstract class VoicePlaybackAdapter extends RecyclerAdapterBase implements ActionMode.Callback {
+public abstract class VoicePlaybackAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> implements ActionMode.Callback {
     public Function1 chatListSource;
     public Function1 holderBinder;
     public Function1 checkedBinder;
@@ -100,7 +100,7 @@ public abstract class VoicePlaybackAdapter extends RecyclerAdapterBase implement
         return matches;
     }
 
-    public static void bindHolder(BaseViewHolder holder, Chat chat) {
+    public static void bindHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, Chat chat) {
     }
 
     /**
@@ -225,23 +225,23 @@ public abstract class VoicePlaybackAdapter extends RecyclerAdapterBase implement
      * View types 2, 3 and 11 are handled and other types are left unchanged. This adapter must be
      * a ChatAdapter for the context lookup to work.
      */
-    public final void updateSelection(BaseViewHolder holder, int colorRes, boolean isSelected) {
-        int type = holder.viewType;
+    public final void updateSelection(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int colorRes, boolean isSelected) {
+        int type = holder.getItemViewType();
         if (type != 2) {
             if (type != 3) {
                 if (type == 11) {
                     AttachmentItemBinding binding = ((AttachmentViewHolder) holder).binding;
-                    ((CardView) binding.card).setBackgroundColor(AppUtils.resolveColor(((ChatAdapter) this).context, colorRes));
+                    ((CardView) binding.card).setBackgroundColor(AppUtils.resolveColor(holder.itemView.getContext(), colorRes));
                     ((CheckBox) binding.checkBox).setChecked(isSelected);
                 }
             } else {
                 ChatBubbleBinding chatBubbleBinding = ((ChatMessageViewHolder) holder).binding;
-                chatBubbleBinding.card.setBackgroundColor(AppUtils.resolveColor(((ChatAdapter) this).context, colorRes));
+                chatBubbleBinding.card.setBackgroundColor(AppUtils.resolveColor(holder.itemView.getContext(), colorRes));
                 chatBubbleBinding.checkBox.setChecked(isSelected);
             }
         } else {
             VoiceChatBinding voiceChatBinding = ((VoiceChatViewHolder) holder).binding;
-            voiceChatBinding.card.setBackgroundColor(AppUtils.resolveColor(((ChatAdapter) this).context, colorRes));
+            voiceChatBinding.card.setBackgroundColor(AppUtils.resolveColor(holder.itemView.getContext(), colorRes));
             ((CheckBox) voiceChatBinding.checkBox).setChecked(isSelected);
         }
     }
@@ -261,6 +261,16 @@ public abstract class VoicePlaybackAdapter extends RecyclerAdapterBase implement
     public abstract List getChats();
 
     public abstract FragmentActivity getHostActivity();
+
+    /** notifyDataSetChanged, under the R8 name its callers use. */
+    public final void f() {
+        notifyDataSetChanged();
+    }
+
+    /** notifyItemChanged, under the R8 name its callers use. */
+    public final void g(int position) {
+        notifyItemChanged(position);
+    }
 
     /** Hands a picked mobile operator (OperatorListViewHolder) to the chat screen. */
     public Function1 onOperatorClick;

@@ -47,7 +47,7 @@ public final class Word {
       // Each field is folded in with a factor of 31. 1231 and 1237 are the same values
       // Boolean.hashCode gives for true and false. state is dereferenced here, so it must be
       // non-null, although equals tolerates null.
-      return CacheHelpersKt.addHash((this.state.hashCode() + result) * 31, 31, this.id) + (this.animateTyping ? 1231 : 1237);
+      return CacheHelpersKt.mixFlags((this.state.hashCode() + result) * 31, 31, this.id) + (this.animateTyping ? 1231 : 1237);
    }
 
    @Override
