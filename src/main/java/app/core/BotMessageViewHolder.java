@@ -55,6 +55,11 @@ public final class BotMessageViewHolder extends BaseViewHolder {
         throw new NullPointerException(strConcat);
     }
 
+    /** bindChat under the name ChatAdapter2 calls. */
+    public final void bind(Chat chat) {
+        bindChat(chat);
+    }
+
     public final void bindChat(Chat chat) {
         Intrinsics.checkNotNullParameter(chat, "chat");
         DrawerHolder drawerHolder = this.binding;

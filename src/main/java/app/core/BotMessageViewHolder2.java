@@ -32,7 +32,7 @@ public final class BotMessageViewHolder2 extends BaseViewHolder {
     public final ImageView playButton;
     public final ImageView reloadButton;
     public final MaterialButton retryButton;
-    public final Map startTimes;
+    public final Map<String, Long> startTimes;
     public final TextView timeText;
 
     public BotMessageViewHolder2(View view, VoicePlaybackAdapter voicePlaybackAdapter, LinkedHashMap linkedHashMap) {

@@ -606,7 +606,7 @@ class ChatAdapter2(
         if (autoPlayDisabled || chat.id == null) return
         val setting = AppState.userSetting
         if (setting?.ttsAutoPlay == true
-            && FeatureFlagManager.featureEnabledForThisVersion("tts_menu_enabled", true)
+            && FeatureFlagManager.INSTANCE.featureEnabledForThisVersion("tts_menu_enabled", true)
         ) {
             val chatId = chat.id.toString()
             val list = voicesByChatId.getOrPut(chatId) { ArrayList() }
@@ -886,7 +886,7 @@ class ChatAdapter2(
             }
 
             7 -> {
-                (holder as VoiceChatViewHolder).bind(chat,position)
+                (holder as ChatVoiceViewHolder).bind(chat,position)
             }
 
             8 -> {
@@ -895,9 +895,7 @@ class ChatAdapter2(
             }
 
             9 -> {
-                (holder as OperatorListViewHolder).bind(
-                    chat = chat
-                )
+                (holder as OperatorListViewHolder).bind(chat)
             }
 
             10 -> {
@@ -925,7 +923,7 @@ class ChatAdapter2(
             }
 
             14->{
-                (holder as VoiceChatViewHolder2).bind(chat, position, holder)
+                (holder as VoiceChatViewHolder).bind(chat, position, holder)
             }
 
             16->{
@@ -952,13 +950,11 @@ class ChatAdapter2(
             }
 
             32->{
-                (holder as VoiceComposeViewHolder).bind(chat)
+                (holder as ComposeVoiceViewHolder).bind(chat)
             }
 
             33->{
-                 (holder as ChatComposeHolder3).bind(
-                     chat = chat
-                )
+                 (holder as ChatComposeHolder3).bind(chat)
             }
 
             34 -> { // Card Violet Preview
@@ -982,9 +978,9 @@ class ChatAdapter2(
                 // was marked live by a responseType change.
                 val isActive = hasFutureMessages && chat.isLiveMessage
                 otpHolder.adapter as ChatAdapter2
-                val button: MaterialButton = otpHolder.confirmButton
+                val button: MaterialButton = otpHolder.retryButton
                 setViewsEnabled(listOf(button), isActive)
-                otpHolder.currentChat = chat
+                otpHolder.chat = chat
                 otpHolder.countDownTimer?.cancel()
                 val text = chat.text ?: chat.payMessage?.message ?: ""
                 // Literal "\n" and "/n" sequences become real newlines. Every newline then gets
@@ -1007,7 +1003,7 @@ class ChatAdapter2(
                     // Start times live in otpMap, which all OTP holders share by chat id. The
                     // two-minute countdown therefore survives rebinding and recycling instead of
                     // restarting.
-                    val timerStarts = otpHolder.timerStarts
+                    val timerStarts = otpHolder.startTimes
                     if (!timerStarts.containsKey(chatId)) {
                         timerStarts[chatId] = System.currentTimeMillis()
                     }
@@ -1015,9 +1011,9 @@ class ChatAdapter2(
                     // The code stays valid for two minutes after it was first shown
                     val remaining = 120000L - (System.currentTimeMillis() - startedAt)
                     if (remaining <= 0L) {
-                        otpHolder.onTimerFinished()
+                        otpHolder.enableResendButton()
                     } else {
-                        otpHolder.startTimer(remaining)
+                        otpHolder.startCountdown(remaining)
                     }
                 } else {
                     otpHolder.countDownTimer?.cancel()
@@ -1030,8 +1026,8 @@ class ChatAdapter2(
                     button.iconTint = ColorStateList.valueOf(Color.WHITE)
                     button.setOnClickListener(null)
                 }
-                otpHolder.actionButton.setOnClickListener(OtpClickListener(otpHolder, 0))
-                val cancelButton = otpHolder.cancelButton
+                otpHolder.copyButton.setOnClickListener(OtpClickListener(otpHolder, 0))
+                val cancelButton = otpHolder.reloadButton
                 cancelButton.visibility = if (isActive) View.VISIBLE else View.GONE
                 cancelButton.setOnClickListener(OtpClickListener(otpHolder, 1))
                 val likeButton = otpHolder.likeButton
@@ -1052,7 +1048,7 @@ class ChatAdapter2(
                     }
                 }
                 val hasVoice = !chat.voices.isNullOrEmpty() || !chat.voice.isNullOrEmpty()
-                val voiceButton = otpHolder.voiceButton
+                val voiceButton = otpHolder.playButton
                 voiceButton.visibility = if (hasVoice) View.VISIBLE else View.GONE
                 voiceButton.setOnClickListener(OtpClickListener(otpHolder, 4))
             }
@@ -1060,12 +1056,12 @@ class ChatAdapter2(
             37 -> {
                 val transactionViewHolder = holder as TransactionViewHolder
                 val payMessage = chat.payMessage
-                val statusText = transactionViewHolder.statusText
+                val statusText = transactionViewHolder.transactionStatus
                 statusText.text = "انتقال با موفقیت انجام شد."
                 statusText.visibility = View.VISIBLE
-                transactionViewHolder.titleText.text = "تراکنش موفق"
+                transactionViewHolder.titleStatus.text = "تراکنش موفق"
                 transactionViewHolder.itemView.alpha = 1.0f
-                val amountText = transactionViewHolder.amountText
+                val amountText = transactionViewHolder.priceValue
                 // DecimalFormat with US symbols produces ASCII digits and comma grouping before
                 // the Persian digit conversion. For example, 1250000 becomes "1,250,000". A null
                 // amount shows zero.
@@ -1079,7 +1075,7 @@ class ChatAdapter2(
                     amountText.text = TransactionViewHolder.toPersianDigits("۰ تومان")
                 }
                 val raw = chat.createdOn?.raw
-                val dateText = transactionViewHolder.dateText
+                val dateText = transactionViewHolder.dateTime
                 if (!raw.isNullOrEmpty()) {
                     dateText.text = DateUtils.formatRawDate(chat.createdOn!!.raw)
                 } else {
@@ -1108,7 +1104,7 @@ class ChatAdapter2(
                     dateText.text = formattedDate
                 }
                 val originCard = payMessage?.originCard ?: ""
-                val originCardText = transactionViewHolder.originCardText
+                val originCardText = transactionViewHolder.cardNumber
                 // Only numbers of at least four characters are masked. Shorter values are shown as
                 // they are.
                 if (originCard.length >= 4) {
@@ -1124,17 +1120,17 @@ class ChatAdapter2(
                 } else {
                     destinationCard
                 }
-                transactionViewHolder.destinationCardText.text = TransactionViewHolder.toPersianDigits(destinationText)
-                transactionViewHolder.senderNameText.text = "کاربر نمونه"
-                transactionViewHolder.receiverNameText.text = "کاربر نمونه"
+                transactionViewHolder.destinationCard.text = TransactionViewHolder.toPersianDigits(destinationText)
+                transactionViewHolder.name.text = "کاربر نمونه"
+                transactionViewHolder.destinationName.text = "کاربر نمونه"
                 val trackingNumber = (10000000..99999999).random().toString()
                 val referenceNumber = (1000000000L..9999999999L).random().toString()
-                transactionViewHolder.trackingCodeText.text = TransactionViewHolder.toPersianDigits(trackingNumber)
-                transactionViewHolder.referenceCodeText.text = TransactionViewHolder.toPersianDigits(referenceNumber)
-                val shareButton = transactionViewHolder.shareButton
+                transactionViewHolder.transactionValue.text = TransactionViewHolder.toPersianDigits(trackingNumber)
+                transactionViewHolder.transactionBankValue.text = TransactionViewHolder.toPersianDigits(referenceNumber)
+                val shareButton = transactionViewHolder.shareFactor
                 shareButton.isEnabled = true
                 shareButton.setOnClickListener(TaggedClickListener(9, transactionViewHolder))
-                transactionViewHolder.detailsButton.setOnClickListener(TargetClickListener(transactionViewHolder, 18, chat))
+                transactionViewHolder.descriptionButton.setOnClickListener(TargetClickListener(transactionViewHolder, 18, chat))
             }
 
             40 ->  (holder as WebSearchViewHolder).bind(chat, muted)
@@ -1152,9 +1148,9 @@ class ChatAdapter2(
                 val isLastUser = !chat.isAssistant && isLastUserChat(chat)
                 val holderAttached = holder as ChatMessageHolder
                 val context = holderAttached.itemView.context
-                val fileContainer = holderAttached.attachedFileContainerMessage
+                val fileContainer = holderAttached.documentContainer
                 val layout = fileContainer.parent as ViewGroup
-                val textLayout = holderAttached.mergeSupportTextViewLayout
+                val textLayout = holderAttached.textBubbleContainer
 
                 // --- START NEW HORIZONTAL LIST LOGIC ---
 
@@ -1318,8 +1314,8 @@ class ChatAdapter2(
                 // --- END DYNAMIC VIEW LOGIC ---
 
                 val isEditing = (holderAttached.adapter as? ChatAdapter2)?.editingChatId == chat.id.toString()
-                val editButtons = holderAttached.editButtonsLayout
-                val editText = holderAttached.editMessage
+                val editButtons = holderAttached.editModeContainer
+                val editText = holderAttached.editText
 
                 // While editing, the text and long-press menu are replaced by the edit box and its
                 // save and cancel buttons.
@@ -1334,10 +1330,10 @@ class ChatAdapter2(
                     editText.post {
                         editText.setSelection(editText.text.length) // نشانگر به انتهای متن
                     }
-                    holderAttached.btnCancelCheckMessage.setOnClickListener {
+                    holderAttached.cancelEditButton.setOnClickListener {
                         (holderAttached.adapter as ChatAdapter2).clearEditingChat()
                     }
-                    holderAttached.btnSaveCheckMessage.setOnClickListener(
+                    holderAttached.confirmEditButton.setOnClickListener(
                         EditSaveClickListener(holderAttached, context, chat, position)
                     )
                     holderAttached.itemView.setOnLongClickListener(null)
@@ -1346,7 +1342,7 @@ class ChatAdapter2(
                     editText.visibility = View.GONE
                     if (!chat.text.isNullOrBlank()) {
                         textLayout.visibility = View.VISIBLE
-                        holderAttached.supportTextView.text = chat.text
+                        holderAttached.userText.text = chat.text
                     } else {
                         textLayout.visibility = View.GONE
                     }
@@ -1420,7 +1416,7 @@ class ChatAdapter2(
                 // Virtual Effect
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.chat_virtual_effect_item_row, parent, false)
                 val context = context
-                VoiceChatViewHolder(this,playerViewModel,context, view)
+                ChatVoiceViewHolder(this,playerViewModel,context, view)
             }
 
             8 -> {
@@ -1468,7 +1464,7 @@ class ChatAdapter2(
                 // VOD
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.chat_item_vod, parent, false)
                 val context = context
-                VoiceChatViewHolder2(context, view, this,false, playerViewModel)
+                VoiceChatViewHolder(context, view, this,false, playerViewModel)
             }
 
             16 -> {
@@ -1533,7 +1529,7 @@ class ChatAdapter2(
                 val onViewCount: () -> Unit = {
                     this.onFeedbackClick?.invoke() }
 
-                VoiceComposeViewHolder(view , onItemClick ,onTextClick,onViewCount,viewModel,savedMusicViewModel,playerViewModel ,this)
+                ComposeVoiceViewHolder(view , onItemClick ,onTextClick,onViewCount,viewModel,savedMusicViewModel,playerViewModel ,this)
             }
 
             33 -> {
@@ -1662,7 +1658,7 @@ class ChatAdapter2(
                         text += AppState.appContext().getString(R.string.zigap, part)
                         continue
                     }
-                    text += " " + PrefsManager.getString("FULLNAME", AppState.appContext().getString(R.string.user)) +
+                    text += " " + AppPreferences.getString("FULLNAME", AppState.appContext().getString(R.string.user)) +
                             " :\n " + chat.text + " \n\n"
                 }
             }
@@ -1671,7 +1667,7 @@ class ChatAdapter2(
             clipboard?.setPrimaryClip(clip)
             val appContext = AppState.appContext()
             val message = context.getString(R.string.copied)
-            appContext.showToast(message)
+            ToastHelper.showToast(appContext, message)
             mode?.finish()
             return true
         }

@@ -72,6 +72,11 @@ public final class ChatBubbleBinding {
     public final ImageView reloadButton;
     public final View selectView;
     public final LottieAnimationView thinkingAnimation;
+    /** Under the names ChatAdapter2 reads: the time, the copy/reload/play group, the like/dislike group, the selection box. */
+    public final TextView timeText;
+    public final View toolsLayout;
+    public final View feedbackLayout;
+    public final CheckBox select;
 
     /**
      * Parameters come in a different order than the field declarations. card is first and
@@ -108,6 +113,10 @@ public final class ChatBubbleBinding {
         this.dislikeFeedback = dislikeFeedback;
         this.likeFeedback = likeFeedback;
         this.thinkingAnimation = thinkingAnimation;
+        this.timeText = botTimeText;
+        this.toolsLayout = card.findViewById(R.id.tools_layout);
+        this.feedbackLayout = card.findViewById(R.id.feedback_layout);
+        this.select = checkBox;
     }
 
     /**

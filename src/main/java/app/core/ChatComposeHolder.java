@@ -12,7 +12,7 @@ public final class ChatComposeHolder extends BaseViewHolder {
 
     public ChatComposeHolder(
             ComposeView composeView,
-            androidx.fragment.app.t requireActivity,
+            androidx.fragment.app.FragmentActivity requireActivity,
             MainViewModel viewModel,
             ChatCallbacks listener,
             VoicePlaybackAdapter adapter) {
@@ -25,6 +25,11 @@ public final class ChatComposeHolder extends BaseViewHolder {
         this.composeView = composeView;
         this.viewModel = viewModel;
         this.adapter = adapter;
+    }
+
+    /** bindChat under the name ChatAdapter2 calls. */
+    public final void bind(Chat chat) {
+        bindChat(chat);
     }
 
     public final void bindChat(Chat chat) {

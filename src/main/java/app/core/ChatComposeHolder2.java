@@ -25,6 +25,11 @@ public final class ChatComposeHolder2 extends BaseViewHolder {
         this.adapter = voicePlaybackAdapter;
     }
 
+    /** bindChat under the name ChatAdapter2 calls. */
+    public final void bind(Chat chat) {
+        bindChat(chat);
+    }
+
     public final void bindChat(Chat chat) {
         boolean isLatest;
         boolean isLastInGroup;

@@ -17,17 +17,17 @@ import com.ixnevia.zigap.ui.main.chat.player.savedmusic.SavedMusicViewModel;
  */
 public final class ChatComposeHolder3 extends BaseViewHolder
 {
-    public final SuspendFunction2 topBar;
-    public final ai0 bottomBar;
-    public final ai0 inputBar;
-    public final SuspendFunction3 menuState;
+    public final kotlin.jvm.functions.Function1 topBar;
+    public final kotlin.jvm.functions.Function1 bottomBar;
+    public final kotlin.jvm.functions.Function0 inputBar;
+    public final kotlin.jvm.functions.Function1 menuState;
     public final MainViewModel viewModel;
     public final SavedMusicViewModel savedMusicViewModel;
     public final MusicPlayerViewModel playerViewModel;
     public final VoicePlaybackAdapter adapter;
     public final ComposeView composeView;
 
-    public ChatComposeHolder3(final ComposeView composeView, final SuspendFunction2 topBar, final ai0 bottomBar, final ai0 inputBar, final SuspendFunction3 menuState, final MainViewModel viewModel, final SavedMusicViewModel savedMusicViewModel, final MusicPlayerViewModel playerViewModel, final androidx.fragment.app.o chatFragment, final VoicePlaybackAdapter adapter) {
+    public ChatComposeHolder3(final ComposeView composeView, final kotlin.jvm.functions.Function1 topBar, final kotlin.jvm.functions.Function1 bottomBar, final kotlin.jvm.functions.Function0 inputBar, final kotlin.jvm.functions.Function1 menuState, final MainViewModel viewModel, final SavedMusicViewModel savedMusicViewModel, final MusicPlayerViewModel playerViewModel, final androidx.fragment.app.Fragment chatFragment, final VoicePlaybackAdapter adapter) {
         super(composeView);
         cw0.w(viewModel, "viewModel");
         cw0.w(savedMusicViewModel, "savedMusicViewModel");
@@ -48,6 +48,11 @@ public final class ChatComposeHolder3 extends BaseViewHolder
     /**
      * Other adapter types give false for the id match and true for the second flag.
      */
+    /** bindChat under the name ChatAdapter2 calls. */
+    public final void bind(Chat chat) {
+        bindChat(chat);
+    }
+
     public final void bindChat(final Chat chat) {
         cw0.w(chat, "chat");
         final VoicePlaybackAdapter adapter = this.adapter;

@@ -80,3 +80,10 @@ class ShareImageListener(private val callback: ShareCallback, private val kind: 
         return false
     }
 }
+
+/** Sets the view's start margin, in dp (selection mode shifts a bubble to make room for its box). */
+fun View.setStartMargin(dp: Float) {
+    val params = layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: return
+    params.marginStart = (dp * resources.displayMetrics.density).toInt()
+    layoutParams = params
+}

@@ -78,6 +78,11 @@ public final class ChatViewHolder2 extends BaseViewHolder {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
+    /** bindChat under the name ChatAdapter2 calls. */
+    public final void bind(Chat chat) {
+        bindChat(chat);
+    }
+
     public final void bindChat(final Chat chat) {
         boolean z;
         Sink.checkNotNullParameter(chat, "chat");

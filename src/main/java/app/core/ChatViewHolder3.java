@@ -123,6 +123,11 @@ public final class ChatViewHolder3 extends BaseViewHolder {
      * Sets every visibility, icon, background and listener on each call, because holders are
      * reused and nothing from a previously bound chat may carry over.
      */
+    /** bindChat under the name ChatAdapter2 calls. */
+    public final void bind(Chat chat) {
+        bindChat(chat);
+    }
+
     public final void bindChat(Chat chat) {
         String text = chat.getText();
         if (text != null) {

@@ -47,6 +47,49 @@ public final class Chats {
         server.route("DELETE", "chat/all", "deleteallchat", true, this::deleteAll);
         server.route("POST", "feedback", "feedback", true, this::feedback);
         server.route("POST", "feedback/apply", null, true, this::applyMore);
+        server.route("GET", "suggestion/icebreakers", null, true, this::iceBreakers);
+        server.route("GET", "application/typingphrases", null, false, call -> call.json(200, typingPhrases));
+    }
+
+    /** The phrases shown while an answer is awaited ({message, type}); none until some are set. */
+    public final List<Map<String, Object>> typingPhrases = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /**
+     * The first screen's ice breakers: one group holding the user's latest questions (newest first,
+     * each once, at most four), so a tap asks one again. A user who has asked nothing gets none.
+     */
+    private void iceBreakers(StandInServer.Call call) throws IOException {
+        String user = String.valueOf(call.user());
+        List<Long> mine = new ArrayList<>();
+        for (Long id : sessions.keySet()) if (user.equals(owners.get(id))) mine.add(id);
+        mine.sort((a, b) -> Long.compare(changeOrder.getOrDefault(b, 0L), changeOrder.getOrDefault(a, 0L)));
+        java.util.LinkedHashSet<String> questions = new java.util.LinkedHashSet<>();
+        for (Long id : mine) {
+            List<Map<String, Object>> history = sessions.get(id);
+            for (int i = history.size() - 1; i >= 0 && questions.size() < 4; i--) {
+                if (Boolean.FALSE.equals(history.get(i).get("isAssistant"))) questions.add(String.valueOf(history.get(i).get("text")));
+            }
+        }
+        List<Map<String, Object>> groups = new ArrayList<>();
+        if (!questions.isEmpty()) {
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (String q : questions) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", "recent-" + items.size());
+                item.put("body", q);
+                item.put("order", items.size() + 1);
+                items.add(item);
+            }
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("id", "recent");
+            group.put("title", "پرسش‌های اخیر شما");
+            group.put("body", "");
+            group.put("icon", "");
+            group.put("order", 1);
+            group.put("items", items);
+            groups.add(group);
+        }
+        call.json(200, groups);
     }
 
     /** The answer to a message: the server's own words about what it was sent. */

@@ -14,6 +14,9 @@ import app.core.AppGlobals
 import app.core.AppUtils
 import app.core.BaseActivity
 import app.core.ChatHistoryAdapter
+import app.core.DeleteConfirmCallback
+import app.core.DeleteConfirmDialog
+import app.core.SessionActionsListener
 import app.core.EnergyStateObserver
 import app.core.MainOnboardingCheck
 import app.core.MainSplashCollector
@@ -39,7 +42,7 @@ import kotlinx.coroutines.launch
  * the functions beside it) keep the drawer in step with the view models.
  */
 @AndroidEntryPoint
-class MainActivity : BaseActivity() {
+class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallback {
 
     lateinit var binding: ActivityMainBinding
 
@@ -138,6 +141,42 @@ class MainActivity : BaseActivity() {
 
     fun goneAodLayout() {
         binding.overlay.visibility = View.GONE
+    }
+
+    private fun sessionTitle(sessionId: Long): String =
+        viewModel.chatHistoryList.firstOrNull { it.id.toLong() == sessionId }?.title ?: ""
+
+    /** The session actions sheet's rows: pin or unpin, rename (a dialog with the title), delete (after confirming). */
+    override fun onPinToggleClicked(sessionId: Long, isPinned: Boolean) {
+        viewModel.updateSession(sessionId, sessionTitle(sessionId), !isPinned)
+    }
+
+    override fun onRenameClicked(sessionId: Long) {
+        val input = android.widget.EditText(this)
+        input.setText(sessionTitle(sessionId))
+        androidx.appcompat.app.AlertDialog.Builder(this)
+            .setTitle(R.string.rename_session)
+            .setView(input)
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                val title = input.text.toString().trim()
+                val pinned = viewModel.chatHistoryList.firstOrNull { it.id.toLong() == sessionId }?.isPinned ?: false
+                if (title.isNotEmpty()) viewModel.updateSession(sessionId, title, pinned)
+            }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
+    override fun onDeleteClicked(sessionId: Long, sessionTitle: String) {
+        val dialog = DeleteConfirmDialog()
+        dialog.arguments = Bundle().apply {
+            putLong("session_id", sessionId)
+            putString("session_title", sessionTitle)
+        }
+        dialog.show(supportFragmentManager, "DeleteConfirmDialog")
+    }
+
+    override fun onDeleteConfirmed(sessionId: Long) {
+        viewModel.deleteSession(sessionId)
     }
 
     /** Card-to-card needs the finance authorization when the profile asks for it. */

@@ -1,0 +1,147 @@
+package com.ixnevia.zigap.ui.main
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import app.core.AppPreferences
+import app.core.DeleteConfirmDialog
+import app.core.SessionActionsSheet
+import com.ixnevia.zigap.R
+import app.core.SuccessState
+import com.google.gson.JsonParser
+import com.ixnevia.zigap.model.chat.Chat
+import com.ixnevia.zigap.model.emptystate.EmptyState
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
+
+/** The chat's jobs from the main screen, on the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class ChatScreenJobsTest {
+    companion object {
+        lateinit var server: StandInServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StandInServer.startAndPointAppAtIt()
+            MainActivityStartTest.server = server
+        }
+    }
+
+    /** Signs in on the server as a user would (OTP), as the app stores it. */
+    private fun logIn(phone: String) {
+        MainActivityStartTest.post("authenticate/sendotp", """{"phoneNumber":"$phone"}""")
+        val tokens = JsonParser.parseString(MainActivityStartTest.post("authenticate/verifyotp",
+            """{"phoneNumber":"$phone","otp":"${server.accounts.lastCodeSentTo(phone)}"}""")).asJsonObject.getAsJsonObject("tokenResult")
+        AppPreferences.putString("TOKEN", tokens.get("accessToken").asString)
+        AppPreferences.putString("REFRESH_TOKEN", tokens.get("refreshToken").asString)
+        AppPreferences.putString("PHONE", phone)
+        AppPreferences.putBoolean("IS_LOGIN", true)
+    }
+
+    /**
+     * Sending a question: MainActivity's view model posts it, and the answer streams in from the
+     * server over SSE onto the chat flow the chat screen reads, ending in the assistant's finished
+     * message with the whole text; the server's typing phrase and the ice breakers reach it too.
+     */
+    @Test
+    fun aSentQuestionStreamsInAsTheAssistantsFinishedAnswer() {
+        logIn("09121110001")
+
+        // The server's phrase for "thinking" (type 0) is what the chat shows while the answer is awaited.
+        server.chats.typingPhrases.add(mapOf("message" to "دارم می‌اندیشم", "type" to 0))
+        val viewModel = Robolectric.buildActivity(MainActivity::class.java).setup().get().viewModel
+        MainActivityStartTest.waitFor { viewModel.getTypingPhrase(0) == "دارم می‌اندیشم" }
+        assertEquals("دارم می‌اندیشم", viewModel.getTypingPhrase(0))
+        val seen = java.util.Collections.synchronizedList(ArrayList<Chat>())
+        val collecting = GlobalScope.launch(Dispatchers.IO, CoroutineStart.UNDISPATCHED) {
+            viewModel.chatStateFlow.collect { state -> ((state as? SuccessState<*>)?.data as? Chat)?.let { seen.add(it) } }
+        }
+        viewModel.sendChat("سلام دنیا", false)
+        // The main screen opened a session at start: its clear-context row is an assistant row with no
+        // text, not an answer.
+        fun answer() = synchronized(seen) { seen.firstOrNull { it.isAssistant && it.finished && it.responseType == "Text" } }
+        MainActivityStartTest.waitFor { answer() != null }
+        collecting.cancel()
+
+        assertNotNull("no finished answer arrived: $seen", answer())
+        assertEquals("پیام شما: «سلام دنیا» (2 واژه)", answer()!!.text)
+        // The question comes first, as the user's row, then the answer word by word under the question's id.
+        val question = seen.indexOfFirst { !it.isAssistant }
+        assertEquals("سلام دنیا", seen[question].text)
+        val chunks = seen.drop(question + 1).filter { it.isAssistant && it.clientRequestId == seen[question].id }
+        assertTrue(seen.toString(), chunks.size > 2 && chunks.last() === answer())
+
+        // The first screen's suggestions (ice breakers) now offer the question asked, to ask again.
+        viewModel.getIceBreakers()
+        fun offered() = ((viewModel.getIceBreakerStateFlow().value as? SuccessState<*>)?.data as? EmptyState)
+            ?.flatMap { group -> group.items.map { it.body } }
+        MainActivityStartTest.waitFor { offered()?.isNotEmpty() == true }
+        assertEquals(listOf("سلام دنیا"), offered())
+    }
+
+    private fun <T : View> find(root: View, type: Class<T>): T? = when {
+        type.isInstance(root) -> type.cast(root)
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), type) }
+        else -> null
+    }
+
+    /** A session's actions sheet (as the drawer opens it for a session) pins, renames and deletes it on the server. */
+    @Test
+    fun sessionActionsSheetPinsRenamesAndDeletesASession() {
+        logIn("09121110002")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.viewModel.sendChat("هوای تهران", false)
+        MainActivityStartTest.waitFor {
+            ((main.viewModel.chatStateFlow.replayCache.lastOrNull() as? SuccessState<*>)?.data as? Chat)?.let { it.isAssistant && it.finished && it.responseType == "Text" } == true
+        }
+        val id = main.viewModel.getCurrentSessionId()
+        fun row(pinned: Boolean, rowId: Int): View {
+            val sheet = SessionActionsSheet()
+            sheet.arguments = Bundle().apply {
+                putLong("session_id", id)
+                putString("session_title", "هوای تهران")
+                putBoolean("is_pinned", pinned)
+            }
+            sheet.show(main.supportFragmentManager, "SessionActionsBottomSheet")
+            shadowOf(Looper.getMainLooper()).idle()
+            return sheet.requireView().findViewById(rowId)
+        }
+        fun info() = server.chats.sessionInfo[id]
+
+        row(false, R.id.text_pin_unpin).performClick()
+        MainActivityStartTest.waitFor { info()?.get("isPinned") == true }
+        assertEquals(true, info()?.get("isPinned"))
+
+        row(true, R.id.text_rename).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rename = ShadowDialog.getLatestDialog() as AlertDialog
+        find(rename.window!!.decorView, EditText::class.java)!!.setText("آب و هوا")
+        rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        MainActivityStartTest.waitFor { info()?.get("title") == "آب و هوا" }
+        assertEquals("آب و هوا", info()?.get("title"))
+
+        row(true, R.id.text_delete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = main.supportFragmentManager.findFragmentByTag("DeleteConfirmDialog") as DeleteConfirmDialog
+        confirm.requireView().findViewById<View>(R.id.button_confirm_delete).performClick()
+        MainActivityStartTest.waitFor { info() == null }
+        assertNull(info())
+    }
+}
