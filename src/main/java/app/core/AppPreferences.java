@@ -255,4 +255,17 @@ public abstract class AppPreferences {
     public static void setWakeWordActive(boolean active) {
         setCheckEnabled(active);
     }
+
+    /** Whether the wake word listens: the check setting (null before init). */
+    public static Boolean isWakeWordEnabled() {
+        return getCheckEnabled();
+    }
+
+    public static Boolean isAutoSendEnabled() {
+        return getCheckAutoSend();
+    }
+
+    public static Boolean isWebSearchEnabled() {
+        return getWebSearchEnabled();
+    }
 }

@@ -77,6 +77,14 @@ public final class PlayerHolder {
         getPlayer().play();
     }
 
+    public static void pause() {
+        pausePlayback();
+    }
+
+    public static void resume() {
+        resumePlayback();
+    }
+
     public static void release() {
         // Pauses, rewinds to 0 and clears the URL, so a later play of the same URL reloads it.
         pausePlayback();

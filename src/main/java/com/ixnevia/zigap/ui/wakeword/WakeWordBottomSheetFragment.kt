@@ -79,19 +79,19 @@ import com.ixnevia.zigap.ui.charge.ChargeViewModel
 import com.ixnevia.zigap.ui.main.MainActivity
 import com.ixnevia.zigap.ui.main.MainViewModel
 import com.ixnevia.zigap.ui.main.chat.player.savedmusic.SavedMusicViewModel
-import common.AnalyticsHolder
-import common.AodPlayer
+import app.core.AnalyticsHolder
+import app.core.PlayerHolder as AodPlayer
 import common.AppConfig
-import common.AppServices
-import common.ContactStore
+import app.core.KeyguardLockHolder as AppServices
+import app.core.StoreContactUseCase as ContactStore
 import common.DialogLocationBinding
 import common.DialogPermissionBinding
-import common.OnCloseAppListener
-import common.OnPodcastClickListener
+import app.core.CloseAppListener as OnCloseAppListener
+import app.core.ChatCallbacks as OnPodcastClickListener
 import common.PermissionHelper
-import common.PlayerViewModel
-import common.Preferences
-import common.ViewUtils
+import app.core.MusicPlayerViewModel as PlayerViewModel
+import app.core.AppPreferences as Preferences
+import app.core.ToastHelper as ViewUtils
 import app.core.VoicePlayer
 import common.WakeWordAdapter
 import common.WakeWordBottomsheetBinding
@@ -267,7 +267,7 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
                 speech = null
                 recognizerIntent = null
             }
-            binding.assistant.c()
+            binding.assistant.cancelAnimation()
             binding.assistant.setProgress(0f)
             super.onStop()
         } catch (e: IllegalArgumentException) {
@@ -295,7 +295,7 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
             silenceTimer?.cancel()
             silenceTimer = null
             longPressJob?.cancel()
-            binding.assistant.c()
+            binding.assistant.cancelAnimation()
             binding.assistant.setProgress(0f)
         } catch (e: Exception) {
             r.d("WakeWordBottomSheet", "Error cleaning up resources", e)
@@ -561,7 +561,7 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
         val bottomSheet = dialog?.findViewById<View>(R.id.design_bottom_sheet)
         if (bottomSheet != null) {
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.I(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
@@ -1130,7 +1130,7 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
         silenceTimer?.cancel()
         // The end of speech keeps isRecognizerActivate set. onResults or onError clears it once
         // the final outcome arrives.
-        binding.assistant.c()
+        binding.assistant.cancelAnimation()
         binding.assistant.setProgress(0f)
         binding.assistant.animate().scaleX(1.0f).scaleY(1.0f).setDuration(200).start()
         lifecycleScope.launch {
@@ -1147,7 +1147,7 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
         // Cleared so the next press starts a new session instead of stopping a dead one.
         isRecognizerActivate = false
         currentSpeechText = ""
-        binding.assistant.c()
+        binding.assistant.cancelAnimation()
         binding.assistant.setProgress(0f)
         binding.assistant.animate().scaleX(1.0f).scaleY(1.0f).setDuration(200).start()
         lifecycleScope.launch {
@@ -1188,7 +1188,7 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
 
     @Override
     override fun onReadyForSpeech(params: Bundle?) {
-        binding.assistant.f()
+        binding.assistant.playAnimation()
         binding.assistant.animate().scaleX(1.2f).scaleY(1.2f).setDuration(200).start()
         currentSpeechText = ""
         // finalText is re-read from the field only when no session is flagged. googleAssistant
@@ -1232,7 +1232,7 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
             }
         }
 
-        binding.assistant.c()
+        binding.assistant.cancelAnimation()
         binding.assistant.setProgress(0f)
     }
 
@@ -1297,7 +1297,7 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
         val maxHeight = (screenHeight * 0.75).toInt()
         val bottomSheet: View? = dialog?.findViewById(R.id.design_bottom_sheet)
         val behavior: BottomSheetBehavior<View>? = bottomSheet?.let { BottomSheetBehavior.from(it) }
-        behavior?.l = maxHeight
+        behavior?.maxHeight = maxHeight
     }
 
     private fun bindChatText(): TextWatcher {
@@ -1312,7 +1312,7 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
             if (isRecognizerActivate) {
                 speech?.stopListening()
                 isRecognizerActivate = false
-                binding.assistant.c()
+                binding.assistant.cancelAnimation()
                 binding.assistant.setProgress(0f)
             }
         }
@@ -1638,7 +1638,7 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
             deleteRelatedQuestionFromList()
             closeKeyboard()
             wakeWordAdapter.onMessageSent()
-            binding.assistant.c()
+            binding.assistant.cancelAnimation()
             binding.assistant.setProgress(0f)
             lifecycleScope.launch {
                 delay(100)
