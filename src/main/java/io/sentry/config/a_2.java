@@ -36,9 +36,6 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** Shows the image at this url (an avatar) in the view. */
-    public static void l0(android.widget.ImageView imageView, android.content.Context context, String url) {
-        com.bumptech.glide.Glide.with(context).load(url).into(imageView);
     /** The int in a screen's state (a page, a count). */
     public static int n(MutableState state) {
         return ((Number) state.getValue()).intValue();
@@ -118,6 +115,13 @@ public final class a_2 {
         if (scope != null) {
             scope.updateScope(new SectionListContent(number, section, highlighted, selected, isFavorite, onClick, changed));
         }
+    }
+
+    /** Shows the image at this url (an avatar) in the view. */
+    public static void l0(android.widget.ImageView imageView, android.content.Context context, String url) {
+        com.bumptech.glide.Glide.with(context).load(url).into(imageView);
+    }
+
     /** Whether the fragment's app may place calls (CALL_PHONE granted). */
     public static boolean y(androidx.fragment.app.Fragment fragment) {
         return androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(),
