@@ -24,6 +24,7 @@ import com.ixnevia.zigap.ui.keyguard.KeyguardActivity;
 import com.ixnevia.zigap.ui.login.LoginActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,13 @@ public class StartJobTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = StandInServer.startAndPointAppAtIt();
+    }
+
+    /** AppPreferences keeps the first app's preferences for the process, as on a device: each test is a fresh install. */
+    @Before
+    public void freshInstall() {
+        AppPreferences.prefs = null;
+        AppPreferences.init(RuntimeEnvironment.getApplication());
     }
 
     /** Runs the main looper until done holds, while the app's calls to the server come back. */
