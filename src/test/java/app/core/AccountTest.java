@@ -3,11 +3,9 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -25,6 +23,8 @@ import com.ixnevia.zigap.ui.login.profile.ConnectedDevicesFragment;
 import com.ixnevia.zigap.ui.login.profile.MemoryFragment;
 import com.ixnevia.zigap.ui.login.profile.PasswordSetupFragment;
 import com.ixnevia.zigap.ui.login.profile.PasswordVerificationFragment;
+import com.ixnevia.zigap.ui.login.profile.UpdateProfileFragment;
+import com.ixnevia.zigap.ui.main.MainActivity;
 import com.ixnevia.zigap.ui.memory.MemoryViewModel;
 import com.ixnevia.zigap.ui.surprise.SurpriseMeViewModel;
 
@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The account screens' jobs, each screen opened in the app's activity base, against the stand-in server. */
+/** The account screens' jobs, each screen opened in the main screen's container, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     @BeforeClass
@@ -53,22 +53,15 @@ public class AccountTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** The screens' host: an activity on the app's Hilt base, with the main screen's fragment container. */
-    public static class Host extends BaseActivity {
-        @Override
-        protected void onCreate(Bundle state) {
-            super.onCreate(state);
-            FrameLayout container = new FrameLayout(this);
-            container.setId(R.id.container_fragment);
-            setContentView(container);
-        }
+    /** The signed-in user's main screen, where the app's menus open the account screens. */
+    static MainActivity main(String token) {
+        AppPreferences.putString("TOKEN", token);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Opens the screen as the signed-in user, as the app's menus do. */
+    /** Opens the screen in the main screen's container, as the app's menus do. */
     static <F extends Fragment> F open(F screen) {
-        AppPreferences.putString("TOKEN", MediaServer.token);
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().replace(R.id.container_fragment, screen).commitNow();
+        main(MediaServer.token).getSupportFragmentManager().beginTransaction().replace(R.id.container_fragment, screen).commitNow();
         return screen;
     }
 
@@ -84,11 +77,9 @@ public class AccountTest {
     @Test
     public void theProfileIsShownItsNameAndAvatarChangedAndAnEmptyNameRefused() throws Exception {
         String phone = "09120000011";
-        AppPreferences.putString("TOKEN", MediaServer.signIn(phone));
-        com.ixnevia.zigap.ui.main.MainActivity main = Robolectric.buildActivity(com.ixnevia.zigap.ui.main.MainActivity.class).setup().get();
+        MainActivity main = main(MediaServer.signIn(phone));
         // As the profile screen's edit item opens it.
-        com.ixnevia.zigap.ui.login.profile.UpdateProfileFragment screen =
-                new com.ixnevia.zigap.ui.login.profile.UpdateProfileFragment(() -> kotlin.Unit.INSTANCE);
+        UpdateProfileFragment screen = new UpdateProfileFragment(() -> kotlin.Unit.INSTANCE);
         main.getSupportFragmentManager().beginTransaction().replace(R.id.container_fragment, screen).commitNow();
         EditText name = screen.requireView().findViewById(R.id.name_input);
         android.widget.TextView shownPhone = screen.requireView().findViewById(R.id.phone_input);
@@ -207,9 +198,7 @@ public class AccountTest {
     @Test
     public void deletingTheAccountDeletesItsDataAndEndsItsSignIn() throws Exception {
         String token = MediaServer.signIn("09120000008");
-        AppPreferences.putString("TOKEN", token);
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        ProfileSettingsViewModel viewModel = new ViewModelProvider(host).get(ProfileSettingsViewModel.class);
+        ProfileSettingsViewModel viewModel = new ViewModelProvider(main(token)).get(ProfileSettingsViewModel.class);
         viewModel.deleteUserAccount();
         await(() -> MediaServer.server.accounts.userOf(token) == null);
     }
