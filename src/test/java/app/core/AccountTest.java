@@ -3,10 +3,12 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
@@ -18,7 +20,6 @@ import com.ixnevia.zigap.model.memory.MemoryData;
 import com.ixnevia.zigap.model.memory.MemoryResponseItem;
 import com.ixnevia.zigap.model.privacy.ActiveSessionResponse;
 import com.ixnevia.zigap.model.profile.OnboardingProfileRequest;
-import com.ixnevia.zigap.model.surprise.ResponseSurpriseMe;
 import com.ixnevia.zigap.ui.login.profile.ConnectedDevicesFragment;
 import com.ixnevia.zigap.ui.login.profile.MemoryFragment;
 import com.ixnevia.zigap.ui.login.profile.PasswordSetupFragment;
@@ -26,7 +27,7 @@ import com.ixnevia.zigap.ui.login.profile.PasswordVerificationFragment;
 import com.ixnevia.zigap.ui.login.profile.UpdateProfileFragment;
 import com.ixnevia.zigap.ui.main.MainActivity;
 import com.ixnevia.zigap.ui.memory.MemoryViewModel;
-import com.ixnevia.zigap.ui.surprise.SurpriseMeViewModel;
+import com.ixnevia.zigap.ui.surprise.SurpriseMeFragment;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -109,13 +110,15 @@ public class AccountTest {
 
     @Test
     public void surpriseMeAsksForAQuestionOfTheType() throws Exception {
-        SurpriseMeViewModel viewModel = new SurpriseMeViewModel(
-                new SurpriseMeRepository(new ApiSurpriseMeImpl(MediaServer.api(SurpriseMeService.class))));
-        viewModel.surpriseMe("Text");
-        await(() -> viewModel.surpriseMeFlow.getValue() instanceof SuccessState);
-        ResponseSurpriseMe surprise = (ResponseSurpriseMe) ((SuccessState<?>) viewModel.surpriseMeFlow.getValue()).data;
-        assertEquals("Text", surprise.getType());
-        assertTrue(surprise.getQuestion().contains("Text"));
+        SurpriseMeFragment dialog = new SurpriseMeFragment();
+        Bundle args = new Bundle();
+        args.putString("type", "Text");
+        dialog.setArguments(args);
+        dialog.show(main(MediaServer.token).getSupportFragmentManager(), "SurpriseMe");
+        await(() -> dialog.getView() != null
+                && ((TextView) dialog.requireView().findViewById(R.id.txt_sub_surprise_me)).getText().toString().contains("Text"));
+        assertEquals("Text", dialog.getResponseSurpriseMe().getType());
+        assertEquals("SurpriseMe", ((MainActivity) dialog.requireActivity()).getCurrentScreen());
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings
 import app.core.ErrorState
 import app.core.FirebaseHolder
 import app.core.FragmentSurpriseMeBinding
+import app.core.HiltInjectedDialogFragment
 import app.core.Loading
 import app.core.SuccessState
 import app.core.ToastHelper
@@ -31,7 +32,7 @@ import io.adtrace.sdk.AdTraceEvent
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SurpriseMeFragment : DialogFragment() {
+class SurpriseMeFragment : HiltInjectedDialogFragment() {
 
     val surpriseMeViewModel: SurpriseMeViewModel by viewModels()
     lateinit var binding: FragmentSurpriseMeBinding
