@@ -23,7 +23,7 @@ public final class NotNullPredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        AndroidUtils.requireNullObject(obj);
+        AndroidUtilsBridgesKt.requireNullObject(obj);
         throw null;
     }
 }
