@@ -14,6 +14,7 @@ import app.core.AppGlobals
 import app.core.AppUtils
 import app.core.BaseActivity
 import app.core.ChatHistoryAdapter
+import app.core.MainActivityCallback
 import app.core.DeleteConfirmCallback
 import app.core.DeleteConfirmDialog
 import app.core.SessionActionsListener
@@ -84,6 +85,8 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
         lifecycleScope.launch { mainSubscriptionCollector(this@MainActivity) }
         lifecycleScope.launch { EnergyStateObserver(this@MainActivity) }
         lifecycleScope.launch { collectEnergyProfile() }
+        // The drawer's sessions, as the view model lists them (MainActivityCallback's session branch).
+        lifecycleScope.launch { viewModel.getChatSessionListStateFlow().collect(MainActivityCallback(this@MainActivity, 5)) }
         AppUtils.startCoroutine(lifecycleScope, null, null, MainOnboardingCheck(this, null), 3)
         viewModel.getProfile()
         viewModel.loadChatHistory(false)

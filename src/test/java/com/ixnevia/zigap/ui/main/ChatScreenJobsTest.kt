@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.core.AppPreferences
 import app.core.DeleteConfirmDialog
@@ -143,5 +144,28 @@ class ChatScreenJobsTest {
         confirm.requireView().findViewById<View>(R.id.button_confirm_delete).performClick()
         MainActivityStartTest.waitFor { info() == null }
         assertNull(info())
+    }
+
+    /** The drawer lists the past sessions; tapping one loads its messages. */
+    @Test
+    fun drawerOpensAPastSessionAndItsMessagesLoad() {
+        logIn("09121110003")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.viewModel.sendChat("دستور پخت کیک", false)
+        MainActivityStartTest.waitFor {
+            ((main.viewModel.chatStateFlow.replayCache.lastOrNull() as? SuccessState<*>)?.data as? Chat)?.let { it.isAssistant && it.finished && it.responseType == "Text" } == true
+        }
+        main.viewModel.loadChatHistory(false)
+        val drawer = main.binding.resultsList
+        main.binding.btnMenu.performClick()
+        MainActivityStartTest.waitFor { drawer.childCount > 0 && (drawer.getChildAt(0) as TextView).text == "دستور پخت کیک" }
+        assertTrue("rows ${main.chatHistoryAdapter.itemCount}, shown ${drawer.childCount}, ${drawer.width}x${drawer.height}", drawer.childCount > 0)
+        assertEquals("دستور پخت کیک", (drawer.getChildAt(0) as TextView).text.toString())
+
+        drawer.getChildAt(0).performClick()
+        @Suppress("UNCHECKED_CAST")
+        fun loaded() = (main.viewModel._historicalChatLoadState.value as? SuccessState<*>)?.data as? List<Chat>
+        MainActivityStartTest.waitFor { loaded() != null }
+        assertEquals(listOf("دستور پخت کیک", "پیام شما: «دستور پخت کیک» (3 واژه)"), loaded()!!.sortedBy { it.isAssistant }.map { it.text })
     }
 }
