@@ -103,15 +103,21 @@ class ChatScreenJobsTest {
         else -> null
     }
 
-    /** A session's actions sheet (as the drawer opens it for a session) pins, renames and deletes it on the server. */
-    @Test
-    fun sessionActionsSheetPinsRenamesAndDeletesASession() {
-        logIn("09121110002")
+    /** Signs in, opens the main screen and asks a question there; returns once its answer has finished. */
+    private fun askOnTheMainScreen(phone: String, question: String): MainActivity {
+        logIn(phone)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.viewModel.sendChat("هوای تهران", false)
+        main.viewModel.sendChat(question, false)
         MainActivityStartTest.waitFor {
             ((main.viewModel.chatStateFlow.replayCache.lastOrNull() as? SuccessState<*>)?.data as? Chat)?.let { it.isAssistant && it.finished && it.responseType == "Text" } == true
         }
+        return main
+    }
+
+    /** A session's actions sheet (as the drawer opens it for a session) pins, renames and deletes it on the server. */
+    @Test
+    fun sessionActionsSheetPinsRenamesAndDeletesASession() {
+        val main = askOnTheMainScreen("09121110002", "هوای تهران")
         val id = main.viewModel.getCurrentSessionId()
         fun row(pinned: Boolean, rowId: Int): View {
             val sheet = SessionActionsSheet()
@@ -149,12 +155,7 @@ class ChatScreenJobsTest {
     /** The drawer lists the past sessions; tapping one loads its messages. */
     @Test
     fun drawerOpensAPastSessionAndItsMessagesLoad() {
-        logIn("09121110003")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.viewModel.sendChat("دستور پخت کیک", false)
-        MainActivityStartTest.waitFor {
-            ((main.viewModel.chatStateFlow.replayCache.lastOrNull() as? SuccessState<*>)?.data as? Chat)?.let { it.isAssistant && it.finished && it.responseType == "Text" } == true
-        }
+        val main = askOnTheMainScreen("09121110003", "دستور پخت کیک")
         main.viewModel.loadChatHistory(false)
         val drawer = main.binding.resultsList
         main.binding.btnMenu.performClick()
