@@ -907,9 +907,9 @@ class ChatAdapter2(
                 val aodHOlder = holder as MusicChatViewHolder
                 aodHOlder.bind(holder, chat)
 
-                aodHOlder.binding.selectCheckBox.visibility = if (muted) View.VISIBLE else View.GONE
+                aodHOlder.views.checkBox.visibility = if (muted) View.VISIBLE else View.GONE
 
-                aodHOlder.binding.botContainer.setStartMargin(if (muted) 50f else 0f)
+                aodHOlder.views.botContainer.setStartMargin(if (muted) 50f else 0f)
                 refreshSelection(holder, chat)
             }
 
@@ -1928,7 +1928,7 @@ class ChatAdapter2(
                 val childView = recycled.getChildAt(i)
                 val holder = recycled.getChildViewHolder(childView)
                 if (holder is ChatStateHolder) {
-                    notifyItemChanged(holder.d())
+                    notifyItemChanged(holder.bindingAdapterPosition)
                 }
             }
         } catch (e: Exception) {
@@ -1974,17 +1974,17 @@ class ChatAdapter2(
                 holder.scope.cancel()
             }
             is VoiceChatViewHolder2b -> {
-                holder.job?.cancel()
+                holder.playbackJob?.cancel()
             }
             is ChatItemHolder -> {
-                holder.job?.cancel()
+                holder.loadJob?.cancel()
             }
 
             is WebSearchViewHolder,
             is NewsSearchViewHolder,
             is ChatViewHolder,
             is ChatStateHolder -> {
-                (holder.itemView as? ComposeView)?.d()
+                (holder.itemView as? ComposeView)?.disposeComposition()
             }
         }
     }

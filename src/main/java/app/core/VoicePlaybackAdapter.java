@@ -120,7 +120,7 @@ public abstract class VoicePlaybackAdapter extends androidx.recyclerview.widget.
         notifyItemChanged(playingPosition);
     }
 
-    public void playVoiceList(int index, List voices) {
+    public void playVoiceList(int index, List<ChatVoiceItem> voices) {
         paused = false;
         playNextVoice(0, voices, index);
     }
