@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.core.AppPreferences
 import app.core.DeleteConfirmDialog
@@ -102,15 +103,21 @@ class ChatScreenJobsTest {
         else -> null
     }
 
-    /** A session's actions sheet (as the drawer opens it for a session) pins, renames and deletes it on the server. */
-    @Test
-    fun sessionActionsSheetPinsRenamesAndDeletesASession() {
-        logIn("09121110002")
+    /** Signs in, opens the main screen and asks a question there; returns once its answer has finished. */
+    private fun askOnTheMainScreen(phone: String, question: String): MainActivity {
+        logIn(phone)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.viewModel.sendChat("هوای تهران", false)
+        main.viewModel.sendChat(question, false)
         MainActivityStartTest.waitFor {
             ((main.viewModel.chatStateFlow.replayCache.lastOrNull() as? SuccessState<*>)?.data as? Chat)?.let { it.isAssistant && it.finished && it.responseType == "Text" } == true
         }
+        return main
+    }
+
+    /** A session's actions sheet (as the drawer opens it for a session) pins, renames and deletes it on the server. */
+    @Test
+    fun sessionActionsSheetPinsRenamesAndDeletesASession() {
+        val main = askOnTheMainScreen("09121110002", "هوای تهران")
         val id = main.viewModel.getCurrentSessionId()
         fun row(pinned: Boolean, rowId: Int): View {
             val sheet = SessionActionsSheet()
@@ -143,5 +150,23 @@ class ChatScreenJobsTest {
         confirm.requireView().findViewById<View>(R.id.button_confirm_delete).performClick()
         MainActivityStartTest.waitFor { info() == null }
         assertNull(info())
+    }
+
+    /** The drawer lists the past sessions; tapping one loads its messages. */
+    @Test
+    fun drawerOpensAPastSessionAndItsMessagesLoad() {
+        val main = askOnTheMainScreen("09121110003", "دستور پخت کیک")
+        main.viewModel.loadChatHistory(false)
+        val drawer = main.binding.resultsList
+        main.binding.btnMenu.performClick()
+        MainActivityStartTest.waitFor { drawer.childCount > 0 && (drawer.getChildAt(0) as TextView).text == "دستور پخت کیک" }
+        assertTrue("rows ${main.chatHistoryAdapter.itemCount}, shown ${drawer.childCount}, ${drawer.width}x${drawer.height}", drawer.childCount > 0)
+        assertEquals("دستور پخت کیک", (drawer.getChildAt(0) as TextView).text.toString())
+
+        drawer.getChildAt(0).performClick()
+        @Suppress("UNCHECKED_CAST")
+        fun loaded() = (main.viewModel._historicalChatLoadState.value as? SuccessState<*>)?.data as? List<Chat>
+        MainActivityStartTest.waitFor { loaded() != null }
+        assertEquals(listOf("دستور پخت کیک", "پیام شما: «دستور پخت کیک» (3 واژه)"), loaded()!!.sortedBy { it.isAssistant }.map { it.text })
     }
 }
