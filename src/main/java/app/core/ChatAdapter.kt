@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.o
-import androidx.fragment.app.t
+import androidx.fragment.app.Fragment as o
+import androidx.fragment.app.FragmentActivity as t
 import androidx.recyclerview.widget.RecyclerView
 
 import com.ixnevia.zigap.R
@@ -19,6 +19,9 @@ import com.ixnevia.zigap.ui.main.MainViewModel
 import com.ixnevia.zigap.ui.main.chat.player.savedmusic.SavedMusicViewModel
 
 import kotlinx.coroutines.cancel
+
+import app.core.KeyguardLockHolder.keyguardManager
+import app.core.VoicePlaybackAdapter as BaseAdapter2
 
 class ChatAdapter(
     private val chats: ArrayList<Chat>,
@@ -36,6 +39,30 @@ class ChatAdapter(
 
     override fun getHostActivity(): t = fragmentManager
     private lateinit var recyclerView: RecyclerView
+
+    /** The list's rows, as the wake-word sheet reads and edits them. */
+    val items: ArrayList<Chat> get() = chats
+
+    // What a row's controls do; the screen that shows the list sets them.
+    var onContactClick: ((String) -> Unit)? = null
+    var onChargeCartClick: ((Chat) -> Unit)? = null
+    var onSingleCardDetected: (() -> Unit)? = null
+    var onWakeWordClick: (() -> Unit)? = null
+    var onCallToActionClick: ((com.ixnevia.zigap.model.calltoaction.Cta) -> Unit)? = null
+    var onEditMessage: ((Chat) -> Unit)? = null
+    var onRelatedQuestionClick: ((Chat) -> Unit)? = null
+
+    /** Set when the user stops the answer being typed; a new message clears it. */
+    var isMessageStopped = false
+
+    fun onMessageSent() {
+        isMessageStopped = false
+    }
+
+    /** The chat's voice queue stopped: nothing is awaited any more (the chat and its orders stay). */
+    private fun onVoiceStopped() {
+        waitingForVoice = false
+    }
 
 
     /**
@@ -122,11 +149,7 @@ class ChatAdapter(
         // Redraws the chat row so it can show that its voice is now playing.
         if (idx != -1) notifyItemChanged(idx)
 
-        VoicePlayer.play(
-            url = link,
-            onEnd = { _ -> playNextVoice() },
-            autoPlay = false
-        )
+        VoicePlayer.play(link, { playNextVoice() }, false)
     }
 
     fun removeTypingIndicator() {
@@ -201,7 +224,7 @@ class ChatAdapter(
             pendingDownload = true
         }
         PlayerHolder.appContext.let {
-            if (PlayerHolder.isPlaying) {
+            if (PlayerHolder.isPlaying()) {
                 PlayerHolder.pausePlayback()
                 pendingExport = true
             }

@@ -40,6 +40,8 @@ public final class Chats {
     void register() {
         server.route("POST", "chat/stream", "chat", true, this::chat);
         server.route("GET", "chat/history/stream", "chatHistory", true, this::history);
+        server.route("POST", "c2c/chat/stream", null, true, this::cardToCard);
+        server.route("GET", "c2c/chat/history/stream", null, true, this::history);
         server.route("PUT", "chat/sessions/{}", null, true, this::updateSession);
         server.route("GET", "chat/sessions", null, true, call -> call.json(200, sessionsOf(call, null)));
         server.route("GET", "chat/sessions/search", null, true, call -> call.json(200, sessionsOf(call, call.query("query"))));
@@ -148,6 +150,71 @@ public final class Chats {
         last.put("sessionId", session);
         history.add(last);
         call.event(out, null, last);
+        call.event(out, null, "[DONE]");
+    }
+
+    /** Persian and Arabic-Indic digits as ASCII ones; other characters stay. */
+    static String asciiDigits(String text) {
+        StringBuilder out = new StringBuilder(text.length());
+        for (char c : text.toCharArray()) {
+            if (c >= '\u06F0' && c <= '\u06F9') c = (char) ('0' + c - '\u06F0');
+            else if (c >= '\u0660' && c <= '\u0669') c = (char) ('0' + c - '\u0660');
+            out.append(c);
+        }
+        return out.toString();
+    }
+
+    /**
+     * A message in a secure ("Zigap Pay") session: the destination card (16 digits, dashes or spaces
+     * allowed) and the amount are read from it, the card is checked (Luhn, issuing bank) and the
+     * answer, streamed like any answer, carries the transfer as a pay message. The transfer is a
+     * payment, which this stand-in does not make: it answers unpaid (no tracking number) unless a
+     * test set {@link Finance#paid}.
+     */
+    private void cardToCard(StandInServer.Call call) throws IOException {
+        String message = call.bodyString("Message");
+        String requestId = call.bodyString("MessageId");
+        String given = call.query("chatSessionId");
+        if (message == null || given == null) {
+            call.error(400, "Message and chatSessionId are needed");
+            return;
+        }
+        long session = Long.parseLong(given);
+        List<Map<String, Object>> history = sessions.computeIfAbsent(session, s -> new ArrayList<>());
+        owners.putIfAbsent(session, String.valueOf(call.user()));
+        history.add(chat(requestId, requestId, message, false, true));
+
+        String text = asciiDigits(message);
+        java.util.regex.Matcher cardMatch = java.util.regex.Pattern.compile("(?<!\\d)(\\d{4})[- ]?(\\d{4})[- ]?(\\d{4})[- ]?(\\d{4})(?!\\d)").matcher(text);
+        String card = cardMatch.find() ? cardMatch.group(1) + cardMatch.group(2) + cardMatch.group(3) + cardMatch.group(4) : null;
+        String rest = card == null ? text : text.substring(0, cardMatch.start()) + " " + text.substring(cardMatch.end());
+        java.util.regex.Matcher amountMatch = java.util.regex.Pattern.compile("\\d[\\d,\u066C]*").matcher(rest);
+        Double amount = amountMatch.find() ? Double.valueOf(amountMatch.group().replaceAll("[,\u066C]", "")) : null;
+        String bank = card == null ? null : Finance.BANKS.get(card.substring(0, 6));
+
+        Map<String, Object> answer = chat(UUID.randomUUID().toString(), requestId, null, true, true);
+        answer.put("sessionId", session);
+        answer.put("isFinanceType", true);
+        if (card == null || amount == null) {
+            answer.put("text", "برای کارت به کارت، شماره کارت مقصد (۱۶ رقم) و مبلغ را بنویسید.");
+        } else if (!Finance.luhn(card) || bank == null) {
+            answer.put("text", "شماره کارت مقصد " + card + " معتبر نیست.");
+        } else {
+            boolean paid = server.finance.paid;
+            String said = paid ? "انتقال " + amount.longValue() + " ریال به کارت " + card + " (" + bank + ") انجام شد."
+                    : "انتقال " + amount.longValue() + " ریال به کارت " + card + " (" + bank + ") پرداخت نشد.";
+            Map<String, Object> pay = new LinkedHashMap<>();
+            pay.put("message", said);
+            pay.put("destinationCard", card);
+            pay.put("destinationCardHolderName", null);
+            pay.put("amount", amount);
+            if (paid) pay.put("trackingNumber", String.valueOf(100000 + ids.incrementAndGet()));
+            answer.put("text", said);
+            answer.put("payMessage", pay);
+        }
+        history.add(answer);
+        OutputStream out = call.sse();
+        call.event(out, null, answer);
         call.event(out, null, "[DONE]");
     }
 

@@ -53,9 +53,8 @@ public class MainActivityStartTest {
         return new OkHttpClient().newCall(request).execute().body().string();
     }
 
-    @Test
-    public void aLoggedInStartEndsOnTheMainScreenShowingTheUser() throws Exception {
-        String phone = "09121110000";
+    /** Signs in on the server as a user would (OTP), and stores the tokens as the app does. */
+    static void logIn(String phone) throws Exception {
         post("authenticate/sendotp", "{\"phoneNumber\":\"" + phone + "\"}");
         JsonObject tokens = JsonParser.parseString(post("authenticate/verifyotp", "{\"phoneNumber\":\"" + phone
                 + "\",\"otp\":\"" + server.accounts.lastCodeSentTo(phone) + "\"}")).getAsJsonObject().getAsJsonObject("tokenResult");
@@ -63,7 +62,11 @@ public class MainActivityStartTest {
         AppPreferences.putString("REFRESH_TOKEN", tokens.get("refreshToken").getAsString());
         AppPreferences.putString("PHONE", phone);
         AppPreferences.putBoolean("IS_LOGIN", true);
+    }
 
+    @Test
+    public void aLoggedInStartEndsOnTheMainScreenShowingTheUser() throws Exception {
+        logIn("09121110000");
         Robolectric.buildActivity(SplashActivity.class).setup();
         BaseApp app = (BaseApp) RuntimeEnvironment.getApplication();
         Intent[] next = new Intent[1];
