@@ -4,6 +4,7 @@ import android.app.KeyguardManager
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.compose.ui.platform.ComposeView
@@ -305,7 +306,7 @@ class ChatAdapter(
     private val playedOrders = mutableSetOf<Int>()
 
     init {
-        progressListener = WakeWordCallback(5, this)
+        progressListener = WakeWordCallback(this, 5)
         itemListener = UiCallbackLambda(this, 0)
     }
 
@@ -574,7 +575,7 @@ class ChatAdapter(
     }
 
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // This inflated view is used only by the else branch for unknown view types. The other
         // branches inflate their own layouts.
         val view = LayoutInflater.from(parent.context)
