@@ -10,7 +10,7 @@ import app.core.ResultKt;
 import app.core.SuspendFunction2;
 import app.core.SuspendLambda;
 import app.core.UnitValue;
-import app.core.ValueHolder2;
+import androidx.compose.runtime.State;
 
 import com.ixnevia.zigap.model.podcast.EpisodeDetail;
 
@@ -27,11 +27,11 @@ import java.util.Set;
 public final class EpisodeMergeCoroutine extends SuspendLambda implements SuspendFunction2 {
 
   public final MutableState existingEpisodesFlow;
-  public final ValueHolder2 fetchedEpisodesFlow;
+  public final State fetchedEpisodesFlow;
   public final MutableState mergedEpisodesFlow;
 
   public EpisodeMergeCoroutine(MutableState stateFlow1,
-                               ValueHolder2 stateFlow2,
+                               State stateFlow2,
                                MutableState stateFlow3, Continuation2 completion) {
     super(2, completion);
     this.existingEpisodesFlow = stateFlow1;
@@ -41,7 +41,7 @@ public final class EpisodeMergeCoroutine extends SuspendLambda implements Suspen
 
   @Override
   public final Continuation2 create(Continuation2 completion, Object value) {
-    ValueHolder2 freshEpisodes = this.fetchedEpisodesFlow;
+    State freshEpisodes = this.fetchedEpisodesFlow;
     MutableState mergedState = this.mergedEpisodesFlow;
     return new EpisodeMergeCoroutine(existingEpisodesFlow, freshEpisodes, mergedState, completion);
   }
@@ -60,7 +60,7 @@ public final class EpisodeMergeCoroutine extends SuspendLambda implements Suspen
     CoroutineSingletons suspendedSym = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(resultValue);
 
-    ValueHolder2 existingEpisodes = this.existingEpisodesFlow;
+    State existingEpisodes = this.existingEpisodesFlow;
     List existingFlowValue = (List) existingEpisodes.getValue();
     // Presized to the list size so it does not grow while filling.
     ArrayList<Integer> existingIdsList = new ArrayList<>(IterablesKt.sizeOrDefault(existingFlowValue, 10));

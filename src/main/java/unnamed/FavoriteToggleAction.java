@@ -5,7 +5,7 @@ import app.core.LambdaBase;
 import androidx.compose.runtime.MutableState;
 import app.core.SuspendFunction2;
 import app.core.UnitValue;
-import app.core.ValueHolder2;
+import androidx.compose.runtime.State;
 
 import com.ixnevia.zigap.model.podcast.EpisodeDetail;
 
@@ -18,7 +18,7 @@ public final class FavoriteToggleAction extends LambdaBase implements Function0 
     public final Function0 onFavoriteOff;
     public final SuspendFunction2 onEpisodesLoaded;
     public final EpisodeDetail episode;
-    public final ValueHolder2 favoriteState;
+    public final State favoriteState;
     public final MutableState episodesState;
 
     public FavoriteToggleAction(boolean useFavoriteState, Function0 onFavoriteOn, Function0 onFavoriteOff,

@@ -11,4 +11,18 @@ public final class CollectionsKt extends dE {
             kotlin.jvm.functions.Function1 transform, int mask) {
         return ListUtils.joinToString(items, separator, prefix, postfix, transform, mask);
     }
+
+    /** Kotlin's toSet: the items, each once, in their order. */
+    public static java.util.Set toSet(Iterable items) {
+        java.util.LinkedHashSet set = new java.util.LinkedHashSet();
+        for (Object item : items) {
+            set.add(item);
+        }
+        return set;
+    }
+
+    /** Kotlin's plus: first's items followed by second's. */
+    public static java.util.ArrayList plus(Iterable first, java.util.Collection second) {
+        return ListOps.concat(first, second);
+    }
 }
