@@ -1,21 +1,22 @@
 package app.core
 
-import com.google.gson.Gson
+import androidx.lifecycle.ViewModelProvider
 import com.ixnevia.zigap.model.chat.Chat
+import com.ixnevia.zigap.ui.main.MainActivity
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
 import standin.Music
 
 /** The chat that the answer of the stream that start opens on client becomes. */
@@ -30,7 +31,11 @@ internal fun streamedAnswer(client: SseClient, start: () -> Unit): Chat {
     return (events.first { it is SuccessState<*> } as SuccessState<*>).data as Chat
 }
 
-/** A chat's music and podcast answers streamed from the server: the list each names loads, and an item of it plays. */
+/**
+ * A chat's album answer streamed from the server as MainViewModel asks for it: the album's tracks and
+ * the same list as a playlist load page by page, and a tapped track plays. (A podcast answer:
+ * PodcastScreensTest.)
+ */
 @RunWith(RobolectricTestRunner::class)
 class MediaAnswerTest {
     companion object {
@@ -45,38 +50,25 @@ class MediaAnswerTest {
         PlayerHolder.player = null
     }
 
-    private val client = SseClient(OkHttpClient(), Gson())
-    private val repository = PodcastPauseTimeRepository(ApiMusicImpl(MediaServer.api(ApiMusic::class.java)),
-        FileManager(RuntimeEnvironment.getApplication()))
-
-    private fun answer(start: () -> Unit): Chat = streamedAnswer(client, start)
-
     @Test
-    fun aMusicAnswerListsItsTracksAndATappedOnePlays() {
-        val chat = answer { client.startMusicStream("m1", 0L, 7, MediaServer.token, 1) }
+    fun anAlbumAnswerListsItsTracksAsAlbumAndPlaylistAndATappedOnePlays() {
+        AppPreferences.putString("TOKEN", MediaServer.token)
+        AppPreferences.putString("PHONE", "09120000007")
+        AppPreferences.putBoolean("IS_LOGIN", true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val viewModel = activity.viewModel
+        val chat = streamedAnswer(viewModel.sseChatManager) { viewModel.requestTracksForAlbum(7, 1, "m1") }
         assertEquals("m1_music", chat.id)
-        val tracks = runBlocking { repository.getTracks(chat.musicInfo!!.url!!, 2) }.data!!
-        assertEquals(Music.listIds("album-7").drop(10).take(10), tracks.map { it.id })
+        val url = chat.musicInfo!!.url!!
+        val ids = Music.listIds("album-7")
+        val tracks = runBlocking { viewModel.getAlbum(url, 2).first() }!!
+        assertEquals(ids.drop(10).take(10), tracks.map { it.id })
+        assertEquals(ids.take(10), runBlocking { viewModel.getPlaylist(url, 1).first() }!!.map { it.id })
 
-        val model = MusicPlayerViewModelTest.viewModel()
+        val model = ViewModelProvider(activity)[MusicPlayerViewModel::class.java]
         model.playlist.value = tracks
         model.playTrack(3)
         MediaServer.await { PlayerHolder.player.isPlaying }
         assertEquals(tracks[3].id.toString(), PlayerHolder.player.currentMediaItem!!.mediaId)
-    }
-
-    @Test
-    fun aPodcastAnswerListsItsEpisodesAndOnePlays() {
-        val chat = answer { client.startPodcastStream("p1", 0L, 9, MediaServer.token, 1) }
-        assertEquals("p1_podcast_9", chat.id)
-        assertEquals("Podcast 9", chat.podcastInfo!!.content!!.title)
-        val episodes = runBlocking { repository.getEpisodes(chat.podcastInfo!!.url!!, 1) }.data!!
-        assertEquals(Music.listIds("podcast-9").take(episodes.size), episodes.map { it.id })
-
-        val model = MusicPlayerViewModelTest.viewModel()
-        model.playEpisode(episodes[1], ArrayList(episodes.map { it.toMusicTrack() }), episodes, 0.0)
-        assertEquals(episodes[1].id.toString(), PlayerHolder.player.currentMediaItem!!.mediaId)
-        MediaServer.await { PlayerHolder.player.isPlaying }
-        assertEquals("PODCAST", model.uiState.value!!.track.mediaType)
     }
 }
