@@ -262,7 +262,7 @@ public final class ReferralCodeFragment extends BaseFragment6 {
                 tabLayoutMediator.attached = true;
                 // Registered as a pager callback, so page moves are reported to the tab layout.
                 TabLayoutPageListener pageChangeListener = new TabLayoutPageListener(tabLayout);
-                ((ArrayList) viewPager.mExternalPageChangeCallbacks.mCallbacks).add(pageChangeListener);
+                viewPager.registerOnPageChangeCallback(pageChangeListener);
                 // Tab selection drives the pager. This is the other half of the two-way link.
                 tabLayout.addOnTabSelectedListener(new PagerTabListener(viewPager, true));
                 // Registered on the pager's adapter, so changes to the adapter's data reach the
@@ -274,7 +274,7 @@ public final class ReferralCodeFragment extends BaseFragment6 {
                 tabLayoutMediator.populateTabsFromPagerAdapter();
                 // Puts the indicator on the pager's current item with zero offset, so the first
                 // frame matches the pager.
-                tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0f, true, true, true);
+                tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0f, true, true);
                 FragmentReferralCodeBinding fragmentReferralCodeBinding3 = this.binding;
                 if (fragmentReferralCodeBinding3 != null) {
                     // The count is read once, after populating. Tabs added later do not get the
