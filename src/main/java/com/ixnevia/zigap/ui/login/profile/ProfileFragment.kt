@@ -56,7 +56,7 @@ import app.core.ProfileStateCollector
 import app.core.ProfileSubscriptionObserver
 import app.core.ProfileViewModel
 import app.core.ShaparakKeyStore
-import app.core.SupportFragment
+import com.ixnevia.zigap.ui.support.SupportFragment
 import app.core.runActivityAction
 import app.core.styleDialog
 import app.core.styleRootView
