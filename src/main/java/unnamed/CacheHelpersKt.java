@@ -104,4 +104,14 @@ public abstract class CacheHelpersKt {
     public static void applyKeyHash(int value, Composer composer, int key, Function2 block) {
         applyCompositeKeyHash(value, composer, key, block);
     }
+
+    /** mixFlags under the name the data classes' hashCode calls it by. */
+    public static int hashWithSeed(int value, int factor, String text) {
+        return mixFlags(value, factor, text);
+    }
+
+    /** Compose's rememberCoroutineScope: a scope on context, remembered with its canceller. */
+    public static ShowHideCallbacks rememberCoroutineScope(app.core.Chain context, ComposerImpl composer) {
+        return rememberDisposable(new CoroutineScopeWrapper(context), composer);
+    }
 }

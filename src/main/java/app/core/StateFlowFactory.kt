@@ -50,6 +50,10 @@ object StateFlowFactory {
         }
     }
 
+    /** cancel under the name the remembered-scope canceller (ShowHideCallbacks) calls it by. */
+    @JvmStatic
+    fun launchBlock(target: Any?, cause: java.util.concurrent.CancellationException?) = cancel(target, cause)
+
     /** coroutineScope { }: runs block in a child scope and waits for its children. */
     @JvmStatic
     suspend fun runInScope(block: Any?): Any? = coroutineScope { callSuspend(block, CoroutineScope2.of(this)) }
