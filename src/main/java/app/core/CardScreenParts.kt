@@ -62,6 +62,10 @@ class ViewModelFactoryLambda(private val fragment: Fragment, private val kind: I
 object sI0 {
     @JvmStatic
     fun l(root: View, id: Int): View? = ViewLookup.findChildViewById(root, id)
+
+    /** kotlin's Result.throwOnFailure, as coroutine bodies call it on their resumed result. */
+    @JvmStatic
+    fun u(result: Any?) = ResultKt.throwOnFailure(result)
 }
 
 /** Live data that screens observe and view models set. */
