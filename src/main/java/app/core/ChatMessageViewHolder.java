@@ -38,7 +38,7 @@ import kotlin.text.StringsKt;
 public final class ChatMessageViewHolder extends BaseViewHolder {
     public final Context context;
     public final MusicPlayerViewModel playerViewModel;
-    public ChargeCartAdapter chargeAdapter;
+    public MultiTypeAdapter chargeAdapter;
     @NonNull
     public final VoicePlaybackAdapter baseAdapter;
 
@@ -210,7 +210,7 @@ public final class ChatMessageViewHolder extends BaseViewHolder {
                 RecyclerView rv = binding.list;
                 // Orientation 0 is horizontal, and the layout is not reversed.
                 rv.setLayoutManager(new LinearLayoutManager(rv.getContext(), 0, false));
-                chargeAdapter = new ChargeCartAdapter(0);
+                chargeAdapter = new MultiTypeAdapter(0);
 
                 Boolean isTrabord = chat.isTrabord();
                 if (isTrabord != null && isTrabord) {
@@ -221,17 +221,17 @@ public final class ChatMessageViewHolder extends BaseViewHolder {
                     cartItems.remove(more);
                     cartItems.add(more);
                 }
-                ChargeCartAdapter adapter2 = chargeAdapter;
+                MultiTypeAdapter adapter2 = chargeAdapter;
                 if (adapter2 != null) {
                     adapter2.items = cartItems;
-                    adapter2.refresh();
+                    adapter2.notifyDataSetChanged();
                 }
-                ChargeCartAdapter adapter3 = chargeAdapter;
+                MultiTypeAdapter adapter3 = chargeAdapter;
                 if (adapter3 != null) {
                     // A tapped charge item goes to the first enabled menu entry whose title
                     // contains the item name (case-sensitive) and whose price text equals
                     // String.valueOf of the item price. If no entry matches, nothing is invoked.
-                    adapter3.onItemClick = item -> {
+                    adapter3.listener = cart -> { ChargeCart item = (ChargeCart) cart;
                         List<ChatMenu> menu = chat.getMenu();
                         if (menu == null || menu.isEmpty()) {
                             return null;

@@ -228,7 +228,7 @@ class MusicPlayerViewModel(
      * Either flags the ad for display or starts playback. When the ad is flagged, play is not
      * called here.
      */
-    private fun maybeShowAd() {
+    fun maybeShowAd() {
         val ad = _adInfo.value
         val duration = _durationMs.value
         val state = _uiState.value
@@ -639,4 +639,7 @@ class MusicPlayerViewModel(
     val playlist: MutableStateFlow<List<MusicTrack>> get() = _displayList
 
     fun playAt(index: Int) = playTrack(index)
+
+    /** Whether the player is playing now; the chat's voices pause it first and resume it after them. */
+    val loadingState: StateFlow<Boolean> get() = MutableStateFlow(player.isPlaying)
 }
