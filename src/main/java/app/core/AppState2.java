@@ -32,4 +32,7 @@ public class AppState2 {
     public static String typeToString(Type type) {
         return $Gson$Types.typeToString(type);
     }
+
+    /** A card-pay answer waiting to be shown; ChatAdapter2 inserts it unless it has come with the list. */
+    public static com.ixnevia.zigap.model.chat.Chat pendingChat;
 }

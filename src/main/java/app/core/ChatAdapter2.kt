@@ -1965,7 +1965,7 @@ class ChatAdapter2(
             is ChatMessageViewHolder -> {
                 val rc = holder.chargeAdapter
                 rc?.let {
-                    it.items = ArrayList()
+                    it.items = ArrayList<com.ixnevia.zigap.model.charge.ChargeCart>()
                     it.notifyDataSetChanged()
                     it.notifyDataSetChanged()
                 }
