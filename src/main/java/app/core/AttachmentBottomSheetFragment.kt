@@ -70,7 +70,7 @@ class AttachmentBottomSheetFragment : BaseSheetFragment() {
 
         // The view model is activity-scoped, so a list already loaded successfully is reused
         // instead of refetched.
-        if (viewModel.servicesStateFlow.value is SuccessState) {
+        if (viewModel.getServicesStateFlow().value is SuccessState<*>) {
         } else {
             viewModel.getServicesList()
         }

@@ -237,7 +237,7 @@ class ChatActionHandler(val fragment: ChatFragment,
                 if (item.state == UploadState.SUCCESS) {
                     val idsToDelete = item.remoteIds.orEmpty()
                     if (idsToDelete.isNotEmpty()) {
-                        val currentSession = fragment.viewModel.currentSessionId
+                        val currentSession = fragment.viewModel.getCurrentSessionId()
                         if (currentSession > 0L) {
                             idsToDelete.forEach { remoteId ->
                                 fragment.viewModel.deleteUploadedFile(currentSession, remoteId)

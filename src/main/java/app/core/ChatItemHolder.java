@@ -28,7 +28,7 @@ import kotlin.collections.CollectionsKt;
 
 public final class ChatItemHolder extends BaseViewHolder {
     public Chat currentChat;
-    public CoroutineJob loadJob;
+    public Job loadJob;
     public final VoicePlaybackAdapter adapter;
     public final Activity activity;
     public final MainViewModel mainViewModel;
@@ -341,7 +341,7 @@ public final class ChatItemHolder extends BaseViewHolder {
             job.cancel(null);
         }
         DefaultScheduler dispatcher = Dispatchers.main;
-        CoroutineJob anon = AppUtils.startCoroutine(StateFlowFactory.create(IoDispatcher.dispatcher), null, null, new ChatProductLoader(null, this, chat), 3);
+        Job anon = AppUtils.startCoroutine(StateFlowFactory.create(IoDispatcher.dispatcher), null, null, new ChatProductLoader(null, this, chat), 3);
         loadJob = anon;
     }
 
