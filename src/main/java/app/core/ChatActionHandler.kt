@@ -217,7 +217,7 @@ class ChatActionHandler(val fragment: ChatFragment,
 
             10 -> {
                 val item = p1 as TicketItem
-                fragment.viewModel.sendAdvertisement(BodyAdvertisement(item.movieName, page = 1))
+                fragment.viewModel.sendAdvertisement(BodyAdvertisement(item.movieName, providerType = 1))
                 // Sending the advertisement request ends the pending user-interaction job.
                 ChatFragment.userInteractedJob?.cancel()
                 fragment.closeKeyboard()

@@ -133,7 +133,7 @@ class FeedbackFragment : DialogFragment(R.layout.fragment_feedback) {
     /*──────────────────── RecyclerView / Adapter ────────────────────────*/
     private fun fillAdapter() {
 
-        viewModel.feedbackDetail?.let { feedback ->
+        viewModel.getFeedbackDetail()?.let { feedback ->
             feedback.suggestions?.let { newItems ->
                 val result = DiffUtil.calculateDiff(DiffCallback(suggestionAdapter.items, newItems))
                 // The diff is computed against the old items first, then the list is replaced and
@@ -195,14 +195,14 @@ class FeedbackFragment : DialogFragment(R.layout.fragment_feedback) {
      * nothing and gives no feedback to the user.
      */
     private fun getUrl() = viewModel
-        .feedbackDetail
+        .getFeedbackDetail()
         ?.links
         ?.firstOrNull { it?.rel == "ApplyMore" }
         ?.href
 
     private fun getSuggestionId() = suggestionAdapter.selected?.id
 
-    private fun getChatId() = viewModel.feedbackDetail?.chatId
+    private fun getChatId() = viewModel.getFeedbackDetail()?.chatId
 
     /**
      * An explicit suggestion wins over the adapter's selection; both may be null. The text is sent
