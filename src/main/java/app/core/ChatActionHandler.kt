@@ -217,7 +217,7 @@ class ChatActionHandler(val fragment: ChatFragment,
 
             10 -> {
                 val item = p1 as TicketItem
-                fragment.viewModel.sendAdvertisement(BodyAdvertisement(item.movieName, page = 1))
+                fragment.viewModel.sendAdvertisement(BodyAdvertisement(item.movieName, providerType = 1))
                 // Sending the advertisement request ends the pending user-interaction job.
                 ChatFragment.userInteractedJob?.cancel()
                 fragment.closeKeyboard()
@@ -237,7 +237,7 @@ class ChatActionHandler(val fragment: ChatFragment,
                 if (item.state == UploadState.SUCCESS) {
                     val idsToDelete = item.remoteIds.orEmpty()
                     if (idsToDelete.isNotEmpty()) {
-                        val currentSession = fragment.viewModel.currentSessionId
+                        val currentSession = fragment.viewModel.getCurrentSessionId()
                         if (currentSession > 0L) {
                             idsToDelete.forEach { remoteId ->
                                 fragment.viewModel.deleteUploadedFile(currentSession, remoteId)
