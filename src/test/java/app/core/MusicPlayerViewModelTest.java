@@ -157,9 +157,10 @@ public class MusicPlayerViewModelTest {
 
     private static EpisodeDetail episode(SavedMusicViewModel saved) throws InterruptedException {
         saved.fetchSavedEpisodes();
+        List<EpisodeDetail>[] read = new List[1]; // the list as the check saw it: the screen's list is set from other threads
         MediaServer.await(() -> saved.getGetSavedEpisodeState().getValue() instanceof SuccessState
-                && !((List<?>) saved.getSavedEpisodes().getValue()).isEmpty());
-        return ((List<EpisodeDetail>) saved.getSavedEpisodes().getValue()).get(0);
+                && !(read[0] = (List<EpisodeDetail>) saved.getSavedEpisodes().getValue()).isEmpty());
+        return read[0].get(0);
     }
 
     @Test
