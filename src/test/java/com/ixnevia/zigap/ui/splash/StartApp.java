@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,9 +33,14 @@ import standin.StandInServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    /** The server setting is read when the app builds its clients, so the stand-in starts before the app does. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.startAndPointAppAtIt();
+    }
+
     @Test
     public void start() throws Exception {
-        StandInServer.startAndPointAppAtIt();
         Activity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View root = first.getWindow().getDecorView();
