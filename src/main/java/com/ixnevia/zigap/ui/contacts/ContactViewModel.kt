@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @Keep
 @HiltViewModel
@@ -283,6 +284,25 @@ class ContactViewModel @Inject constructor(
             }
             // Called once both steps finish, whether or not the uploads succeeded.
             callback()
+        }
+    }
+
+    /**
+     * Deletes every contact of the user on the server (the registry's "deleteAllContacts" link), as
+     * the privacy screen's delete-all asks; the answer goes to _deleteContactFlow, as deleteContact's does.
+     */
+    fun deleteAllContacts(): Job {
+        return viewModelScope.launch {
+            try {
+                val href = (AppGlobals.settingsCache["deleteAllContacts"] as Link?)?.href ?: return@launch
+                val response = withContext(Dispatchers.IO) { contactRepository.remoteDataSource.api.deleteAllContacts(href) }
+                val data = response.body()
+                if (response.isSuccessful && data != null) {
+                    deleteContactFlow.value = SuccessState(data)
+                }
+            } catch (e: Exception) {
+                deleteContactFlow.value = ErrorState(e)
+            }
         }
     }
 }

@@ -1,0 +1,111 @@
+package app.core
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import com.ixnevia.zigap.model.contact.ContactPhoneNumber
+import com.ixnevia.zigap.model.contact.ContactsBodySend
+import com.ixnevia.zigap.model.contact.ContactsListResponse.ResponseContactsListItem
+import com.ixnevia.zigap.ui.contacts.ContactViewModel
+import com.ixnevia.zigap.ui.main.MainActivity
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The contacts jobs through the contacts screens' view model, against the stand-in server and the phone's contacts provider. */
+@RunWith(RobolectricTestRunner::class)
+class ContactsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() = MediaServer.start()
+    }
+
+    /** The contacts view model of a signed-in user's main screen, once the server's links are in. */
+    private fun contacts(phone: String): Pair<MainActivity, ContactViewModel> {
+        val main = AccountTest.main(MediaServer.signIn(phone))
+        AccountTest.await { AppGlobals.settingsCache["contact"] != null }
+        return main to ViewModelProvider(main)[ContactViewModel::class.java]
+    }
+
+    private fun contactsOf(phone: String) = MediaServer.server.profiles.contacts[phone].orEmpty()
+
+    @Test
+    fun aContactIsAddedListedAndAllDeleted() {
+        val (main, viewModel) = contacts("09120000031")
+        var sent = false
+        main.lifecycleScope.launch {
+            sent = viewModel.sendContacts(ContactsBodySend(contactArrayList = arrayListOf(
+                ContactsBodySend.ContactsBodyItem("Sara", "Karimi", contactPhoneNumbers = mutableListOf(ContactPhoneNumber("09121112233", 2))))))
+        }
+        AccountTest.await { sent }
+
+        // The list the contacts screen pages through.
+        val listed = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<ResponseContactsListItem>() {
+            override fun areItemsTheSame(a: ResponseContactsListItem, b: ResponseContactsListItem) = a.id == b.id
+            override fun areContentsTheSame(a: ResponseContactsListItem, b: ResponseContactsListItem) = a == b
+        }, object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) {}
+            override fun onRemoved(position: Int, count: Int) {}
+            override fun onMoved(fromPosition: Int, toPosition: Int) {}
+            override fun onChanged(position: Int, count: Int, payload: Any?) {}
+        })
+        main.lifecycleScope.launch { viewModel.contactsList(null)!!.collectLatest { listed.submitData(it) } }
+        AccountTest.await { listed.itemCount == 1 }
+        assertEquals("09121112233", listed.snapshot().items[0].contactPhoneNumbers!![0].phoneNumber)
+
+        viewModel.deleteAllContacts()
+        AccountTest.await { viewModel._deleteContactFlow.value is SuccessState<*> }
+        assertEquals(0, contactsOf("09120000031").size)
+    }
+
+    /** The phone's contacts, as the platform's contacts provider gives them. */
+    class Phones : ContentProvider() {
+        val rows = mutableListOf(arrayOf<Any>(1L, "Ali Rezaei", "0912 444 5566", ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE))
+        val deleted = mutableListOf<String>()
+
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+            MatrixCursor(projection).apply { rows.forEach { addRow(it) } }
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?): Int = args.orEmpty().also { deleted.addAll(it) }.size
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun theSyncUploadsThePhonesContactsAndDropsFromThePhoneWhatTheServerAloneHad() {
+        val phones = Robolectric.buildContentProvider(Phones::class.java).create(ContactsContract.AUTHORITY).get()
+        val (main, viewModel) = contacts("09120000032")
+        var sent = false
+        main.lifecycleScope.launch {
+            sent = viewModel.sendContacts(ContactsBodySend(contactArrayList = arrayListOf(
+                ContactsBodySend.ContactsBodyItem("Old", contactPhoneNumbers = mutableListOf(ContactPhoneNumber("09350000000", 2))))))
+        }
+        AccountTest.await { sent }
+        val old = contactsOf("09120000032")[0].get("id").asString
+
+        var done = false
+        viewModel.reconcileContactsFromServer(main) { done = true }
+        AccountTest.await { done }
+        val kept = contactsOf("09120000032")
+        assertEquals(1, kept.size)
+        assertEquals("Ali", kept[0].get("firstName").asString)
+        assertEquals("Rezaei", kept[0].get("lastName").asString)
+        assertEquals("09124445566", kept[0].getAsJsonArray("contactPhoneNumbers")[0].asJsonObject.get("phoneNumber").asString)
+        assertEquals(listOf(old), phones.deleted)
+    }
+}
