@@ -16,6 +16,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnevia.zigap.R;
+import com.ixnevia.zigap.model.advertisment.BodyAdvertisement;
+import com.ixnevia.zigap.model.advertisment.ResponseAdvertisement;
 import com.ixnevia.zigap.model.memory.MemoryData;
 import com.ixnevia.zigap.model.memory.MemoryResponseItem;
 import com.ixnevia.zigap.model.privacy.ActiveSessionResponse;
@@ -26,6 +28,7 @@ import com.ixnevia.zigap.ui.login.profile.PasswordSetupFragment;
 import com.ixnevia.zigap.ui.login.profile.PasswordVerificationFragment;
 import com.ixnevia.zigap.ui.login.profile.UpdateProfileFragment;
 import com.ixnevia.zigap.ui.main.MainActivity;
+import com.ixnevia.zigap.ui.main.MainViewModel;
 import com.ixnevia.zigap.ui.memory.MemoryViewModel;
 import com.ixnevia.zigap.ui.surprise.SurpriseMeFragment;
 
@@ -204,5 +207,16 @@ public class AccountTest {
         ProfileSettingsViewModel viewModel = new ViewModelProvider(main(token)).get(ProfileSettingsViewModel.class);
         viewModel.deleteUserAccount();
         await(() -> MediaServer.server.accounts.userOf(token) == null);
+    }
+
+    @Test
+    public void aProductPickedFromAnAdvertisementGoesToTheServer() throws Exception {
+        MainViewModel viewModel = new ViewModelProvider(main(MediaServer.signIn("09120000033"))).get(MainViewModel.class);
+        await(() -> AppGlobals.settingsCache.get("advertisement") != null);
+        // As the chat's product pick sends it (SendAdvertisementAction).
+        viewModel.sendAdvertisement(new BodyAdvertisement("Cinema ticket", null, null, 1));
+        await(() -> viewModel.get_advertisementStateFlow().getValue() instanceof SuccessState);
+        assertEquals("Cinema ticket", ((ResponseAdvertisement) ((SuccessState<?>) viewModel.get_advertisementStateFlow().getValue()).data).getData());
+        assertEquals(1, MediaServer.server.profiles.advertisements.get("09120000033").get(0).get("providerType").getAsInt());
     }
 }

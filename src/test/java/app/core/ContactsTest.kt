@@ -72,9 +72,9 @@ class ContactsTest {
         assertEquals(0, contactsOf("09120000031").size)
     }
 
-    /** The phone's contacts, as the platform's contacts provider gives them. */
+    /** The phone's contacts, as the platform's contacts provider gives them: more than one upload's worth. */
     class Phones : ContentProvider() {
-        val rows = mutableListOf(arrayOf<Any>(1L, "Ali Rezaei", "0912 444 5566", ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE))
+        val rows = (0L..50L).map { arrayOf<Any>(it, "Ali Rezaei$it", "0912 444 " + (5500 + it), ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE) }
         val deleted = mutableListOf<String>()
 
         override fun onCreate() = true
@@ -101,11 +101,12 @@ class ContactsTest {
         var done = false
         viewModel.reconcileContactsFromServer(main) { done = true }
         AccountTest.await { done }
+        // Sent in two parts, only the first of which asks the server to forget what it had.
         val kept = contactsOf("09120000032")
-        assertEquals(1, kept.size)
+        assertEquals(51, kept.size)
         assertEquals("Ali", kept[0].get("firstName").asString)
-        assertEquals("Rezaei", kept[0].get("lastName").asString)
-        assertEquals("09124445566", kept[0].getAsJsonArray("contactPhoneNumbers")[0].asJsonObject.get("phoneNumber").asString)
+        assertEquals("Rezaei0", kept[0].get("lastName").asString)
+        assertEquals("09124445550", kept[50].getAsJsonArray("contactPhoneNumbers")[0].asJsonObject.get("phoneNumber").asString)
         assertEquals(listOf(old), phones.deleted)
     }
 }

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Stands in for the server's account-side calls: what the assistant remembers of each user (filled
  * from the personal info the user saves), the finance PIN, the signed-in devices, surprise questions,
- * push reports and messaging tokens, all kept in memory.
+ * push reports, messaging tokens and the products asked about from advertisements, all kept in memory.
  */
 public final class Profiles {
     /** The tag whose items are the user's personal info (the first tag the server lists). */
@@ -83,6 +83,18 @@ public final class Profiles {
         server.route("DELETE", "profile", null, true, this::deleteAccount);
         server.route("GET", "voicesetting", null, true, this::voiceSetting);
         server.route("POST", "voicesetting", null, true, this::saveVoiceSetting);
+        server.route("POST", "advertisement", "advertisement", true, this::advertisement);
+    }
+
+    /** user -> the products the user asked about from an advertisement, as the app sends them. */
+    public final Map<String, List<JsonObject>> advertisements = new ConcurrentHashMap<>();
+
+    /** Notes the product; the answer names it back. */
+    private void advertisement(StandInServer.Call call) throws IOException {
+        JsonObject body = call.body();
+        advertisements.computeIfAbsent(seen(call), u -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(body);
+        String name = body.has("name") && !body.get("name").isJsonNull() ? body.get("name").getAsString() : "";
+        call.json(200, Map.of("success", true, "data", name, "messages", List.of()));
     }
 
     /** user -> the assistant's voice (gender, speed) and whether it keeps memory, as last saved. */
@@ -103,7 +115,7 @@ public final class Profiles {
     /** Deletes the account: everything kept for the user goes, and the user's tokens stop working. */
     private void deleteAccount(StandInServer.Call call) throws IOException {
         String user = call.user();
-        for (Map<String, ?> data : List.of(memories, personalInfo, pins, devices, surprises, pushReports, messagingTokens, contacts, voiceSettings)) {
+        for (Map<String, ?> data : List.of(memories, personalInfo, pins, devices, surprises, pushReports, messagingTokens, contacts, voiceSettings, advertisements)) {
             data.remove(user);
         }
         server.accounts.forget(user);
