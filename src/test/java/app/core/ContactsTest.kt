@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
+import com.ixnevia.zigap.model.contact.ContactBodyUpdate
 import com.ixnevia.zigap.model.contact.ContactPhoneNumber
 import com.ixnevia.zigap.model.contact.ContactsBodySend
 import com.ixnevia.zigap.model.contact.ContactsListResponse.ResponseContactsListItem
@@ -44,12 +45,13 @@ class ContactsTest {
     private fun contactsOf(phone: String) = MediaServer.server.profiles.contacts[phone].orEmpty()
 
     @Test
-    fun aContactIsAddedListedAndAllDeleted() {
+    fun contactsAreAddedListedEditedDeletedAndAllDeleted() {
         val (main, viewModel) = contacts("09120000031")
         var sent = false
         main.lifecycleScope.launch {
             sent = viewModel.sendContacts(ContactsBodySend(contactArrayList = arrayListOf(
-                ContactsBodySend.ContactsBodyItem("Sara", "Karimi", contactPhoneNumbers = mutableListOf(ContactPhoneNumber("09121112233", 2))))))
+                ContactsBodySend.ContactsBodyItem("Sara", "Karimi", contactPhoneNumbers = mutableListOf(ContactPhoneNumber("09121112233", 2))),
+                ContactsBodySend.ContactsBodyItem("Reza", contactPhoneNumbers = mutableListOf(ContactPhoneNumber("09125556677", 2))))))
         }
         AccountTest.await { sent }
 
@@ -64,12 +66,17 @@ class ContactsTest {
             override fun onChanged(position: Int, count: Int, payload: Any?) {}
         })
         main.lifecycleScope.launch { viewModel.contactsList(null)!!.collectLatest { listed.submitData(it) } }
-        AccountTest.await { listed.itemCount == 1 }
-        assertEquals("09121112233", listed.snapshot().items[0].contactPhoneNumbers!![0].phoneNumber)
+        AccountTest.await { listed.itemCount == 2 }
+        val sara = listed.snapshot().items[0]
+        assertEquals("09121112233", sara.contactPhoneNumbers!![0].phoneNumber)
+
+        viewModel.updateContact(ContactBodyUpdate(sara.id, firstName = "Sarah"))
+        AccountTest.await { contactsOf("09120000031")[0].get("firstName").asString == "Sarah" }
+        viewModel.deleteContact(arrayListOf(listed.snapshot().items[1].id!!))
+        AccountTest.await { contactsOf("09120000031").size == 1 }
 
         viewModel.deleteAllContacts()
-        AccountTest.await { viewModel._deleteContactFlow.value is SuccessState<*> }
-        assertEquals(0, contactsOf("09120000031").size)
+        AccountTest.await { contactsOf("09120000031").isEmpty() }
     }
 
     /** The phone's contacts, as the platform's contacts provider gives them: more than one upload's worth. */
