@@ -3,6 +3,7 @@ package app.core
 import com.ixnevia.zigap.model.podcast.PodcastApiResponse
 import com.ixnevia.zigap.model.podcast.PodcastPauseTimeResponse
 import com.ixnevia.zigap.model.music.MusicApiResponse
+import com.ixnevia.zigap.model.music.MusicDownloaded
 import com.ixnevia.zigap.model.podcast.Episode
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -34,4 +35,8 @@ interface ApiMusic {
     /** The spoken tracks of a chat's episode summary. */
     @GET("podcast/summarytts/{chatId}")
     suspend fun getSummaryTts(@Path("chatId") chatId: Int): MusicApiResponse
+
+    /** A track's download: the cdn link its audio plays from. */
+    @GET("music/download/{id}")
+    suspend fun getDownloadedTrack(@Path("id") id: Int): MusicDownloaded
 }

@@ -296,31 +296,16 @@ class FetchEpisodesTask(private val viewModel: MainViewModel, private val id: In
     }
 }
 
-/** A picked track goes to the player with its list, or a toast says it can't be had. */
+/** A picked track goes to the player with its list (TrackLoader), or a toast says it can't be had. */
 class PrepareForPlaybackTask(private val viewModel: MainViewModel, private val queue: List<MusicTrack>, private val track: MusicTrack, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        viewModel._isLoadingTrack.value = true
-        try {
-            val link = track.link
-            if (link.isNullOrBlank()) {
-                viewModel._uiEvents.emit(UiEvent.ShowToast("دریافت موسیقی با مشکل مواجه شد."))
-            } else {
-                viewModel._playbackReadyState.emit(com.ixnevia.zigap.model.chat.MusicDataPayload(1, null, link, track.name))
-            }
-        } finally {
-            viewModel._isLoadingTrack.value = false
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = TrackLoader(viewModel, queue, track).load()
 }
 
-/** Whether a track's link answers; the result goes into the tracks' playability map. */
+/** Whether a track's link, or its download's, answers (TrackPlayabilityCheck). */
 class CheckTrackPlayabilityTask(completion: Continuation<*>?, private val track: MusicTrack, private val viewModel: MainViewModel) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val playable = answers(viewModel, track.link)
-        viewModel._trackPlayabilityStatus.value = viewModel._trackPlayabilityStatus.value + (track.id to playable)
-    }
+    override suspend fun invoke(scope: CoroutineScope) = TrackPlayabilityCheck(track, viewModel)
 }
 
 private fun answers(viewModel: MainViewModel, url: String?): Boolean = try {

@@ -1,8 +1,11 @@
 package app.core
 
+import com.ixnevia.zigap.model.music.MusicDownloaded
 import com.ixnevia.zigap.model.music.MusicTrack
 import com.ixnevia.zigap.model.podcast.EpisodeDetail
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -30,4 +33,7 @@ open class MusicRepository(private val musicApi: ApiMusicImpl, val fileStorage: 
     suspend fun getPodcasts(url: String, page: Int) = musicApi.apiService.getPodcasts(url, page)
 
     suspend fun getSummaryTts(chatId: Int) = musicApi.apiService.getSummaryTts(chatId)
+
+    /** A track's download (its cdn link), asked for once per collection. */
+    fun getDownloadedTrack(id: Int): Flow<MusicDownloaded?> = flow { emit(musicApi.apiService.getDownloadedTrack(id)) }
 }

@@ -5,13 +5,18 @@ import com.ixnevia.zigap.model.chat.Chat
 import com.ixnevia.zigap.ui.main.MainActivity
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
+import com.ixnevia.zigap.model.music.MusicTrack
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,12 +55,16 @@ class MediaAnswerTest {
         PlayerHolder.player = null
     }
 
-    @Test
-    fun anAlbumAnswerListsItsTracksAsAlbumAndPlaylistAndATappedOnePlays() {
+    private fun signedInActivity(): MainActivity {
         AppPreferences.putString("TOKEN", MediaServer.token)
         AppPreferences.putString("PHONE", "09120000007")
         AppPreferences.putBoolean("IS_LOGIN", true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun anAlbumAnswerListsItsTracksAsAlbumAndPlaylistAndATappedOnePlays() {
+        val activity = signedInActivity()
         val viewModel = activity.viewModel
         val chat = streamedAnswer(viewModel.sseChatManager) { viewModel.requestTracksForAlbum(7, 1, "m1") }
         assertEquals("m1_music", chat.id)
@@ -70,5 +79,34 @@ class MediaAnswerTest {
         model.playTrack(3)
         MediaServer.await { PlayerHolder.player.isPlaying }
         assertEquals(tracks[3].id.toString(), PlayerHolder.player.currentMediaItem!!.mediaId)
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Test
+    fun aPickedTrackIsFetchedForThePlayerAndUnreachableTracksAreMarked() {
+        val activity = signedInActivity()
+        val viewModel = activity.viewModel
+        // A track with no link of its own plays from its download's cdn link.
+        val bare = MusicTrack(31, "Track 31", "Artist", null, 1, null, 1, 1)
+        val broken = MusicTrack(32, "Track 32", "Artist", MediaServer.server.baseUrl() + "no/such/track", 1, null, 1, 1)
+        val queue = listOf(bare, broken)
+        val ready = CoroutineScope(Dispatchers.IO).async(start = CoroutineStart.UNDISPATCHED) { viewModel.getPlaybackReadyState().first() }
+        viewModel.prepareForPlayback(bare, queue)
+        MediaServer.await { ready.isCompleted }
+        val info = ready.getCompleted()
+        assertEquals(MediaServer.server.music.audioUrl(31), info.playableTrack.cdnLink)
+        assertEquals(queue, info.fullDisplayList)
+        assertFalse(viewModel.isLoadingTrack().value)
+
+        // As the chat hands it to the player.
+        ViewModelProvider(activity)[MusicPlayerViewModel::class.java].onPlaybackInfo(info)
+        MediaServer.await { PlayerHolder.player.isPlaying }
+        assertEquals("31", PlayerHolder.player.currentMediaItem!!.mediaId)
+
+        // The stand-in refuses HEAD (405): the check falls back to a one-byte GET.
+        viewModel.checkTracksPlayability(queue)
+        MediaServer.await { viewModel.getTrackPlayabilityStatus().value.size == 2 }
+        assertTrue(viewModel.getTrackPlayabilityStatus().value[31]!!)
+        assertFalse(viewModel.getTrackPlayabilityStatus().value[32]!!)
     }
 }

@@ -41,6 +41,7 @@ public final class Music {
         server.route("GET", "podcast/favorite", null, true,
                 call -> call.json(200, page(saved(savedEpisodes, call), id -> episode(call.user(), id))));
         server.route("GET", "/media/{}", null, false, this::audio);
+        server.route("GET", "music/download/{}", null, true, call -> call.json(200, download(Integer.parseInt(call.pathParams.get(0)))));
         server.route("GET", "music/list/{}", null, true, call -> list(call, id -> track(call.user(), id)));
         server.route("GET", "podcast/episodes/{}", null, true, call -> list(call, id -> episode(call.user(), id)));
         server.route("GET", "podcast/list/{}", null, true, call -> list(call, Music::podcast));
@@ -143,6 +144,21 @@ public final class Music {
         track.put("isFavorite", favorites.getOrDefault(user, Set.of()).contains(id));
         track.put("mediaType", "MUSIC");
         return track;
+    }
+
+    /** A track's download: its cdn link serves the track's audio. */
+    private Map<String, Object> download(int id) {
+        Map<String, Object> download = new LinkedHashMap<>();
+        download.put("artistName", "Artist " + id % 7);
+        download.put("cdnLink", audioUrl(id));
+        download.put("duration", 1);
+        download.put("id", String.valueOf(id));
+        download.put("imageUrl", "");
+        download.put("link", audioUrl(id));
+        download.put("name", "Track " + id);
+        download.put("totalTracks", 1);
+        download.put("type", "1");
+        return download;
     }
 
     static Map<String, Object> podcast(int id) {

@@ -103,6 +103,7 @@ import com.ixnevia.zigap.model.chat.ChatType
 import com.ixnevia.zigap.model.chat.Contact
 import com.ixnevia.zigap.model.chat.CreatedDate
 import com.ixnevia.zigap.model.chat.MusicDataPayload
+import com.ixnevia.zigap.model.music.PlaybackInfo
 import com.ixnevia.zigap.model.chat.PendingTextPayload
 import com.ixnevia.zigap.model.chat.SessionFile
 import com.ixnevia.zigap.model.chat.TypingPhraseItem
@@ -300,7 +301,7 @@ class MainViewModel @Inject constructor(
     val _uiEvents = MutableSharedFlow<Any>()
     private val uiEvents = _uiEvents.asSharedFlow()
 
-    val _playbackReadyState = MutableSharedFlow<MusicDataPayload>()
+    val _playbackReadyState = MutableSharedFlow<PlaybackInfo>()
     private val playbackReadyState = _playbackReadyState.asSharedFlow()
 
     val _isLoadingTrack = MutableStateFlow(false)
