@@ -36,11 +36,10 @@ class SavedMusicLoader(private val viewModel: SavedMusicViewModel, completion: C
         viewModel.runCall(viewModel._getSavedMusicState, 3) { viewModel.savedMusicRepository.getSavedMusic() }
 }
 
-/** Loads the saved episodes. */
+/** Loads the saved episodes (SavedMusicLoadCoroutine). */
 class SavedEpisodesLoader(private val viewModel: SavedMusicViewModel, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) =
-        viewModel.runCall(viewModel._getSavedEpisodeState, 2) { viewModel.savedMusicRepository.getSavedEpisodes() }
+    override suspend fun invoke(scope: CoroutineScope) = SavedMusicLoadCoroutine(viewModel).invoke(scope)
 }
 
 /** Saves a music (or an episode) on the server. */
@@ -54,7 +53,7 @@ class AddFavoriteCoroutine(
         viewModel.runCall(viewModel._addFavoriteState, 0) { viewModel.savedMusicRepository.addFavorite(id, isEpisode) }
 }
 
-/** Removes a saved music (or episode) on the server, then from the local list. */
+/** Removes a saved music (toggleFavoriteMusic) or episode on the server, then from the local list. */
 class DeleteFavoriteCoroutine(
     private val id: Int,
     completion: Continuation<*>?,
@@ -62,7 +61,8 @@ class DeleteFavoriteCoroutine(
     private val isEpisode: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.runCall(viewModel._deleteFavoriteMusic, 1) { viewModel.savedMusicRepository.removeFavorite(id, isEpisode) }
+        if (isEpisode) viewModel.runCall(viewModel._deleteFavoriteMusic, 1) { viewModel.savedMusicRepository.removeFavorite(id, true) }
+        else toggleFavoriteMusic(viewModel, false, id)
         if (isEpisode) viewModel.removeEpisodeFromLocalList(id) else viewModel.removeMusicFromLocalList(id)
     }
 }

@@ -77,6 +77,12 @@ public class SavedMusicViewModelTest {
             model.getSavedMusic();
             MediaServer.await(() -> model.getGetSavedMusicState().getValue() instanceof ErrorState);
             assertTrue(model.getGetSavedMusicState().getValue() instanceof ErrorState);
+            model.fetchSavedEpisodes();
+            model.deleteFavorite(43, false);
+            MediaServer.await(() -> model.getGetSavedEpisodeState().getValue() instanceof ErrorState
+                    && model.getDeleteFavoriteMusic().getValue() instanceof ErrorState);
+            assertTrue(model.getGetSavedEpisodeState().getValue() instanceof ErrorState);
+            assertTrue(model.getDeleteFavoriteMusic().getValue() instanceof ErrorState);
         } finally {
             MediaServer.start();
         }
