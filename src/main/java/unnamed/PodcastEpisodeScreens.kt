@@ -137,11 +137,14 @@ fun PodcastEpisodesContent(
     val chatId = chat.id ?: ""
     val url = chat.podcastInfo?.url ?: chat.podcast?.url
     val cacheKey = episodeListCacheKey(chatId, url)
-    var episodes by remember(cacheKey) { mutableStateOf(cachedEpisodes(viewModel, cacheKey)) }
+    val episodesState = remember(cacheKey) { mutableStateOf(cachedEpisodes(viewModel, cacheKey)) }
+    val episodes by episodesState
     LaunchedEffect(cacheKey) {
-        // Listening before the fetch starts, so its update is not missed.
+        // Listening before the fetch starts, so its update is not missed: the chat's updates
+        // refill the list (and the totals, page and loaded flag, which this list doesn't show).
         launch(start = CoroutineStart.UNDISPATCHED) {
-            viewModel.getMediaCacheUpdated().collect { episodes = cachedEpisodes(viewModel, cacheKey) }
+            MediaCacheCollector(viewModel, chatId, cacheKey, url ?: "", episodesState, mutableStateOf(0), mutableStateOf(0),
+                mutableStateOf(1), mutableStateOf(0)).collect()
         }
         if (url != null) viewModel.checkAndFetchPodcast(chatId, url)
     }

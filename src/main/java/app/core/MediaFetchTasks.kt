@@ -71,7 +71,7 @@ class FetchMusicForChatTask(private val viewModel: MainViewModel, private val ur
         viewModel.getTrackStateCache()[chatId] = TrackListCacheState(tracks, answer.pageNumber, answer.totalPages, answer.totalCount)
         val all = viewModel.musicRepository._allTracksFromAllChats
         all.value = all.value + tracks.filter { track -> all.value.none { it.id == track.id } }
-        viewModel._mediaCacheUpdated.emit(Unit)
+        MediaCacheUpdateLambda(viewModel, chatId)
     }
 }
 
@@ -95,12 +95,12 @@ class FetchPodcastForChatTask(
             EpisodeListCacheState(episodes, answer.pageNumber, answer.totalPages, answer.totalCount, url)
         val all = viewModel.musicRepository._allPodcastsFromAllChats
         all.value = all.value + episodes.filter { episode -> all.value.none { it.id == episode.id } }
-        viewModel._mediaCacheUpdated.emit(Unit)
+        MediaCacheUpdateLambda(viewModel, chatId)
     }
 }
 
-/** Tells the rows to read the cached episodes again. */
+/** Tells the chat's rows to read the cached episodes again. */
 class EmitCachedPodcastTask(private val viewModel: MainViewModel, private val chatId: String, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel._mediaCacheUpdated.emit(Unit)
+    override suspend fun invoke(scope: CoroutineScope) = MediaCacheUpdateLambda(viewModel, chatId)
 }

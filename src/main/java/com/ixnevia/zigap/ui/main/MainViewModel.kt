@@ -390,7 +390,7 @@ class MainViewModel @Inject constructor(
     private val _isWakeWordJustTriggered = MutableStateFlow(false)
     private val isWakeWordJustTriggered: StateFlow<Boolean> = _isWakeWordJustTriggered
 
-    val _mediaCacheUpdated = MutableSharedFlow<Unit>()
+    val _mediaCacheUpdated = MutableSharedFlow<String>()
     private val mediaCacheUpdated = _mediaCacheUpdated.asSharedFlow()
 
     /**
@@ -1243,7 +1243,7 @@ class MainViewModel @Inject constructor(
     fun get_remainingEnergyStateFlow() = _remainingEnergyStateFlow
     fun get_deleteHistoryStateFlow() = _deleteHistoryStateFlow
     fun get_advertisementStateFlow() = _advertisementStateFlow
-    fun getMediaCacheUpdated(): SharedFlow<Unit> = mediaCacheUpdated
+    fun getMediaCacheUpdated(): SharedFlow<String> = mediaCacheUpdated
 
     fun get_subscriptionStateFlow() = _subscriptionStateFlow
     fun get_chatStateFlow() = _chatStateFlow
