@@ -308,17 +308,29 @@ class CheckTrackPlayabilityTask(completion: Continuation<*>?, private val track:
     override suspend fun invoke(scope: CoroutineScope) = TrackPlayabilityCheck(track, viewModel)
 }
 
-private fun answers(viewModel: MainViewModel, url: String?): Boolean = try {
-    !url.isNullOrBlank() && viewModel.okHttpClient.newCall(okhttp3.Request.Builder().url(url).method("HEAD", null).build()).execute().use { it.isSuccessful }
-} catch (e: Exception) {
-    false
-}
-
-/** Whether an episode's link answers; the result goes into the podcasts' playability map. */
+/**
+ * Whether an episode's file answers a GET, as the first commit's EpisodePlayabilityCheck asks (its
+ * url trimmed and without line breaks, with a browser's User-Agent and Referer); the result goes
+ * into the podcasts' playability map.
+ */
 class CheckPodcastPlayabilityTask(private val episode: EpisodeDetail, private val viewModel: MainViewModel, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val playable = answers(viewModel, episode.fileUrl)
+        val fileUrl = episode.fileUrl
+        val playable = try {
+            if (fileUrl.isNullOrBlank()) {
+                io.sentry.android.core.r.c("PlayabilityCheck", "Episode ${episode.id} has no valid URL.")
+                false
+            } else {
+                val request = okhttp3.Request.Builder().url(fileUrl.trim().replace("\n", "").replace("\r", ""))
+                    .header("User-Agent", "Mozilla/5.0 (Android; Mobile) AppleWebKit/537.36")
+                    .header("Referer", "https://shenoto.com/").get().build()
+                viewModel.okHttpClient.newCall(request).execute().use { it.isSuccessful }
+            }
+        } catch (e: Exception) {
+            io.sentry.android.core.r.d("PlayabilityCheck", "NETWORK CRASH on Episode ${episode.id}. Error: ${e.message}", e)
+            false
+        }
         viewModel._podcastPlayabilityStatus.value = viewModel._podcastPlayabilityStatus.value + (episode.id to playable)
     }
 }

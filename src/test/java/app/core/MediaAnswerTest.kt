@@ -108,5 +108,10 @@ class MediaAnswerTest {
         MediaServer.await { viewModel.getTrackPlayabilityStatus().value.size == 2 }
         assertTrue(viewModel.getTrackPlayabilityStatus().value[31]!!)
         assertFalse(viewModel.getTrackPlayabilityStatus().value[32]!!)
+        // An episode's file is asked for with a GET.
+        val episode = runBlocking { viewModel.getEpisodeTracks(MediaServer.server.baseUrl() + "podcast/episodes/podcast-4", 1).first() }!!.first()
+        viewModel.checkPodcastsPlayability(listOf(episode))
+        MediaServer.await { viewModel.getPodcastPlayabilityStatus().value.isNotEmpty() }
+        assertEquals(mapOf(episode.id to true), viewModel.getPodcastPlayabilityStatus().value)
     }
 }
