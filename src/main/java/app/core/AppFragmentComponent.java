@@ -4,6 +4,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.ixnevia.zigap.adapter.FeedbackSuggestionAdapter_Factory;
+import com.ixnevia.zigap.ui.feedback.FeedbackFragment;
+import com.ixnevia.zigap.ui.feedback.FeedbackFragment_GeneratedInjector;
 import com.ixnevia.zigap.ui.login.otpcode.AppSignatureHelper_Factory;
 import com.ixnevia.zigap.ui.login.phone.LoginPhoneFragment;
 
@@ -21,7 +24,8 @@ public final class AppFragmentComponent implements FragmentComponent, GeneratedC
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         LoginPhoneFragment_GeneratedInjector, HiltFragmentBase_GeneratedInjector,
         HiltVoiceTextFragmentBase_GeneratedInjector, FragmentInjector, PasswordDashboardInjector,
-        InjectedComponent, HistoryFragmentComponent, SavedMusicEntryPoint, ChargeFactorEntryPoint {
+        InjectedComponent, HistoryFragmentComponent, SavedMusicEntryPoint, ChargeFactorEntryPoint,
+        FeedbackFragment_GeneratedInjector {
 
     public final AppActivityComponent activityComponent;
     public final Fragment fragment;
@@ -39,6 +43,11 @@ public final class AppFragmentComponent implements FragmentComponent, GeneratedC
     @Override
     public void injectLoginPhoneFragment(LoginPhoneFragment loginPhoneFragment) {
         loginPhoneFragment.signatureHelper = AppSignatureHelper_Factory.newInstance(activityComponent.singletonComponent.context());
+    }
+
+    @Override
+    public void injectFeedbackFragment(FeedbackFragment feedbackFragment) {
+        feedbackFragment.suggestionAdapter = FeedbackSuggestionAdapter_Factory.newInstance();
     }
 
     @Override

@@ -65,7 +65,7 @@ class AttachmentBottomSheetFragment : BaseSheetFragment() {
 
         // Runs in the view lifecycle scope, so collection is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            ServicesListContinuation(this@AttachmentBottomSheetFragment, rvServices)
+            this@AttachmentBottomSheetFragment.Check(rvServices)
         }
 
         // The view model is activity-scoped, so a list already loaded successfully is reused

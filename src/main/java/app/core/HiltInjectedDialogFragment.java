@@ -15,12 +15,32 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
-/** Hilt base of the app's @AndroidEntryPoint dialog fragments (ChargeDialogFragment): Hilt's context and view-model factory. */
+/** Hilt base of the app's @AndroidEntryPoint dialog fragments (ChargeDialogFragment, FeedbackFragment): Hilt's context, view-model factory and member injection. */
 public abstract class HiltInjectedDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
     private ContextWrapper componentContext;
+    private boolean injected = false;
+
+    protected HiltInjectedDialogFragment() {
+        super();
+    }
+
+    protected HiltInjectedDialogFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /** Injects the members of the dialogs that have them, once per instance. */
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            if (this instanceof com.ixnevia.zigap.ui.feedback.FeedbackFragment) {
+                ((com.ixnevia.zigap.ui.feedback.FeedbackFragment_GeneratedInjector) generatedComponent())
+                        .injectFeedbackFragment((com.ixnevia.zigap.ui.feedback.FeedbackFragment) this);
+            }
+        }
+    }
 
     @Override
     public final Object generatedComponent() {
@@ -64,6 +84,7 @@ public abstract class HiltInjectedDialogFragment extends DialogFragment implemen
     public void onAttach(Context context) {
         super.onAttach(context);
         ensureContextWrapper();
+        inject();
     }
 
     @Override
@@ -72,6 +93,7 @@ public abstract class HiltInjectedDialogFragment extends DialogFragment implemen
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
+        inject();
     }
 
     @Override

@@ -320,7 +320,7 @@ public final class Chats {
             List<Map<String, Object>> reasons = new ArrayList<>();
             for (String[] r : REASONS) reasons.add(Map.of("key", r[0], "title", r[1], "needMessage", Boolean.parseBoolean(r[2])));
             detail.put("suggestions", reasons);
-            detail.put("links", List.of(Map.of("rel", "applyMore", "href", server.baseUrl() + "feedback/apply")));
+            detail.put("links", List.of(Map.of("rel", "ApplyMore", "href", server.baseUrl() + "feedback/apply")));
         }
         call.json(200, detail);
     }

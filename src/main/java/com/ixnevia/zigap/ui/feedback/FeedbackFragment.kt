@@ -23,6 +23,7 @@ import app.core.AppGlobals
 import app.core.DiffCallback
 import app.core.FeedbackSuggestionAdapter
 import app.core.FragmentFeedbackBinding
+import app.core.HiltInjectedDialogFragment
 import app.core.ToastHelper
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.feedback.body.BodyApplyMore
@@ -41,7 +42,7 @@ import kotlinx.coroutines.launch
  * `viewBinding`.
  ********************************************************************************/
 @AndroidEntryPoint
-class FeedbackFragment : DialogFragment(R.layout.fragment_feedback) {
+class FeedbackFragment : HiltInjectedDialogFragment(R.layout.fragment_feedback) {
 
     /*──────────────────── Callbacks / State ─────────────────────────────*/
     private lateinit var suggestionFeedback: (data: Any?) -> Unit
@@ -214,10 +215,10 @@ class FeedbackFragment : DialogFragment(R.layout.fragment_feedback) {
 
             viewModel.applyMore(
                 url = applyMoreUrl,
-                body = BodyApplyMore(
+                bodyApplyMore = BodyApplyMore(
                     chatId = getChatId(),
-                    feedBack = binding.feedbackText.text.toString(),
-                    chosenSuggestionId = suggestion?.id ?: getSuggestionId()
+                    message = binding.feedbackText.text.toString(),
+                    suggestionId = suggestion?.id ?: getSuggestionId()
                 )
             )
         }

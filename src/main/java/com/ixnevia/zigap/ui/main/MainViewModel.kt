@@ -1427,4 +1427,7 @@ class MainViewModel @Inject constructor(
 
     fun getTrackDownloadState() = trackDownloadState
     fun getMusicHistory(): StateFlow<List<MusicTrack>> = musicHistory
+
+    /** The answers to applyMore (the feedback dialog's reason), as the feedback dialog collects them. */
+    val applyMoreFlow: StateFlow<Any> get() = _applyMoreStateFlow
 }

@@ -1,0 +1,58 @@
+package app.core
+
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.ixnevia.zigap.R
+import com.ixnevia.zigap.model.feedback.response.Suggestion
+
+/**
+ * The feedback dialog's reasons, one row a suggestion's title. Tapping one makes it the selected
+ * suggestion (highlighted) and hands it to onItemClick.
+ */
+class FeedbackSuggestionAdapter : RecyclerView.Adapter<FeedbackSuggestionAdapter.Holder>() {
+    var items: List<Suggestion> = emptyList()
+    var selected: Suggestion? = null
+    var onItemClick: ((Suggestion) -> Unit)? = null
+
+    class Holder(val title: TextView) : RecyclerView.ViewHolder(title)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+        val title = TextView(parent.context)
+        val pad = (8 * parent.resources.displayMetrics.density).toInt()
+        title.setPadding(pad, pad, pad, pad)
+        title.gravity = Gravity.CENTER
+        title.setTextColor(ContextCompat.getColor(parent.context, R.color.black))
+        title.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        return Holder(title)
+    }
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val item = items[position]
+        holder.title.text = item.title
+        val selectedNow = item.id != null && item.id == selected?.id
+        holder.title.setBackgroundColor(
+            ContextCompat.getColor(holder.title.context, if (selectedNow) R.color.violet_select_item else R.color.gray_light_re_design)
+        )
+        holder.title.setOnClickListener {
+            selected = item
+            notifyDataSetChanged()
+            onItemClick?.invoke(item)
+        }
+    }
+
+    override fun getItemCount(): Int = items.size
+}
+
+/** The changes between two lists of feedback suggestions: one suggestion per key. */
+class DiffCallback(private val oldItems: List<Suggestion>, private val newItems: List<Suggestion>) : DiffUtil.Callback() {
+    override fun getOldListSize(): Int = oldItems.size
+    override fun getNewListSize(): Int = newItems.size
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
+        oldItems[oldItemPosition].id == newItems[newItemPosition].id
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
+        oldItems[oldItemPosition] == newItems[newItemPosition]
+}
