@@ -7,6 +7,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.model.chat.Chat;
 import com.ixnevia.zigap.model.chat.PayMessage;

@@ -79,6 +79,24 @@ class PayMessageViewHolder(
     var hasAnimated = false
     var lastBin: String? = null
 
+    // The entrance animation's state under the names the list's recycling reads: cleared, the
+    // next chat bound here animates in again.
+    var isAnimating: Boolean
+        get() = hasAnimated
+        set(value) { hasAnimated = value }
+    val revealAnimator: ObjectAnimator? get() = arrowAnimator
+    val progressAnimator: ValueAnimator? get() = amountAnimator
+    val headerView: View get() = sourceCard
+    val cardView: View get() = destinationCard
+    val amountView: View get() = amountCard
+    val statusView: View get() = sourceCurveBg
+    val detailView: View get() = destCurveBg
+    val footerView: View get() = actionsContainer
+
+    /** The row's view and position, as its click listeners read them (ChatPaymentClickListener). */
+    val rootView: View get() = itemView
+    fun adapterPosition(): Int = bindingAdapterPosition
+
     /**
      * Puts every property touched by the entrance animation back to rest. The arrow offset is not
      * handled here.
@@ -101,7 +119,7 @@ class PayMessageViewHolder(
         // message.
         val isSendEnabled = isLatest && chat.isLiveMessage
 
-        (baseAdapter as ChatAdapter).setViewsEnabled(
+        ChatAdapter2.setViewsEnabled(
             listOf(cardLayout, arrowIcon),
             isSendEnabled
         )
@@ -202,9 +220,9 @@ class PayMessageViewHolder(
         // Listeners are cleared when inactive so a recycled holder does not keep handlers bound to
         // a previous chat.
         if (isSendEnabled) {
-            sourceCard.setOnClickListener { showCardPicker(chat, chat.sourceCardSelectedIndex, true) }
-            amountCard.setOnClickListener { (baseAdapter as ChatAdapter).onAmountClick?.invoke(chat) }
-            destinationCard.setOnClickListener { showCardPicker(chat, chat.destinationCardSelectedIndex, false) }
+            sourceCard.setOnClickListener { showCardPicker(chat, chat.sourceCardSelectedIndex ?: -1, true) }
+            amountCard.setOnClickListener { (baseAdapter as? ChatAdapter)?.onAmountClick?.invoke(chat) }
+            destinationCard.setOnClickListener { showCardPicker(chat, chat.destinationCardSelectedIndex ?: -1, false) }
         } else {
             sourceCard.setOnClickListener(null)
             amountCard.setOnClickListener(null)
@@ -212,9 +230,9 @@ class PayMessageViewHolder(
         }
 
         // UI Setup
-        copyButton.setOnClickListener { (baseAdapter as ChatAdapter).onCopyClick?.invoke(messageText, copyButton) }
+        copyButton.setOnClickListener { (baseAdapter as? ChatAdapter)?.onCopyClick?.invoke(messageText, copyButton) }
         reloadButton.visibility = if (isSendEnabled) View.VISIBLE else View.GONE
-        reloadButton.setOnClickListener { (baseAdapter as ChatAdapter).onReloadClick?.invoke(this) }
+        reloadButton.setOnClickListener { (baseAdapter as? ChatAdapter)?.onReloadClick?.invoke(this) }
         likeButton.setOnClickListener { baseAdapter.onLikeClick?.invoke(chat) }
         dislikeButton.setOnClickListener { baseAdapter.onDislikeClick?.invoke(chat) }
         // Both buttons are reset to neutral first so a recycled holder does not keep an earlier
@@ -229,7 +247,7 @@ class PayMessageViewHolder(
         }
         // The play button shows if either the voice list or the single voice is non-empty.
         playButton.visibility = if (chat.voices.isNullOrEmpty() && chat.voice.isNullOrEmpty()) View.GONE else View.VISIBLE
-        playButton.setOnClickListener { (baseAdapter as ChatAdapter).onVoiceClick?.invoke(chat, playButton, adapterPosition) }
+        playButton.setOnClickListener { (baseAdapter as? ChatAdapter)?.onVoiceClick?.invoke(chat, playButton, adapterPosition) }
 
         // Animation Logic
         if (!hasAnimated) {

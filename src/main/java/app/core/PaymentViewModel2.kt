@@ -178,7 +178,21 @@ class PaymentViewModel2(
             processingState.value = false
         }
     }
+
+    /** The card-to-card step the server asked for next (handleNextStep); its answer joins the conversation. */
+    @JvmField val pendingFinanceChat = ObservableLiveData<com.ixnevia.zigap.model.chat.FinanceChatResponse?>()
+
+    fun sendPayMessage(chatSessionId: Long, payMessageType: String): Job = viewModelScope.launch {
+        try {
+            val result: ApiResult<com.ixnevia.zigap.model.chat.FinanceChatResponse> = api.handleNextStep(payMessageType, chatSessionId)
+            if (result.isSuccessful) pendingFinanceChat.value = result.body as com.ixnevia.zigap.model.chat.FinanceChatResponse?
+            else errorMessage.value = ApiErrors.message(result)
+        } catch (e: Exception) {
+            errorMessage.value = "خطا در برقراری ارتباط با سرور"
+        }
+    }
 }
+
 
 /** The message of a refused call: the server's "message", else its status. */
 object ApiErrors {

@@ -216,4 +216,49 @@ public final class TransactionViewHolder extends BaseViewHolder {
         saveButton.setStrokeColor(ColorStateList.valueOf(Color.parseColor("#DBDBDB")));
         saveButton.setText("نوشتن توضیح");
     }
+
+    /** Shares the row's receipt as plain text, through a chooser (the row's share button). */
+    public static void shareReceipt(TransactionViewHolder transactionViewHolder) {
+        // Wrap values in left-to-right marks so digits keep their order in RTL text.
+        String sourceCardText = "\u200e" + ((Object) transactionViewHolder.cardNumber.getText()) + "\u200e";
+        String destinationCardText = "\u200e" + ((Object) transactionViewHolder.destinationCard.getText()) + "\u200e";
+        String bankValueText = "\u200e" + ((Object) transactionViewHolder.transactionBankValue.getText()) + "\u200e";
+        String transactionValueText = "\u200e" + ((Object) transactionViewHolder.transactionValue.getText()) + "\u200e";
+        // Each line begins with a '|' margin prefix, which trimMargin strips along with
+        // the indentation before it.
+        StringBuilder sb = new StringBuilder("\n        |** رسید انتقال وجه نمونه **\n        |وضعیت: ");
+        sb.append((Object) transactionViewHolder.transactionStatus.getText());
+        sb.append("\n        |مبلغ: ");
+        sb.append((Object) transactionViewHolder.priceValue.getText());
+        sb.append("\n        |تاریخ: ");
+        sb.append((Object) transactionViewHolder.dateTime.getText());
+        sb.append("\n        |کارت مبدا: ");
+        sb.append(sourceCardText);
+        sb.append("\n        |کارت مقصد: ");
+        sb.append(destinationCardText);
+        sb.append("\n        |");
+        sb.append((Object) transactionViewHolder.name.getText());
+        sb.append("\n        |");
+        sb.append(bankValueText);
+        sb.append("\n        |");
+        sb.append(transactionValueText);
+        sb.append("\n    ");
+        String receipt = kotlin.text.StringsKt.trimMargin(sb.toString(), "|");
+        TextView textView = transactionViewHolder.description;
+        // The description is appended only when its view is VISIBLE (0) and its text is
+        // non-empty.
+        if (textView.getVisibility() == 0) {
+            CharSequence descriptionText = textView.getText();
+            Intrinsics.checkNotNullExpressionValue(descriptionText, "getText(...)");
+            if (descriptionText.length() > 0) {
+                receipt = new StringBuilder(receipt).append("\nتوضیحات: ").append((Object) textView.getText()).toString();
+            }
+        }
+        // Shares the receipt as plain text through a chooser, so the user picks the
+        // receiving app.
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("text/plain");
+        intent.putExtra("android.intent.extra.TEXT", receipt);
+        transactionViewHolder.activity.startActivity(Intent.createChooser(intent, "اشتراک‌گذاری رسید با..."));
+    }
 }

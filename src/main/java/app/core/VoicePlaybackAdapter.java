@@ -274,4 +274,23 @@ public abstract class VoicePlaybackAdapter extends androidx.recyclerview.widget.
 
     /** Hands a picked mobile operator (OperatorListViewHolder) to the chat screen. */
     public Function1 onOperatorClick;
+
+    /**
+     * Like and dislike of a row that hands on only its chat (PayMessageViewHolder): the item
+     * listener, as the other rows call it, with the row's position.
+     */
+    public final Function1<Chat, kotlin.Unit> onLikeClick = chat -> sendFeedback(chat, com.ixnevia.zigap.model.chat.FeedbackStatus.Like);
+    public final Function1<Chat, kotlin.Unit> onDislikeClick = chat -> sendFeedback(chat, com.ixnevia.zigap.model.chat.FeedbackStatus.DisLike);
+
+    private kotlin.Unit sendFeedback(Chat chat, com.ixnevia.zigap.model.chat.FeedbackStatus status) {
+        if (itemListener != null) {
+            itemListener.invoke(chat, getChats().indexOf(chat), com.ixnevia.zigap.model.chat.ChatType.Text, status);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** The application's context, for what outlives a row (the Markdown renderer). */
+    public final Context getAppContext() {
+        return getHostActivity().getApplicationContext();
+    }
 }

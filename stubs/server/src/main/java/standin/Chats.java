@@ -211,6 +211,7 @@ public final class Chats {
             if (paid) pay.put("trackingNumber", String.valueOf(100000 + ids.incrementAndGet()));
             answer.put("text", said);
             answer.put("payMessage", pay);
+            answer.put("responseType", "FINANCE_TYPE_4"); // a transfer, drawn as the pay message row
         }
         history.add(answer);
         OutputStream out = call.sse();

@@ -1,0 +1,182 @@
+package com.ixnevia.zigap.ui.c2c
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.core.ActionListener
+import app.core.CardToCardBaseFragment
+import app.core.CardToCardBinding
+import app.core.ChatAdapter2
+import app.core.ChatCallbacks
+import app.core.ChatEventHandler
+import app.core.MusicPlayerViewModel
+import app.core.PaymentViewModel2
+import app.core.RtlDigitsWatcher
+import app.core.SuccessState
+import com.ixnevia.zigap.model.chat.Chat
+import com.ixnevia.zigap.model.chat.ChatVoiceItem
+import com.ixnevia.zigap.model.chat.FinanceChatResponse
+import com.ixnevia.zigap.model.podcast.PodcastItem
+import com.ixnevia.zigap.ui.main.MainViewModel
+import com.ixnevia.zigap.ui.main.chat.player.savedmusic.SavedMusicViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import java.util.UUID
+
+/**
+ * Card-to-card ("Zigap Pay"): a chat in a secure session of its own. What the user types goes over
+ * the secure stream (MainViewModel.sendCardToCardChat); the answers, transfers among them, come back
+ * on the card-to-card flow, which ChatEventHandler puts in the list. Opened from the drawer
+ * (MainNavigationAction) on a new session, or from the chat (redirectToCardToCard) on the session
+ * the server moved the request to.
+ */
+@AndroidEntryPoint
+class CardToCardFragment : CardToCardBaseFragment(), ActionListener, ChatCallbacks {
+    lateinit var binding: CardToCardBinding
+    val viewModel: MainViewModel by activityViewModels()
+    val playerViewModel: MusicPlayerViewModel by activityViewModels()
+    val savedMusicViewModel: SavedMusicViewModel by activityViewModels()
+    val cardViewModel: PaymentViewModel2 by activityViewModels()
+    lateinit var chatAdapter: ChatAdapter2
+
+    /** The answers whose next step was asked for already, by answer id: each is asked for once. */
+    val triggeredNextSteps = HashSet<String>()
+
+    /** A secure session is open here; leaving it for a new chat asks first (MainNavigationAction). */
+    val isActiveSession: Boolean
+        get() = viewModel.isSecureSessionActive && viewModel.getCurrentSessionId() > 0
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = CardToCardBinding.inflate(inflater, container)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        chatAdapter = ChatAdapter2(ArrayList(), this, requireActivity(), this, this, viewModel, savedMusicViewModel, playerViewModel)
+        binding.chatList.layoutManager = LinearLayoutManager(requireContext())
+        binding.chatList.adapter = chatAdapter
+        binding.messageInput.addTextChangedListener(RtlDigitsWatcher(this))
+        binding.sendButton.setOnClickListener { sendMessage() }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.getC2cChatStateFlow().collect(ChatEventHandler(this@CardToCardFragment, 0))
+            }
+        }
+        // A next step the server asked for answers on the card view model; it joins the conversation.
+        cardViewModel.pendingFinanceChat.observe(viewLifecycleOwner) { response ->
+            if (response != null) {
+                cardViewModel.pendingFinanceChat.value = null
+                viewLifecycleOwner.lifecycleScope.launch {
+                    ChatEventHandler(this@CardToCardFragment, 0).emit(SuccessState(Pair(response, true)))
+                }
+            }
+        }
+
+        val redirectSession = arguments?.getLong("REDIRECT_SESSION_ID", 0L) ?: 0L
+        if (redirectSession > 0) {
+            // The chat moved a request here: its secure session is shown as the server has it.
+            viewModel.forceSecureSessionState(redirectSession)
+            viewModel.loadCardToCardHistory(redirectSession)
+            arguments?.getString("REDIRECT_CONTENT")?.let { binding.messageInput.setText(it) }
+        } else {
+            startNewSecureChat()
+        }
+        updateEmptyStateVisibility()
+        updateInputState()
+    }
+
+    /** Opens a new secure session (a clear context on the secure stream) and empties the list. */
+    fun startNewSecureChat() {
+        triggeredNextSteps.clear()
+        chatAdapter.clearChats()
+        viewModel.sendClearContextChat(true)
+        updateEmptyStateVisibility()
+    }
+
+    /** Sends the typed request over the secure stream; it shows as the user's row at once. */
+    fun sendMessage() {
+        val text = binding.messageInput.text.toString().replace(Regex("[\u202a\u202c\u200e]"), "").trim()
+        if (text.isEmpty()) return
+        val clientRequestId = UUID.randomUUID().toString()
+        chatAdapter.insertChat(
+            Chat(id = clientRequestId, clientRequestId = clientRequestId, text = text, time = System.currentTimeMillis(),
+                finished = true, isAssistant = false, responseType = "Text")
+        )
+        binding.messageInput.setText("")
+        showIsTyping(true)
+        viewModel.sendCardToCardChat(text, clientRequestId)
+        updateEmptyStateVisibility()
+        binding.chatList.scrollToPosition(chatAdapter.itemCount - 1)
+    }
+
+    /** The row that shows while an answer is awaited. */
+    fun showIsTyping(show: Boolean) {
+        val shown = chatAdapter.chats.any { it.id == TYPING_ID }
+        if (show && !shown) {
+            chatAdapter.insertChat(Chat(id = TYPING_ID, isAssistant = true, time = System.currentTimeMillis()))
+        } else if (!show && shown) {
+            chatAdapter.removeTypingIndicator()
+        }
+        updateInputState()
+    }
+
+    /** The empty screen's text shows until the first message is listed (or while loading, if asked). */
+    fun updateEmptyStateVisibility(loading: Boolean = false) {
+        binding.emptyState.visibility = if (!loading && chatAdapter.isEmptyOrTypingOnly()) View.VISIBLE else View.GONE
+    }
+
+    /** Sending waits while an answer is awaited. */
+    fun updateInputState() {
+        val waiting = chatAdapter.chats.any { it.id == TYPING_ID }
+        binding.messageInput.isEnabled = !waiting
+        updateSendButtonState()
+    }
+
+    fun updateSendButtonState() {
+        binding.sendButton.isEnabled = binding.messageInput.isEnabled && binding.messageInput.text.isNotBlank()
+    }
+
+    /** An answer of the finance service as a row of the list (its kind in responseType, e.g. FINANCE_TYPE_4 a transfer). */
+    fun toUiChatModel(response: FinanceChatResponse, isFinished: Boolean): Chat {
+        val finance = response.chatType == 1
+        return Chat(
+            id = response.id?.toString(),
+            clientRequestId = response.clientRequestId,
+            text = response.message,
+            time = System.currentTimeMillis(),
+            finished = isFinished,
+            isAssistant = true,
+            isFinanceType = finance,
+            responseType = if (finance) "FINANCE_TYPE_${response.payMessageType}" else "Text",
+            nextMessageType = response.nextMessageType?.toIntOrNull(),
+            voices = response.voices?.mapIndexed { index, link -> ChatVoiceItem(link, index) }
+        )
+    }
+
+    /** The one-time code of a transfer comes by SMS (pay message type 5); nothing is read without the user. */
+    fun checkSmsPermission() {
+        binding.otpInput.visibility = View.VISIBLE
+    }
+
+    fun updateAutoTtsIcon(isAuto: Boolean) {
+        if (isAuto) chatAdapter.enableAutoPlay() else chatAdapter.disableAutoPlay()
+    }
+
+    fun updateMicAnimation(listening: Boolean) {
+        chatAdapter.asrListening = listening
+    }
+
+    override fun onPodcastClicked(podcast: PodcastItem) {}
+
+    companion object {
+        const val TYPING_ID = "TYPING_INDICATOR_ID"
+    }
+}
