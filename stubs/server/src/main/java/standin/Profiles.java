@@ -68,6 +68,7 @@ public final class Profiles {
         server.route("GET", "memory/used", null, true, this::memoryUsed);
         server.route("POST", "memory/delete", null, true, this::memoryDelete);
         server.route("GET", "profile/jobs", null, true, this::jobs);
+        server.route("GET", "profile/services", null, true, this::services);
         server.route("GET", "profile/onboarding", null, true, this::onboarding);
         server.route("POST", "profile/onboarding", null, true, this::saveOnboarding);
         server.route("POST", "authenticate/finance/set-authorization", null, true, this::setAuthorization);
@@ -294,6 +295,27 @@ public final class Profiles {
         answer.put("status", removed == wanted.size() && removed > 0 ? 200 : 404);
         answer.put("content", removed + " of " + wanted.size() + " items deleted");
         call.json(200, answer);
+    }
+
+    /** The services the assistant offers (englishName, name), as the chat's attachment sheet lists them. */
+    static final String[][] SERVICES = {{"websearch", "جستجوی وب"}, {"music", "موسیقی"}, {"weather", "آب و هوا"},
+            {"currency", "نرخ ارز"}, {"news", "اخبار"}};
+    /** Services taken out of use (by englishName): still listed, marked deleted. */
+    public final java.util.Set<String> retiredServices = ConcurrentHashMap.newKeySet();
+
+    private void services(StandInServer.Call call) throws IOException {
+        List<Map<String, Object>> services = new ArrayList<>();
+        for (int i = 0; i < SERVICES.length; i++) {
+            Map<String, Object> service = new LinkedHashMap<>();
+            service.put("id", i + 1);
+            service.put("name", SERVICES[i][1]);
+            service.put("englishName", SERVICES[i][0]);
+            service.put("createdOn", null);
+            service.put("updatedOn", null);
+            service.put("deleted", retiredServices.contains(SERVICES[i][0]));
+            services.add(service);
+        }
+        call.json(200, services);
     }
 
     private void jobs(StandInServer.Call call) throws IOException {
