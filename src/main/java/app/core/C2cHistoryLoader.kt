@@ -7,7 +7,7 @@ class C2cHistoryLoader(
     private val chatId: String,
 ) {
     suspend fun load() {
-        val sessionId = viewModel.currentSessionId
+        val sessionId = viewModel.getCurrentSessionId()
         // Requests only with a positive session id, more history left, no request or response
         // pending, and history in view.
         if (sessionId > 0 && viewModel.hasMoreC2cHistory && !viewModel.isRequestingSecureHistory && !viewModel.isWaitingForResponse && viewModel.isViewingHistory()) {
@@ -18,7 +18,7 @@ class C2cHistoryLoader(
             try {
                 // A missing token falls back to an empty string.
                 val token = AppPreferences.getString("TOKEN", "") ?: ""
-                viewModel.sseChatManager.requestHistory(viewModel.currentSessionId, chatId, token)
+                viewModel.sseChatManager.startC2CHistoryStream(viewModel.getCurrentSessionId(), chatId, token)
             } catch (e: Exception) {
                 io.sentry.android.core.r.d(
                     viewModel.TAG,

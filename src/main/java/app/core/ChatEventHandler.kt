@@ -24,7 +24,7 @@ class ChatEventHandler(
         when (kind) {
             0 -> {
                 // Any value that is not a UiState throws ClassCastException here.
-                val state = value as UiState
+                val state = value as UiState<*>
                 when (state) {
                     is Loading -> {
                         // With no real messages yet, the full loading overlay is shown. Otherwise
@@ -37,7 +37,7 @@ class ChatEventHandler(
                         }
                     }
 
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         fragment.binding.loadingOverlay.visibility = View.GONE
                         when (val payload = state.payload) {
                             is List<*> -> {
@@ -63,9 +63,7 @@ class ChatEventHandler(
                                                         (!existing.isAssistant && !newChat.isAssistant &&
                                                                 existing.text?.trim() == newChat.text?.trim())
                                             }
-                                        }.sortedWith(
-                                            KeyComparator(SortKeySelector(12), 2)
-                                        )
+                                        }.sortedBy { it.time } // the chats in time order
 
                                     if (filtered.isNotEmpty()) {
                                         val lm =
@@ -172,7 +170,7 @@ class ChatEventHandler(
                                                 "${response.id}"
                                             )
                                             fragment.cardViewModel.sendPayMessage(
-                                                fragment.viewModel.currentSessionId,
+                                                fragment.viewModel.getCurrentSessionId(),
                                                 response.nextMessageType.toString()
                                             )
                                         }
@@ -246,7 +244,7 @@ class ChatEventHandler(
                                             "${payload.id}"
                                         )
                                         fragment.cardViewModel.sendPayMessage(
-                                            fragment.viewModel.currentSessionId,
+                                            fragment.viewModel.getCurrentSessionId(),
                                             payload.nextMessageType.toString()
                                         )
                                     }
@@ -341,9 +339,9 @@ class ChatEventHandler(
             }
 
             1 -> {
-                val state = value as UiState
+                val state = value as UiState<*>
                 when (state) {
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         if (state.payload is FeedbackDetail) {
                             // The dialog opens only when hasMore is true and no dialog with this
                             // tag is attached, so repeated emissions do not stack dialogs.
@@ -360,7 +358,7 @@ class ChatEventHandler(
                                     // when the dialog invokes it.
                                     fragment.viewModel.submitFeedback(
                                         state.payload,
-                                        fragment.viewModel.currentSessionId
+                                        fragment.viewModel.getCurrentSessionId()
                                     )
                                 }
                             }
@@ -377,9 +375,9 @@ class ChatEventHandler(
             }
 
             2 -> {
-                val state = value as UiState
+                val state = value as UiState<*>
                 when (state) {
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         if (state.payload is ResponseTTS) {
                             val isAuto = state.payload.value
                             // A null value leaves the icon, the setting and playback unchanged.
@@ -391,7 +389,7 @@ class ChatEventHandler(
                                 if (!isAuto) {
                                     fragment.chatAdapter.stopVoicePlayback()
                                 } else {
-                                    fragment.chatAdapter.resumeUnfinishedVoice()
+                                    fragment.chatAdapter.resumeLastAssistantVoice()
                                 }
                             }
                         }

@@ -265,19 +265,7 @@ class LoadCardToCardHistoryTask(private val viewModel: MainViewModel, private va
 /** The page of card-to-card history before chatKey, while more is left and none is pending. */
 class LoadPreviousCardToCardHistoryTask(private val viewModel: MainViewModel, private val chatKey: String, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val sessionId = viewModel.getCurrentSessionId()
-        if (sessionId > 0 && viewModel.hasMoreC2cHistory && !viewModel.isRequestingSecureHistory && !viewModel.isWaitingForResponse && viewModel.isViewingHistory()) {
-            viewModel.isRequestingSecureHistory = true
-            viewModel._historicalChatLoadState.emit(Loading)
-            try {
-                viewModel.sseChatManager.startC2CHistoryStream(sessionId, chatKey, token())
-            } catch (e: Exception) {
-                viewModel.isRequestingSecureHistory = false
-                viewModel._historicalChatLoadState.emit(ErrorState(e))
-            }
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = C2cHistoryLoader(viewModel, chatKey).load()
 }
 
 /** The tracks of an album an answer names, streamed into the chat. */
