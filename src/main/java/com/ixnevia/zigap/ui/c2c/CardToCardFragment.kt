@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ActionListener
 import app.core.CardToCardBaseFragment
 import app.core.CardToCardBinding
+import app.core.CardToCardSessionSuspend
 import app.core.ChatAdapter2
 import app.core.ChatCallbacks
 import app.core.ChatEventHandler
@@ -45,6 +46,9 @@ class CardToCardFragment : CardToCardBaseFragment(), ActionListener, ChatCallbac
     val cardViewModel: PaymentViewModel2 by activityViewModels()
     lateinit var chatAdapter: ChatAdapter2
 
+    /** The secure session is open on the server (CardToCardSessionSuspend follows the view model's). */
+    var sessionReady = false
+
     /** The answers whose next step was asked for already, by answer id: each is asked for once. */
     val triggeredNextSteps = HashSet<String>()
 
@@ -70,6 +74,7 @@ class CardToCardFragment : CardToCardBaseFragment(), ActionListener, ChatCallbac
                 viewModel.getC2cChatStateFlow().collect(ChatEventHandler(this@CardToCardFragment, 0))
             }
         }
+        viewLifecycleOwner.lifecycleScope.launch(block = CardToCardSessionSuspend(this))
         // A next step the server asked for answers on the card view model; it joins the conversation.
         cardViewModel.pendingFinanceChat.observe(viewLifecycleOwner) { response ->
             if (response != null) {
@@ -133,10 +138,10 @@ class CardToCardFragment : CardToCardBaseFragment(), ActionListener, ChatCallbac
         binding.emptyState.visibility = if (!loading && chatAdapter.isEmptyOrTypingOnly()) View.VISIBLE else View.GONE
     }
 
-    /** Sending waits while an answer is awaited. */
+    /** Sending waits for the secure session, and while an answer is awaited. */
     fun updateInputState() {
         val waiting = chatAdapter.chats.any { it.id == TYPING_ID }
-        binding.messageInput.isEnabled = !waiting
+        binding.messageInput.isEnabled = sessionReady && !waiting
         updateSendButtonState()
     }
 

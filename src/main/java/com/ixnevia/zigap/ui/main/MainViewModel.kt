@@ -1430,4 +1430,12 @@ class MainViewModel @Inject constructor(
 
     /** The answers to applyMore (the feedback dialog's reason), as the feedback dialog collects them. */
     val applyMoreFlow: StateFlow<Any> get() = _applyMoreStateFlow
+
+    /**
+     * The card-to-card screen's feedback dialog reported (ChatEventHandler): the detail it was opened
+     * with stays the one the dialog reads. The first commit names this call but no work of its own.
+     */
+    fun submitFeedback(detail: FeedbackDetail, sessionId: Long) {
+        setFeedbackDetail(detail)
+    }
 }
