@@ -1428,4 +1428,15 @@ class MainViewModel @Inject constructor(
 
     fun getTrackDownloadState() = trackDownloadState
     fun getMusicHistory(): StateFlow<List<MusicTrack>> = musicHistory
+
+    /** The answers to applyMore (the feedback dialog's reason), as the feedback dialog collects them. */
+    val applyMoreFlow: StateFlow<Any> get() = _applyMoreStateFlow
+
+    /**
+     * The card-to-card screen's feedback dialog reported (ChatEventHandler): the detail it was opened
+     * with stays the one the dialog reads. The first commit names this call but no work of its own.
+     */
+    fun submitFeedback(detail: FeedbackDetail, sessionId: Long) {
+        setFeedbackDetail(detail)
+    }
 }
