@@ -35,4 +35,7 @@ public class AppState2 {
 
     /** A card-pay answer waiting to be shown; ChatAdapter2 inserts it unless it has come with the list. */
     public static com.ixnevia.zigap.model.chat.Chat pendingChat;
+
+    /** The app's event bus: Kotlin callers send with {@code AppState2.emit(event)}. */
+    public static final AppEventEmitter emit = new AppEventEmitter();
 }

@@ -34,6 +34,8 @@ public final class BotMessageViewHolder2 extends BaseViewHolder {
     public final MaterialButton retryButton;
     public final Map<String, Long> startTimes;
     public final TextView timeText;
+    /** The OTP answer's renderer (ChatAdapter2 sets the message through it). */
+    public final MarkdownTextRenderer markwon;
 
     public BotMessageViewHolder2(View view, VoicePlaybackAdapter voicePlaybackAdapter, LinkedHashMap linkedHashMap) {
         super(view);
@@ -68,6 +70,7 @@ public final class BotMessageViewHolder2 extends BaseViewHolder {
         this.context = view.getContext();
         // LazyValue defers building the timer helper until it is first read.
         this.timerHelper = new LazyValue(new SwitchLambda(15, this));
+        this.markwon = new AnswerRendererFactory(this.context, this.messageText).invoke();
     }
 
     public final void enableResendButton() {

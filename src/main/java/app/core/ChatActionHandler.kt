@@ -19,6 +19,7 @@ import com.ixnevia.zigap.model.music.MusicTrack
 import com.ixnevia.zigap.model.operator.ResponseOperators
 import com.ixnevia.zigap.model.ticket.TicketItem
 import com.ixnevia.zigap.ui.main.MainActivity
+import app.core.AppGlobals as MyApp
 import com.ixnevia.zigap.ui.main.chat.ChatFragment
 import com.ixnevia.zigap.ui.main.chat.ImageEditorActivity
 import com.ixnevia.zigap.ui.main.deletehistory.DialogeHistoryFragment
@@ -189,7 +190,7 @@ class ChatActionHandler(val fragment: ChatFragment,
                 } catch (e: Exception) {
                     // A translated "invalid_link" entry is preferred over the bundled string
                     // resource.
-                    ViewUtils.showToast(fragment.requireContext(), MyApp.languages["invalid_link"]?.value ?: fragment.requireContext().getString(R.string.invalid_link))
+                    ToastHelper.showToast(fragment.requireContext(), MyApp.languages["invalid_link"]?.value ?: fragment.requireContext().getString(R.string.invalid_link))
                 }
 
             }
@@ -202,8 +203,8 @@ class ChatActionHandler(val fragment: ChatFragment,
                     fragment.callContact(contact.phoneNumber)
                     fragment.isAwaitingPermissionResult = true
                 } else {
-                    withPermission(fragment)
-                        .permission(Manifest.permission.CALL_PHONE)
+                    com.permissionx.guolindev.PermissionX.init(fragment)
+                        .permissions(Manifest.permission.CALL_PHONE)
                         .request(PermissionRequestListener(fragment, 2, contact))
                 }
             }
@@ -274,7 +275,7 @@ class ChatActionHandler(val fragment: ChatFragment,
             }
             16 -> {
                 val track = p1 as MusicTrack
-                fragment.playerViewModel.setPlaying(track.id, true)
+                fragment.playerViewModel.updateFavorite(track.id, true)
                 // Only a mediaType of exactly "PODCAST" counts as a podcast; any other value is
                 // saved as music.
                 val isPodcast = track.mediaType == "PODCAST"
@@ -284,7 +285,7 @@ class ChatActionHandler(val fragment: ChatFragment,
                 val track = p1 as MusicTrack
                 // This mirrors code 16: the track stops being marked as playing and its favourite
                 // is removed.
-                fragment.playerViewModel.setPlaying(track.id, false)
+                fragment.playerViewModel.updateFavorite(track.id, false)
                 val isPodcast = track.mediaType == "PODCAST"
                 fragment.savedMusicViewModel.deleteFavorite(track.id, isPodcast)
             }

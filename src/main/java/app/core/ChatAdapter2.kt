@@ -1989,4 +1989,14 @@ class ChatAdapter2(
         }
     }
 
+
+    /** The listed messages, as the chat screen's handlers name them. */
+    val items: ArrayList<Chat> get() = chats
+
+    /** The fragment the list is shown in. */
+    val fragment: Fragment get() = chatFragment
+
+    fun notifyChanged() = notifyDataSetChanged()
+
+    fun clear() = clearChats()
 }

@@ -44,6 +44,9 @@ public final class ChatMessageHolder extends BaseViewHolder {
 
     public final TextView confirmEditButton;
 
+    /** The row's selection box (selection mode), hidden while the row shows its attachments. */
+    public final View bSelect;
+
     public ChatMessageHolder(View itemView, VoicePlaybackAdapter baseAdapter) {
         // A null adapter is rejected here, before any view lookup runs.
         Intrinsics.checkNotNullParameter(baseAdapter, "baseAdapter");
@@ -74,6 +77,7 @@ public final class ChatMessageHolder extends BaseViewHolder {
         View findViewById8 = itemView.findViewById(R.id.btn_confirm_edit);
         Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.confirmEditButton = (TextView) findViewById8;
+        this.bSelect = itemView.findViewById(R.id.b_select);
         this.adapter = baseAdapter;
     }
 

@@ -89,16 +89,16 @@ public final class ChatViewHolder4 extends BaseViewHolder {
                 String markdown = NumberParser.replace(NumberParser.replace(NumberParser.replace(NumberParser.replace(text, "\\[", "$$"), "\\]", "$$"), "\\(", "$$"), "\\)", "$$");
                 // A new renderer is built on each bind. It is sized from botText so the text and
                 // LaTeX scale with the TextView.
-                MarkdownBuilder builder = MarkdownFactory.builder(AppGlobals.getAppContext());
-                builder.usePlugin(new TextSizePlugin(botText.getTextSize()));
+                MarkwonBuilder builder = MarkdownTextRenderer.builder(AppGlobals.getAppContext());
+                builder.usePlugin(new HeadingSizePlugin(botText.getTextSize()));
                 builder.usePlugin(new ContextPlugin(AppGlobals.getAppContext()));
-                builder.usePlugin(ParserPlugin.create());
+                builder.usePlugin(PipelineConfigurator.create());
                 float textSize = botText.getTextSize();
-                LatexThemeBuilder themeBuilder = new LatexThemeBuilder(new TextSizeValue(textSize));
+                MarkwonConfigBuilder themeBuilder = new MarkwonConfigBuilder(new TextSizeConfig(textSize));
                 themeBuilder.enabled = true;
-                builder.usePlugin(new LatexPlugin(new LatexTheme(themeBuilder)));
-                builder.usePlugin(ExtensionPlugin.create());
-                builder.usePlugin(new ExtensionPlugin(7));
+                builder.usePlugin(new DrawablesPlugin(new Callback2(themeBuilder)));
+                builder.usePlugin(AddEntryAction.createDefault());
+                builder.usePlugin(new AddEntryAction(7));
                 builder.build().setMarkdown(botText, markdown);
             }
 

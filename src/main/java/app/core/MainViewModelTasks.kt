@@ -73,7 +73,7 @@ class InitialObserveTask(private val viewModel: MainViewModel, completion: Conti
 }
 
 /** A streamed chat reached the screen; the stored history stays as it is until the chat finishes. */
-class ChatUpdateTask(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class ChatStreamUpdateTask(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.chatHistory?.let { }
     }

@@ -45,6 +45,10 @@ object NumberParser {
     /** text with every oldValue replaced by newValue. */
     @JvmStatic
     fun replace(text: String, oldValue: String, newValue: String): String = text.replace(oldValue, newValue)
+
+    /** The same replacement under the other name the chat rows call. */
+    @JvmStatic
+    fun replaceAll(text: String, oldValue: String, newValue: String): String = text.replace(oldValue, newValue)
 }
 
 /** A node that carries an id (ItemFilter's kinds 0 and 3 look one up by it). */

@@ -46,7 +46,7 @@ data class Chat(
     var ticketData: List<TicketItem>? = null,
     var locations: List<Location>? = null,
     var productData: List<Any>? = null,
-    var mobileOperatorItems: List<ChargeCart>? = null,
+    var mobileOperatorItems: MutableList<ChargeCart>? = null,
     var isTrabord: Boolean? = null,
     var menu: List<ChatMenu>? = null,
     var navigation: Navigation? = null,
@@ -110,7 +110,7 @@ data class Chat(
         ticketData: List<TicketItem>?,
         locations: List<Location>?,
         productData: List<Any>?,
-        mobileOperatorItems: List<ChargeCart>?,
+        mobileOperatorItems: MutableList<ChargeCart>?,
         isTrabord: Boolean?,
         menu: List<ChatMenu>?,
         navigation: Navigation?,
@@ -145,4 +145,7 @@ data class Chat(
     ) : this(
         isUpdatedMemory, isMemoryFull, id, text, time, finished, voice, isError, imageUrls, isAssistant, type, feedback, clientRequestId, requestId, voices, createdOn, createdBy, pageNumber, totalPages, searchResult, contacts, responseType, userLocation, primaryTitle, secondaryTitle, primaryLink, secondaryLink, videoUrl, messageSubType, musics, actions, ticketData, locations, productData, mobileOperatorItems, isTrabord, menu, navigation, nextMessageType, sessionFiles, fileName, fileExtension, music, musicInfo, podcast, podcastInfo, favoritePodcastUrl, subscription, deliverType, sourceCardSelectedIndex, destinationCardSelectedIndex, searchProductUrl, isFinanceType, origin, deleted, payMessage, isLiveMessage, hasAutoPlayed
     )
+
+    /** The answer's links by rel (the share link is rel "share"), as the stream sends them. */
+    var links: List<com.ixnevia.zigap.model.link.Link>? = null
 }

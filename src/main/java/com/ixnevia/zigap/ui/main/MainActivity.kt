@@ -216,8 +216,8 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
 
     /** A deep link in the launching intent opens its chat once the profile is in. */
     fun checkDeepLink() {
-        val data = intent?.data ?: return
-        intent.data = null
+        val data = intent?.data ?: app.core.DeepLinkStore.take() ?: return
+        intent?.data = null
         data.getQueryParameter("sessionId")?.toLongOrNull()?.let { viewModel.loadChatHistoryForSession(it) }
     }
 

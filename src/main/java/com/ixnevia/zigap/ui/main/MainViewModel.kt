@@ -8,7 +8,7 @@ import app.core.ApplicationRepository
 import app.core.ApplyMoreTask
 import app.core.ChatFinishedTask
 import app.core.ChatSessionDrawerItem
-import app.core.ChatUpdateTask
+import app.core.ChatStreamUpdateTask
 import app.core.CheckPodcastPlayabilityTask
 import app.core.CheckTrackPlayabilityTask
 import app.core.ClearContextTask
@@ -883,7 +883,7 @@ class MainViewModel @Inject constructor(
         // sendStopMessage, so a stopped reply stops triggering updates under either id.
         val isNotAboutIgnoredMessage = chat.id != ignorServerMessageId && chat.clientRequestId != ignorServerMessageId
         if (isNotAboutIgnoredMessage) {
-            viewModelScope.launch(block = ChatUpdateTask(this, null))
+            viewModelScope.launch(block = ChatStreamUpdateTask(this, null))
         }
         if (!chat.finished) {
             return
@@ -1427,4 +1427,11 @@ class MainViewModel @Inject constructor(
 
     fun getTrackDownloadState() = trackDownloadState
     fun getMusicHistory(): StateFlow<List<MusicTrack>> = musicHistory
+
+    /** Keeps a changed message (a deleted mark) in the loaded history: the entry of its id is replaced. */
+    fun saveChat(chat: Chat) {
+        val history = chatHistory ?: return
+        val index = history.indexOfFirst { it.id == chat.id }
+        if (index != -1) history[index] = chat
+    }
 }

@@ -1,0 +1,74 @@
+package app.core
+
+import android.content.Context
+import android.widget.TextView
+import io.noties.markwon.AbstractMarkwonPlugin
+import io.noties.markwon.Markwon
+import io.noties.markwon.MarkwonPlugin
+import io.noties.markwon.core.MarkwonTheme
+
+/**
+ * Markwon (io.noties.markwon core on commonmark) under the names the chat rows give it: renders an
+ * answer's Markdown into a TextView. `builder`/`create` both start a builder, as the rows call them.
+ */
+open class MarkdownTextRenderer(private val markwon: Markwon) {
+    constructor(context: Context) : this(Markwon.create(context))
+
+    fun setMarkdown(textView: TextView, markdown: String) = markwon.setMarkdown(textView, markdown)
+
+    companion object {
+        @JvmStatic
+        fun builder(context: Context) = MarkwonBuilder(context)
+
+        @JvmStatic
+        fun create(context: Context) = MarkwonBuilder(context)
+    }
+}
+
+/** The renderer a [MarkwonBuilder] builds. */
+class MarkwonImpl(markwon: Markwon) : MarkdownTextRenderer(markwon)
+
+/** Markwon.Builder: collects the plugins and builds the renderer. */
+class MarkwonBuilder(context: Context) {
+    private val builder = Markwon.builder(context)
+
+    fun usePlugin(plugin: MarkwonPlugin): MarkwonBuilder {
+        builder.usePlugin(plugin)
+        return this
+    }
+
+    fun addPlugin(plugin: MarkwonPlugin) = usePlugin(plugin)
+
+    fun build() = MarkwonImpl(builder.build())
+}
+
+/** Headings scaled from the row's text size: the largest is 1.3 times the text, the smallest the text itself. */
+class HeadingSizePlugin(private val textSize: Float) : AbstractMarkwonPlugin() {
+    override fun configureTheme(builder: MarkwonTheme.Builder) {
+        builder.headingTextSizeMultipliers(floatArrayOf(1.3f, 1.2f, 1.1f, 1f, 1f, 1f))
+        builder.codeTextSize(textSize.toInt())
+        builder.headingBreakHeight(0)
+    }
+}
+
+/** Links and quotes drawn in the app's colours, read from the given context. */
+class ContextPlugin(private val context: Context) : AbstractMarkwonPlugin() {
+    override fun configureTheme(builder: MarkwonTheme.Builder) {
+        builder.linkColor(androidx.core.content.ContextCompat.getColor(context, com.ixnevia.zigap.R.color.violet_select_item))
+    }
+}
+
+/** An assistant row's renderer, built as the bot rows build theirs: sized from the row's text view. */
+class AnswerRendererFactory(private val context: Context, private val textView: TextView) : () -> MarkdownTextRenderer {
+    override fun invoke(): MarkdownTextRenderer {
+        val latex = MarkwonConfigBuilder(TextSizeConfig(textView.textSize))
+        latex.enabled = true
+        return MarkdownTextRenderer.builder(context)
+            .usePlugin(HeadingSizePlugin(textView.textSize))
+            .usePlugin(ContextPlugin(context))
+            .usePlugin(PipelineConfigurator.create())
+            .usePlugin(DrawablesPlugin(Callback2(latex)))
+            .usePlugin(AddEntryAction(7))
+            .build()
+    }
+}

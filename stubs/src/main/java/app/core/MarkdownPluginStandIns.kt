@@ -1,0 +1,46 @@
+// Stand-ins for Markwon's plugins that the first commit holds as renamed copies (left out: they are
+// built on commonmark 0.13 internals and JLatexMath, which no served package carries with Markwon 4.6.2
+// on commonmark 0.17). LaTeX and the extra inline parser render as plain text; linkify is Android's.
+package app.core
+
+import android.text.util.Linkify
+import android.widget.TextView
+import io.noties.markwon.AbstractMarkwonPlugin
+
+/** The inline-parser plugin (Markwon's inline-parser ext): core's own inline parsing stands. */
+class PipelineConfigurator : AbstractMarkwonPlugin() {
+    companion object {
+        @JvmStatic
+        fun createDefault() = PipelineConfigurator()
+
+        @JvmStatic
+        fun create() = PipelineConfigurator()
+    }
+}
+
+/** JLatexMath's text size (its theme): kept, LaTeX shows as text. */
+class TextSizeConfig(@JvmField val textSize: Float)
+
+/** JLatexMath's builder: its inline switch is kept. */
+class MarkwonConfigBuilder(@JvmField val sizeConfig: TextSizeConfig) {
+    @JvmField
+    var enabled = false
+}
+
+/** JLatexMath's config made from its builder. */
+class Callback2(@JvmField val builder: MarkwonConfigBuilder)
+
+/** The LaTeX plugin (JLatexMath): formulas stay plain text. */
+class DrawablesPlugin(@JvmField val host: Callback2) : AbstractMarkwonPlugin()
+
+/** The linkify plugin: after the text is set, links of the mask's kinds (Linkify's bits) become tappable. */
+class AddEntryAction(@JvmField val index: Int) : AbstractMarkwonPlugin() {
+    override fun afterSetText(textView: TextView) {
+        Linkify.addLinks(textView, index)
+    }
+
+    companion object {
+        @JvmStatic
+        fun createDefault() = AddEntryAction(Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES or Linkify.PHONE_NUMBERS)
+    }
+}
