@@ -1,0 +1,90 @@
+package app.core
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Typeface
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.viewbinding.ViewBindings
+import kotlin.coroutines.CoroutineContext
+
+/*
+ * Library and kotlin helpers under the R8 names the chat rows call them by, each handing on to the
+ * library's own member.
+ */
+
+/** androidx.viewbinding's ViewBindings. */
+object SupportUtils {
+    @JvmStatic
+    fun <T : View> findChildViewById(rootView: View, id: Int): T? = ViewBindings.findChildViewById(rootView, id)
+}
+
+/** androidx.viewbinding's ViewBindings, under the name the video and image rows use. */
+object InternalUtils {
+    @JvmStatic
+    fun <T : View> findChildViewById(rootView: View, id: Int): T? = ViewBindings.findChildViewById(rootView, id)
+}
+
+/** kotlin.collections' list helpers. */
+object CollectionHelpers {
+    @JvmStatic
+    fun firstOrNull(list: List<*>): Any? = list.firstOrNull()
+
+    @JvmStatic
+    fun lastOrNull(list: List<*>): Any? = list.lastOrNull()
+
+    @JvmStatic
+    fun toList(items: Iterable<*>): List<*> = items.toList()
+
+    @JvmStatic
+    fun toMutableList(items: Collection<*>): MutableList<*> = items.toMutableList()
+}
+
+/** ContextCompat's colour state lists. */
+object ColorResources {
+    @JvmStatic
+    fun getColorStateList(context: Context, id: Int): ColorStateList? = ContextCompat.getColorStateList(context, id)
+}
+
+/** ContextCompat's colour state lists, under the name the music row uses. */
+object ColorHelper {
+    @JvmStatic
+    fun getColorStateList(context: Context, id: Int): ColorStateList? = ContextCompat.getColorStateList(context, id)
+}
+
+/** ResourcesCompat's fonts. */
+object TypefaceLoader {
+    @JvmStatic
+    fun load(context: Context, id: Int): Typeface? = ResourcesCompat.getFont(context, id)
+}
+
+/** kotlin's equality check (Intrinsics.areEqual). */
+object Equality {
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean = first == second
+}
+
+/** kotlin.text's substring helper. */
+object StringUtil {
+    @JvmStatic
+    fun substringAfterLast(text: String, delimiter: String): String = text.substringAfterLast(delimiter)
+}
+
+/** kotlin.text's trim. */
+object StringHelpers {
+    @JvmStatic
+    fun trim(text: String): CharSequence = text.trim()
+}
+
+/** ContextCompat's system services. */
+object ER {
+    @JvmStatic
+    fun <T : Any> v(context: Context, serviceClass: Class<T>): T? = ContextCompat.getSystemService(context, serviceClass)
+}
+
+/** A coroutine context joined with another (CoroutineContext.plus). */
+object ContextUtils {
+    @JvmStatic
+    fun combine(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second
+}
