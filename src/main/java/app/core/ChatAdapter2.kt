@@ -1236,7 +1236,7 @@ class ChatAdapter2(
                                 .load(file.url)
                                 .into(ivImage)
 
-                            singleImageCard.setOnClickListener(AttachmentClickListener(file, holderAttached, chat, context, 0))
+                            singleImageCard.setOnClickListener(ClickActionListener2(file, holderAttached, chat, context, 0))
 
                             innerContainer.addView(singleImageCard) // Add to Inner Container
                         } else {
@@ -1280,7 +1280,7 @@ class ChatAdapter2(
 
                             val ivImage = singleImageCard.findViewById<ImageView>(R.id.iv_attached_image)
                             Glide.with(context).load(imageUrl).into(ivImage)
-                            singleImageCard.setOnClickListener(AttachmentClickListener(holderAttached, imageUrl, chat, context))
+                            singleImageCard.setOnClickListener(ClickActionListener2(holderAttached, imageUrl, chat, context))
                             innerContainer.addView(singleImageCard)
                         }
                         scrollView.visibility = View.VISIBLE

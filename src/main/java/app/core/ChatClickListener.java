@@ -1,10 +1,6 @@
 package app.core;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -41,17 +37,9 @@ public final class ChatClickListener implements View.OnClickListener {
                     ((ChatAdapter2) holder.adapter).clearEditingChat();
                 }
                 break;
-            default: {
-                // Empty text copies nothing and shows no toast.
-                Context context = holder.context;
-                String text = holder.binding.botText.getText().toString();
-                if (text.length() > 0) {
-                    ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                    clipboard.setPrimaryClip(ClipData.newPlainText(context.getText(R.string.clipboard_label), text));
-                    Toast.makeText(context, context.getString(R.string.copied), Toast.LENGTH_SHORT).show();
-                }
+            default:
+                AnswerRowListenersKt.copyRowText(holder.context, holder.binding.botText.getText());
                 break;
-            }
         }
     }
 }

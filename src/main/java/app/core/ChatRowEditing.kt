@@ -39,12 +39,10 @@ class EditSaveClickListener(
     private val position: Int
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val text = holder.editText.text?.toString()?.trim().orEmpty()
-        if (text.isEmpty()) return
+        val text = holder.editText.text?.toString().orEmpty()
+        if (text.isBlank()) return
         (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
             ?.hideSoftInputFromWindow(holder.editText.windowToken, 0)
-        val adapter = holder.adapter as? ChatAdapter2 ?: return
-        adapter.clearEditingChat()
-        adapter.ownerFragment?.sendChatClick(text)
+        sendEditedQuestion(holder.adapter, text)
     }
 }

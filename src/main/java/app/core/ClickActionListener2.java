@@ -47,6 +47,15 @@ public final class ClickActionListener2 implements View.OnClickListener {
     this.context = context;
   }
 
+  /** Case 0 (a user row's sent file): owner is the ChatMessageHolder and extra the SessionFile. */
+  public ClickActionListener2(SessionFile sessionFile, ChatMessageHolder owner, Chat chat, Context context, int actionType) {
+    this.actionType = actionType;
+    this.owner = owner;
+    this.extra = sessionFile;
+    this.chat = chat;
+    this.context = context;
+  }
+
   @Override
   public final void onClick(View view) {
     Object request = this.extra;
