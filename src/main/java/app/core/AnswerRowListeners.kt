@@ -112,3 +112,21 @@ class PositionClickListener(private val position: Int, private val kind: Int, pr
         regenerate(holder.adapter, holder.bindingAdapterPosition.takeIf { it != -1 } ?: position)
     }
 }
+
+/**
+ * The like/dislike buttons of a promoted answer (ChatItemViewHolder, one pair per kind of promotion:
+ * 0, 2, 4, 6 like; 1, 3, 5, 7 dislike): the tapped button is marked and the adapter's feedback
+ * listener gets the chat as a PROMOTE answer.
+ */
+class ChatFeedbackClickListener(
+    private val holder: ChatItemViewHolder,
+    private val chat: Chat,
+    private val position: Int,
+    private val kind: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val like = kind % 2 == 0
+        view.setBackgroundResource(if (like) R.drawable.shape_like_orange else R.drawable.shape_dislike_orange)
+        holder.baseAdapter.itemListener?.invoke(chat, position, ChatType.PROMOTE, if (like) FeedbackStatus.Like else FeedbackStatus.DisLike)
+    }
+}

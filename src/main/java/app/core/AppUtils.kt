@@ -89,4 +89,8 @@ object AppUtils {
         onTrackClick: (com.ixnevia.zigap.model.music.MusicTrack, List<com.ixnevia.zigap.model.music.MusicTrack>) -> Any?,
         onEpisodeClick: (com.ixnevia.zigap.model.podcast.EpisodeDetail, List<com.ixnevia.zigap.model.podcast.EpisodeDetail>) -> Any?,
     ) = SavedMusicScreenContent(viewModel, playerViewModel, initialTabIndex, onBack, onTrackClick, onEpisodeClick)
+
+    /** ContextCompat's colour by resource id (the chat rows' selection colours). */
+    @JvmStatic
+    fun resolveColor(context: android.content.Context, id: Int): Int = androidx.core.content.ContextCompat.getColor(context, id)
 }

@@ -125,7 +125,7 @@ public final class ChatViewHolder4 extends BaseViewHolder {
                 chatBubbleBinding.ownerText.setTypeface(TypefaceLoader.load(AppGlobals.getAppContext(), R.font.peyda_regular));
             }
             String displayText = chat.getText();
-            chatBubbleBinding.ownerText.setText(displayText != null ? ToastHelper.formatText(displayText) : null);
+            chatBubbleBinding.ownerText.setText(displayText != null ? ChatMessageViewHolder2.formatText(displayText) : null);
             chatBubbleBinding.botContainer.setVisibility(View.GONE);
             chatBubbleBinding.ownerContainer.setVisibility(View.VISIBLE);
         }

@@ -124,7 +124,7 @@ public final class ChatVoiceViewHolder extends BaseViewHolder {
         int i = 0;
         VoicePlaybackAdapter voicePlaybackAdapter = this.baseAdapter;
 
-        int i2 = voicePlaybackAdapter.selectedCount;
+        int i2 = voicePlaybackAdapter.mSelectCount;
         BotMessageBinding itemBinding = this.binding;
         // The row whose position equals selectedCount gets the violet highlight on both the card
         // and the select view. Every other row is reset to transparent.

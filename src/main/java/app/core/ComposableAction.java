@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * A composable lambda (key, tracked, block) that setContent and slot parameters take: it hands on to
  * the runtime's ComposableLambdaImpl, which tracks and restarts the block.
  */
-public final class ComposableAction implements Function2<Composer, Integer, Object> {
+public final class ComposableAction implements Function2<Composer, Integer, kotlin.Unit> {
     private final ComposableLambdaImpl lambda;
 
     public ComposableAction(int key, boolean tracked, Object block) {
@@ -17,7 +17,8 @@ public final class ComposableAction implements Function2<Composer, Integer, Obje
     }
 
     @Override
-    public Object invoke(Composer composer, Integer changed) {
-        return lambda.invoke(composer, changed);
+    public kotlin.Unit invoke(Composer composer, Integer changed) {
+        lambda.invoke(composer, changed);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -392,7 +392,7 @@ public final class VoiceChatViewHolder extends BaseViewHolder {
         // Both branches set the card and selectView colours, so a reused row loses any earlier
         // highlight; only the row whose position equals selectedCount is highlighted.
         if (position
-                == this.baseAdapter.selectedCount
+                == this.baseAdapter.mSelectCount
         ) {
             cardView.setCardBackgroundColor(
                     cardView.getContext().getResources().getColor(R.color.violet_select_item));

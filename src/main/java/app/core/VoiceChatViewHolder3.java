@@ -128,7 +128,7 @@ public final class VoiceChatViewHolder3 extends BaseViewHolder {
 
         // Only the row whose position equals selectedCount is highlighted. The other rows are
         // reset to transparent because holders are reused.
-        if (position == adapter.selectedCount) {
+        if (position == adapter.mSelectCount) {
             binding.root.setCardBackgroundColor(binding.root.getContext().getResources().getColor(R.color.violet_select_item));
             binding.selectView.setBackgroundColor(binding.root.getContext().getResources().getColor(R.color.violet_select_item));
         } else {
@@ -168,7 +168,7 @@ public final class VoiceChatViewHolder3 extends BaseViewHolder {
         AppCompatImageView image = (AppCompatImageView) binding.image;
         if (chat.isAssistant()) {
             String text = chat.getText();
-            String formattedText = text != null ? ToastHelper.formatText(text) : null;
+            String formattedText = text != null ? ChatMessageViewHolder2.formatText(text) : null;
             binding.botText.setText(formattedText);
             binding.creatorText.setText(chat.getCreatedBy());
             binding.botContainer.setVisibility(View.VISIBLE);

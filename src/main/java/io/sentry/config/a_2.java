@@ -138,4 +138,10 @@ public final class a_2 {
     public static java.io.FileInputStream G(java.io.FileInputStream stream, String name) throws java.io.FileNotFoundException {
         return io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(stream, name);
     }
+
+    /** Glide: the image at url, with the row's options, into the view. */
+    public static void k0(android.widget.ImageView view, android.content.Context context, String url,
+            com.bumptech.glide.request.RequestOptions options) {
+        com.bumptech.glide.Glide.with(context).load(url).apply(options).into(view);
+    }
 }
