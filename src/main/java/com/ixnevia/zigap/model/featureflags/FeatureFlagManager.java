@@ -26,7 +26,7 @@ public final class FeatureFlagManager {
      * A missing entry or a null value falls back to defaultValue, but a stored false still wins
      * over a true default.
      */
-    public final boolean featureEnabledForThisVersion(String featureName, boolean defaultValue) {
+    public static boolean featureEnabledForThisVersion(String featureName, boolean defaultValue) {
         Intrinsics.checkNotNullParameter(featureName, "featureName");
         String currentLanguage = AppState.currentLanguage;
         Boolean enabled = (Boolean) AppState.userCache.get(featureName);

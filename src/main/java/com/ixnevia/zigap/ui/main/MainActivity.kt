@@ -53,6 +53,7 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
 
     val memoryViewModel: MemoryViewModel by viewModels()
 
+    @get:JvmName("wakeWordController")
     val wakeWordManager: WakeWordServiceController by lazy { WakeWordServiceController(applicationContext) }
 
     lateinit var chatHistoryAdapter: ChatHistoryAdapter
@@ -268,9 +269,16 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
         currentScreen = tag
     }
 
+    /** The wake-word controller, under the name the settings screen and the Java collectors call. */
+    fun getWakeWordManager(): WakeWordServiceController = wakeWordManager
+
     companion object {
         /** The action MainActivityRunnable (0) defers: the launching deep link, once the screen is up. */
         @JvmStatic
         fun runDeferredAction(activity: MainActivity) = activity.checkDeepLink()
+
+        /** The assistant's voice ("woman" or "man") as the settings last gave it. */
+        @JvmStatic
+        var voiceSetting: String? = null
     }
 }
