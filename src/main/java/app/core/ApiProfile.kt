@@ -37,4 +37,12 @@ interface ApiProfile {
     /** Turns showing the avatar on answers over; answers the new value. */
     @PUT("profile/avatar-auto-show")
     suspend fun toggleAvatarAutoShow(): com.ixnevia.zigap.model.toggle_share.ResponseToggleShare
+
+    /** Turns reading answers aloud over (the settings' auto answer); answers the new value. */
+    @PUT("profile/tts-auto-play")
+    suspend fun toggleTtsAutoPlay(): com.ixnevia.zigap.model.tts.ResponseTTS
+
+    /** Turns sharing the user's chats over (the settings' share switch); answers the new value. */
+    @PUT("profile/share-chat")
+    suspend fun toggleShareChat(): com.ixnevia.zigap.model.toggle_share.ResponseToggleShare
 }

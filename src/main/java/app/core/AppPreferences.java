@@ -268,4 +268,9 @@ public abstract class AppPreferences {
     public static Boolean isWebSearchEnabled() {
         return getWebSearchEnabled();
     }
+
+    /** The settings the settings screen shows, as SettingsRepository keeps them. */
+    public static kotlinx.coroutines.flow.Flow<AppSettings> observeSettings() {
+        return SettingsRepository.INSTANCE.getSettings();
+    }
 }

@@ -16,6 +16,7 @@ class LoadDataCoroutine(private val viewModel: ProfileSettingsViewModel, complet
                 val result = it as HttpResponse
                 viewModel.profileFlow.value =
                     if (result.isSuccessful) SuccessState(result.body) else ErrorState(Exception("HTTP " + result.code()))
+                (result.body as? com.ixnevia.zigap.model.profile.Profile)?.let(SettingsRepository::takeProfile)
             }
     }
 }

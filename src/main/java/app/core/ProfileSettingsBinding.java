@@ -80,7 +80,7 @@ public final class ProfileSettingsBinding extends BaseBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Profile profile = this.boundProfile;
+        Profile profile = this.profile;
         // Mask 3 covers bit 1, set by invalidateAll, and bit 0. With neither bit set, the views
         // are left untouched.
         long j = mDirtyFlags & 3L;

@@ -23,6 +23,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ProfileSettingsViewModel extends u52 {
@@ -258,4 +259,30 @@ public final class ProfileSettingsViewModel extends u52 {
     }
 
     private static final String SAVED = "تغییرات ذخیره شد";
+
+    // The settings screen (SettingFragment): the voice and sharing it shows, the wake word, and the switches that reach the server.
+    public final MutableStateFlow<SettingsUiState> uiState = StateFlowKt.MutableStateFlow(new SettingsUiState(null, false));
+    public final StateFlow<Boolean> wakeWordEnabled = SettingsRepository.INSTANCE.getWakeWordEnabled();
+
+    public final Job toggleAutoAnswer() {
+        return Pc2.N(dJ.k(this), null, null, new AutoAnswerToggleTask(this), 3);
+    }
+
+    public final Job toggleShareChat() {
+        return Pc2.N(dJ.k(this), null, null, new ShareChatToggleTask(this), 3);
+    }
+
+    /** Saves the assistant's voice picked in the settings, keeping the memory switch as it is. */
+    public final void saveVoiceSetting(String gender) {
+        BodyVoiceSetting body = new BodyVoiceSetting(gender, null, (Boolean) AppPreferences.memoryEnabledState.getValue());
+        SettingsRepository.takeVoiceSetting(this, body);
+        saveVoiceSetting(body);
+    }
+
+    // The profile hub (ProfileFragment): its reload, and the fingerprint challenge's answer.
+    public final MM1 authState = Hh2.b(ContactIdle.INSTANCE);
+
+    public final void refresh() {
+        loadData();
+    }
 }

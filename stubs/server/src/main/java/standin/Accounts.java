@@ -38,6 +38,8 @@ public final class Accounts {
         public String email;
         public String avatarId;
         public boolean avatarAutoShow;
+        /** The settings' switches: answers read aloud, and the user's chats shared. */
+        public boolean ttsAutoPlay, shareChat;
 
         User(String phoneNumber) {
             this.phoneNumber = phoneNumber;
@@ -66,6 +68,8 @@ public final class Accounts {
         server.route("PUT", "profile", "updateProfile", true, this::updateProfile);
         server.route("GET", "profile/avatars", null, true, this::avatars);
         server.route("PUT", "profile/avatar-auto-show", null, true, this::toggleAvatarAutoShow);
+        server.route("PUT", "profile/tts-auto-play", null, true, this::toggleTtsAutoPlay);
+        server.route("PUT", "profile/share-chat", null, true, this::toggleShareChat);
         server.route("GET", "/avatar/{}", null, false, this::avatarImage);
     }
 
@@ -166,7 +170,7 @@ public final class Accounts {
         profile.put("email", user.email);
         profile.put("avatarId", user.avatarId);
         profile.put("avatar", user.avatarId == null ? null : avatarUrl(user.avatarId));
-        profile.put("setting", Map.of("avatarAutoShow", user.avatarAutoShow));
+        profile.put("setting", Map.of("avatarAutoShow", user.avatarAutoShow, "ttsAutoPlay", user.ttsAutoPlay));
         profile.put("isFinanceAuthorizationEnabled", false);
         profile.put("isBiometricEnabled", false);
         profile.put("links", server.links(true));
@@ -207,6 +211,18 @@ public final class Accounts {
         User user = users.get(call.user());
         user.avatarAutoShow = !user.avatarAutoShow;
         call.json(200, Map.of("value", user.avatarAutoShow));
+    }
+
+    private void toggleTtsAutoPlay(StandInServer.Call call) throws IOException {
+        User user = users.get(call.user());
+        user.ttsAutoPlay = !user.ttsAutoPlay;
+        call.json(200, Map.of("value", user.ttsAutoPlay));
+    }
+
+    private void toggleShareChat(StandInServer.Call call) throws IOException {
+        User user = users.get(call.user());
+        user.shareChat = !user.shareChat;
+        call.json(200, Map.of("value", user.shareChat));
     }
 
     /** A 16x16 PNG in one colour, its hue taken from the avatar's number. */
