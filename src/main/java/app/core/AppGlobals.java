@@ -119,4 +119,14 @@ public abstract class AppGlobals {
 
     /** Where a chat answer's or the profile's subscription goes; the same stream as eventChannel. */
     public static final MutableEventStream settingEventChannel = eventChannel;
+
+    /** The application's context, under the name the profile hub calls. */
+    public static Context getContext() {
+        return getAppContext();
+    }
+
+    /** The application, under the name the privacy screen calls. */
+    public static BaseApp getInstance() {
+        return getApplication();
+    }
 }

@@ -8,3 +8,23 @@ suspend fun PinAuthorizationFragment.observePinAuthorization() {
         handlePinAuthorizationState(it)
     }
 }
+
+/**
+ * The PIN check's answer: a right PIN opens the screen's target; a wrong one empties the boxes, marks
+ * them red and says so. The state goes back to idle so a returning screen doesn't see it again.
+ */
+fun PinAuthorizationFragment.handlePinAuthorizationState(state: Any?) {
+    when (state) {
+        is SuccessState<*> -> {
+            viewModel.pinState.value = ContactIdle
+            hideKeyboard()
+            navigateToSuccess()
+        }
+        is ErrorState -> {
+            viewModel.pinState.value = ContactIdle
+            binding.etHiddenPin.setText("")
+            updatePinUI("", isError = true)
+            ToastHelper.show(requireContext(), "رمز عبور اشتباه است")
+        }
+    }
+}

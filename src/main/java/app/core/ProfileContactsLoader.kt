@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.paging.PagingData
 import com.ixnevia.zigap.ui.login.profile.ProfileFragment
 
 suspend fun ProfileFragment.loadProfileContacts() {
@@ -7,4 +8,10 @@ suspend fun ProfileFragment.loadProfileContacts() {
     viewModel.contactsList(null)?.collect { it->
         handleProfileContactsUpdate(it)
     }
+}
+
+/** Hands a page of contacts to the hub's contacts adapter. */
+@Suppress("UNCHECKED_CAST")
+suspend fun ProfileFragment.handleProfileContactsUpdate(page: Any?) {
+    adapter.submitData(page as PagingData<Any>)
 }

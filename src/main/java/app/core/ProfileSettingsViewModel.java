@@ -265,11 +265,11 @@ public final class ProfileSettingsViewModel extends u52 {
     public final StateFlow<Boolean> wakeWordEnabled = SettingsRepository.INSTANCE.getWakeWordEnabled();
 
     public final Job toggleAutoAnswer() {
-        return Pc2.N(dJ.k(this), null, null, new AutoAnswerToggleTask(this), 3);
+        return Pc2.N(dJ.k(this), null, null, new SettingToggleTask(this, false), 3);
     }
 
     public final Job toggleShareChat() {
-        return Pc2.N(dJ.k(this), null, null, new ShareChatToggleTask(this), 3);
+        return Pc2.N(dJ.k(this), null, null, new SettingToggleTask(this, true), 3);
     }
 
     /** Saves the assistant's voice picked in the settings, keeping the memory switch as it is. */
@@ -284,5 +284,20 @@ public final class ProfileSettingsViewModel extends u52 {
 
     public final void refresh() {
         loadData();
+    }
+
+    /** Asks the server for the fingerprint challenge; authState ends in it, or in ErrorState. */
+    public final Job requestChallenge() {
+        return Pc2.N(dJ.k(this), null, null, new ChallengeTask(this), 3);
+    }
+
+    // The PIN screen (PinAuthorizationFragment): the six digits typed are checked as verifyPin does.
+    public final Job submitPin(String pin) {
+        return verifyPin(pin);
+    }
+
+    // My lists (MyListsFragment): the first page of the user's contacts, which tells how many there are.
+    public final void loadContactsCount() {
+        load(false);
     }
 }

@@ -1,6 +1,7 @@
 package app.core
 
 import com.ixnevia.zigap.ui.login.profile.ProfileFragment
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects the profile view model's state with a handler for the fragment.
@@ -8,5 +9,9 @@ import com.ixnevia.zigap.ui.login.profile.ProfileFragment
 suspend fun ProfileStateCollector(profileFragment: ProfileFragment) {
     val fragment = profileFragment.viewModel
     // Suspends while collecting; one handler instance receives every emitted state.
-    fragment.state.collect(ProfileStateHandler(profileFragment))
+    fragment.profileState.collect(ProfileStateHandler(profileFragment, 4))
 }
+
+/** The collection above as the block the hub launches. */
+fun ProfileStateCollector(profileFragment: ProfileFragment, completion: Any?): suspend CoroutineScope.() -> Unit =
+    { ProfileStateCollector(profileFragment) }

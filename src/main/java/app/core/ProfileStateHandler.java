@@ -12,6 +12,7 @@ import com.ixnevia.zigap.model.subscription.SubscriptionItem;
 import com.ixnevia.zigap.ui.login.profile.ProfileFragment;
 
 import java.security.Signature;
+import kotlin.text.Charsets;
 import kotlin.coroutines.Continuation;
 
 // Collects the profile screen's UI state flows; variant selects which flow is handled.
@@ -50,7 +51,7 @@ public final class ProfileStateHandler implements FlowCollector2 {
                     // Only the first subscription item decides what is shown. An empty
                     // subscription gives a null item and the no-subscription state.
                     if (subscription != null) {
-                        item = (SubscriptionItem) CollectionUtils.firstOrNull(subscription);
+                        item = (SubscriptionItem) ListUtils.firstOrNull(subscription);
                     } else {
                         item = null;
                     }

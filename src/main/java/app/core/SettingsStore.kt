@@ -80,30 +80,26 @@ object SettingsRepository {
     }
 }
 
-/** ProfileSettingsViewModel.toggleAutoAnswer: the server turns reading answers aloud over, and says how it now is. */
-class AutoAnswerToggleTask(private val viewModel: ProfileSettingsViewModel) : suspend (CoroutineScope) -> Unit {
+/**
+ * ProfileSettingsViewModel.toggleAutoAnswer and toggleShareChat: the server turns reading answers
+ * aloud, or sharing the user's chats, over and says how it now is.
+ */
+class SettingToggleTask(private val viewModel: ProfileSettingsViewModel, private val shareChat: Boolean) :
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        val api = viewModel.profileRepository.profile.profile
         val value = try {
-            viewModel.profileRepository.profile.profile.toggleTtsAutoPlay().value
+            if (shareChat) api.toggleShareChat().value else api.toggleTtsAutoPlay().value
         } catch (e: Exception) {
             viewModel.error.value = e.message
             null
         } ?: return
-        AppGlobals.userSetting?.ttsAutoPlay = value
-        SettingsRepository.update { copy(affirmationEnabled = value) }
-    }
-}
-
-/** ProfileSettingsViewModel.toggleShareChat: the server turns sharing the user's chats over, and says how it now is. */
-class ShareChatToggleTask(private val viewModel: ProfileSettingsViewModel) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val value = try {
-            viewModel.profileRepository.profile.profile.toggleShareChat().value
-        } catch (e: Exception) {
-            viewModel.error.value = e.message
-            null
-        } ?: return
-        viewModel.uiState.value = viewModel.uiState.value.copy(shareChat = value)
-        SettingsRepository.update { copy(deviceReenrolled = value) }
+        if (shareChat) {
+            viewModel.uiState.value = viewModel.uiState.value.copy(shareChat = value)
+            SettingsRepository.update { copy(deviceReenrolled = value) }
+        } else {
+            AppGlobals.userSetting?.ttsAutoPlay = value
+            SettingsRepository.update { copy(affirmationEnabled = value) }
+        }
     }
 }

@@ -13,7 +13,7 @@ import javax.crypto.KeyGenerator
 
 class ShaparakKeyStore(context: Context) {
 
-    private val prefs: SharedPreferences = context.getSharedPreferences("secure_shaparak_prefs", Context.MODE_PRIVATE)
+    val prefs: SharedPreferences = context.getSharedPreferences("secure_shaparak_prefs", Context.MODE_PRIVATE)
     private val keyAlias = "ZigapShaparakKeyAlias"
     private val keystoreProvider = "AndroidKeyStore"
     private val transformation = "AES/GCM/NoPadding" // Authenticated encryption

@@ -138,4 +138,10 @@ public final class a_2 {
     public static java.io.FileInputStream G(java.io.FileInputStream stream, String name) throws java.io.FileNotFoundException {
         return io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(stream, name);
     }
+
+    /** Whether the fragment's app may read the phone's contacts (READ_CONTACTS granted). */
+    public static boolean z(androidx.fragment.app.Fragment fragment) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(),
+                android.Manifest.permission.READ_CONTACTS) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
 }

@@ -226,4 +226,16 @@ class BaseApp : Hilt_BaseApp() {
             Log.e("BaseApp", "Init error: ${e.message}")
         }
     }
+
+    /**
+     * Signs the user out, as the profile and privacy screens ask: the stored session is wiped and the
+     * login screen starts in a fresh task.
+     */
+    fun logout() {
+        AppPreferences.clear()
+        FlowUtils.clearSession()
+        startActivity(Intent(applicationContext, LoginActivity::class.java).apply {
+            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+        })
+    }
 }

@@ -5,7 +5,7 @@ import app.core.AppGlobals
 import app.core.BaseFragment5
 import app.core.ContentDialogeSettingsPermissionBinding
 import app.core.DialogBinding
-import app.core.FragmentBinding
+import app.core.FragmentPrivacySecurityBinding
 import app.core.PasswordSetupFragmentFactory
 import app.core.PermissionHelper
 import app.core.ProfileSettingsViewModel
@@ -67,7 +67,7 @@ class PrivacySecurityFragment : BaseFragment5() {
      * replaces it.
      */
     val viewModel: ProfileSettingsViewModel by activityViewModels()
-    lateinit var binding : FragmentBinding
+    lateinit var binding : FragmentPrivacySecurityBinding
 
 
     companion object
@@ -325,7 +325,7 @@ class PrivacySecurityFragment : BaseFragment5() {
                                                             // binding is assigned only here, so touching it
                                                             // before onCreateView returns throws
                                                             // UninitializedPropertyAccessException.
-                                                            binding = FragmentBinding(
+                                                            binding = FragmentPrivacySecurityBinding(
                                                                 root,
                                                                 btnBack,
                                                                 btnConnectedDevices,

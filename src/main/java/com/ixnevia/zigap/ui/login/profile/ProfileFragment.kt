@@ -357,8 +357,8 @@ class ProfileFragment : Fragment() {
     }
 
     private fun observeBiometricStates() {
-        lifecycleScope.a(BiometricStateObserver(this, null))
-        lifecycleScope.a(BiometricResultObserver(this, null))
+        lifecycleScope.launch(block = BiometricStateObserver(this, null))
+        lifecycleScope.launch(block = BiometricResultObserver(this, null))
     }
 
     private fun observeDeleteAccountState() {
@@ -366,7 +366,7 @@ class ProfileFragment : Fragment() {
     }
 
     private fun observeProfileState() {
-        lifecycleScope.a(ProfileStateCollector(this, null))
+        lifecycleScope.launch(block = ProfileStateCollector(this, null))
     }
 
     fun performLogout() {
@@ -434,7 +434,7 @@ class ProfileFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycleScope.a(ProfileCreateLauncher(this, null))
+        lifecycleScope.launch(block = ProfileCreateLauncher(this, null))
     }
 
     override fun onResume() {

@@ -1,0 +1,35 @@
+package com.ixnevia.zigap.ui.deleteall
+
+import android.app.Dialog
+import android.os.Bundle
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import app.core.ToastHelper
+import com.ixnevia.zigap.R
+
+/**
+ * Asks before all the user's chats are deleted (the privacy screen's "delete all history"): the
+ * delete button runs the deletion the caller hands in, the other one only closes.
+ */
+class DialogAllHistoryFragment : DialogFragment() {
+    private var onConfirm: (() -> Unit)? = null
+
+    fun show(manager: FragmentManager, tag: String?, onConfirm: () -> Unit) {
+        this.onConfirm = onConfirm
+        show(manager, tag)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = Dialog(requireContext())
+        dialog.setContentView(R.layout.dialog_delete_confirm)
+        ToastHelper.setupDialog(dialog)
+        dialog.findViewById<TextView>(R.id.text_delete_description).text = "همه گفتگوهایت حذف می‌شوند و قابل بازگشت نیستند."
+        dialog.findViewById<TextView>(R.id.button_confirm_delete).setOnClickListener {
+            onConfirm?.invoke()
+            dismiss()
+        }
+        dialog.findViewById<TextView>(R.id.button_cancel_delete).setOnClickListener { dismiss() }
+        return dialog
+    }
+}
