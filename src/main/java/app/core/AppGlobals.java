@@ -120,6 +120,12 @@ public abstract class AppGlobals {
     /** Where a chat answer's or the profile's subscription goes; the same stream as eventChannel. */
     public static final MutableEventStream settingEventChannel = eventChannel;
 
+    /** Whether the privacy screen offers the finance password's row. */
+    public static boolean passwordSectionEnabled = true;
+
+    /** The server's texts by key, under the name the privacy screen reads them. */
+    public static HashMap<String, com.ixnevia.zigap.model.language.Language> languageStrings = policyCache;
+
     /** The application's context, under the name the profile hub calls. */
     public static Context getContext() {
         return getAppContext();

@@ -25,7 +25,7 @@ public final class ViewFinder {
         return ViewBindings.findChildViewById(rootView, id);
     }
 
-    public static <T extends View> T findChildViewById(View rootView, int id) {
+    public static View findChildViewById(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }
 }

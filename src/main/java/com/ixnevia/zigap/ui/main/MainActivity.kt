@@ -80,6 +80,7 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
             closeDrawer()
             openRegularChatFragment()
         }
+        binding.profileName.setOnClickListener { openProfileFragment() }
         if (savedInstanceState == null) openRegularChatFragment()
 
         lifecycleScope.launch { MainSplashCollector(this@MainActivity).collect() }
@@ -267,6 +268,25 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
 
     fun setCurrentFragment(tag: String) {
         currentScreen = tag
+    }
+
+    /**
+     * The drawer's profile entry: the profile hub over the chat, back to it with the back button. It is
+     * opened by name, as the chat screen is, until the hub's own helpers compile into the build.
+     */
+    fun openProfileFragment() {
+        closeDrawer()
+        val name = "com.ixnevia.zigap.ui.login.profile.ProfileFragment"
+        val profile = try {
+            supportFragmentManager.fragmentFactory.instantiate(classLoader, name)
+        } catch (e: androidx.fragment.app.Fragment.InstantiationException) {
+            io.sentry.android.core.r.d("MainActivity", "The profile screen is not in this build", e)
+            return
+        }
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.container_fragment, profile, name)
+            .addToBackStack(null)
+            .commit()
     }
 
     /** The wake-word controller, under the name the settings screen and the Java collectors call. */
