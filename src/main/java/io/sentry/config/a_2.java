@@ -144,4 +144,10 @@ public final class a_2 {
             com.bumptech.glide.request.RequestOptions options) {
         com.bumptech.glide.Glide.with(context).load(url).apply(options).into(view);
     }
+
+    /** Whether the fragment's app may read the phone's contacts (READ_CONTACTS granted). */
+    public static boolean z(androidx.fragment.app.Fragment fragment) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(),
+                android.Manifest.permission.READ_CONTACTS) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
 }
