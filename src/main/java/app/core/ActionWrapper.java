@@ -73,7 +73,7 @@ public final class ActionWrapper extends BaseLambda implements NoArgFunction {
                 this.wrapped.invoke();
                 return UnitValue.INSTANCE;
             case 17:
-                return (ProvidedValue) this.wrapped.invoke();
+                return (androidx.lifecycle.ViewModelStoreOwner) this.wrapped.invoke();
             case 18:
                 return (ProvidedValue) this.wrapped.invoke();
             case 19:

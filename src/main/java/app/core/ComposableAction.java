@@ -7,9 +7,11 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * A composable lambda (key, tracked, block) that setContent and slot parameters take: it hands on to
- * the runtime's ComposableLambdaImpl, which tracks and restarts the block.
+ * the runtime's ComposableLambdaImpl, which tracks and restarts the block. Raw, as the runtime's
+ * lambda is to Java, so it goes where a Function2 of Unit or of Object is taken (ComposeView.setContent).
  */
-public final class ComposableAction implements Function2<Composer, Integer, Object> {
+@SuppressWarnings("rawtypes")
+public final class ComposableAction implements Function2 {
     private final ComposableLambdaImpl lambda;
 
     public ComposableAction(int key, boolean tracked, Object block) {
@@ -17,7 +19,7 @@ public final class ComposableAction implements Function2<Composer, Integer, Obje
     }
 
     @Override
-    public Object invoke(Composer composer, Integer changed) {
-        return lambda.invoke(composer, changed);
+    public Object invoke(Object composer, Object changed) {
+        return lambda.invoke((Composer) composer, (Integer) changed);
     }
 }

@@ -220,7 +220,7 @@ public final class Finance {
         order.put("tax", tax);
         order.put("totalPrice", price + tax);
         order.put("registrationId", String.valueOf(ids.incrementAndGet()));
-        order.put("paymentMethods", List.of(Map.of("id", "bank", "purchaseType", "bank", "title", "درگاه بانکی",
+        order.put("paymentMethods", List.of(Map.of("id", "bank", "purchaseType", "Bank", "title", "درگاه بانکی",
                 "links", List.of(Map.of("rel", "redirectbank", "href", server.baseUrl() + "payment/redirect/" + id)))));
         order.put("paid", false);
         user.orders.put(id, order);

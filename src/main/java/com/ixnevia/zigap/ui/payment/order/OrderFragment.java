@@ -5,7 +5,6 @@ import app.core.AppUtils;
 import app.core.BaseFragment;
 import app.core.BindFlowCoroutine;
 import app.core.ChargeViewModelProvider;
-import app.core.ComponentHolder;
 import app.core.ComposableAction;
 import app.core.LifecycleScopes;
 import app.core.OrderCompanion;
@@ -42,6 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -129,7 +129,7 @@ public final class OrderFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(factory, "factory");
         Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
-        ComponentHolder provider = new ComponentHolder(store, factory, extras);
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(ShareViewModel.class);
         String className = modelClass.getQualifiedName();
         // Local and anonymous classes have no qualified name, so they cannot form the key below.
@@ -138,7 +138,7 @@ public final class OrderFragment extends BaseFragment {
         } else {
             // This is the same default key ViewModelProvider uses, so every screen asking the
             // activity for ShareViewModel gets this one instance.
-            this.shareViewModel = (ShareViewModel)provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+            this.shareViewModel = (ShareViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), JvmClassMappingKt.getJavaClass(modelClass));
             this.getPlanItem();
         }
     }
