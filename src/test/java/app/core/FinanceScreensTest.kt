@@ -10,8 +10,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.ixnevia.zigap.R
+import com.ixnevia.zigap.model.charge.ChargeVerifyOrderResponse
+import com.ixnevia.zigap.ui.charge.ChargeOrderFragment
 import com.ixnevia.zigap.ui.main.MainActivity
 import com.ixnevia.zigap.ui.payment.order.OrderFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -70,15 +74,49 @@ class FinanceScreensTest {
         clickText(main, "درگاه بانکی")
         clickText(main, "پرداخت")
 
+        assertTrue(gatewayOpened(main).contains("/bank/pay/"))
+    }
+
+    private fun gatewayOpened(main: MainActivity): String {
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
-            val started = shadowOf(main).nextStartedActivity
-            if (started != null) {
-                assertTrue(started.dataString!!.contains("/bank/pay/"))
+            shadowOf(main).nextStartedActivity?.let { return it.dataString!! }
+            Thread.sleep(20)
+        }
+        throw AssertionError("the bank gateway was not opened")
+    }
+
+    @Test
+    fun aTopUpOrderGoesToTheBankAndVerifiesUnpaid() {
+        val main = main("09121117789")
+        // As the chat's top-up message opens it: the order link of the chosen amount.
+        val dialog = ChargeOrderFragment().apply {
+            arguments = Bundle().apply { putString("getChargeOrder", MediaServer.server.baseUrl() + "charge/order?phoneNumber=09121234567&amount=50000") }
+        }
+        dialog.show(main.supportFragmentManager, "chargeOrderFragment")
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (dialog.binding.txtPhoneCharge.text.isNotEmpty()) return@repeat
+            Thread.sleep(20)
+        }
+        assertEquals("09121234567", dialog.binding.txtPhoneCharge.text.toString())
+        assertFalse(dialog.binding.btnBuyCharge.isEnabled)
+        dialog.binding.checkBoxCharge.performClick()
+        assertTrue(dialog.binding.btnBuyCharge.isEnabled)
+        dialog.binding.btnBuyCharge.performClick()
+        assertTrue(gatewayOpened(main).endsWith("amount=55000"))
+
+        // The bank answers unpaid: verifying the order the dialog took says so.
+        val vm = dialog.chargeViewModel
+        vm.verifyOrder(MediaServer.server.baseUrl() + "charge/verify", dialog.body)
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            (vm.verifyStateflow.value as? SuccessState<*>)?.let {
+                assertEquals(false, (it.data as ChargeVerifyOrderResponse).success)
                 return
             }
             Thread.sleep(20)
         }
-        throw AssertionError("the bank gateway was not opened")
+        throw AssertionError("no verify answer")
     }
 }

@@ -22,22 +22,28 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.core.AppGlobals
+import app.core.ContactIdle
+import app.core.ErrorState
+import app.core.Loading
+import app.core.SuccessState
 import app.core.ChargeOrderBinding
+import app.core.HiltInjectedDialogFragment
 import app.core.ToastHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import com.ixnevia.zigap.R
+import com.ixnevia.zigap.model.charge.ChargeOrder
 import com.ixnevia.zigap.model.charge.ChargeVerifyOrder
+import com.ixnevia.zigap.model.charge.RedirectToBank
 import com.ixnevia.zigap.model.order.PaymentMethods
 import com.ixnevia.zigap.ui.main.MainActivity
 import com.ixnevia.zigap.ui.main.MainViewModel
-import com.ixnevia.zigap.utils.CollectorResource
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChargeOrderFragment : DialogFragment() {
+class ChargeOrderFragment : HiltInjectedDialogFragment() {
     /**
      * Scoped to this fragment, so the order state is dropped with the dialog; mainViewModel is
      * shared with the host activity.
@@ -140,20 +146,19 @@ class ChargeOrderFragment : DialogFragment() {
 
     private fun bindOrderFlow() {
         lifecycleScope.launch {
-            chargeViewModel.orderFlow.collectLatest { state ->
+            chargeViewModel._chargeOrderFlow.collectLatest { state ->
                 when (state) {
-                    CollectorResource.Idle -> Unit
-                    CollectorResource.Loading -> Unit
-                    is CollectorResource.Overloading -> Unit
-                    is CollectorResource.Error -> Unit
-                    is CollectorResource.Success -> {
-                        // Throws if a Success carries null data; body stays uninitialized until
-                        // the first Success.
-                        body = state.data!!
-                        binding.txtPhoneCharge.text = body.phoneNumber
+                    ContactIdle -> Unit
+                    Loading -> Unit
+                    is ErrorState -> Unit
+                    is SuccessState<*> -> {
+                        // The view model's order is a ChargeOrder; the verify body takes its id.
+                        val order = state.data as ChargeOrder
+                        body = ChargeVerifyOrder(null, order.id)
+                        binding.txtPhoneCharge.text = order.phoneNumber
                         // paymentMethod stays null until this runs, so tapping buy earlier does
                         // nothing.
-                        paymentMethod = state.data.paymentMethods
+                        paymentMethod = order.paymentMethods?.filterNotNull()
                     }
                 }
             }
@@ -164,24 +169,20 @@ class ChargeOrderFragment : DialogFragment() {
         lifecycleScope.launch {
             chargeViewModel.redirectToBankFlow.collectLatest { state ->
                 when (state) {
-                    CollectorResource.Idle -> {
+                    ContactIdle -> {
 
                     }
 
-                    CollectorResource.Loading -> {
+                    Loading -> {
 
                     }
 
-                    is CollectorResource.Overloading -> {
+                    is ErrorState -> {
 
                     }
 
-                    is CollectorResource.Error -> {
-
-                    }
-
-                    is CollectorResource.Success -> {
-                        val uri = state.data.redirectUrl
+                    is SuccessState<*> -> {
+                        val uri = (state.data as RedirectToBank).url
                         val builder = CustomTabsIntent.Builder()
                         // The same purple is used for both toolbars so the tab matches the app.
                         builder.setDefaultColorSchemeParams(
