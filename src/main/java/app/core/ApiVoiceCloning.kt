@@ -8,6 +8,7 @@ import com.ixnevia.zigap.model.voiceclonning.VoiceHistoryResponse
 import okhttp3.MultipartBody
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -37,6 +38,7 @@ interface ApiVoiceCloning {
     @GET("voicecloning/history")
     suspend fun history(@Query("page") page: Int, @Query("pageSize") pageSize: Int): Response<VoiceHistoryResponse>
 
-    @GET("voicecloning/check")
-    suspend fun check(@Query("timeout") timeoutMillis: Long): Response<Unit>
+    /** Deletes a made voice (DelayedEmitter, the history's delete, passes its id to ServerCheckCollector). */
+    @DELETE("voicecloning/{id}")
+    suspend fun check(@Path("id") id: Long): Response<Unit>
 }

@@ -36,3 +36,8 @@ suspend fun VoiceHistoryFragment.rotateTexts(scope: CoroutineScope) {
         }
     }
 }
+
+/** The history's rotating questions, as its view's coroutine. */
+class RotatingTextCoroutine(private val fragment: VoiceHistoryFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.rotateTexts(scope)
+}

@@ -10,6 +10,7 @@ import com.ixnevia.zigap.model.voiceclonning.VoiceHistoryItem
 import com.ixnevia.zigap.ui.voice.history.VoiceHistoryFragment
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,25 +19,25 @@ internal class SaveVoiceToDownloads(
     private val url: String,
     private val item: VoiceHistoryItem,
     private val dialog: ProgressDialog,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Cleared first, so the pending item is dropped even when the download fails.
         fragment.pendingActionItem = null
 
         try {
             val client = AsrClient(
-                builder = OkHttpClientBuilder().apply {
+                OkHttpClientBuilder().apply {
                     followRedirects = true
                 }
             )
 
-            val request = RequestBuilder(16).apply {
+            val request = okhttp3.Request.Builder().apply {
                 url(this@SaveVoiceToDownloads.url)
             }.build()
 
             // use closes the response on every path, including the throws below.
             client.newCall(request).execute().use { response ->
-                if (!response.isSuccessful()) {
+                if (!response.isSuccessful) {
                     // Caught below, so a failed HTTP status shows the failure UI instead of
                     // crashing.
                     throw IOException(
@@ -104,21 +105,23 @@ internal class SaveVoiceToDownloads(
                 // The dialog and fragment are UI objects, so completion and failure run on Main.
                 withContext(Dispatchers.Main) {
                     DownloadCompletionCoroutine(
-                        dialog = dialog,
-                        fragment = fragment,
-                        savedUri = savedUri,
-                        fileName = fileName,
-                    ).invoke()
+                        dialog,
+                        fragment,
+                        savedUri,
+                        fileName,
+                        null,
+                    ).invoke(this, null)
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
 
             withContext(Dispatchers.Main) {
-                DownloadFailureCoroutine(
-                    dialog = dialog,
-                    fragment = fragment,
-                ).invoke()
+                DownloadFailureCoroutine2(
+                    dialog,
+                    fragment,
+                    null,
+                ).invoke(this, null)
             }
         }
     }

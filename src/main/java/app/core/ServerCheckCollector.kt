@@ -5,7 +5,12 @@ import kotlinx.coroutines.flow.FlowCollector
 class ServerCheckCollector(
     private val repository: VoiceRepository,
     private val timeoutMillis : Long
-) {
+) : suspend (Any?) -> Unit {
+    constructor(repository: VoiceRepository, timeoutMillis: Long, completion: Any?) : this(repository, timeoutMillis)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(collector: Any?) = collect(collector as FlowCollector<Result<Unit>>)
+
     suspend fun collect(response: FlowCollector<Result<Unit>>) {
         try {
             val result = repository.remoteSource.service.check(timeoutMillis)

@@ -35,7 +35,7 @@ public final class ShareVideoCoroutine3 extends mQ1 implements SuspendFunction2 
 
     @Override
     public final Object k(Object $result) {
-        fO suspended = fO.COROUTINE_SUSPENDED;
+        Object suspended = fO.COROUTINE_SUSPENDED;
 
         sI0.u($result);
 

@@ -46,3 +46,9 @@ suspend fun FlowCollector<Result<Unit>>.updateVoice(
         )
     }
 }
+
+/** The flow block of a rename (RemoteFetchCoroutine): updateVoice on the flow's collector. */
+class UpdateVoiceFlow(private val voiceName: String, private val repository: VoiceRepository, private val id: Long) : suspend (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(collector: Any?) = (collector as FlowCollector<Result<Unit>>).updateVoice(voiceName, repository, id)
+}

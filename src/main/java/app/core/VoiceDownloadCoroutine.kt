@@ -8,6 +8,7 @@ import com.ixnevia.zigap.ui.voice.history.VoiceHistoryFragment
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,4 +28,9 @@ suspend fun VoiceHistoryFragment.downloadVoice(sharedUrl: String) {
         // A failed download or URI lookup shows the error toast on the main thread.
         withContext(Dispatchers.Main, VoiceErrorToastJob(this@downloadVoice, null))
     }
+}
+
+/** A voice's share (VoiceHistoryFragment.shareResultAsFile), as its coroutine. */
+class VoiceDownloadCoroutine(private val url: String, private val fragment: VoiceHistoryFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.downloadVoice(url)
 }

@@ -78,7 +78,7 @@ class VoiceHistoryResultHandler(private val fragment: VoiceHistoryFragment, priv
                             // keeps the old name.
                             if (index != -1) {
                                 // A copy carrying pendingNewName takes the same position.
-                                fragment.currentList[index] = selectedItem.copy(name = fragment.pendingNewName)
+                                fragment.currentList[index] = selectedItem.copy(title = fragment.pendingNewName)
                                 fragment.filterAndSubmitList()
                             }
                         }

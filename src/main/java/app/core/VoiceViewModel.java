@@ -122,4 +122,38 @@ public final class VoiceViewModel extends BaseViewModel {
         this.maxRetries = 10;
         this.history = new ArrayList();
     }
+
+    /**
+     * The history screen's names for these states: a rename's result is micState (callback 3), a
+     * delete's is errorState, and the page is retryCount. isFinished is set while a page loads.
+     */
+    public final MutableStateHolder getRenameState() {
+        return this.micState;
+    }
+
+    public final MutableStateHolder getDeleteState() {
+        return this.errorState;
+    }
+
+    public final MutableStateHolder getHistoryState() {
+        return this.errorState;
+    }
+
+    public final int getCurrentPage() {
+        return this.retryCount;
+    }
+
+    public final boolean isLoadingMore() {
+        return this.isFinished;
+    }
+
+    public final void loadMore(boolean force) {
+        loadVoices(force);
+    }
+
+    /** A rename's or delete's result has been shown: both go back to idle. */
+    public final void clearActionState() {
+        this.micState.setValue(ContactIdle.INSTANCE);
+        this.errorState.setValue(ContactIdle.INSTANCE);
+    }
 }

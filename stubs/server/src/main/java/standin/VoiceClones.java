@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Stands in for the server's voice cloning: a recorded sample is checked (a WAV file holding at
  * least a second of sound), a voice is made from a checked sample under a name, and the made voices
- * can be read back (their audio is the media tone of their id) and renamed. Also the samples of each
+ * can be read back (their audio is the media tone of their id), renamed and deleted. Also the samples of each
  * user's wake word (addWakeWord): base64 audio, each kept if it decodes to some sound. Kept in memory.
  */
 public final class VoiceClones {
@@ -36,7 +36,7 @@ public final class VoiceClones {
         server.route("GET", "voicecloning/retrieve/{}", null, true, this::retrieve);
         server.route("PUT", "voicecloning/{}", null, true, this::rename);
         server.route("GET", "voicecloning/history", null, true, this::history);
-        server.route("GET", "voicecloning/check", null, true, call -> call.json(200, Map.of("success", true)));
+        server.route("DELETE", "voicecloning/{}", null, true, this::delete);
         server.route("POST", "wakeword/sample", "addWakeWord", true, this::addWakeWord);
     }
 
@@ -162,6 +162,17 @@ public final class VoiceClones {
             call.error(400, "A name is needed");
         } else {
             voice[1] = name;
+            call.json(200, Map.of("success", true));
+        }
+    }
+
+    private void delete(StandInServer.Call call) throws IOException {
+        long id = Long.parseLong(call.pathParams.get(0));
+        String[] voice = voices.get(id);
+        if (voice == null || !voice[0].equals(call.user())) {
+            call.error(404, "No such voice");
+        } else {
+            voices.remove(id);
             call.json(200, Map.of("success", true));
         }
     }

@@ -49,6 +49,7 @@ import com.ixnevia.zigap.ui.main.MainActivity
 import com.ixnevia.zigap.ui.voice.ClickedVoiceFragment
 import app.core.AdapterAction
 import app.core.AutoLoadScrollListener
+import app.core.BaseFragment
 import app.core.BackPressCallback
 import app.core.DeleteVoiceCoroutine
 import app.core.FieldTextWatcher
@@ -73,7 +74,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VoiceHistoryFragment : Fragment() {
+class VoiceHistoryFragment : BaseFragment() {
 
     var _binding: VoiceHistoryBinding? = null
     /**
@@ -90,7 +91,7 @@ class VoiceHistoryFragment : Fragment() {
     /**
      * The unfiltered list; what is shown is always derived from it by filterAndSubmitList.
      */
-    var currentList: List<VoiceHistoryItem> = mutableListOf()
+    var currentList: MutableList<VoiceHistoryItem> = mutableListOf()
     var pendingNewName: String = ""
     /**
      * -1 means no trace id was passed in the arguments.

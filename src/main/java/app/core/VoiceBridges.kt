@@ -1,0 +1,80 @@
+package app.core
+
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.activity.OnBackPressedCallback
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ixnevia.zigap.model.voiceclonning.VoiceHistoryItem
+import com.ixnevia.zigap.ui.voice.history.VoiceHistoryFragment
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+/*
+ * The voice screens' cases of R8-merged classes whose other cases need screens of every part
+ * (FieldTextWatcher.kt and AutoLoadScrollListener.kt stay left out until those compile); each does
+ * what its class does for the voice case. Also the voice-cloning flows under the names their
+ * callers give them.
+ */
+
+/** FieldTextWatcher's case 11: the voice history follows its search field as it is typed. */
+fun FieldTextWatcher(kind: Int, fragment: VoiceHistoryFragment): TextWatcher = object : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
+    override fun afterTextChanged(editable: Editable?) {
+        fragment.filterAndSubmitList(editable?.toString() ?: "")
+    }
+}
+
+/** AutoLoadScrollListener's voice-history case: the next page loads once the last row shows. */
+fun AutoLoadScrollListener(kind: Int, history: VoiceHistoryFragment) = object : RecyclerView.OnScrollListener() {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+        val itemCount = layoutManager.itemCount
+        val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
+        if (!history.viewModel.isLoading && !history.viewModel.isLoadingMore && lastVisibleItemPosition >= itemCount - 1) {
+            history.showLoadingIndicator()
+            history.viewModel.loadMore(false)
+        }
+    }
+}
+
+/** BackPressCallback's voice-history case: back leaves the history as its back button does. */
+fun BackPressCallback(fragment: VoiceHistoryFragment, kind: Int) = object : OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() = fragment.handleBackNavigation()
+}
+
+/** AdapterAction's voice-history cases, a row's callbacks: 0 open, 1 play/pause, 2 download, 3 share, 4 rename, 5 delete. */
+fun AdapterAction(fragment: VoiceHistoryFragment, kind: Int): (VoiceHistoryItem) -> Unit = { item ->
+    when (kind) {
+        0 -> fragment.clickedOnCardLayout(item)
+        1 -> fragment.handlePlayPause(item)
+        2 -> fragment.downloadAudio(item)
+        3 -> fragment.shareResultAsFile(item)
+        4 -> fragment.showEditDialog(item)
+        else -> fragment.showDeleteConfirmation(item)
+    }
+}
+
+/** The history's list: each page state of loadVoices goes to the result handler's list case. */
+fun ListObserver(fragment: VoiceHistoryFragment): suspend CoroutineScope.() -> Unit = {
+    fragment.viewModel.loadingState.collect(VoiceHistoryResultHandler(fragment, 0))
+}
+
+/** StateObserver's voice-history case: a rename's result goes to the result handler's rename case. */
+fun StateObserver(fragment: VoiceHistoryFragment): suspend CoroutineScope.() -> Unit = {
+    fragment.viewModel.renameState.collect(VoiceHistoryResultHandler(fragment, 2))
+}
+
+/** withContext for the app's Java suspend lambdas of the scope. */
+suspend fun withContext(context: CoroutineContext, block: SuspendLambda): Any? =
+    AppUtils.withContextAndSuspend(context, block)
+
+/** The rename and delete of a made voice, under the names the history screen gives them. */
+typealias RenameVoiceCoroutine = RemoteFetchCoroutine
+typealias DeleteVoiceCoroutine = DelayedEmitter
+
+/** FragmentResultCallback's voice case: the history's "start" (OPEN_BOTTOM_SHEET) starts a voice as the start button does. */
+fun FragmentResultCallback(kind: Int, fragment: VoiceFragment) = androidx.fragment.app.FragmentResultListener { _, result ->
+    if (result.getBoolean("OPEN_BOTTOM_SHEET")) (fragment.binding?.btnStart as android.view.View?)?.performClick()
+}
