@@ -14,7 +14,7 @@ suspend fun AudioDurationLambda(fragment: ClickedVoiceFragment, path: String) {
         val duration = (if (durationText != null) LongParser.parseOrNull(durationText) else null)?.toInt() ?: 0
         val dispatcher = IY.a_4
         val context = IoDispatcher.INSTANCE
-        val update = VoiceSetupContinuation(duration, fragment, path)
+        val update = VoiceSetupContinuation(duration, fragment, path, null)
         AppUtils.withContextAndSuspend(context, update)
         return
     } catch (e: Exception) {
@@ -24,4 +24,9 @@ suspend fun AudioDurationLambda(fragment: ClickedVoiceFragment, path: String) {
     val context = IoDispatcher.INSTANCE
     val fallback = FallbackDurationCoroutine(fragment, path)
     AppUtils.withContextAndSuspend(context, fallback)
+}
+
+/** The recording's length could not be read from its data: a silent player is prepared to learn it. */
+class FallbackDurationCoroutine(private val fragment: ClickedVoiceFragment, private val path: String) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = fragment.prepareMediaPlayerSilent(path)
 }

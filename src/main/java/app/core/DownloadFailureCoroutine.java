@@ -14,9 +14,9 @@ public final class DownloadFailureCoroutine extends SuspendLambda implements Sus
     public final ClickedVoiceFragment fragment;
 
     public DownloadFailureCoroutine(ProgressDialog progressDialog, ClickedVoiceFragment clickedVoiceFragment, Continuation2 continuation) {
+        super(2, continuation);
         this.progressDialog = progressDialog;
         this.fragment = clickedVoiceFragment;
-        super(2, continuation);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class DownloadFailureCoroutine extends SuspendLambda implements Sus
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the previous step failed, its exception is rethrown here before any UI is touched.
-        ResultKtKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.progressDialog.dismiss();
         // requireContext throws when the fragment is not attached. Duration 1 is
         // Toast.LENGTH_LONG.

@@ -32,14 +32,14 @@ public final class ShareVideoCoroutine2 extends mQ1 implements SuspendFunction2 
         CoroutineScope2 scope = (CoroutineScope2) o1;
         // Runs k once directly with Unit and returns Unit, never the suspended marker.
         ShareVideoCoroutine2 coroutine = (ShareVideoCoroutine2) g((Continuation2) o2, scope);
-        d12 unit = d12.a;
+        Object unit = d12.a;
         coroutine.k(unit);
         return unit;
     }
 
     @Override
     public final Object k(Object o1) {
-        fO suspended = fO.COROUTINE_SUSPENDED;
+        Object suspended = fO.COROUTINE_SUSPENDED;
         sI0.u(o1);
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("video/mp4");
@@ -48,7 +48,7 @@ public final class ShareVideoCoroutine2 extends mQ1 implements SuspendFunction2 
         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiver can read the stream.
         intent.addFlags(1);
         Intent intentCreateChooser = Intent.createChooser(intent, "ارسال از طریق...");
-        androidx.fragment.app.o fragment = this.fragment;
+        androidx.fragment.app.Fragment fragment = this.fragment;
         // 65536 is MATCH_DEFAULT_ONLY, so only default-category matches are listed.
         List<ResolveInfo> listQueryIntentActivities = fragment.requireContext().getPackageManager().queryIntentActivities(intentCreateChooser, 65536);
         cw0.v(listQueryIntentActivities, "queryIntentActivities(...)");

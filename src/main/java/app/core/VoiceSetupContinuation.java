@@ -36,7 +36,7 @@ public final class VoiceSetupContinuation extends mQ1 implements SuspendFunction
 
     @Override
     public final Object k(Object result) {
-        fO suspended = fO.COROUTINE_SUSPENDED;
+        Object suspended = fO.COROUTINE_SUSPENDED;
         sI0.u(result);
         int i = this.duration;
         ClickedVoiceFragment clickedVoiceFragment = this.fragment;

@@ -1,5 +1,7 @@
 package com.ixnevia.zigap.ui.voice.history
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +12,7 @@ import app.core.VoiceCloneTest
 import app.core.VoiceCloneUpload
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.main.MainActivity
+import com.ixnevia.zigap.ui.voice.ClickedVoiceFragment
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -19,8 +22,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** The voice history: the user's made voices are listed newest first, and the search narrows them. */
+/** The voice history: the user's made voices are listed newest first and searched; one opened from it is shared. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceHistoryFragmentTest {
     companion object {
@@ -40,22 +45,55 @@ class VoiceHistoryFragmentTest {
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
     }
 
-    @Test
-    fun madeVoicesAreListedAndSearched() {
-        makeVoice("صدای مادر ۱")
-        makeVoice("صدای پدر ۲")
+    /** The history opened in the main screen, once its first page shows. */
+    private fun openHistory(): Pair<MainActivity, VoiceHistoryFragment> {
         AppPreferences.putString("TOKEN", MediaServer.token)
         AppPreferences.putBoolean("IS_LOGIN", true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val screen = VoiceHistoryFragment()
         main.supportFragmentManager.beginTransaction().replace(R.id.container_fragment, screen).addToBackStack(null).commit()
         MediaServer.await { screen.view?.findViewById<View>(R.id.layoutContent)?.visibility == View.VISIBLE }
+        return main to screen
+    }
+
+    @Test
+    fun madeVoicesAreListedAndSearched() {
+        makeVoice("صدای مادر ۱")
+        makeVoice("صدای پدر ۲")
+        val (_, screen) = openHistory()
 
         val list = screen.requireView().findViewById<RecyclerView>(R.id.rvHistory)
-        assertEquals(listOf("صدای پدر ۲", "صدای مادر ۱"), titles(list))
+        assertEquals(listOf("صدای پدر ۲", "صدای مادر ۱"), titles(list).take(2))
         // The search compares Persian and Latin digits alike.
         screen.binding.etSearch.setText("1")
         MediaServer.await { titles(list).size == 1 }
         assertEquals(listOf("صدای مادر ۱"), titles(list))
+    }
+
+    @Test
+    fun openedVoiceIsSharedAsItsFile() {
+        val id = makeVoice("صدای اشتراکی")
+        val (main, screen) = openHistory()
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.rvHistory)
+        titles(list)
+        list.getChildAt(0).performClick()
+        MediaServer.await { main.supportFragmentManager.findFragmentById(R.id.container) is ClickedVoiceFragment }
+        val opened = main.supportFragmentManager.findFragmentById(R.id.container) as ClickedVoiceFragment
+        assertEquals("صدای اشتراکی", opened.binding.voiceName.text.toString())
+
+        opened.binding.btnShare.performClick()
+        val app = RuntimeEnvironment.getApplication()
+        var chooser: Intent? = null
+        MediaServer.await {
+            chooser = chooser ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
+            chooser != null
+        }
+        val shared = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("video/mp4", shared.type)
+        val uri = shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("com.ixnevia.zigap.fileprovider", uri.authority)
+        // The shared file holds the voice's audio as the server serves it.
+        val served = java.net.URL(MediaServer.server.origin() + "/media/$id.wav").readBytes()
+        assertEquals(served.toList(), java.io.File(app.cacheDir, uri.lastPathSegment!!).readBytes().toList())
     }
 }
