@@ -40,4 +40,7 @@ public final class AlignmentHorizontal {
     public static okio.ByteString createMessage(String text) {
         return okio.ByteString.encodeUtf8(text);
     }
+
+    public static final Alignment.Vertical headerRowAlignment = CENTER_VERTICALLY;
+    public static final Alignment.Horizontal listAlignment = centerHorizontally;
 }

@@ -19,4 +19,7 @@ object AlignmentVertical {
 
     @JvmStatic
     fun spacedBy(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+    /** A header row: its ends at the row's two sides. */
+    @JvmField val headerArrangement: Arrangement.Horizontal = Arrangement.SpaceBetween
 }

@@ -1,6 +1,11 @@
 package app.core;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -8,7 +13,6 @@ import app.core.Bo;
 import app.core.Cm2;
 import app.core.D11;
 import app.core.FO;
-import app.core.Fe0;
 import app.core.Gu0;
 import app.core.H22;
 import app.core.Hq;
@@ -18,13 +22,9 @@ import app.core.LE;
 import app.core.LH;
 import app.core.MH;
 import app.core.NE;
-import app.core.PH;
-import app.core.Q9;
 import app.core.QH;
 import app.core.QQ;
-import app.core.Qd0;
 import app.core.Sc1;
-import app.core.CompositionLocalMap;
 import app.core.Un0;
 import app.core.V91;
 import app.core.VU1;
@@ -38,13 +38,11 @@ import app.core.cw0;
 import app.core.cw1;
 import app.core.d12;
 import app.core.dE;
-import app.core.df;
 import app.core.eE;
 import app.core.gi0;
 import app.core.ii0;
 import app.core.jz0;
 import app.core.mE;
-import app.core.p01;
 import app.core.pX0;
 import app.core.rf;
 import app.core.rw1;
@@ -69,18 +67,18 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
     public final long selectedColor;
     public final long unselectedColor;
     public final long textColor;
-    public final p01 genderState;
+    public final MutableState genderState;
     public final Sc1 birthYear;
     public final Sc1 birthMonth;
     public final Sc1 birthDay;
-    public final p01 onDateChanged;
-    public final p01 provinceState;
-    public final Qd0 onCityClick;
-    public final p01 onProvinceClick;
-    public final p01 searchQuery;
-    public final p01 onSearchChanged;
+    public final MutableState onDateChanged;
+    public final MutableState provinceState;
+    public final FocusManager onCityClick;
+    public final MutableState onProvinceClick;
+    public final MutableState searchQuery;
+    public final MutableState onSearchChanged;
 
-    public AnimatedStepContent(List options, List cities, long selectedColor, long unselectedColor, long textColor, p01 genderState, Sc1 birthYear, Sc1 birthMonth, Sc1 birthDay, p01 onDateChanged, p01 provinceState, Qd0 onCityClick, p01 onProvinceClick, p01 searchQuery, p01 onSearchChanged) {
+    public AnimatedStepContent(List options, List cities, long selectedColor, long unselectedColor, long textColor, MutableState genderState, Sc1 birthYear, Sc1 birthMonth, Sc1 birthDay, MutableState onDateChanged, MutableState provinceState, FocusManager onCityClick, MutableState onProvinceClick, MutableState searchQuery, MutableState onSearchChanged) {
         super(4);
         this.options = options;
         this.cities = cities;
@@ -101,7 +99,7 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
 
     @Override
     public final Object invoke(Object scopeArg, Object pageArg, Object composerArg, Object changedArg) {
-        Q9 animatedScope = (Q9) scopeArg;
+        AnimatedContentScope animatedScope = (AnimatedContentScope) scopeArg;
         int page = ((Number) pageArg).intValue();
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
@@ -122,19 +120,19 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
         sX0 boxModifier = QQ.w(composerImpl, paddedModifier);
         MH.y.getClass();
         Un0 constructor = LH.b;
-        df applier = composerImpl.a_4;
+        Applier applier = composerImpl.getApplier();
         // applier is declared as df, so this test fails only when it is null. FO.t() then runs,
         // and if it returns, throw null raises a NullPointerException. The same guard repeats
         // before every nested node.
-        if (!(applier instanceof df)) {
+        if (!(applier instanceof Applier)) {
             FO.t();
             throw null;
         }
-        composerImpl.useNode();
+        composerImpl.startReusableNode();
         if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
-            composerImpl.startReusableNode();
+            composerImpl.useNode();
         }
         QQ.G(composerImpl, LH.f, boxMeasurePolicy);
         QQ.G(composerImpl, LH.e, locals);
@@ -144,7 +142,7 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
         }
         uH setModifier = LH.d;
         QQ.G(composerImpl, setModifier, boxModifier);
-        PH empty = QH.a;
+        Object empty = QH.a;
         if (step != 0) {
             if (step == 1) {
                 // Each branch passes its own constant to a0 and ends with r(false). Keep the
@@ -154,12 +152,12 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
                 int columnKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 sX0 columnModifier = QQ.w(composerImpl, fillElement);
-                if (applier instanceof df) {
-                    composerImpl.useNode();
+                if (applier instanceof Applier) {
+                    composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.startReusableNode();
+                        composerImpl.useNode();
                     }
                     QQ.G(composerImpl, LH.f, columnMeasurePolicy);
                     QQ.G(composerImpl, LH.e, columnLocals);
@@ -182,12 +180,12 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
                     // and onDateChanged captured on that first pass, even if this instance later
                     // carries new ones.
                     if (dateCallback == empty) {
-                        dateCallback = new ComposeBranchLambda(this.birthYear, this.birthMonth, this.birthDay, this.onDateChanged, 1);
+                        dateCallback = OnboardingBridgesKt.ComposeBranchLambda(this.birthYear, this.birthMonth, this.birthDay, this.onDateChanged, 1);
                         composerImpl.updateRememberedValue(dateCallback);
                     }
                     gi0 onDateClick = (gi0) dateCallback;
                     composerImpl.endReplaceGroup();
-                    OnboardingScreensKt.DateField(year + "/" + month + "/" + day, onDateClick, composerImpl, 48);
+                    OnboardingScreensKt.DatePicker(year + "/" + month + "/" + day, onDateClick, composerImpl, 48);
                     composerImpl.endNode();
                     composerImpl.endReplaceGroup();
                 } else {
@@ -218,12 +216,12 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
                 int columnKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 sX0 columnModifier = QQ.w(composerImpl, fillElement);
-                if (applier instanceof df) {
-                    composerImpl.useNode();
+                if (applier instanceof Applier) {
+                    composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.startReusableNode();
+                        composerImpl.useNode();
                     }
                     QQ.G(composerImpl, LH.f, columnMeasurePolicy);
                     QQ.G(composerImpl, LH.e, columnLocals);
@@ -246,7 +244,7 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
                     // Same reuse rule as the date callback: the lambda stays bound to the
                     // provinceState holder captured on its first creation.
                     if (queryCallback == empty) {
-                        queryCallback = new StateUpdateLambda(this.provinceState, 16);
+                        queryCallback = OnboardingBridgesKt.StateUpdateLambda(this.provinceState, 16);
                         composerImpl.updateRememberedValue(queryCallback);
                     }
                     ai0 onQueryChange = (ai0) queryCallback;
@@ -267,7 +265,7 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1654363239);
-                p01 searchState = this.searchQuery;
+                MutableState searchState = this.searchQuery;
                 // A fixed list of 31 names, rebuilt and filtered against searchQuery on every
                 // pass. ProvinceListItems sees only the matches, in this order.
                 Iterable provinces = (Iterable) eE.a0(new String[]{"آذربایجان شرقی", "آذربایجان غربی", "اردبیل", "اصفهان", "البرز", "ایلام", "بوشهر", "تهران", "چهارمحال و بختیاری", "خراسان جنوبی", "خراسان رضوی", "خراسان شمالی", "خوزستان", "زنجان", "سمنان", "سیستان و بلوچستان", "فارس", "قزوین", "قم", "کردستان", "کرمان", "کرمانشاه", "کهگیلویه و بویراحمد", "گلستان", "گیلان", "لرستان", "مازندران", "مرکزی", "هرمزگان", "همدان", "یزد"});
@@ -281,12 +279,12 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
                 int columnKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 sX0 columnModifier = QQ.w(composerImpl, fillElement);
-                if (applier instanceof df) {
-                    composerImpl.useNode();
+                if (applier instanceof Applier) {
+                    composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.startReusableNode();
+                        composerImpl.useNode();
                     }
                     QQ.G(composerImpl, LH.f, columnMeasurePolicy);
                     QQ.G(composerImpl, LH.e, columnLocals);
@@ -311,7 +309,7 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
                     // Created once and then reused, bound to the searchQuery holder captured on
                     // the first pass.
                     if (queryCallback == empty) {
-                        queryCallback = new StateUpdateLambda(searchState, 17);
+                        queryCallback = OnboardingBridgesKt.StateUpdateLambda(searchState, 17);
                         composerImpl.updateRememberedValue(queryCallback);
                     }
                     ai0 onQueryChange = (ai0) queryCallback;
@@ -332,12 +330,12 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
             int columnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             sX0 columnModifier = QQ.w(composerImpl, fillElement);
-            if (applier instanceof df) {
-                composerImpl.useNode();
+            if (applier instanceof Applier) {
+                composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
-                    composerImpl.startReusableNode();
+                    composerImpl.useNode();
                 }
                 QQ.G(composerImpl, LH.f, columnMeasurePolicy);
                 QQ.G(composerImpl, LH.e, columnLocals);
@@ -348,7 +346,7 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
                 VU1.b("جنسیت", null, 0L, jz0.z(18), null, null, OnboardingScreensKt.fontBold, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1575942, 0, 130998);
                 c7.b(composerImpl, androidx.compose.foundation.layout.d.d(modifierCompanion, 8.0f));
                 long subtitleSize = jz0.z(13);
-                Fe0 bodyFont = OnboardingScreensKt.fontBody;
+                FontFamily bodyFont = OnboardingScreensKt.fontBody;
                 long defaultTextColor = mE.b;
                 VU1.b("\u0628\u0627 \u062c\u0648\u0627\u0628 \u0628\u0647 \u0686\u0646\u062f \u0633\u0624\u0627\u0644 \u06a9\u0648\u062a\u0627\u0647\u060c \u06af\u0641\u062a\u200c\u0648\u06af\u0648\u062a \u0628\u0627 \u0646\u0648\u0627 \u0631\u0648 \u0634\u062e\u0635\u06cc\u200c\u0633\u0627\u0632\u06cc \u06a9\u0646!", null, defaultTextColor, subtitleSize, null, null, bodyFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1576326, 0, 130994);
                 c7.b(composerImpl, androidx.compose.foundation.layout.d.d(modifierCompanion, 28.0f));
@@ -356,12 +354,12 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
                 int rowKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 sX0 rowModifier = QQ.w(composerImpl, fillElement);
-                if (applier instanceof df) {
-                    composerImpl.useNode();
+                if (applier instanceof Applier) {
+                    composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.startReusableNode();
+                        composerImpl.useNode();
                     }
                     QQ.G(composerImpl, LH.f, rowMeasurePolicy);
                     QQ.G(composerImpl, LH.e, rowLocals);
@@ -369,7 +367,7 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
                         CacheHelpersKt.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                     }
                     QQ.G(composerImpl, setModifier, rowModifier);
-                    p01 genderState = this.genderState;
+                    MutableState genderState = this.genderState;
                     // Both flags compare genderState with the labels drawn on the buttons below.
                     // Any other value leaves both buttons unselected.
                     boolean isMale = cw0.h((String) genderState.getValue(), "آقا");
@@ -410,12 +408,12 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
                     int femaleKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap femaleLocals = composerImpl.getCurrentCompositionLocalMap();
                     sX0 femaleBoxModifier = QQ.w(composerImpl, femaleModifier);
-                    if (applier instanceof df) {
-                        composerImpl.useNode();
+                    if (applier instanceof Applier) {
+                        composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
-                            composerImpl.startReusableNode();
+                            composerImpl.useNode();
                         }
                         QQ.G(composerImpl, LH.f, femaleBoxPolicy);
                         QQ.G(composerImpl, LH.e, femaleLocals);
@@ -440,12 +438,12 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
                         int maleKeyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap maleLocals = composerImpl.getCurrentCompositionLocalMap();
                         sX0 maleBoxModifier = QQ.w(composerImpl, maleModifier);
-                        if (applier instanceof df) {
-                            composerImpl.useNode();
+                        if (applier instanceof Applier) {
+                            composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
                                 composerImpl.createNode(constructor);
                             } else {
-                                composerImpl.startReusableNode();
+                                composerImpl.useNode();
                             }
                             QQ.G(composerImpl, LH.f, maleBoxPolicy);
                             QQ.G(composerImpl, LH.e, maleLocals);

@@ -71,4 +71,31 @@ public final class Assert {
     public static String typeToString(java.lang.reflect.Type type) {
         return AppState2.typeToString(type);
     }
+
+    /** A font family of one font. */
+    public static androidx.compose.ui.text.font.FontFamily fontFamily(androidx.compose.ui.text.font.Font font) {
+        return androidx.compose.ui.text.font.FontFamilyKt.FontFamily(font);
+    }
+
+    /** Compose's LaunchedEffect keyed on one, two or three values. */
+    public static void launchedEffect(androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 block, Object key) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    public static void launchedEffect2(Object key1, Object key2, kotlin.jvm.functions.Function2 block,
+            androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    public static void launchedEffect3(Object key1, Object key2, Object key3, kotlin.jvm.functions.Function2 block,
+            androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, key3, block, composer, 0);
+    }
+
+    /** The context of a remembered coroutine scope: the composition's, with a job of its own. */
+    public static Chain effectContext(androidx.compose.runtime.Composer composer) {
+        kotlin.coroutines.CoroutineContext context = composer.getApplyCoroutineContext();
+        kotlinx.coroutines.Job parent = (kotlinx.coroutines.Job) context.get(kotlinx.coroutines.Job.Key);
+        return new ContextChain(context.plus(kotlinx.coroutines.JobKt.Job(parent)));
+    }
 }

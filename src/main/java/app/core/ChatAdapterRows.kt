@@ -14,4 +14,8 @@ object PersianCalendarMath {
     @JvmStatic
     fun inflate(parent: ViewGroup, layout: Int, root: ViewGroup?, attach: Boolean): View =
         LayoutInflater.from(parent.context).inflate(layout, root, attach)
+
+    /** A step of the Gregorian to Jalali date conversion: base plus cycleYears for each whole cycle of cycleDays in days. */
+    @JvmStatic
+    fun addCycles(days: Int, cycleDays: Int, cycleYears: Int, base: Int): Int = base + cycleYears * (days / cycleDays)
 }

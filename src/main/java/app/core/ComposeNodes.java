@@ -20,4 +20,9 @@ public final class ComposeNodes {
     public static ModifierRef materializeModifier(Composer composer, Modifier modifier) {
         return ComposeNodeHelper.materialize(composer, modifier);
     }
+
+    /** windowInsetsPadding by the system bars that a bottom sheet sits over. */
+    public static ModifierRef insetsPadding(Modifier modifier, WindowInsetsSpec insets) {
+        return new ModifierRef(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(modifier));
+    }
 }

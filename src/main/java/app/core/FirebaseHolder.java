@@ -18,4 +18,10 @@ public abstract class FirebaseHolder extends AnalyticsHolder {
     public static int blendColor(int background, float alpha, int overlay) {
         return MaterialColors.layer(background, overlay, alpha);
     }
+
+    /** A composable lambda remembered under key (Compose's rememberComposableLambda). */
+    public static androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block,
+            androidx.compose.runtime.Composer composer) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    }
 }

@@ -14,8 +14,15 @@ interface MeasurePolicyHolder : MeasurePolicyResult
 
 interface RowMeasurePolicy : MeasurePolicyResult
 
+/** R8's names of the box, column and row policies. */
+interface xO0 : UiMeasurePolicy
+
+interface NE : UiMeasurePolicy
+
+interface sw1 : UiMeasurePolicy
+
 class MeasurePolicyRef(@JvmField val policy: UiMeasurePolicy) :
-    MeasurePolicyHolder, RowMeasurePolicy, MeasurePolicy, UiMeasurePolicy by policy {
+    MeasurePolicyHolder, RowMeasurePolicy, MeasurePolicy, xO0, NE, sw1, UiMeasurePolicy by policy {
     override fun equals(other: Any?): Boolean =
         policy == (if (other is MeasurePolicyRef) other.policy else other)
 

@@ -8,6 +8,12 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -29,8 +35,9 @@ public abstract class OnboardingScreensKt {
     /**
      * Font families shared by these composables, built once when the class loads.
      */
-    public static final Font2 fontMedium = Assert.fontFamily(ViewModelScopes.font(R.font.peyda_medium, null, 14));
-    public static final Font2 fontBold = Assert.fontFamily(ViewModelScopes.font(R.font.peyda_bold, null, 14));
+    public static final FontFamily fontMedium = Assert.fontFamily(ViewModelScopes.font(R.font.peyda_medium, null, 14));
+    public static final FontFamily fontBold = Assert.fontFamily(ViewModelScopes.font(R.font.peyda_bold, null, 14));
+    public static final FontFamily fontBody = Assert.fontFamily(ViewModelScopes.font(R.font.peyda_regular, null, 14));
 
     /**
      * A screen with top corners rounded by 24 that walks through the onboarding steps still
@@ -47,14 +54,14 @@ public abstract class OnboardingScreensKt {
         long jF = LazyFactory.color(4289029864L);
         long jF2 = LazyFactory.color(4294174197L);
         long jF3 = LazyFactory.color(4292927712L);
-        TypographyHolder typographyHolder = (TypographyHolder) composerImpl.consume(LocalCompositions.localTypographyHolder);
-        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+        FocusManager typographyHolder = (FocusManager) composerImpl.consume(LocalCompositions.localTypographyHolder);
+        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         composerImpl.startReplaceGroup(1752165712);
         Object objP = composerImpl.rememberedValue();
         // rememberedValue returns this sentinel on first composition, and each check below fills
         // its slot only then. The group keys around each slot must stay stable, or the values are
         // created again.
-        Empty empty = EmptyHolder.empty;
+        Object empty = Empty.INSTANCE;
         if (objP == empty) {
             // The phone number suffixes every "filled" key, so each number keeps its own progress.
             // A null value falls back to "default".
@@ -229,7 +236,7 @@ public abstract class OnboardingScreensKt {
         Modifier modifierW = ComposeNodes.materializeModifier(composerImpl, modifierD2);
         ComposeUiNode.companion.getClass();
         NoOpScope noOpScope = NodeApplierSet.constructor;
-        ApplierType applierType = composerImpl.getApplier();
+        Applier applierType = composerImpl.getApplier();
         // invalidApplier throws, so the throw null after it is never reached. The check stops
         // these nodes from being built by a non-UI applier.
         if (!(applierType instanceof Applier)) {
@@ -254,7 +261,7 @@ public abstract class OnboardingScreensKt {
         }
         NodeSetterKey nodeSetterKey4 = NodeApplierSet.setModifier;
         ComposeNodes.updateNode(composerImpl, nodeSetterKey4, modifierW);
-        BoxAlignment boxAlignment = AlignmentHorizontal.boxAlignment;
+        Alignment boxAlignment = AlignmentHorizontal.boxAlignment;
         MeasurePolicy measurePolicyE = BoxLayout.boxMeasurePolicy(boxAlignment, false);
         int i3 = composerImpl.getCompoundKeyHash();
         CompositionLocalMap compositionLocalsHolderN2 = composerImpl.getCurrentCompositionLocalMap();
@@ -344,7 +351,7 @@ public abstract class OnboardingScreensKt {
         boolean zG = composerImpl.changed(function02);
         Object objP7 = composerImpl.rememberedValue();
         if (zG || objP7 == empty) {
-            objP7 = new ActionWrapper(function02, 16);
+            objP7 = new ActionWrapper((NoArgFunction) function02, 16);
             composerImpl.updateRememberedValue(objP7);
         }
         Function0 function03 = (Function0) objP7;
@@ -400,16 +407,16 @@ public abstract class OnboardingScreensKt {
         }
         ComposeNodes.updateNode(composerImpl, nodeSetterKey4, modifierW6);
         float f = 1;
-        CoroutineLambda coroutineLambda = new CoroutineLambda(typographyHolder, 3, counter);
+        Function0 coroutineLambda = OnboardingBridgesKt.CoroutineLambda(typographyHolder, 3, counter);
         Modifier modifierJ = MessageFormatter.weightFraction(modifierCompanion, 1.0f);
         Modifier modifierD5 = androidx.compose.foundation.layout.d.d(modifierJ, 52);
         // Back is enabled only after the first position.
         boolean z6 = counter.getIntValue() > 0;
         RoundedCornerShape roundedCornerShapeB = PaddingValues.rounded(12);
-        ColorScheme2 colorScheme2 = ButtonColors.contentPadding;
+        androidx.compose.foundation.layout.PaddingValues colorScheme2 = ButtonColors.contentPadding;
         IntStateFactory.outlinedButton(coroutineLambda, modifierD5, z6, roundedCornerShapeB, ButtonColors.outlinedColors(0L, ColorValue.buttonContent, ColorValue.buttonDisabledContent, composerImpl, 5), null, Fp1ColorHelper.borderStroke(f, jF3), null, null, BackgroundDrawLambda.backButtonContent, composerImpl, 806879232, 416);
         Modifier modifierD6 = androidx.compose.foundation.layout.d.d(MessageFormatter.weightFraction(modifierCompanion, 1.0f), 52);
-        BorderStroke borderStrokeA = ButtonColors.colors(jF, ColorValue.withAlpha(0.4f, jF), composerImpl, 10);
+        androidx.compose.material3.ButtonColors borderStrokeA = ButtonColors.colors(jF, ColorValue.withAlpha(0.4f, jF), composerImpl, 10);
         RoundedCornerShape roundedCornerShapeB2 = PaddingValues.rounded(12);
         IntStateFactory.button(new StepActionLambda(typographyHolder, list, function0, counter), modifierD6, true, roundedCornerShapeB2, borderStrokeA, null, null, null, null, FirebaseHolder.composableLambda(-2092067556, new JobStepCallbackTab(list, 3, counter), composerImpl), composerImpl, 805306752, 480);
         composerImpl.endNode();
@@ -445,7 +452,7 @@ public abstract class OnboardingScreensKt {
         } else {
             composerImpl.startReplaceGroup(-2067287097);
             Object objP = composerImpl.rememberedValue();
-            Empty empty = EmptyHolder.empty;
+            Object empty = Empty.INSTANCE;
             if (objP == empty) {
                 objP = getCurrentJalaliDate();
                 composerImpl.updateRememberedValue(objP);
@@ -459,7 +466,7 @@ public abstract class OnboardingScreensKt {
             composerImpl.startReplaceGroup(-2067282904);
             Object objP2 = composerImpl.rememberedValue();
             if (objP2 == empty) {
-                String yearText = (String) CollectionsKt.getOrNull(0, listM0);
+                String yearText = (String) CollectionsKt.getOrNull(listM0, 0);
                 Integer numJ0 = yearText != null ? NumberParser.toIntOrNull(yearText) : null;
                 // A missing, unparsable or future year becomes the current year. For example,
                 // "1410/1/1" read in 1403 starts at 1403.
@@ -473,7 +480,7 @@ public abstract class OnboardingScreensKt {
             composerImpl.startReplaceGroup(-2067276658);
             Object objP3 = composerImpl.rememberedValue();
             if (objP3 == empty) {
-                String monthText = (String) CollectionsKt.getOrNull(1, listM0);
+                String monthText = (String) CollectionsKt.getOrNull(listM0, 1);
                 Integer numJ02 = monthText != null ? NumberParser.toIntOrNull(monthText) : null;
                 // The month is capped at iIntValue2, and a missing month takes the current month.
                 // For example, "1402/13/5" starts at month 12.
@@ -488,7 +495,7 @@ public abstract class OnboardingScreensKt {
             composerImpl.startReplaceGroup(-2067268078);
             Object objP4 = composerImpl.rememberedValue();
             if (objP4 == empty) {
-                String dayText = (String) CollectionsKt.getOrNull(2, listM0);
+                String dayText = (String) CollectionsKt.getOrNull(listM0, 2);
                 Integer numJ03 = dayText != null ? NumberParser.toIntOrNull(dayText) : null;
                 // The day is capped by iIntValue4, so "1400/7/31" starts at day 30. A missing day
                 // takes today's day.
@@ -502,9 +509,9 @@ public abstract class OnboardingScreensKt {
             // The year wheel spans 1300 through the current year inclusive. All three lists are
             // rebuilt on each recomposition, so picking the current year shortens the month and
             // day wheels.
-            List listP0 = CollectionsKt.toList(new IntRange2(1300, iIntValue, 1));
-            List listP02 = CollectionsKt.toList(new IntRange2(1, iIntValue2, 1));
-            List listP03 = CollectionsKt.toList(new IntRange2(1, iIntValue4, 1));
+            List listP0 = CollectionsKt.toList(new kotlin.ranges.IntRange(1300, iIntValue));
+            List listP02 = CollectionsKt.toList(new kotlin.ranges.IntRange(1, iIntValue2));
+            List listP03 = CollectionsKt.toList(new kotlin.ranges.IntRange(1, iIntValue4));
             composerImpl.startReplaceGroup(-2067255322);
             Object objP5 = composerImpl.rememberedValue();
             if (objP5 == empty) {
@@ -599,7 +606,7 @@ public abstract class OnboardingScreensKt {
             }
             Function1 function12 = (Function1) objP10;
             composerImpl.endReplaceGroup();
-            SelectableList(listP02, numValueOf8, function12, modifierJ, new IndexedListAction(20, listA0), composerImpl, 392, 0);
+            SelectableList(listP02, numValueOf8, function12, modifierJ, OnboardingBridgesKt.IndexedListAction(20, listA0), composerImpl, 392, 0);
             Integer numValueOf9 = Integer.valueOf(counter2.getIntValue());
             composerImpl.startReplaceGroup(624471065);
             Object objP11 = composerImpl.rememberedValue();
@@ -614,7 +621,7 @@ public abstract class OnboardingScreensKt {
         }
         ScopeUpdateScope handleV = composerImpl.endRestartGroup();
         if (handleV != null) {
-            handleV.updateScope((kotlin.jvm.functions.Function2) new ComposeCallLambda(str, suspendFunction3, i, 2));
+            handleV.updateScope((kotlin.jvm.functions.Function2) OnboardingBridgesKt.ComposeCallLambda(str, suspendFunction3, i, 2));
         }
     }
 
@@ -630,16 +637,16 @@ public abstract class OnboardingScreensKt {
         int iIndexOf = list.indexOf(obj);
         // The wheel starts scrolled to the selected item. A value absent from the list (indexOf
         // returns -1) starts at the top.
-        EventQueue eventQueueA = LazyListStateFactory.rememberLazyListState(iIndexOf < 0 ? 0 : iIndexOf, composerImpl, 2);
+        LazyListState eventQueueA = LazyListStateFactory.rememberLazyListState(iIndexOf < 0 ? 0 : iIndexOf, composerImpl, 2);
         Object objP = composerImpl.rememberedValue();
-        Empty empty = EmptyHolder.empty;
+        Object empty = Empty.INSTANCE;
         // This coroutine scope is handed to the items together with the list state.
         CoroutineScope2 coroutineScope2 = ((ShowHideCallbacks) (objP == empty ? CacheHelpersKt.rememberCoroutineScope(Assert.effectContext(composerImpl), composerImpl) : objP)).host;
         // The value 45 goes to each item, and, converted to pixels with the current density, to
         // the snapping effect.
         float f = 45;
-        DensityScope densityScope = (DensityScope) composerImpl.consume(LocalCompositions.localDensity);
-        float fS = densityScope.toPx(f);
+        Density densityScope = (Density) composerImpl.consume(LocalCompositions.localDensity);
+        float fS = densityScope.getDensity() * f;
         composerImpl.startReplaceGroup(227157125);
         Object objP2 = composerImpl.rememberedValue();
         if (objP2 == empty) {
@@ -653,8 +660,8 @@ public abstract class OnboardingScreensKt {
         Assert.launchedEffect(composerImpl, new ScrollToSelectionEffect(list, obj, eventQueueA, null), obj);
         Assert.launchedEffect(composerImpl, new SnapSelectionEffect(eventQueueA, fS, list, mutableState, obj, function1, null), eventQueueA);
         Modifier modifierN = ClientStream.border(androidx.compose.foundation.layout.d.d(modifier2, 140), 1, LazyFactory.color(4292927712L), PaddingValues.rounded(12));
-        VerticalAlignment verticalAlignment = AlignmentHorizontal.listAlignment;
-        ColorScheme2 contentPadding = androidx.compose.foundation.layout.a_2.a(0.0f, f, 1);
+        Alignment.Horizontal verticalAlignment = AlignmentHorizontal.listAlignment;
+        androidx.compose.foundation.layout.PaddingValues contentPadding = androidx.compose.foundation.layout.a_2.a(0.0f, f, 1);
         ListItemContent listItemContent = new ListItemContent(list, obj, f, function1, coroutineScope2, eventQueueA, function13, 2);
         LazyColumnComposable.lazyColumn(modifierN, eventQueueA, contentPadding, false, null, verticalAlignment, null, false, listItemContent, composerImpl, 196992, 216);
         ScopeUpdateScope stateObserverHandleV = composerImpl.endRestartGroup();

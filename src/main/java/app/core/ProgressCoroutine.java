@@ -4,7 +4,7 @@ package app.core;
  * Coroutine body that lowers clampedCounter to the limit in limitHolder, but only while counter
  * equals expectedId.
  */
-public final class ProgressCoroutine extends CoroutineLambda implements SuspendFunction2 {
+public final class ProgressCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final int expectedId;
     public final JalaliDate limitHolder;
     public final Counter counter;
@@ -36,15 +36,15 @@ public final class ProgressCoroutine extends CoroutineLambda implements SuspendF
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineState = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume result is rethrown here, before either counter is read.
         ResultChecks.throwOnFailure(obj);
-        DefaultLocale matcher2 = OnboardingScreensKt.fontMedium;
+        androidx.compose.ui.text.font.FontFamily matcher2 = OnboardingScreensKt.fontMedium;
         // clamp the second counter to the limit while the first one still matches the expected id
-        if (this.counter.get() == this.expectedId && this.clampedCounter.get() > ((Number) this.limitHolder.value).intValue()) {
+        if (this.counter.get() == this.expectedId && this.clampedCounter.get() > ((Number) this.limitHolder.month).intValue()) {
             // For example, with a limit of 10 a value of 14 becomes 10, and 10 or less is left
             // alone. limitHolder.value must be a Number or the cast throws.
-            this.clampedCounter.set(((Number) this.limitHolder.value).intValue());
+            this.clampedCounter.set(((Number) this.limitHolder.month).intValue());
         }
         return UnitValue.INSTANCE;
     }

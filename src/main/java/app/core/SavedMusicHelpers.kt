@@ -45,6 +45,10 @@ object NumberParser {
     /** text with every oldValue replaced by newValue. */
     @JvmStatic
     fun replace(text: String, oldValue: String, newValue: String): String = text.replace(oldValue, newValue)
+
+    /** Kotlin's String.toIntOrNull. */
+    @JvmStatic
+    fun toIntOrNull(text: String): Int? = text.toIntOrNull()
 }
 
 /** A node that carries an id (ItemFilter's kinds 0 and 3 look one up by it). */

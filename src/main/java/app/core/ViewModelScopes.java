@@ -40,4 +40,9 @@ public class ViewModelScopes {
      */
     public void setLightStatusBars(boolean light) {
     }
+
+    /** A resource font (Compose's Font(resId)); the weight and style take their defaults. */
+    public static androidx.compose.ui.text.font.Font font(int resId, Object weight, int defaults) {
+        return OnboardingNamesKt.resourceFont(resId);
+    }
 }

@@ -25,6 +25,15 @@ class ColorValue(@JvmField val value: Long) {
         @JvmField val TRANSPARENT: Long = packed(Color.Transparent)
         @JvmField val TRANSPARENT_IN_SPACE: Long = packed(Color.Unspecified)
 
+        /** The onboarding sheet's colours: its background, the close icon, and the back button's text. */
+        @JvmField val background: Long = WHITE
+        @JvmField val iconTint: Long = GRAY
+        @JvmField val buttonContent: Long = packed(Color(0xFF212121))
+        @JvmField val buttonDisabledContent: Long = packed(Color(0xFFBDBDBD))
+
+        /** The colour with its alpha replaced (copy). */
+        @JvmStatic fun withAlpha(alpha: Float, value: Long): Long = copy(alpha, value)
+
         /** The id of the colour space of Color.Unspecified (sRGB's). */
         const val UNSPECIFIED_ID: Int = 0
 

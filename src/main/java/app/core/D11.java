@@ -1,0 +1,14 @@
+package app.core;
+
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.Modifier;
+
+/** R8's name of RowScope's weight modifier. */
+public final class D11 {
+    private D11() {
+    }
+
+    public static ModifierRef J(Modifier modifier, float weight) {
+        return MessageFormatter.weightFraction(modifier, weight);
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
+/** The composition locals the onboarding steps read: the focus manager and the density. */
+public final class LocalCompositions {
+    public static final CompositionLocal localTypographyHolder = CompositionLocalsKt.getLocalFocusManager();
+    public static final CompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
+
+    private LocalCompositions() {
+    }
+}

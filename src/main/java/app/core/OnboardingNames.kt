@@ -1,0 +1,446 @@
+@file:Suppress("ClassName", "UNUSED_PARAMETER", "UNCHECKED_CAST")
+
+package app.core
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import androidx.compose.foundation.layout.PaddingValues as LayoutPadding
+import androidx.compose.material3.ButtonColors as M3ButtonColors
+
+// The names the onboarding steps (OnboardingScreensKt, AnimatedStepContent, ProgressCoroutine) give
+// Compose's types and helpers; each hands on to the real Compose API.
+
+private fun color(packed: Long): Color = Color(packed.toULong())
+
+/** A resource font (normal weight), as the composables' font families are built. */
+fun resourceFont(id: Int): Font = Font(id)
+
+/** A CoroutineContext under the app's name for one. */
+class ContextChain(context: CoroutineContext) : Chain, CoroutineContext by context
+
+/** An int snapshot state, as rememberedIntState gives it: read and written under several names. */
+interface Sc1 : MutableIntState {
+    fun i(): Int = intValue
+}
+
+class Counter(initial: Int) : Sc1, MutableIntState by mutableIntStateOf(initial) {
+    fun current(): Int = intValue
+    fun setCurrent(value: Int) { intValue = value }
+    fun get(): Int = intValue
+    fun set(value: Int) { intValue = value }
+}
+
+/** A date of the Jalali (Persian) calendar. */
+class JalaliDate(@JvmField val year: Any, @JvmField val month: Any, @JvmField val day: Any)
+
+/** The interaction source a clickable shares with its indication. */
+class ChannelHolder : MutableInteractionSource by MutableInteractionSource()
+
+/** Modifier.Companion under its R8 name. */
+class pX0 : ModifierRef(Modifier) {
+    companion object { @JvmField val a = pX0() }
+}
+
+/** Alignment under its R8 name. */
+interface Bo : Alignment
+
+/** Alignments and arrangements under their R8 names. */
+object Kr {
+    @JvmField val c: Alignment = Alignment.TopStart
+    @JvmField val g: Bo = object : Bo, Alignment by Alignment.Center {}
+    @JvmField val l: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val o: Alignment.Horizontal = Alignment.CenterHorizontally
+}
+
+object rf {
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
+    @JvmStatic fun h(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+}
+
+/** A date-change callback (year, month, day) under its R8 name. */
+interface gi0 : SuspendFunction3
+
+/** A rounded shape under its R8 name. */
+interface bw1 : Shape
+
+object cw1 {
+    @JvmStatic fun b(radius: Float): bw1 = object : bw1, Shape by RoundedCornerShape(radius.dp) {}
+}
+
+/** Colours of the steps' texts and fills. */
+object mE {
+    @JvmField val b: Long = Color(0xFF212121).value.toLong()
+    @JvmField val f: Long = Color.White.value.toLong()
+}
+
+/** Borders. */
+object H22 {
+    @JvmStatic fun n(modifier: Modifier, width: Float, color: Long, shape: Shape): ModifierRef =
+        ModifierRef(modifier.border(width.dp, color(color), shape))
+}
+
+object ClientStream {
+    @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): ModifierRef =
+        H22.n(modifier, width, color, shape)
+}
+
+object Fp1ColorHelper {
+    @JvmStatic fun borderStroke(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, color(color))
+}
+
+/** Rounded shapes by their corners' dp. */
+object PaddingValues {
+    @JvmField val circle: RoundedCornerShape = CircleShape
+    @JvmStatic fun rounded(radius: Int): RoundedCornerShape = RoundedCornerShape(radius.dp)
+    @JvmStatic fun roundedCorners(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int) =
+        RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp)
+}
+
+/** Material3 button colours and padding. */
+object ButtonColors {
+    @JvmField val contentPadding: LayoutPadding = ButtonDefaults.ContentPadding
+
+    @Composable @JvmStatic
+    fun outlinedColors(container: Long, content: Long, disabledContent: Long): M3ButtonColors =
+        ButtonDefaults.outlinedButtonColors(contentColor = color(content), disabledContentColor = color(disabledContent))
+
+    @Composable @JvmStatic
+    fun colors(container: Long, disabledContainer: Long): M3ButtonColors =
+        ButtonDefaults.buttonColors(containerColor = color(container), disabledContainerColor = color(disabledContainer))
+}
+
+/** OutlinedTextField's options, actions and colours under their R8 names (V91 unwraps them). */
+class wz0(imeAction: Int, mask: Int) {
+    @JvmField val options = KeyboardOptions(imeAction = if (imeAction == 3) ImeAction.Search else ImeAction.Default)
+}
+
+class uz0(unused: Any?, onSearch: Function1<Any?, Any?>, mask: Int) {
+    @JvmField val actions = KeyboardActions(onSearch = { onSearch(this) })
+}
+
+class yT1(@JvmField val colors: TextFieldColors)
+
+object K91 {
+    @JvmField val a_4: K91 = this
+
+    @Composable @JvmStatic
+    fun d(a: Long, b: Long, focusedBorder: Long, unfocusedBorder: Long): yT1 = yT1(
+        OutlinedTextFieldDefaults.colors(focusedBorderColor = color(focusedBorder), unfocusedBorderColor = color(unfocusedBorder))
+    )
+}
+
+/** Icon, in material3, with a packed tint. */
+object ImageComposable {
+    @Composable @JvmStatic
+    fun icon(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier, tint: Long = 0L) =
+        Icon(painter, description, modifier, color(tint))
+}
+
+/** The steps' composable pieces and transition. */
+object ComposableLambdas {
+    /** A step slides in from the side it comes from (forward is leftward in the right-to-left sheet). */
+    @JvmField val stepTransitionSpec: Function1<AnimatedContentTransitionScope<Int>, ContentTransform> = {
+        val forward = it.targetState > it.initialState
+        (slideInHorizontally { if (forward) -it else it } + fadeIn()) togetherWith
+            (slideOutHorizontally { if (forward) it else -it } + fadeOut())
+    }
+
+    @JvmField val defaultItemLabel: Function1<Any?, String> = { it.toString() }
+}
+
+object BackgroundDrawLambda {
+    @JvmField val backButtonContent: @Composable RowScope.() -> Unit = {
+        Text("قبلی", fontSize = 16.sp, fontFamily = OnboardingScreensKt.fontMedium)
+    }
+}
+
+object UnitCallback {
+    @JvmField val jobPlaceholder: @Composable () -> Unit = { Text("جستجوی شغل", fontFamily = OnboardingScreensKt.fontBody) }
+    @JvmField val provincePlaceholder: @Composable () -> Unit = { Text("جستجوی استان", fontFamily = OnboardingScreensKt.fontBody) }
+    @JvmField val jobLeadingIcon: @Composable () -> Unit = { Icon(Icons.Filled.Search, null) }
+    @JvmField val provinceLeadingIcon: @Composable () -> Unit = jobLeadingIcon
+}
+
+/** The main button's label: the next step, or saving on the last one. */
+class JobStepCallbackTab(steps: List<*>, arity: Int, counter: Counter) :
+    Function3<Any?, Any?, Any?, Any?> by (label(steps, counter) as Function3<Any?, Any?, Any?, Any?>)
+
+private fun label(steps: List<*>, counter: Counter): @Composable RowScope.() -> Unit = {
+    Text(if (counter.intValue < steps.size - 1) "بعدی" else "ثبت", color = Color.White, fontSize = 16.sp,
+        fontFamily = OnboardingScreensKt.fontMedium)
+}
+
+/** Sets an int state to the picked number. */
+class IntSetter(private val state: MutableIntState, private val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
+        state.intValue = (value as Number).toInt()
+        return Unit
+    }
+}
+
+/** The gender buttons: 2 picks "خانم", 3 "آقا". */
+class ProvinceSelectLambda(private val state: MutableState<Any?>, private val kind: Int) : Zh0 {
+    override fun invoke(): Any? {
+        state.value = if (kind == 2) "خانم" else "آقا"
+        return Unit
+    }
+}
+
+/** The search key of a step's field closes the keyboard. */
+class CityClickLambda(private val focusManager: FocusManager, private val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(scope: Any?): Any? {
+        focusManager.clearFocus()
+        return Unit
+    }
+}
+
+/** The main button: the next step, or the final callback on the last one. */
+class StepActionLambda(
+    private val focusManager: FocusManager, private val steps: List<*>, private val onLast: Function0<*>,
+    private val counter: Counter,
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        focusManager.clearFocus()
+        if (counter.current() < steps.size - 1) counter.setCurrent(counter.current() + 1) else onLast.invoke()
+        return Unit
+    }
+}
+
+/**
+ * Finishing (kind 0, the last step's button; it runs once) or closing (kind 1, the close icon): the
+ * answers go to onFinalSave when any was given, else the sheet is dismissed.
+ */
+class JobStepCallback(
+    private val anyAnswer: Boolean, private val onFinalSave: OnFinalSaveCallback, private val onDismiss: Function0<*>,
+    private val finished: MutableState<Any?>, private val hasBirthDate: MutableState<Any?>,
+    private val year: Counter, private val month: Counter, private val day: Counter,
+    private val province: MutableState<Any?>, private val job: MutableState<Any?>, private val gender: MutableState<Any?>,
+    private val kind: Int,
+) : NoArgFunction {
+    override fun invoke(): Any? {
+        if (kind == 0) {
+            if (finished.value == true) return Unit
+            finished.value = true
+        }
+        if (anyAnswer) {
+            onFinalSave.invoke(hasBirthDate.value, year.intValue, month.intValue, day.intValue,
+                province.value, job.value, gender.value)
+        } else {
+            onDismiss.invoke()
+        }
+        return Unit
+    }
+}
+
+/** JobSelectionScreen's restart. */
+class JobSelectionRestart(
+    private val jobs: List<*>, private val onDismiss: Function0<*>, private val onFinalSave: OnFinalSaveCallback,
+    private val changed: Int, private val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        OnboardingScreensKt.JobSelectionScreen(jobs, onDismiss as Function0<Any?>, onFinalSave,
+            composer as Composer, ComposeUtils.updateChangedFlags(changed or 1))
+        return Unit
+    }
+}
+
+/** SelectableList's restart. */
+class ListRestartLambda(
+    private val items: List<*>, private val selected: Any?, private val onSelect: Function1<Any?, Any?>,
+    private val modifier: Modifier, private val label: Function1<Any?, Any?>, private val changed: Int,
+    private val defaults: Int, private val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        OnboardingScreensKt.SelectableList(items, selected, onSelect, modifier, label, composer as Composer,
+            ComposeUtils.updateChangedFlags(changed or 1), defaults)
+        return Unit
+    }
+}
+
+/** A wheel's rows: a tap scrolls the row to the middle and picks it. */
+class ListItemContent(
+    private val items: List<*>, private val selected: Any?, private val rowHeight: Float,
+    private val onSelect: Function1<Any?, Any?>, private val scope: CoroutineScope, private val state: LazyListState,
+    private val label: Function1<Any?, Any?>, private val kind: Int,
+) : Function1<Any?, Any?> {
+    override fun invoke(receiver: Any?): Any? {
+        (receiver as LazyListScope).items(items.size) { index ->
+            val item = items[index]
+            Box(
+                Modifier.fillMaxWidth().height(rowHeight.dp).clickable {
+                    scope.launch { state.animateScrollToItem(index) }
+                    onSelect(item)
+                },
+                contentAlignment = Alignment.Center,
+            ) {
+                Text(label(item).toString(), fontSize = 16.sp,
+                    color = if (item == selected) Color(0xFFA566E8) else Color.Gray,
+                    fontFamily = if (item == selected) OnboardingScreensKt.fontBold else OnboardingScreensKt.fontMedium)
+            }
+        }
+        return Unit
+    }
+}
+
+@Composable
+private fun ChoiceRow(text: String, picked: Boolean, fill: Long, border: Long, line: Long, onClick: (() -> Unit)?) {
+    Box(
+        Modifier.fillMaxWidth().padding(vertical = 4.dp)
+            .background(if (picked) color(fill) else Color.White, RoundedCornerShape(12.dp))
+            .border(1.dp, if (picked) color(border) else color(line), RoundedCornerShape(12.dp))
+            .let { if (onClick != null) it.clickable(onClick = onClick) else it }
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+    ) {
+        Text(text, color = if (picked) color(border) else color(mE.b), fontFamily = OnboardingScreensKt.fontBody)
+    }
+}
+
+/** The jobs step's list: a tap picks the job and closes the keyboard (the placeholder row, while loading, is not picked). */
+class JobListItems(
+    private val shown: List<*>, private val all: List<*>, private val pickedBorder: Long, private val line: Long,
+    private val pickedFill: Long, private val picked: MutableState<Any?>, private val focusManager: FocusManager,
+) : Function1<Any?, Any?> {
+    override fun invoke(receiver: Any?): Any? {
+        (receiver as LazyListScope).items(shown.size) { index ->
+            val job = shown[index] as String
+            ChoiceRow(job, picked.value == job, pickedFill, pickedBorder, line,
+                if (all.isEmpty()) null else ({ picked.value = job; focusManager.clearFocus() }))
+        }
+        return Unit
+    }
+}
+
+/** The province step's list: a tap picks the province and closes the keyboard. */
+class ProvinceListItems(
+    private val shown: List<*>, private val pickedBorder: Long, private val line: Long, private val pickedFill: Long,
+    private val picked: MutableState<Any?>, private val focusManager: FocusManager,
+) : Function1<Any?, Any?> {
+    override fun invoke(receiver: Any?): Any? {
+        (receiver as LazyListScope).items(shown.size) { index ->
+            val province = shown[index] as String
+            ChoiceRow(province, picked.value == province, pickedFill, pickedBorder, line) {
+                picked.value = province
+                focusManager.clearFocus()
+            }
+        }
+        return Unit
+    }
+}
+
+/** A LaunchedEffect body as the app's SuspendFunction2: runs block in the effect's scope. */
+abstract class EffectBody : SuspendFunction2 {
+    abstract suspend fun run(scope: CoroutineScope)
+
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val block: suspend CoroutineScope.() -> Unit = { run(this) }
+        return (block as Function2<Any?, Any?, Any?>).invoke(scope, continuation)
+    }
+}
+
+/** The day wheel stops at the month's last day: today in the current month, 31 in months 1-6, else 30. */
+class MonthChangeEffect(
+    private val currentYear: Int, private val today: JalaliDate, private val year: Counter, private val month: Counter,
+    private val day: Counter, completion: Any?,
+) : EffectBody() {
+    override suspend fun run(scope: CoroutineScope) {
+        val last = if (year.intValue == currentYear && month.intValue == (today.month as Number).toInt()) {
+            (today.day as Number).toInt()
+        } else if (month.intValue <= 6) 31 else 30
+        if (day.intValue > last) day.intValue = last
+    }
+}
+
+/** A change of the picked date reaches onDateChanged, except the first value, which is only shown. */
+class DateChangeEffect(
+    private val first: MutableState<Any?>, private val onDateChanged: SuspendFunction3, private val year: Counter,
+    private val month: Counter, private val day: Counter, completion: Any?,
+) : EffectBody() {
+    override suspend fun run(scope: CoroutineScope) {
+        if (first.value == true) {
+            first.value = false
+            return
+        }
+        onDateChanged.invoke(year.intValue, month.intValue, day.intValue)
+    }
+}
+
+/** A wheel starts scrolled to its picked value. */
+class ScrollToSelectionEffect(
+    private val items: List<*>, private val selected: Any?, private val state: LazyListState, completion: Any?,
+) : EffectBody() {
+    override suspend fun run(scope: CoroutineScope) {
+        val index = items.indexOf(selected)
+        if (index >= 0) state.scrollToItem(index)
+    }
+}
+
+/**
+ * When a wheel stops scrolling, the row nearest its middle snaps there and is picked; the first stop
+ * (the start position) picks nothing.
+ */
+class SnapSelectionEffect(
+    private val state: LazyListState, private val rowPx: Float, private val items: List<*>,
+    private val first: MutableState<Any?>, private val selected: Any?, private val onSelect: Function1<Any?, Any?>,
+    completion: Any?,
+) : EffectBody() {
+    override suspend fun run(scope: CoroutineScope) {
+        snapshotFlow { state.isScrollInProgress }.collect { scrolling ->
+            if (scrolling || items.isEmpty()) return@collect
+            if (first.value == true) {
+                first.value = false
+                return@collect
+            }
+            val index = (state.firstVisibleItemIndex + if (state.firstVisibleItemScrollOffset > rowPx / 2) 1 else 0)
+                .coerceIn(0, items.size - 1)
+            state.animateScrollToItem(index)
+            onSelect(items[index])
+        }
+    }
+}
