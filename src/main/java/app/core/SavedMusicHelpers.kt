@@ -49,6 +49,10 @@ object NumberParser {
     /** The same replacement under the other name the chat rows call. */
     @JvmStatic
     fun replaceAll(text: String, oldValue: String, newValue: String): String = text.replace(oldValue, newValue)
+
+    /** Kotlin's String.toIntOrNull. */
+    @JvmStatic
+    fun toIntOrNull(text: String): Int? = text.toIntOrNull()
 }
 
 /** A node that carries an id (ItemFilter's kinds 0 and 3 look one up by it). */
