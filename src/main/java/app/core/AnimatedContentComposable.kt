@@ -1,9 +1,18 @@
 package app.core
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
 
-/** kotlinx.coroutines' withTimeoutOrNull under R8's grab-bag name. */
+/** R8's grab-bag name: Compose's AnimatedContent over an int state, and kotlinx.coroutines' withTimeoutOrNull. */
 object AnimatedContentComposable {
+    @JvmStatic
+    fun animatedContent(targetState: Int, modifier: Modifier?, transitionSpec: Function1<*, *>?, contentAlignment: Alignment?,
+            label: String?, contentKey: Function1<*, *>?, content: Function4<*, *, *, *, *>, composer: Composer, changed: Int, defaults: Int) =
+        AnimatedContentCall.animatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content,
+            composer, changed, defaults)
+
     suspend fun <T> withTimeoutOrNull(timeMillis: Long, block: suspend CoroutineScope.() -> T): T? =
         kotlinx.coroutines.withTimeoutOrNull(timeMillis, block)
 }

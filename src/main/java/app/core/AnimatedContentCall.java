@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-/** Compose's AnimatedContent over an int state. */
-public final class AnimatedContentComposable {
-    private AnimatedContentComposable() {
+/** Compose's AnimatedContent over an int state, called from Java (Kotlin here runs without the Compose compiler). */
+public final class AnimatedContentCall {
+    private AnimatedContentCall() {
     }
 
     public static void animatedContent(int targetState, Modifier modifier, Function1 transitionSpec, Alignment contentAlignment,
