@@ -4,6 +4,7 @@ import com.ixnevia.zigap.model.profile.Profile
 import com.ixnevia.zigap.model.profile.SaveProfileRequest
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.PUT
 
 /** The server's profile calls: the signed-in user's profile, and saving its name, avatar and e-mail. */
@@ -23,7 +24,7 @@ interface ApiProfile {
     suspend fun jobs(): List<Any?>
 
     /** Saves the onboarding answers. */
-    @PUT("profile/onboarding")
+    @POST("profile/onboarding")
     suspend fun saveOnboarding(@Body request: List<com.ixnevia.zigap.model.profile.OnboardingProfileRequest>): Any?
 
     /** The user's subscriptions (the userSubscriptions link). */

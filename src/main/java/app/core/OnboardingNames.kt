@@ -39,6 +39,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
@@ -209,8 +210,11 @@ object UnitCallback {
 }
 
 /** The main button's label: the next step, or saving on the last one. */
-class JobStepCallbackTab(steps: List<*>, arity: Int, counter: Counter) :
-    Function3<Any?, Any?, Any?, Any?> by (label(steps, counter) as Function3<Any?, Any?, Any?, Any?>)
+class JobStepCallbackTab(steps: List<*>, arity: Int, counter: Counter) : Function3<Any?, Any?, Any?, Any?> {
+    private val body = label(steps, counter) as ComposableLambda
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = body.invoke(scope, composer as Composer, changed as Int)
+}
 
 private fun label(steps: List<*>, counter: Counter): @Composable RowScope.() -> Unit = {
     Text(if (counter.intValue < steps.size - 1) "بعدی" else "ثبت", color = Color.White, fontSize = 16.sp,

@@ -88,6 +88,7 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
         // The drawer's sessions, as the view model lists them (MainActivityCallback's session branch).
         lifecycleScope.launch { viewModel.getChatSessionListStateFlow().collect(MainActivityCallback(this@MainActivity, 5)) }
         AppUtils.startCoroutine(lifecycleScope, null, null, MainOnboardingCheck(this, null), 3)
+        memoryViewModel.getMemoryList() // what MainOnboardingCheck reads to decide on the onboarding sheet
         viewModel.getProfile()
         viewModel.loadChatHistory(false)
     }
