@@ -2,6 +2,7 @@ package com.ixnevia.zigap.ui.login;
 
 import static com.ixnevia.zigap.ui.splash.StartJobTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import standin.StandInServer;
 
@@ -98,5 +101,28 @@ public class LoginCodeJobTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("The code is wrong", ShadowToast.getTextOfLatestToast());
         assertTrue(login.get().getSupportFragmentManager().findFragmentById(R.id.container) instanceof LoginCodeFragment);
+    }
+
+    private long codesSentTo(String phone) {
+        synchronized (server.accounts) {
+            return server.accounts.outbox.stream().filter(m -> m[0].equals(phone)).count();
+        }
+    }
+
+    @Test
+    public void aNewCodeCanBeAskedForOnlyOnceTheTwoMinuteCountdownEnds() throws Exception {
+        codeScreenFor("09121230003", "+989121230003");
+        TextView resend = login.get().findViewById(R.id.txt_resend_otp);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertFalse("a minute in, resend waits", resend.isEnabled());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue("the countdown has ended", resend.isEnabled());
+        long sent = codesSentTo("+989121230003");
+        resend.performClick();
+        waitFor(() -> codesSentTo("+989121230003") > sent);
+        assertEquals(sent + 1, codesSentTo("+989121230003"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse("the countdown starts again", resend.isEnabled());
     }
 }
