@@ -1,5 +1,7 @@
 package com.ixnevia.zigap.ui.onboard
 
+import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +24,10 @@ import app.core.OnboardingResultCollector
 import app.core.OnboardingSheetContent
 import app.core.StringUtils
 import app.core.SuccessState
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.memory.MemoryData
 import com.ixnevia.zigap.model.profile.JobItem
 import com.ixnevia.zigap.model.profile.OnboardingProfileRequest
@@ -44,6 +49,10 @@ class OnboardingBottomSheetFragment : BottomSheetDialogFragment() {
     /** The answers last sent, kept until the server has saved them. */
     @JvmField
     var pendingRequests: List<OnboardingProfileRequest> = emptyList()
+
+    /** The sheet opens fully (BottomSheetShowListener's variant 2 hands its dialogs to onDialogShown). */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState).apply { setOnShowListener { onDialogShown(it) } }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = ComposeView(requireContext())
@@ -87,6 +96,18 @@ class OnboardingBottomSheetFragment : BottomSheetDialogFragment() {
         }
         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
             OnboardingSheetContent(titles, saved.value is Loading, this, genderId, birthDateId, jobId, provinceId)
+        }
+    }
+
+    companion object {
+        /** Expands the sheet, with no collapsed stop on the way down. */
+        @JvmStatic
+        fun onDialogShown(dialogInterface: DialogInterface?) {
+            val sheet = (dialogInterface as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) ?: return
+            BottomSheetBehavior.from(sheet).apply {
+                state = BottomSheetBehavior.STATE_EXPANDED
+                skipCollapsed = true
+            }
         }
     }
 }
