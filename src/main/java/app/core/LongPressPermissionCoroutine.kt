@@ -4,7 +4,10 @@ import android.view.ViewConfiguration
 
 import com.ixnevia.zigap.ui.voice.record.VoiceTextInputFragment
 
-class LongPressPermissionCoroutine(private val fragment: VoiceTextInputFragment) {
+class LongPressPermissionCoroutine(private val fragment: VoiceTextInputFragment) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(fragment: VoiceTextInputFragment, completion: Any?) : this(fragment)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
         val timeout = ViewConfiguration.getLongPressTimeout().toLong()

@@ -4,6 +4,8 @@ import com.ixnevia.zigap.ui.voice.record.VoiceTextInputFragment
 import kotlinx.coroutines.CoroutineScope
 
 internal class VoiceRecordCollector(private val fragment: VoiceTextInputFragment) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: VoiceTextInputFragment, completion: Any?) : this(fragment)
+
     override suspend operator fun invoke(scope: CoroutineScope) {
         val voiceState = fragment.voiceViewModel.voiceState
 

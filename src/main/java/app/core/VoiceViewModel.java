@@ -9,6 +9,8 @@ import java.util.ArrayList;
 public final class VoiceViewModel extends BaseViewModel {
     public final MutableStateHolder listeningState;
     public final MutableStateHolder listeningStateView;
+    /** The voice text screen's name for listeningState: the made voice's request (its id, or the error). */
+    public final MutableStateHolder mutableListeningState;
     public final MutableStateHolder typingState;
     public final MutableStateHolder typingStateView;
     public final MutableStateHolder micState;
@@ -92,6 +94,7 @@ public final class VoiceViewModel extends BaseViewModel {
         MutableStateHolder state = StateFlowFactory.create(sharedFlow);
         this.listeningState = state;
         this.listeningStateView = this.listeningState;
+        this.mutableListeningState = this.listeningState;
         ContactIdle shared;
         shared = ContactIdle.INSTANCE;
         MutableStateHolder stateFlow = StateFlowFactory.create(shared);
@@ -155,5 +158,19 @@ public final class VoiceViewModel extends BaseViewModel {
     public final void clearActionState() {
         this.micState.setValue(ContactIdle.INSTANCE);
         this.errorState.setValue(ContactIdle.INSTANCE);
+    }
+
+    /** The voice text screen reads the made voice's request (listeningState) as its events and as its voice state. */
+    public final MutableStateHolder getEvents() {
+        return this.listeningStateView;
+    }
+
+    public final MutableStateHolder getVoiceState() {
+        return this.listeningStateView;
+    }
+
+    /** The made voice's request has been shown: it goes back to idle, so a returning screen does not show it again. */
+    public final void onRequestFinished() {
+        this.listeningState.setValue(ContactIdle.INSTANCE);
     }
 }

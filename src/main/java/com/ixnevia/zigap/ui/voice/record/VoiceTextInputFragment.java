@@ -3,7 +3,6 @@ package com.ixnevia.zigap.ui.voice.record;
 import app.core.AppPreferences;
 import app.core.AppState;
 import app.core.AppUtils;
-import app.core.CallbackAdapter;
 import app.core.ChargeViewModelProvider;
 import app.core.ClassRefs;
 import app.core.ClickListenerAdapter;
@@ -11,16 +10,14 @@ import app.core.DialogButtonClickListener;
 import app.core.DialogCallback;
 import app.core.DrawableLoader;
 import app.core.ErrorMessages;
-import app.core.FieldTextWatcher;
 import app.core.HiltVoiceTextFragmentBase;
 import app.core.HtmlCompat2;
 import app.core.LazyInitializer;
 import app.core.LazyMode;
-import app.core.LifecycleHolder;
+import app.core.AppJob;
 import app.core.LifecycleScopes;
 import app.core.Loading;
 import app.core.LongPressPermissionCoroutine;
-import app.core.MusicPlayerUtils;
 import app.core.MusicPlayerViewModel;
 import app.core.NoOpTouchListener;
 import app.core.NullChecks;
@@ -29,20 +26,16 @@ import app.core.Permissions;
 import app.core.PlayerHolder;
 import app.core.ProgressUpdateRunnable;
 import app.core.RequestPermissionContract;
-import app.core.ResultCallbackAdapter;
-import app.core.ResultLauncher;
 import app.core.SessionFlowContinuation;
 import app.core.SheetDialog;
 import app.core.SpeechRecognitionListener;
 import app.core.StringUtils;
 import app.core.SuccessState;
-import app.core.TaskHandle;
 import app.core.ToastHelper;
 import app.core.TouchListenerAdapter;
-import app.core.TranscriptDiffer;
+import app.core.TranscriptStreamManager;
 import app.core.UiState;
 import app.core.ValueHolder3;
-import app.core.VoiceCompletionListener;
 import app.core.VoiceInputCollector;
 import app.core.VoiceRecordCollector;
 import app.core.VoiceTextInputBinding;
@@ -52,7 +45,7 @@ import app.core.ViewModelDelegate;
 import app.core.ViewModelFactory2;
 import app.core.ViewModelFactoryHolder;
 import app.core.ViewModelScopes;
-import app.core.ViewModelStoreAccessor;
+import app.core.VoiceTextInputPartsKt;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -86,7 +79,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentTransaction;
@@ -138,7 +133,7 @@ public final class VoiceTextInputFragment extends HiltVoiceTextFragmentBase {
      * validateInput keeps the create button disabled while the field equals this value.
      */
     public String lastSuccessfulText;
-    public TranscriptDiffer transcriptStreamManager;
+    public TranscriptStreamManager transcriptStreamManager;
     public MediaPlayer mediaPlayer;
     /**
      * Bound to the main looper, so the progress runnable posted here runs on the UI thread and can
@@ -169,7 +164,7 @@ public final class VoiceTextInputFragment extends HiltVoiceTextFragmentBase {
 
     private final int colorGray = Color.parseColor("#9E9E9E");
     private final int colorRed = Color.parseColor("#D32F2F");
-    private TaskHandle longPressJob;
+    private AppJob longPressJob;
     /**
      * Playback state recorded on mic press, so handleAsrFinished only acts on what was running
      * before listening began.
@@ -181,7 +176,7 @@ public final class VoiceTextInputFragment extends HiltVoiceTextFragmentBase {
      * when set.
      */
     private Integer originalSoftInputMode;
-    private final ResultLauncher recordAudioPermissionLauncher;
+    private final ActivityResultLauncher recordAudioPermissionLauncher;
 
     // Lazy ViewModel delegates
     private final ValueHolder3 playerViewModelDelegate;
@@ -204,15 +199,15 @@ public final class VoiceTextInputFragment extends HiltVoiceTextFragmentBase {
         ViewModelFactory2 ownerProducer = new ViewModelFactory2(this, 5);
         // One owner instance is shared by the three accessors below, so the VoiceViewModel's
         // store, factory and extras all resolve against the same owner.
-        final ValueHolder3 voiceSharedOwner = MusicPlayerUtils.createSpec(
+        final ValueHolder3 voiceSharedOwner = VoiceTextInputPartsKt.createSpec(
                 LazyMode.NONE,
                 new LazyInitializer(ownerProducer, 8)
         );
         voiceViewModelDelegate = new ViewModelDelegate(
                 ClassRefs.of(VoiceViewModel.class),
-                new ViewModelStoreAccessor(voiceSharedOwner, 12),
+                VoiceTextInputPartsKt.ViewModelStoreAccessor(voiceSharedOwner, 12),
                 new ChargeViewModelProvider(this, voiceSharedOwner, 21),
-                new ViewModelStoreAccessor(voiceSharedOwner, 13)
+                VoiceTextInputPartsKt.ViewModelStoreAccessor(voiceSharedOwner, 13)
         );
 
         mainViewModelDelegate = new ViewModelDelegate(
@@ -226,9 +221,9 @@ public final class VoiceTextInputFragment extends HiltVoiceTextFragmentBase {
 
         // Activity-result launchers must be registered before the fragment is created, which is
         // why this happens in the constructor rather than in a view callback.
-        ResultLauncher launcher = registerForActivityResult(
+        ActivityResultLauncher launcher = registerForActivityResult(
                 new RequestPermissionContract(3),
-                new ResultCallbackAdapter(25, this)
+                VoiceTextInputPartsKt.ResultCallbackAdapter(25, this)
         );
 
         NullChecks.checkExpressionValue(launcher, "registerForActivityResult(...)");
@@ -349,19 +344,19 @@ public final class VoiceTextInputFragment extends HiltVoiceTextFragmentBase {
      * only after the binding exists.
      */
     private void observeAsrResults() {
-        LifecycleHolder owner = this.getViewLifecycleOwner();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         NullChecks.checkExpressionValue(owner, "getViewLifecycleOwner(...)");
         AppUtils.startCoroutine(LifecycleScopes.of(owner), null, null, new ObserveAsrResultsCollector(this, null), 3);
     }
 
     private void observeRetrieveResult() {
-        LifecycleHolder owner = this.getViewLifecycleOwner();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         NullChecks.checkExpressionValue(owner, "getViewLifecycleOwner(...)");
         AppUtils.startCoroutine(LifecycleScopes.of(owner), null, null, new VoiceRecordCollector(this, null), 3);
     }
 
     private void observeViewModel() {
-        LifecycleHolder owner = this.getViewLifecycleOwner();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         NullChecks.checkExpressionValue(owner, "getViewLifecycleOwner(...)");
         AppUtils.startCoroutine(LifecycleScopes.of(owner), null, null, new VoiceInputCollector(this, null), 3);
     }
@@ -427,7 +422,7 @@ public final class VoiceTextInputFragment extends HiltVoiceTextFragmentBase {
         // Falls back to R.id.fragment_container only when the view's parent is not a ViewGroup.
         int targetId = container != null ? container.getId() : R.id.fragment_container;
         FragmentManager fm = fragment.getParentFragmentManager();
-        FragmentTransaction ft = ErrorMessages.beginTransaction(fm, fm);
+        FragmentTransaction ft = ErrorMessages.createTransaction(fm, fm);
         ft.replace(targetId, new VoiceHistoryFragment(), (String) null);
         ft.addToBackStack((String) null);
         ft.commit();
@@ -591,7 +586,7 @@ public final class VoiceTextInputFragment extends HiltVoiceTextFragmentBase {
                 // prepare() is synchronous, so the duration in milliseconds is known here and
                 // becomes the seek bar's maximum.
                 this.getBinding().progressMiniWaveform.setMax(player.getDuration());
-                player.setOnCompletionListener(new VoiceCompletionListener(3, this));
+                player.setOnCompletionListener(VoiceTextInputPartsKt.VoiceCompletionListener(3, this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -707,18 +702,18 @@ public final class VoiceTextInputFragment extends HiltVoiceTextFragmentBase {
                 // Check if audio was playing before we pause it
                 Context appContext = PlayerHolder.appContext;
                 fragment.wasAodPlaying = PlayerHolder.isPlaying();
-                fragment.wasMusicPlayerPlaying = (Boolean) fragment.getPlayerViewModel().isLoading.flow.getValue();
+                fragment.wasMusicPlayerPlaying = (Boolean) fragment.getPlayerViewModel().isLoading().getValue();
 
                 PlayerHolder.pausePlayback();
                 fragment.getPlayerViewModel().pause();
                 // Cancels any job left from an earlier press, so only one long-press job is ever
                 // pending.
-                TaskHandle previousJob = fragment.longPressJob;
+                AppJob previousJob = fragment.longPressJob;
                 if (previousJob != null) {
                     previousJob.cancel(null);
                 }
 
-                LifecycleHolder owner = fragment.getViewLifecycleOwner();
+                LifecycleOwner owner = fragment.getViewLifecycleOwner();
                 NullChecks.checkExpressionValue(owner, "getViewLifecycleOwner(...)");
                 fragment.longPressJob = AppUtils.startCoroutine(LifecycleScopes.of(owner), null, null, new LongPressPermissionCoroutine(fragment, null), 3);
                 break;
@@ -1225,10 +1220,10 @@ public final class VoiceTextInputFragment extends HiltVoiceTextFragmentBase {
             this.voiceId = args.getInt("VOICE_ID");
         }
 
-        LifecycleHolder owner = this.getViewLifecycleOwner();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         NullChecks.checkExpressionValue(owner, "getViewLifecycleOwner(...)");
         // Built with the view lifecycle scope, so a new one is created for each view.
-        this.transcriptStreamManager = new TranscriptDiffer(LifecycleScopes.of(owner), new CallbackAdapter(10, this));
+        this.transcriptStreamManager = new TranscriptStreamManager(LifecycleScopes.of(owner), VoiceTextInputPartsKt.CallbackAdapter(10, this));
         Integer configuredMax = AppState.sampleCount;
         // The limit falls back to 500 characters when no sample count is configured.
         final int maxLength = configuredMax != null ? configuredMax : 500;
@@ -1307,7 +1302,7 @@ public final class VoiceTextInputFragment extends HiltVoiceTextFragmentBase {
         this.getBinding().txtRules.setOnClickListener(new ClickListenerAdapter(2, this));
         this.getBinding().btnPlayMini.setOnClickListener(new ClickListenerAdapter(3, this));
         this.getBinding().btnSpeechToText.setOnClickListener(new ClickListenerAdapter(4, this));
-        this.getBinding().etTextContent.addTextChangedListener(new FieldTextWatcher(13, this));
+        this.getBinding().etTextContent.addTextChangedListener(VoiceTextInputPartsKt.FieldTextWatcher(13, this));
         this.getBinding().etTextContent.setOnTouchListener(new TouchListenerAdapter(1, this));
         this.getBinding().btnCreateVoice.setOnClickListener(new ClickListenerAdapter(5, this));
         this.getBinding().btnHistory.setOnClickListener(new ClickListenerAdapter(0, this));
