@@ -78,3 +78,19 @@ typealias DeleteVoiceCoroutine = DelayedEmitter
 fun FragmentResultCallback(kind: Int, fragment: VoiceFragment) = androidx.fragment.app.FragmentResultListener { _, result ->
     if (result.getBoolean("OPEN_BOTTOM_SHEET")) (fragment.binding?.btnStart as android.view.View?)?.performClick()
 }
+
+/** A voice screen's time, e.g. 75000 ms as 1:15. */
+fun voiceTime(millis: Int): String = "%d:%02d".format(millis / 60000, millis / 1000 % 60)
+
+/** A player of the voice at url, prepared in the background: onPrepared gets it ready, onDone when it ends. */
+fun preparedVoicePlayer(url: String, onPrepared: (android.media.MediaPlayer) -> Unit, onDone: () -> Unit) =
+    android.media.MediaPlayer().apply {
+        setOnPreparedListener(onPrepared)
+        setOnCompletionListener { onDone() }
+        try {
+            setDataSource(url)
+            prepareAsync()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }

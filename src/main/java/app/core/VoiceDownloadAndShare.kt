@@ -34,7 +34,7 @@ suspend fun VoiceResultFragment.voiceDownloadAndShare(videoUrlExpiry: String) {
         )
         
         // Volver al Main thread para compartir
-        withContext(Dispatchers.Main, ShareVideoCoroutine(this, videoUri))
+        withContext(Dispatchers.Main, ShareVideoCoroutine(this, videoUri, null))
         
     } catch (e: Exception) {
         // Any download or FileProvider failure ends here, shown on Main.

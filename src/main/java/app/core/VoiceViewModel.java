@@ -173,4 +173,9 @@ public final class VoiceViewModel extends BaseViewModel {
     public final void onRequestFinished() {
         this.listeningState.setValue(ContactIdle.INSTANCE);
     }
+
+    /** The result screen's name for typingState: the made voice read back (selectVoice). */
+    public final MutableStateHolder getState() {
+        return this.typingStateView;
+    }
 }

@@ -22,6 +22,8 @@ import app.core.DownloadFailureCoroutine
 import app.core.ShareVideoCoroutine2
 import app.core.VoiceClickListener
 import app.core.saveVoiceToCache
+import app.core.preparedVoicePlayer
+import app.core.voiceTime
 import app.core.withContext
 import com.ixnevia.zigap.R
 import java.io.File
@@ -76,25 +78,16 @@ class ClickedVoiceFragment : Fragment() {
     }
 
     /** e.g. 75000 ms as 1:15. */
-    fun formatTime(millis: Int): String = "%d:%02d".format(millis / 60000, millis / 1000 % 60)
+    fun formatTime(millis: Int): String = voiceTime(millis)
 
     /** Prepares the voice without playing it; its length then sets the seek bar and total time. */
     fun prepareMediaPlayerSilent(path: String) {
-        val player = MediaPlayer()
-        mediaPlayer = player
-        player.setOnPreparedListener {
+        mediaPlayer = preparedVoicePlayer(path, {
             isPrepared = true
             _binding?.seekBar?.max = it.duration
             _binding?.totalTimeText?.text = formatTime(it.duration)
             if (playWhenPrepared) startPlaying()
-        }
-        player.setOnCompletionListener { stopPlaying() }
-        try {
-            player.setDataSource(path)
-            player.prepareAsync()
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
+        }) { stopPlaying() }
     }
 
     fun startProgressUpdater() {
