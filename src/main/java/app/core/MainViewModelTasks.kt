@@ -73,7 +73,7 @@ class InitialObserveTask(private val viewModel: MainViewModel, completion: Conti
 }
 
 /** A streamed chat reached the screen; the stored history stays as it is until the chat finishes. */
-class ChatUpdateTask(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class ChatStreamUpdateTask(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.chatHistory?.let { }
     }
@@ -265,19 +265,7 @@ class LoadCardToCardHistoryTask(private val viewModel: MainViewModel, private va
 /** The page of card-to-card history before chatKey, while more is left and none is pending. */
 class LoadPreviousCardToCardHistoryTask(private val viewModel: MainViewModel, private val chatKey: String, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val sessionId = viewModel.getCurrentSessionId()
-        if (sessionId > 0 && viewModel.hasMoreC2cHistory && !viewModel.isRequestingSecureHistory && !viewModel.isWaitingForResponse && viewModel.isViewingHistory()) {
-            viewModel.isRequestingSecureHistory = true
-            viewModel._historicalChatLoadState.emit(Loading)
-            try {
-                viewModel.sseChatManager.startC2CHistoryStream(sessionId, chatKey, token())
-            } catch (e: Exception) {
-                viewModel.isRequestingSecureHistory = false
-                viewModel._historicalChatLoadState.emit(ErrorState(e))
-            }
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = C2cHistoryLoader(viewModel, chatKey).load()
 }
 
 /** The tracks of an album an answer names, streamed into the chat. */
@@ -296,44 +284,41 @@ class FetchEpisodesTask(private val viewModel: MainViewModel, private val id: In
     }
 }
 
-/** A picked track goes to the player with its list, or a toast says it can't be had. */
+/** A picked track goes to the player with its list (TrackLoader), or a toast says it can't be had. */
 class PrepareForPlaybackTask(private val viewModel: MainViewModel, private val queue: List<MusicTrack>, private val track: MusicTrack, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        viewModel._isLoadingTrack.value = true
-        try {
-            val link = track.link
-            if (link.isNullOrBlank()) {
-                viewModel._uiEvents.emit(UiEvent.ShowToast("دریافت موسیقی با مشکل مواجه شد."))
-            } else {
-                viewModel._playbackReadyState.emit(com.ixnevia.zigap.model.chat.MusicDataPayload(1, null, link, track.name))
-            }
-        } finally {
-            viewModel._isLoadingTrack.value = false
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = TrackLoader(viewModel, queue, track).load()
 }
 
-/** Whether a track's link answers; the result goes into the tracks' playability map. */
+/** Whether a track's link, or its download's, answers (TrackPlayabilityCheck). */
 class CheckTrackPlayabilityTask(completion: Continuation<*>?, private val track: MusicTrack, private val viewModel: MainViewModel) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val playable = answers(viewModel, track.link)
-        viewModel._trackPlayabilityStatus.value = viewModel._trackPlayabilityStatus.value + (track.id to playable)
-    }
+    override suspend fun invoke(scope: CoroutineScope) = TrackPlayabilityCheck(track, viewModel)
 }
 
-private fun answers(viewModel: MainViewModel, url: String?): Boolean = try {
-    !url.isNullOrBlank() && viewModel.okHttpClient.newCall(okhttp3.Request.Builder().url(url).method("HEAD", null).build()).execute().use { it.isSuccessful }
-} catch (e: Exception) {
-    false
-}
-
-/** Whether an episode's link answers; the result goes into the podcasts' playability map. */
+/**
+ * Whether an episode's file answers a GET, as the first commit's EpisodePlayabilityCheck asks (its
+ * url trimmed and without line breaks, with a browser's User-Agent and Referer); the result goes
+ * into the podcasts' playability map.
+ */
 class CheckPodcastPlayabilityTask(private val episode: EpisodeDetail, private val viewModel: MainViewModel, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val playable = answers(viewModel, episode.fileUrl)
+        val fileUrl = episode.fileUrl
+        val playable = try {
+            if (fileUrl.isNullOrBlank()) {
+                io.sentry.android.core.r.c("PlayabilityCheck", "Episode ${episode.id} has no valid URL.")
+                false
+            } else {
+                val request = okhttp3.Request.Builder().url(fileUrl.trim().replace("\n", "").replace("\r", ""))
+                    .header("User-Agent", "Mozilla/5.0 (Android; Mobile) AppleWebKit/537.36")
+                    .header("Referer", "https://shenoto.com/").get().build()
+                viewModel.okHttpClient.newCall(request).execute().use { it.isSuccessful }
+            }
+        } catch (e: Exception) {
+            io.sentry.android.core.r.d("PlayabilityCheck", "NETWORK CRASH on Episode ${episode.id}. Error: ${e.message}", e)
+            false
+        }
         viewModel._podcastPlayabilityStatus.value = viewModel._podcastPlayabilityStatus.value + (episode.id to playable)
     }
 }

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Stands in for the server's account-side calls: what the assistant remembers of each user (filled
  * from the personal info the user saves), the finance PIN, the signed-in devices, surprise questions,
- * push reports and messaging tokens, all kept in memory.
+ * push reports, messaging tokens and the products asked about from advertisements, all kept in memory.
  */
 public final class Profiles {
     /** The tag whose items are the user's personal info (the first tag the server lists). */
@@ -68,6 +68,7 @@ public final class Profiles {
         server.route("GET", "memory/used", null, true, this::memoryUsed);
         server.route("POST", "memory/delete", null, true, this::memoryDelete);
         server.route("GET", "profile/jobs", null, true, this::jobs);
+        server.route("GET", "profile/services", null, true, this::services);
         server.route("GET", "profile/onboarding", null, true, this::onboarding);
         server.route("POST", "profile/onboarding", null, true, this::saveOnboarding);
         server.route("POST", "authenticate/finance/set-authorization", null, true, this::setAuthorization);
@@ -83,6 +84,18 @@ public final class Profiles {
         server.route("DELETE", "profile", null, true, this::deleteAccount);
         server.route("GET", "voicesetting", null, true, this::voiceSetting);
         server.route("POST", "voicesetting", null, true, this::saveVoiceSetting);
+        server.route("POST", "advertisement", "advertisement", true, this::advertisement);
+    }
+
+    /** user -> the products the user asked about from an advertisement, as the app sends them. */
+    public final Map<String, List<JsonObject>> advertisements = new ConcurrentHashMap<>();
+
+    /** Notes the product; the answer names it back. */
+    private void advertisement(StandInServer.Call call) throws IOException {
+        JsonObject body = call.body();
+        advertisements.computeIfAbsent(seen(call), u -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(body);
+        String name = body.has("name") && !body.get("name").isJsonNull() ? body.get("name").getAsString() : "";
+        call.json(200, Map.of("success", true, "data", name, "messages", List.of()));
     }
 
     /** user -> the assistant's voice (gender, speed) and whether it keeps memory, as last saved. */
@@ -103,7 +116,7 @@ public final class Profiles {
     /** Deletes the account: everything kept for the user goes, and the user's tokens stop working. */
     private void deleteAccount(StandInServer.Call call) throws IOException {
         String user = call.user();
-        for (Map<String, ?> data : List.of(memories, personalInfo, pins, devices, surprises, pushReports, messagingTokens, contacts, voiceSettings)) {
+        for (Map<String, ?> data : List.of(memories, personalInfo, pins, devices, surprises, pushReports, messagingTokens, contacts, voiceSettings, advertisements)) {
             data.remove(user);
         }
         server.accounts.forget(user);
@@ -294,6 +307,27 @@ public final class Profiles {
         answer.put("status", removed == wanted.size() && removed > 0 ? 200 : 404);
         answer.put("content", removed + " of " + wanted.size() + " items deleted");
         call.json(200, answer);
+    }
+
+    /** The services the assistant offers (englishName, name), as the chat's attachment sheet lists them. */
+    static final String[][] SERVICES = {{"websearch", "جستجوی وب"}, {"music", "موسیقی"}, {"weather", "آب و هوا"},
+            {"currency", "نرخ ارز"}, {"news", "اخبار"}};
+    /** Services taken out of use (by englishName): still listed, marked deleted. */
+    public final java.util.Set<String> retiredServices = ConcurrentHashMap.newKeySet();
+
+    private void services(StandInServer.Call call) throws IOException {
+        List<Map<String, Object>> services = new ArrayList<>();
+        for (int i = 0; i < SERVICES.length; i++) {
+            Map<String, Object> service = new LinkedHashMap<>();
+            service.put("id", i + 1);
+            service.put("name", SERVICES[i][1]);
+            service.put("englishName", SERVICES[i][0]);
+            service.put("createdOn", null);
+            service.put("updatedOn", null);
+            service.put("deleted", retiredServices.contains(SERVICES[i][0]));
+            services.add(service);
+        }
+        call.json(200, services);
     }
 
     private void jobs(StandInServer.Call call) throws IOException {
