@@ -4,7 +4,7 @@ import app.core.Zh0;
 import app.core.n30;
 
 import app.core.LambdaBase;
-import app.core.ResultBox;
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.UnitValue;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 
 /**
  * No-argument wrapper around delegate. The kinds form three groups: drop the result and return
- * Unit, return it cast to ResultBox, or return it unchanged.
+ * Unit, return it cast to ViewModelStoreOwner, or return it unchanged.
  */
 public final class DelegatingLambda extends LambdaBase implements Zh0 {
 
@@ -45,7 +45,7 @@ public final class DelegatingLambda extends LambdaBase implements Zh0 {
             case 4: 
                 // The cast makes a delegate that returns another type fail here with
                 // ClassCastException. Kinds 4, 7 to 10, 16 to 18 and 20 all cast this way.
-                return (ResultBox) delegate.invoke();
+                return (ViewModelStoreOwner) delegate.invoke();
             case 5: 
                 delegate.invoke();
                 return UnitValue.INSTANCE;
@@ -54,13 +54,13 @@ public final class DelegatingLambda extends LambdaBase implements Zh0 {
                 // substitution.
                 return delegate.invoke();
             case 7: 
-                return (ResultBox) delegate.invoke();
+                return (ViewModelStoreOwner) delegate.invoke();
             case 8: 
-                return (ResultBox) delegate.invoke();
+                return (ViewModelStoreOwner) delegate.invoke();
             case 9: 
-                return (ResultBox) delegate.invoke();
+                return (ViewModelStoreOwner) delegate.invoke();
             case 10: 
-                return (ResultBox) delegate.invoke();
+                return (ViewModelStoreOwner) delegate.invoke();
             case 11: 
                 delegate.invoke();
                 return UnitValue.INSTANCE;
@@ -77,11 +77,11 @@ public final class DelegatingLambda extends LambdaBase implements Zh0 {
                 delegate.invoke();
                 return UnitValue.INSTANCE;
             case 16: 
-                return (ResultBox) delegate.invoke();
+                return (ViewModelStoreOwner) delegate.invoke();
             case 17: 
-                return (ResultBox) delegate.invoke();
+                return (ViewModelStoreOwner) delegate.invoke();
             case 18: 
-                return (ResultBox) delegate.invoke();
+                return (ViewModelStoreOwner) delegate.invoke();
             case 19: {
                 List list;
                 try {
@@ -100,7 +100,7 @@ public final class DelegatingLambda extends LambdaBase implements Zh0 {
                 return list;
             }
             case 20: 
-                return (ResultBox) delegate.invoke();
+                return (ViewModelStoreOwner) delegate.invoke();
             case 21: 
                 delegate.invoke();
                 return UnitValue.INSTANCE;

@@ -28,4 +28,9 @@ public final class Checks extends Intrinsics {
     public static void throwUninitializedPropertyAccess(String propertyName) {
         throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /** Compose's Path(): a new, empty graphics path. */
+    public static PlatformPath newPath() {
+        return new PlatformPath();
+    }
 }

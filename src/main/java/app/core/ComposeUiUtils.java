@@ -13,4 +13,9 @@ public final class ComposeUiUtils {
     public static long packIntAsSize(int sp) {
         return TextUnitKt.getSp(sp);
     }
+
+    /** Compose's painterResource. */
+    public static androidx.compose.ui.graphics.painter.Painter painterResource(int id, androidx.compose.runtime.Composer composer, int changed) {
+        return androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, changed);
+    }
 }

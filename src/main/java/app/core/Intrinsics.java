@@ -100,4 +100,9 @@ public class Intrinsics {
     public static void s(Object value) {
         checkNotNull(value);
     }
+
+    /** Compose's Path(): a new, empty graphics path. */
+    public static PlatformPath createPath() {
+        return new PlatformPath();
+    }
 }

@@ -13,4 +13,8 @@ public interface Matcher2 extends androidx.compose.ui.Modifier {
     Matcher2 combine(Matcher2 matcher2);
 
     Object resolve(Object source, SuspendFunction2 function2);
+
+    /** Modifier.then, staying a Matcher2 (ModifierRef wraps the chained modifier). */
+    @Override
+    Matcher2 then(androidx.compose.ui.Modifier other);
 }

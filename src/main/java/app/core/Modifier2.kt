@@ -28,6 +28,9 @@ open class ModifierRef(@JvmField val modifier: Modifier) : Modifier2, UiModifier
     /** Modifier.then */
     override fun combine(matcher2: Matcher2): Matcher2 = of(modifier.then(matcher2))
 
+    /** Modifier.then, as a Matcher2 (ModifierRef) so the app's modifier names keep chaining. */
+    override fun then(other: Modifier): ModifierRef = of(modifier.then(other))
+
     /** Modifier.foldIn */
     override fun resolve(source: Any?, function2: SuspendFunction2): Any? =
         modifier.foldIn(source) { acc, element -> function2.invoke(acc, element) }

@@ -5,7 +5,6 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
-import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
@@ -47,7 +46,6 @@ import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 import unnamed.CacheHelpersKt;
-import unnamed.EpisodeSummaryLambda;
 
 /**
  * Static helpers for layout constraints, hit testing, formatting and the player screens;
@@ -380,11 +378,11 @@ public abstract class MusicPlayerUtils {
         return f6 * f6 / (radiusY * radiusY) + f5 * f5 / (radiusX * radiusX) <= 1.0f;
     }
 
-    public static ValueHolder3 createSpec(LazyMode lazyMode, Callback0 function0) {
+    public static ValueHolder3 createSpec(kotlin.LazyThreadSafetyMode lazyMode, kotlin.jvm.functions.Function0 function0) {
         int ordinal = lazyMode.ordinal();
         ValueHolder3 valueHolder3;
         if (ordinal != 0) {
-            AppProcessHelper appProcessHelper = AppProcessHelper.INSTANCE;
+            Object appProcessHelper = LazyImpl.UNINITIALIZED;
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     throw new IllegalStateExceptionWrapper(11, (byte) 0);
@@ -546,7 +544,7 @@ public abstract class MusicPlayerUtils {
         return stringWriter2;
     }
 
-    public static void showPolicyDialog(androidx.fragment.app.t activity, PolicyCallback policyCallback) {
+    public static void showPolicyDialog(androidx.fragment.app.FragmentActivity activity, PolicyCallback policyCallback) {
         SheetDialog sheetDialog = new SheetDialog(activity, R.style.AppBottomSheetDialogTheme);
         sheetDialog.setContentView(R.layout.dialoge_policy);
         sheetDialog.setCancelable(true);
@@ -581,7 +579,7 @@ public abstract class MusicPlayerUtils {
      * value, including null, leaves them untouched. Every view argument may be null.
      */
     public static final void updateGenderSelection(GenderHolder genderHolder, TextView textView, Activity activity, TextView textView2, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, String str) {
-        genderHolder.gender = str;
+        genderHolder.value = str;
         // For "woman", textView gets the highlight color and the first image is shown (0 is
         // VISIBLE, 8 is GONE). "man" is the mirror image.
         if (Checks.areEqual(str, "woman")) {
@@ -638,7 +636,7 @@ public abstract class MusicPlayerUtils {
         return max > 0 ? String.valueOf(rounded) : String.valueOf((int) rounded);
     }
 
-    public static void showVodPreview(androidx.fragment.app.t activity, String str) {
+    public static void showVodPreview(androidx.fragment.app.FragmentActivity activity, String str) {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_NoTitleBar_Fullscreen);
         dialog.setCancelable(true);
         View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_vod_preview, null, false);
@@ -669,7 +667,7 @@ public abstract class MusicPlayerUtils {
      * suspend, and COROUTINE_SUSPENDED when the continuation was queued to resume later.
      */
     public static final Object yieldIfNeeded(Continuation2 continuation2) {
-        Chain context = continuation2.getContext();
+        kotlin.coroutines.CoroutineContext context = continuation2.getContext();
         // This throws first if the context is already cancelled, even when there turns out to be
         // nothing to yield to.
         ContextChecks.ensureActive(context);
@@ -696,7 +694,7 @@ public abstract class MusicPlayerUtils {
                 // The marker lets the dispatcher report that it did not really dispatch. In that
                 // case the thread's event loop is used instead.
                 UndispatchedMarker undispatchedMarker = new UndispatchedMarker(UndispatchedMarker.KEY);
-                Chain plus = context.plus(undispatchedMarker);
+                kotlin.coroutines.CoroutineContext plus = context.plus(undispatchedMarker);
                 dispatchingContinuation.result = unitValue;
                 dispatchingContinuation.resumeMode = 1;
                 dispatcher.dispatch(plus, dispatchingContinuation);
@@ -803,7 +801,7 @@ public abstract class MusicPlayerUtils {
      * Shows the current track's screen when uiState has a track, and the empty screen otherwise.
      * When an ad is due, the ad overlay is drawn on top.
      */
-    public static final void PlayerContent(MusicPlayerViewModel playerViewModel, Callback1 onBookmarkAdd, Callback1 onBookmarkRemove, Composer composer, int i) {
+    public static final void PlayerContent(MusicPlayerViewModel playerViewModel, kotlin.jvm.functions.Function1 onBookmarkAdd, kotlin.jvm.functions.Function1 onBookmarkRemove, Composer composer, int i) {
         Checks.checkNotNullParameter(playerViewModel, "playerViewModel");
         Checks.checkNotNullParameter(onBookmarkAdd, "onBookmarkAdd");
         Checks.checkNotNullParameter(onBookmarkRemove, "onBookmarkRemove");
@@ -811,22 +809,22 @@ public abstract class MusicPlayerUtils {
         composerImpl.startRestartGroup(2079735389);
         // These collectAsState calls and the remembered slots below must keep their order, since
         // the composer matches them by position between recompositions.
-        ValueHolder2 uiStateHolder = LazyFactory.collectAsState(playerViewModel.uiState, composerImpl);
-        MutableValueHolder tracksState = LazyFactory.collectAsState(playerViewModel.tracks, composerImpl);
-        MutableValueHolder loadingState = LazyFactory.collectAsState(playerViewModel.loading, composerImpl);
-        MutableValueHolder positionState = LazyFactory.collectAsState(playerViewModel.position, composerImpl);
-        MutableValueHolder durationState = LazyFactory.collectAsState(playerViewModel.duration, composerImpl);
-        MutableValueHolder currentIndexState = LazyFactory.collectAsState(playerViewModel.currentIndex, composerImpl);
-        MutableValueHolder playbackSpeedState = LazyFactory.collectAsState(playerViewModel.playbackSpeed, composerImpl);
-        MutableValueHolder pausedState = LazyFactory.collectAsState(playerViewModel.paused, composerImpl);
-        LazyFactory.collectAsState(playerViewModel.sleepTimer, composerImpl);
-        ValueHolder2 showAdHolder = LazyFactory.collectAsState(playerViewModel.showAd, composerImpl);
-        ValueHolder2 adInfoHolder = LazyFactory.collectAsState(playerViewModel.adInfo, composerImpl);
+        ValueHolder2 uiStateHolder = LazyFactory.collectAsState(playerViewModel.getUiState(), composerImpl);
+        MutableValueHolder tracksState = LazyFactory.collectAsState(playerViewModel.getTracks(), composerImpl);
+        MutableValueHolder loadingState = LazyFactory.collectAsState(playerViewModel.getLoading(), composerImpl);
+        MutableValueHolder positionState = LazyFactory.collectAsState(playerViewModel.getPosition(), composerImpl);
+        MutableValueHolder durationState = LazyFactory.collectAsState(playerViewModel.getDuration(), composerImpl);
+        MutableValueHolder currentIndexState = LazyFactory.collectAsState(playerViewModel.getCurrentIndex(), composerImpl);
+        MutableValueHolder playbackSpeedState = LazyFactory.collectAsState(playerViewModel.getPlaybackSpeed(), composerImpl);
+        MutableValueHolder pausedState = LazyFactory.collectAsState(playerViewModel.getPaused(), composerImpl);
+        LazyFactory.collectAsState(playerViewModel.getSleepTimer(), composerImpl);
+        ValueHolder2 showAdHolder = LazyFactory.collectAsState(playerViewModel.getShowAd(), composerImpl);
+        ValueHolder2 adInfoHolder = LazyFactory.collectAsState(playerViewModel.getAdInfo(), composerImpl);
         composerImpl.startReplaceableGroup(230281053);
         // Remembered once per composition: whether the ad was played, the seek position and a
         // pending flag. They survive recomposition.
         Object nextSlot = composerImpl.nextSlot();
-        SlotMarker empty = Slots.EMPTY;
+        Object empty = Slots.EMPTY;
         SharedPolicy structuralEquality = SharedPolicy.STRUCTURAL_EQUALITY;
         if (nextSlot == empty) {
             nextSlot = LazyFactory.mutableStateOf(Boolean.FALSE, structuralEquality);
@@ -856,7 +854,7 @@ public abstract class MusicPlayerUtils {
         UnitValue unitValue = UnitValue.INSTANCE;
         // Keyed on Unit, so the effect is set up once and torn down when this leaves the
         // composition.
-        RuntimeHelpers.disposableEffect(unitValue, new EpisodeSummaryLambda(playerViewModel, 1), composerImpl);
+        RuntimeHelpers.disposableEffect(unitValue, new PlayerPausedEffect(playerViewModel), composerImpl);
         Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
         MeasurePolicyResult boxMeasurePolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
         int i2 = composerImpl.getCompoundKeyHash();
@@ -935,7 +933,7 @@ public abstract class MusicPlayerUtils {
             composerImpl.endReplaceGroup();
         } else {
             composerImpl.startReplaceableGroup(604084935);
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             RuntimeHelpers.launchedEffectOnce(composerImpl, new PlayerContextEffect(context, null), unitValue);
             // With no current track, the empty screen shows the first track in the list. Fixed
             // fallbacks cover an empty list or missing fields.
@@ -987,7 +985,7 @@ public abstract class MusicPlayerUtils {
      * modifier was not passed, so the default is used. z marks the selected row with a 0.2-alpha
      * white background.
      */
-    public static final void TrackDetails(MusicTrack music, boolean z, Callback0 onClick, Callback1 onBookmarkClick, Matcher2 matcher2, Composer composer, int i, int i2) {
+    public static final void TrackDetails(MusicTrack music, boolean z, Callback0 onClick, kotlin.jvm.functions.Function1 onBookmarkClick, Matcher2 matcher2, Composer composer, int i, int i2) {
         Checks.checkNotNullParameter(music, "music");
         Checks.checkNotNullParameter(onClick, "onClick");
         Checks.checkNotNullParameter(onBookmarkClick, "onBookmarkClick");
@@ -1065,7 +1063,7 @@ public abstract class MusicPlayerUtils {
                 ? "https://images.unsplash.com/photo-1507874457470-272b3c8d8ee2?auto=format&fit=crop&w=800&q=80"
                 : imageUrl;
         Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
-        DrawModifier errorPainter = ComposeUiUtils.painterResource(R.drawable.round_music_note_24, composerImpl, 0);
+        androidx.compose.ui.graphics.painter.Painter errorPainter = ComposeUiUtils.painterResource(R.drawable.round_music_note_24, composerImpl, 0);
         CommonHelpers.asyncImage(url, null, fillMaxSize, ComposeUiUtils.painterResource(R.drawable.round_music_note_24, composerImpl, 0), errorPainter, composerImpl, 37296);
         composerImpl.endNode();
         Spacers.spacer(composerImpl, androidx.compose.foundation.layout.d.l(companion, f));
@@ -1092,8 +1090,8 @@ public abstract class MusicPlayerUtils {
         ComposeNodeHelper.set(composerImpl, setModifier, materializeModifier3);
         String name = music.getName();
         String title = name == null ? "Unknown Title" : name;
-        CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-        TextStyle titleStyle = TextStyles.titleStyle((AppTypography) composerImpl.consume(typographyKey), composerImpl);
+        androidx.compose.runtime.CompositionLocal typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+        TextStyle titleStyle = TextStyles.titleStyle((androidx.compose.material3.Typography) composerImpl.consume(typographyKey), composerImpl);
         long white = Palette.WHITE;
         TextLabels.text(title, androidx.compose.foundation.a_2.d(), white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                 null, titleStyle, composerImpl, 432, 3072, 57336);
@@ -1119,7 +1117,7 @@ public abstract class MusicPlayerUtils {
             CacheHelpersKt.updateIntAndApply(i6, composerImpl, i6, setKeyHash);
         }
         ComposeNodeHelper.set(composerImpl, setModifier, materializeModifier4);
-        DrawModifier calendarPainter = ComposeUiUtils.painterResource(R.drawable.ic_calendar_time, composerImpl, 0);
+        androidx.compose.ui.graphics.painter.Painter calendarPainter = ComposeUiUtils.painterResource(R.drawable.ic_calendar_time, composerImpl, 0);
         long lightGray = Palette.LIGHT_GRAY;
         float f4 = 16;
         IconViews.icon(calendarPainter, "Date", androidx.compose.foundation.layout.d.i(companion, f4), lightGray, composerImpl, 3512, 0);
@@ -1127,7 +1125,7 @@ public abstract class MusicPlayerUtils {
         String createdAt = music.getCreatedAt();
         // A missing creation date shows "-".
         TextLabels.text(createdAt != null ? io.sentry.config.a_2.P(createdAt) : "-", null, lightGray, 0L, null, null, null, 0L, null,
-                null, 0L, 0, false, 1, 0, null, TextStyles.captionStyle((AppTypography) composerImpl.consume(typographyKey), composerImpl),
+                null, 0L, 0, false, 1, 0, null, TextStyles.captionStyle((androidx.compose.material3.Typography) composerImpl.consume(typographyKey), composerImpl),
                 composerImpl, 384, 3072, 57338);
         Spacers.spacer(composerImpl, androidx.compose.foundation.layout.d.l(companion, f));
         IconViews.icon(ComposeUiUtils.painterResource(R.drawable.ic_duration, composerImpl, 0), "Date", androidx.compose.foundation.layout.d.i(companion, f4),
@@ -1135,7 +1133,7 @@ public abstract class MusicPlayerUtils {
         Spacers.spacer(composerImpl, androidx.compose.foundation.layout.d.l(companion, f3));
         // getDuration is formatted as milliseconds.
         TextLabels.text(formatDuration(music.getDuration()), null, lightGray, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                TextStyles.captionStyle((AppTypography) composerImpl.consume(typographyKey), composerImpl), composerImpl, 384, 3072, 57338);
+                TextStyles.captionStyle((androidx.compose.material3.Typography) composerImpl.consume(typographyKey), composerImpl), composerImpl, 384, 3072, 57338);
         composerImpl.endNode();
         composerImpl.endNode();
         IconButtons.iconButton(new BookmarkClickAction(onBookmarkClick, music, 0), null, false, null,
@@ -1150,7 +1148,7 @@ public abstract class MusicPlayerUtils {
     /**
      * Bit 0x20 of i2 selects the default modifier, and bit 0x40 forces z to true.
      */
-    public static final void SectionSlider(float f, Callback1 onValueChange, Callback0 onValueChangeFinished, long j, List sections, Matcher2 matcher2, boolean z, Composer composer, int i, int i2) {
+    public static final void SectionSlider(float f, kotlin.jvm.functions.Function1 onValueChange, Callback0 onValueChangeFinished, long j, List sections, Matcher2 matcher2, boolean z, Composer composer, int i, int i2) {
         Checks.checkNotNullParameter(onValueChange, "onValueChange");
         Checks.checkNotNullParameter(onValueChangeFinished, "onValueChangeFinished");
         Checks.checkNotNullParameter(sections, "sections");
@@ -1180,7 +1178,7 @@ public abstract class MusicPlayerUtils {
      * Compact track row with image, name, artist and a bookmark button. It uses the same defaults
      * mask as TrackDetails, but the selected background is 0.15 alpha.
      */
-    public static final void MusicTrackCard(MusicTrack music, boolean z, Callback0 onClick, Callback1 onBookmarkClick, Matcher2 matcher2, Composer composer, int i, int i2) {
+    public static final void MusicTrackCard(MusicTrack music, boolean z, Callback0 onClick, kotlin.jvm.functions.Function1 onBookmarkClick, Matcher2 matcher2, Composer composer, int i, int i2) {
         Checks.checkNotNullParameter(music, "music");
         Checks.checkNotNullParameter(onClick, "onClick");
         Checks.checkNotNullParameter(onBookmarkClick, "onBookmarkClick");
@@ -1255,7 +1253,7 @@ public abstract class MusicPlayerUtils {
                 ? "https://images.unsplash.com/photo-1507874457470-272b3c8d8ee2?auto=format&fit=crop&w=800&q=80"
                 : imageUrl;
         Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
-        DrawModifier errorPainter = ComposeUiUtils.painterResource(R.drawable.round_music_note_24, composerImpl, 0);
+        androidx.compose.ui.graphics.painter.Painter errorPainter = ComposeUiUtils.painterResource(R.drawable.round_music_note_24, composerImpl, 0);
         CommonHelpers.asyncImage(url, null, fillMaxSize, ComposeUiUtils.painterResource(R.drawable.round_music_note_24, composerImpl, 0), errorPainter, composerImpl, 37296);
         composerImpl.endNode();
         Spacers.spacer(composerImpl, androidx.compose.foundation.layout.d.l(companion, f));
@@ -1283,14 +1281,14 @@ public abstract class MusicPlayerUtils {
         // The name is passed on as is, with no fallback, while a null artist shows as empty text.
         String name = music.getName();
         long white = Palette.WHITE;
-        CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-        TextStyle nameStyle = TextStyles.bodyStyle((AppTypography) composerImpl.consume(typographyKey), composerImpl);
+        androidx.compose.runtime.CompositionLocal typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+        TextStyle nameStyle = TextStyles.bodyStyle((androidx.compose.material3.Typography) composerImpl.consume(typographyKey), composerImpl);
         TextLabels.text(name, androidx.compose.foundation.a_2.d(), white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                 null, nameStyle, composerImpl, 432, 3072, 57336);
         String artistName = music.getArtistName();
         String artist = artistName == null ? "" : artistName;
         long lightGray = Palette.LIGHT_GRAY;
-        TextStyle artistStyle = TextStyles.bodyStyle((AppTypography) composerImpl.consume(typographyKey), composerImpl);
+        TextStyle artistStyle = TextStyles.bodyStyle((androidx.compose.material3.Typography) composerImpl.consume(typographyKey), composerImpl);
         long fontSize = ComposeUiUtils.packIntAsSize(12);
         TextLabels.text(artist, androidx.compose.foundation.a_2.d(), lightGray, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                 null, artistStyle, composerImpl, 3504, 3072, 57328);
@@ -1395,7 +1393,7 @@ public abstract class MusicPlayerUtils {
      * function1, when given, decides the text. Otherwise null appends "null", a Character appends
      * as a single char, and anything else goes through String.valueOf.
      */
-    public static void appendValue(StringBuilder sb, Object obj, Callback1 function1) throws IOException {
+    public static void appendValue(StringBuilder sb, Object obj, kotlin.jvm.functions.Function1 function1) throws IOException {
         if (function1 != null) {
             sb.append((CharSequence) function1.invoke(obj));
             return;

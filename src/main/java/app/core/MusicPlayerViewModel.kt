@@ -642,4 +642,21 @@ class MusicPlayerViewModel(
 
     /** Whether the player is playing now; the chat's voices pause it first and resume it after them. */
     val loadingState: StateFlow<Boolean> get() = MutableStateFlow(player.isPlaying)
+
+    /** The player screen's names: the list it shows, the position and duration in ms, and the loading flag. */
+    val tracks: StateFlow<List<MusicTrack>> get() = displayList
+
+    val position: StateFlow<Long> = _positionMs.asStateFlow()
+
+    val duration: StateFlow<Long> = _durationMs.asStateFlow()
+
+    val loading: StateFlow<Boolean> get() = isLoading
+
+    /** The player screen collects a sleep timer; no control sets one, so it stays off (null). */
+    val sleepTimer: StateFlow<Long?> = MutableStateFlow<Long?>(null).asStateFlow()
+
+    /** The player screen marks the player paused while it shows (PlayerPausedEffect). */
+    fun setPaused(value: Boolean) {
+        _paused.value = value
+    }
 }

@@ -138,4 +138,15 @@ public final class a_2 {
     public static java.io.FileInputStream G(java.io.FileInputStream stream, String name) throws java.io.FileNotFoundException {
         return io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(stream, name);
     }
+
+    /** Loads the image at url into the preview's photo view with the given request options. */
+    public static void k0(com.github.chrisbanes.photoview.PhotoView photoView, android.content.Context context, String url,
+            com.bumptech.glide.request.RequestOptions options) {
+        com.bumptech.glide.Glide.with(context).load(url).apply(options).into(photoView);
+    }
+
+    /** A track's creation time as its date: the first ten characters (yyyy-MM-dd) of the server's timestamp. */
+    public static String P(String createdAt) {
+        return createdAt.length() > 10 ? createdAt.substring(0, 10) : createdAt;
+    }
 }

@@ -1,0 +1,163 @@
+package app.core
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+// Small working copies of the library internals that MusicPlayerUtils' merged helpers take under
+// R8 names: kotlinx.coroutines' dispatch and unconfined event loop (yieldIfNeeded), Compose's
+// velocity-tracker samples (updateSamples), a layout node's chain (findTail) and a text style's
+// emoji-support setting (isNotRestricted). Nothing in the app builds these yet; the helpers read them.
+
+/** kotlinx's COROUTINE_SUSPENDED marker. */
+object SuspendMarkers {
+    @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+}
+
+/** kotlinx's CoroutineDispatcher, as the yield copy asks it. */
+abstract class Dispatcher {
+    abstract fun isDispatchNeeded(context: CoroutineContext): Boolean
+
+    abstract fun dispatch(context: CoroutineContext, block: Runnable)
+}
+
+/** kotlinx's DispatchedContinuation: a continuation that its dispatcher resumes with result. */
+abstract class DispatchingContinuation(@JvmField val dispatcher: Dispatcher) : Continuation2<Any?>, Runnable {
+    @JvmField var result: Any? = null
+    @JvmField var resumeMode: Int = 0
+
+    override fun run() = resumeWith(Result.success(result))
+
+    open fun handleException(exception: Throwable, cause: Throwable?): Unit = throw exception
+}
+
+/** kotlinx's YieldContext: a dispatcher that did not really dispatch sets hasUndispatched. */
+class UndispatchedMarker(key: CoroutineContext.Key<UndispatchedMarker>) : AbstractCoroutineContextElement(key) {
+    @JvmField var hasUndispatched: Boolean = false
+
+    companion object KEY : CoroutineContext.Key<UndispatchedMarker>
+}
+
+/** The unconfined event loop's queue of continuations to resume. */
+class TaskQueue {
+    private val items = ArrayDeque<Runnable>()
+
+    fun isEmpty(): Boolean = items.isEmpty()
+
+    fun add(task: Runnable) = items.addLast(task)
+
+    fun poll(): Runnable? = items.removeFirstOrNull()
+}
+
+/** kotlinx's thread-local EventLoop for unconfined resumptions. */
+class UnconfinedLoop {
+    @JvmField var queue: TaskQueue? = null
+    private var useCount = 0L
+
+    fun isUnconfinedLoopActive(): Boolean = useCount >= UNCONFINED
+
+    fun dispatchUnconfined(task: DispatchingContinuation) {
+        (queue ?: TaskQueue().also { queue = it }).add(task)
+    }
+
+    fun incrementUseCount(unconfined: Boolean) {
+        useCount += if (unconfined) UNCONFINED else 1
+    }
+
+    fun decrementUseCount(unconfined: Boolean) {
+        useCount -= if (unconfined) UNCONFINED else 1
+    }
+
+    /** Runs one queued continuation; false when none was waiting. */
+    fun processUnconfinedEvent(): Boolean {
+        val task = queue?.poll() ?: return false
+        task.run()
+        return true
+    }
+
+    private companion object {
+        const val UNCONFINED = 1L shl 32
+    }
+}
+
+object LoopHolder {
+    private val loop = ThreadLocal.withInitial { UnconfinedLoop() }
+
+    @JvmStatic
+    fun get(): UnconfinedLoop = loop.get()
+}
+
+/** One tracked point of a velocity tracker: its time and value. */
+class DataPoint(@JvmField val time: Long, @JvmField val value: Float)
+
+/** A velocity tracker's last 20 points along one axis; index is where the newest is. */
+class RingBuffer {
+    @JvmField val samples: Array<DataPoint?> = arrayOfNulls(20)
+    @JvmField var index: Int = 0
+
+    fun add(value: Float, time: Long) {
+        index = (index + 1) % samples.size
+        samples[index] = DataPoint(time, value)
+    }
+}
+
+/** A velocity tracker: one buffer per axis (x low, y high) and the time of the last change. */
+class SampleState {
+    @JvmField val lowBuffer: Any = RingBuffer()
+    @JvmField val highBuffer: Any = RingBuffer()
+    @JvmField var lastTime: Long = 0L
+}
+
+/** An earlier position of a pointer change (Compose's HistoricalChange): its time and packed offset. */
+class Sample(@JvmField val timestamp: Long, @JvmField val value: Long)
+
+/** A pointer change (Compose's PointerInputChange): time, packed position, history and pressed states. */
+class WorkItem(
+    @JvmField val timestamp: Long,
+    @JvmField val finalValue: Long,
+    @JvmField val pressed: Boolean,
+    @JvmField val previousPressed: Boolean,
+    @JvmField val samples: List<Sample>? = null,
+)
+
+object EmptyItems {
+    @JvmField val INSTANCE: List<Any?> = emptyList()
+}
+
+/** The x and y of a packed Compose Offset (float bits, x high). */
+object OffsetUtils {
+    @JvmStatic fun extractX(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+
+    @JvmStatic fun extractY(packed: Long): Float = Float.fromBits(packed.toInt())
+}
+
+object ArrayHelpers {
+    @JvmStatic fun fill(array: Array<Any?>, value: Any?) = array.fill(value)
+}
+
+/** Compose's EmojiSupportMatch (1 is None). */
+class EmojiMatch(@JvmField val value: Int)
+
+class LocaleSpan(@JvmField val value: Int)
+
+class LocaleSpanHolder(@JvmField val span: LocaleSpan?)
+
+/** A text style's platform paragraph setting, as isNotRestricted reads its emoji support. */
+class TextStyleSpec(@JvmField val localeSpan: LocaleSpanHolder?)
+
+/** A layout node (Compose's LayoutNode) as findTail walks it: its parent, child and outer wrapper. */
+class LayoutNode(val parent: LayoutNode?, @JvmField val wrapper: NodeWrapper) {
+    @JvmField var child: LayoutNode? = null
+}
+
+/** A layout node's outer wrapper, holding its coordinator. */
+class NodeWrapper(@JvmField val coordinator: Any)
+
+/** A node coordinator, whose tail is the last modifier node in its chain. */
+abstract class NodeCoordinatorBase {
+    abstract fun getTail(): LayoutTail
+}
+
+/** A modifier node at the end of a chain; holder is the node it sits on. */
+class LayoutTail(@JvmField val holder: TailHolder)
+
+class TailHolder(@JvmField val node: LayoutNode)

@@ -1,0 +1,29 @@
+// Stands in for R8-renamed members of compose-foundation that the app was built against: the
+// background, clickable and marquee modifiers under their shrunk names, handed on to the real ones.
+package androidx.compose.foundation
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import app.core.ModifierRef
+
+@Suppress("ClassName")
+object a_2 {
+    /** background(color, shape); the colour is a packed Compose colour long. */
+    @JvmStatic fun b(modifier: Modifier, color: Long, shape: Shape): ModifierRef =
+        ModifierRef(modifier.background(Color(color.toULong()), shape))
+
+    /** Modifier.basicMarquee(): a one-line text that scrolls when it does not fit. */
+    @OptIn(ExperimentalFoundationApi::class)
+    @JvmStatic fun d(): ModifierRef = ModifierRef(Modifier.basicMarquee())
+
+    /** clickable(enabled, onClickLabel, onClick); mask bit 1 defaults enabled to true, bit 2 the label to null. */
+    @JvmStatic fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): ModifierRef =
+        ModifierRef(
+            modifier.clickable(
+                enabled = if (mask and 1 != 0) true else enabled,
+                onClickLabel = if (mask and 2 != 0) null else onClickLabel,
+                onClick = onClick,
+            )
+        )
+}
