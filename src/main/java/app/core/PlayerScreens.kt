@@ -56,10 +56,7 @@ fun PlayerScreen(content: PlayerScreenContent) {
     @Suppress("UNCHECKED_CAST")
     val tracks = content.tracksState.value as List<MusicTrack>
     Column(Modifier.fillMaxSize().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        Cover(track.imageUrl, Modifier.size(220.dp))
-        Spacer(Modifier.height(12.dp))
-        Text(track.name, color = Color.White, maxLines = 1)
-        Text(track.artistName ?: "", color = Color.LightGray, maxLines = 1)
+        Header(track.imageUrl, track.name, track.artistName ?: "")
         if (content.loading) {
             CircularProgressIndicator(Modifier.size(24.dp))
         }
@@ -109,10 +106,7 @@ fun EmptyPlayerScreen(content: EmptyPlayerContent) {
     @Suppress("UNCHECKED_CAST")
     val tracks = content.tracksState.value as List<MusicTrack>
     Column(Modifier.fillMaxSize().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        Cover(content.image, Modifier.size(220.dp))
-        Spacer(Modifier.height(12.dp))
-        Text(content.name, color = Color.White, maxLines = 1)
-        Text(content.artistName, color = Color.LightGray, maxLines = 1)
+        Header(content.image, content.name, content.artistName)
         TrackList(tracks, -1, content.viewModel, content.onBookmarkAdd, content.onBookmarkRemove)
     }
 }
@@ -137,6 +131,15 @@ private fun TrackList(
 /** A list row's tap: play that track of the list. */
 private fun playAction(viewModel: MusicPlayerViewModel, index: Int): Callback0 = object : Callback0 {
     override fun invoke(): Any? = viewModel.playTrack(index)
+}
+
+/** The cover, the title and, under it, the artist. */
+@Composable
+private fun Header(image: Any?, title: String, artist: String) {
+    Cover(image, Modifier.size(220.dp))
+    Spacer(Modifier.height(12.dp))
+    Text(title, color = Color.White, maxLines = 1)
+    Text(artist, color = Color.LightGray, maxLines = 1)
 }
 
 @Composable
