@@ -5,7 +5,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
 
-/** R8's grab-bag name: Compose's AnimatedContent over an int state, and kotlinx.coroutines' withTimeoutOrNull. */
+/** R8's grab-bag name: Compose's AnimatedContent over an int state, RoundRect.isEmpty, and kotlinx.coroutines' withTimeoutOrNull. */
 object AnimatedContentComposable {
     @JvmStatic
     fun animatedContent(targetState: Int, modifier: Modifier?, transitionSpec: Function1<*, *>?, contentAlignment: Alignment?,
@@ -15,4 +15,8 @@ object AnimatedContentComposable {
 
     suspend fun <T> withTimeoutOrNull(timeMillis: Long, block: suspend CoroutineScope.() -> T): T? =
         kotlinx.coroutines.withTimeoutOrNull(timeMillis, block)
+
+    /** Compose's RoundRect.isEmpty: no area between its edges. */
+    @JvmStatic
+    fun isEmptyRect(rect: RoundedRectangle): Boolean = rect.left >= rect.right || rect.top >= rect.bottom
 }

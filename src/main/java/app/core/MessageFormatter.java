@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-/** Compose helpers under the names the onboarding steps call them by. */
+/** Compose helpers under the names the onboarding steps call them by, and Path.addRoundRect as a rounded outline builds its path. */
 public final class MessageFormatter {
     private MessageFormatter() {
     }
@@ -19,5 +19,9 @@ public final class MessageFormatter {
     /** RowScope's weight (filling the share). */
     public static ModifierRef weightFraction(Modifier modifier, float weight) {
         return new ModifierRef(RowScopeInstance.INSTANCE.weight(modifier, weight, true));
+    }
+
+    public static void addRoundRect(Path2 path, RoundedRectangle rect) {
+        ((PlatformPath) path).addRoundRect(rect);
     }
 }

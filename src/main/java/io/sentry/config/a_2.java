@@ -150,4 +150,9 @@ public final class a_2 {
         return androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(),
                 android.Manifest.permission.READ_CONTACTS) == android.content.pm.PackageManager.PERMISSION_GRANTED;
     }
+
+    /** A track's creation time as its date: the first ten characters (yyyy-MM-dd) of the server's timestamp. */
+    public static String P(String createdAt) {
+        return createdAt.length() > 10 ? createdAt.substring(0, 10) : createdAt;
+    }
 }

@@ -1,6 +1,6 @@
-// Stands in for the R8-renamed BackgroundKt and ClickableKt of compose-foundation that the app was
-// built against: background and clickable under their shrunk names, handed on to the real ones
-// (colours as packed longs; the masked "$default" forms take clickable's defaults).
+// Stands in for R8-renamed members of compose-foundation that the app was built against: the
+// background, clickable and marquee modifiers under their shrunk names, handed on to the real ones
+// (colours as packed longs; the masked "$default" forms take the defaults).
 package androidx.compose.foundation
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -15,13 +15,23 @@ object a_2 {
     @JvmStatic fun b(modifier: Modifier, color: Long, shape: Shape): ModifierRef =
         ModifierRef(modifier.background(Color(color.toULong()), shape))
 
+    /** Modifier.basicMarquee(): a one-line text that scrolls when it does not fit. */
+    @OptIn(ExperimentalFoundationApi::class)
+    @JvmStatic fun d(): ModifierRef = ModifierRef(Modifier.basicMarquee())
+
     /** clickable(interactionSource, indication, onClick = ...), masked form */
     @JvmStatic fun e(
         modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Any?, enabled: Boolean,
         role: Any?, onClick: () -> Unit, mask: Int,
     ): ModifierRef = ModifierRef(modifier.clickable(interactionSource, indication as Indication?, onClick = onClick))
 
-    /** clickable(onClick = ...), masked form */
+    /** clickable(enabled, onClickLabel, onClick); mask bit 1 defaults enabled to true, bit 2 the label to null. */
     @JvmStatic fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): ModifierRef =
-        ModifierRef(modifier.clickable(onClick = onClick))
+        ModifierRef(
+            modifier.clickable(
+                enabled = if (mask and 1 != 0) true else enabled,
+                onClickLabel = if (mask and 2 != 0) null else onClickLabel,
+                onClick = onClick,
+            )
+        )
 }
