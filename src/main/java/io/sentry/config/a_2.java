@@ -139,6 +139,12 @@ public final class a_2 {
         return io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(stream, name);
     }
 
+    /** Glide: the image at url, with the row's options, into the view. */
+    public static void k0(android.widget.ImageView view, android.content.Context context, String url,
+            com.bumptech.glide.request.RequestOptions options) {
+        com.bumptech.glide.Glide.with(context).load(url).apply(options).into(view);
+    }
+
     /** Whether the fragment's app may read the phone's contacts (READ_CONTACTS granted). */
     public static boolean z(androidx.fragment.app.Fragment fragment) {
         return androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(),
