@@ -184,8 +184,12 @@ object ImageComposable {
         Icon(painter, description, modifier, color(tint))
 }
 
-/** The steps' composable pieces and transition. */
+/** The steps' composable pieces and transition, and the runtime's composableLambda (remembered, tracked), key first. */
 object ComposableLambdas {
+    @JvmStatic
+    fun composableLambda(key: Int, block: Any, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.internal.ComposableLambda =
+        androidx.compose.runtime.internal.composableLambda(composer, key, true, block)
+
     /** A step slides in from the side it comes from (forward is leftward in the right-to-left sheet). */
     @JvmField val stepTransitionSpec: Function1<AnimatedContentTransitionScope<Int>, ContentTransform> = {
         val forward = it.targetState > it.initialState

@@ -90,11 +90,6 @@ object ValueFactories {
     fun packInts(first: Int, second: Int): Long = (first.toLong() shl 32) or (second.toLong() and 0xFFFFFFFFL)
 }
 
-object CollectionHelpers {
-    @JvmStatic
-    fun firstOrNull(list: List<*>?): Any? = list?.firstOrNull()
-}
-
 object ContextChecks {
     @JvmStatic
     fun ensureActive(context: CoroutineContext) = context.ensureActive()

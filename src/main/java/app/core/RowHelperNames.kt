@@ -29,7 +29,7 @@ object InternalUtils {
 /** kotlin.collections' list helpers. */
 object CollectionHelpers {
     @JvmStatic
-    fun firstOrNull(list: List<*>): Any? = list.firstOrNull()
+    fun firstOrNull(list: List<*>?): Any? = list?.firstOrNull()
 
     @JvmStatic
     fun lastOrNull(list: List<*>): Any? = list.lastOrNull()
@@ -47,10 +47,13 @@ object ColorResources {
     fun getColorStateList(context: Context, id: Int): ColorStateList? = ContextCompat.getColorStateList(context, id)
 }
 
-/** ContextCompat's colour state lists, under the name the music row uses. */
+/** ContextCompat's colour state lists and colours, under the name the music row and the gender picker use. */
 object ColorHelper {
     @JvmStatic
     fun getColorStateList(context: Context, id: Int): ColorStateList? = ContextCompat.getColorStateList(context, id)
+
+    @JvmStatic
+    fun getColor(context: Context, id: Int): Int = ContextCompat.getColor(context, id)
 }
 
 /** ResourcesCompat's fonts. */
