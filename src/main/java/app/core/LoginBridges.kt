@@ -40,8 +40,8 @@ fun FieldTextWatcher(kind: Int, phoneFragment: LoginPhoneFragment): TextWatcher 
 }
 
 /**
- * The terms sheet of the login screen (MusicPlayerUtils.showPolicyDialog, left out with its
- * grab-bag): the server's general policy text when loaded, with an OK button.
+ * The terms sheet of the login screen (MusicPlayerUtils.showPolicyDialog with the callback MultiHandler(23),
+ * which is left out with its grab-bag): the server's general policy text when loaded, with an OK button.
  */
 fun showPolicyDialog(activity: Activity) {
     val text = AppState.policy?.general ?: activity.getString(R.string.txt_policy)
