@@ -14,6 +14,7 @@ import com.ixnevia.zigap.model.charge.ChargeVerifyOrderResponse
 import com.ixnevia.zigap.ui.charge.ChargeOrderFragment
 import com.ixnevia.zigap.ui.main.MainActivity
 import com.ixnevia.zigap.ui.payment.order.OrderFragment
+import com.ixnevia.zigap.ui.voice.ItemCartDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,7 +41,7 @@ class FinanceScreensTest {
 
     private fun nodes(main: MainActivity): List<SemanticsNode> {
         shadowOf(Looper.getMainLooper()).idle()
-        val host = main.supportFragmentManager.findFragmentByTag(OrderFragment::class.java.name)!!.requireView() as ViewGroup
+        val host = main.supportFragmentManager.findFragmentByTag(OrderFragment::class.java.name)?.view as ViewGroup? ?: return emptyList()
         return (host.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
     }
 
@@ -59,12 +60,16 @@ class FinanceScreensTest {
             .let { it.config[SemanticsActions.OnClick].action!!() }
 
     @Test
-    fun anOrderShowsItsItemsAndPaysAtTheBank() {
+    fun aPlanBoughtFromTheCartDialogShowsItsOrderAndPaysAtTheBank() {
         val main = main("09121117788")
-        // As PaymentFragment opens it: the order link under its rel.
-        val order = OrderFragment().apply { arguments = Bundle().apply { putString("getOrderDetail", MediaServer.server.baseUrl() + "order/p2-90") } }
-        main.supportFragmentManager.beginTransaction()
-            .add(R.id.container_fragment, order, OrderFragment::class.java.name).addToBackStack(null).commit()
+        AppState.retryCount = 5
+        // As the voice screen opens it when the energy runs out, with the profile's links.
+        val cart = ItemCartDialogFragment().apply { arguments = Bundle().apply { putString("planDurations", "durations") } }
+        cart.show(main.supportFragmentManager, "ItemCartDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(cart.binding.energyHintText.text.contains("5"))
+        // A plan duration is bought: its order link becomes the order to show.
+        cart.paymentViewModel.createOrder(MediaServer.server.baseUrl() + "order/p2-90")
 
         await(main) { all -> all.firstOrNull { it.text() == "p2-90" } }
         val texts = nodes(main).map { it.text() }

@@ -105,7 +105,7 @@ class ItemCartDialogFragment : DialogFragment() {
             is Loading -> {
             }
 
-            is SuccessState -> {
+            is SuccessState<*> -> {
                 // SideEffect runs after the composition is applied, so the dismiss happens after
                 // this pass rather than in the middle of it.
                 SideEffect { onDismiss() }
