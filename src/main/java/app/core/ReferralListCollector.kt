@@ -2,7 +2,11 @@ package app.core
 
 import com.ixnevia.zigap.ui.referralcode.ReferralSentFragment
 
-class ReferralListCollector(private val fragment: ReferralSentFragment) {
+/** ReferralSentFragment.bindFlow's job: the list state goes to StateObserver's case 22. */
+class ReferralListCollector(private val fragment: ReferralSentFragment, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = collect()
 
     suspend fun collect() {
         fragment.viewModel._getListFlow

@@ -60,4 +60,9 @@ object StateFlowFactory {
 
     @JvmStatic
     suspend fun runScoped(block: Any?): Any? = runInScope(block)
+
+    /** DiffUtil.calculateDiff (with moves), as the lists that diff their rows call it. */
+    @JvmStatic
+    fun calculateDiff(callback: androidx.recyclerview.widget.DiffUtil.Callback): DiffResult =
+        DiffResult(androidx.recyclerview.widget.DiffUtil.calculateDiff(callback))
 }

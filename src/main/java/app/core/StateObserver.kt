@@ -1,6 +1,9 @@
 package app.core
 
 import android.content.Intent
+import android.view.View
+import com.ixnevia.zigap.model.referralcode.ReferralGetListResponse
+import com.ixnevia.zigap.ui.referralcode.ReferralSentFragment
 import com.ixnevia.zigap.model.sendotp.SendOtpResponse
 import com.ixnevia.zigap.model.veryfyotp.VerifyOtpResponse
 import com.ixnevia.zigap.ui.login.otpcode.LoginCodeFragment
@@ -10,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collector of a screen's state flow; [kind] picks the screen: 13 the login code screen, 14 the
- * phone number screen.
+ * phone number screen, 22 the referred persons' list.
  */
 class StateObserver(private val kind: Int, private val owner: Any?) : FlowCollector<Any?> {
 
@@ -18,6 +21,19 @@ class StateObserver(private val kind: Int, private val owner: Any?) : FlowCollec
         when (kind) {
             13 -> onCodeState(owner as LoginCodeFragment, value as UiState<*>)
             14 -> onPhoneState(owner as LoginPhoneFragment, value as UiState<*>)
+            22 -> onReferredState(owner as ReferralSentFragment, value as UiState<*>)
+        }
+    }
+
+    /** The referred persons: a progress bar while loading, then their rows, or the empty box when there are none. */
+    private fun onReferredState(fragment: ReferralSentFragment, state: UiState<*>) {
+        val binding = fragment.binding ?: return
+        binding.progressBar.visibility = if (state is Loading) View.VISIBLE else View.GONE
+        if (state is SuccessState<*>) {
+            val answer = state.data as? ReferralGetListResponse ?: return
+            val persons = answer.hasPrompt.orEmpty() + answer.hasNoPrompt.orEmpty()
+            binding.emptyLay.visibility = if (persons.isEmpty()) View.VISIBLE else View.GONE
+            fragment.bindRecyclerView(persons)
         }
     }
 

@@ -24,10 +24,17 @@ public final class StoreProducerLambda implements Function0<Object> {
         switch (kind) {
             // SavedMusicFragment: its own SavedMusicViewModel, then the activity's player and main view models.
             case 18:
+            // ReferralCodeFragment (9 to 11) and ReferralSentFragment (12 to 14): their own ReferralCodeViewModel.
+            case 9:
+            case 12:
                 return fragment.getViewModelStore();
             case 19:
+            case 10:
+            case 13:
                 return fragment.getDefaultViewModelCreationExtras();
             case 20:
+            case 11:
+            case 14:
                 return fragment.getDefaultViewModelProviderFactory();
             case 21:
             case 24: {

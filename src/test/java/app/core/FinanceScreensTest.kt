@@ -2,14 +2,20 @@ package app.core
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import com.google.gson.JsonParser
 import com.ixnevia.zigap.R
+import com.ixnevia.zigap.model.link.Link
+import com.ixnevia.zigap.ui.referralcode.ReferralSentFragment
 import com.ixnevia.zigap.model.charge.ChargeVerifyOrderResponse
 import com.ixnevia.zigap.ui.charge.ChargeOrderFragment
 import com.ixnevia.zigap.ui.main.MainActivity
@@ -24,6 +30,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /** The money screens as the app opens them, against the stand-in server: a plan's order, the top-up order, referral. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,5 +133,36 @@ class FinanceScreensTest {
             Thread.sleep(20)
         }
         throw AssertionError("no verify answer")
+    }
+
+    @Test
+    fun theReferredPersonsAreListed() {
+        val token = MediaServer.signIn("09121117790")
+        AppPreferences.putString("TOKEN", token)
+        // The link registry, as the splash screen stores it.
+        for (link in MediaServer.server.links(false)) AppGlobals.settingsCache[link["rel"]] = Link(link["rel"], link["href"])
+        val client = OkHttpClient()
+        val created = client.newCall(Request.Builder().url(MediaServer.server.baseUrl() + "referral/create").header("Token-Header", token).build())
+            .execute().body!!.string()
+        val code = JsonParser.parseString(created).asJsonObject.get("code").asString
+        client.newCall(Request.Builder().url(MediaServer.server.baseUrl() + "referral/apply")
+            .post("{\"code\":\"$code\",\"phoneNumber\":\"09350000002\"}".toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.supportFragmentManager.beginTransaction().replace(R.id.container_fragment, ReferralSentFragment()).commit()
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = main.findViewById<RecyclerView?>(R.id.recyclerView)
+            if (list != null) {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 1920)
+                if (list.childCount > 0) {
+                    assertEquals("09350000002", list.getChildAt(0).findViewById<TextView>(R.id.txt_phone_referral).text.toString())
+                    return
+                }
+            }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no referred person listed")
     }
 }

@@ -83,7 +83,7 @@ public final class ReferralSentFragment extends BaseListFragment {
         // The result is unused. The call only throws if the fragment is detached.
         requireContext();
         // A new layout manager and the adapter are applied on every call, not only the first.
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         FragmentReferralSentBinding fragmentReferralSentBinding = this.binding;
         if (fragmentReferralSentBinding != null) {
             RecyclerView recyclerView2 = fragmentReferralSentBinding.recyclerView;
