@@ -15,7 +15,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.JsonParser
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.link.Link
-import com.ixnevia.zigap.ui.referralcode.ReferralSentFragment
+import com.ixnevia.zigap.ui.referralcode.ReferralCodeFragment
 import com.ixnevia.zigap.model.charge.ChargeVerifyOrderResponse
 import com.ixnevia.zigap.ui.charge.ChargeOrderFragment
 import com.ixnevia.zigap.ui.main.MainActivity
@@ -136,11 +136,12 @@ class FinanceScreensTest {
     }
 
     @Test
-    fun theReferredPersonsAreListed() {
+    fun theReferralScreenSharesTheCodeAndListsTheReferred() {
         val token = MediaServer.signIn("09121117790")
         AppPreferences.putString("TOKEN", token)
         // The link registry, as the splash screen stores it.
         for (link in MediaServer.server.links(false)) AppGlobals.settingsCache[link["rel"]] = Link(link["rel"], link["href"])
+        // Someone has already joined with this user's code.
         val client = OkHttpClient()
         val created = client.newCall(Request.Builder().url(MediaServer.server.baseUrl() + "referral/create").header("Token-Header", token).build())
             .execute().body!!.string()
@@ -149,20 +150,38 @@ class FinanceScreensTest {
             .post("{\"code\":\"$code\",\"phoneNumber\":\"09350000002\"}".toRequestBody("application/json".toMediaType())).build()).execute().close()
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.supportFragmentManager.beginTransaction().replace(R.id.container_fragment, ReferralSentFragment()).commit()
+        val screen = ReferralCodeFragment()
+        main.supportFragmentManager.beginTransaction().replace(R.id.container_fragment, screen).commit()
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = screen.requireView()
+        fun layOut() {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+        }
+        // The referred persons' tab.
+        var row: View? = null
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            layOut()
+            row = root.findViewById<RecyclerView?>(R.id.recyclerView)?.getChildAt(0)
+            if (row != null) break
+            Thread.sleep(20)
+        }
+        assertEquals("09350000002", row!!.findViewById<TextView>(R.id.txt_phone_referral).text.toString())
+
+        // Send: the user's code is shown and its link shared.
+        root.findViewById<View>(R.id.btn_send_referral).performClick()
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
-            val list = main.findViewById<RecyclerView?>(R.id.recyclerView)
-            if (list != null) {
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-                list.layout(0, 0, 1080, 1920)
-                if (list.childCount > 0) {
-                    assertEquals("09350000002", list.getChildAt(0).findViewById<TextView>(R.id.txt_phone_referral).text.toString())
-                    return
-                }
+            val shared = shadowOf(main).nextStartedActivity
+            if (shared != null) {
+                val text = (shared.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT))!!.getStringExtra(android.content.Intent.EXTRA_TEXT)!!
+                assertTrue(text.endsWith(code))
+                assertEquals(code, root.findViewById<TextView>(R.id.text_view_referral_code).text.toString())
+                return
             }
             Thread.sleep(20)
         }
-        throw AssertionError("no referred person listed")
+        throw AssertionError("the referral link was not shared")
     }
 }

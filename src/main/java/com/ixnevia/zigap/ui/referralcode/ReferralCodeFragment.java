@@ -1,6 +1,5 @@
 package com.ixnevia.zigap.ui.referralcode;
 
-import app.core.AdapterObserverDispatcher;
 import app.core.AppState;
 import app.core.BaseFragment6;
 import app.core.ClickListener;
@@ -9,19 +8,14 @@ import app.core.FragmentCompanion2;
 import app.core.FragmentReferralCodeBinding;
 import app.core.Intrinsics;
 import app.core.KClassRef;
-import app.core.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 import app.core.LifecycleScopes;
 import app.core.LongClickConsumer;
-import app.core.PagerTabListener;
-import app.core.RecyclerAdapterBase;
 import app.core.ReferralLinkObserver;
 import app.core.ReferralPagerAdapter;
 import app.core.ReflectionFactory;
 import app.core.StoreProducerLambda;
 import app.core.TabConfigurationLambda;
-import app.core.TabEntry;
-import app.core.TabLayoutMediator;
-import app.core.TabLayoutPageListener;
 import app.core.TabSelectionListener;
 import app.core.ToastHelper;
 import app.core.ValueHolder3;
@@ -45,6 +39,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.model.language.Language;
 
@@ -246,35 +241,9 @@ public final class ReferralCodeFragment extends BaseFragment6 {
                 TabLayout tabLayout = fragmentReferralCodeBinding2.tabLayout;
                 // The mediator's fields are set and its attach steps are run inline. The adapter
                 // must already be on viewPager, so setAdapter has to stay above this point.
-                TabLayoutMediator tabLayoutMediator = new TabLayoutMediator();
-                tabLayoutMediator.tabLayout = tabLayout;
-                tabLayoutMediator.viewPager = viewPager;
-                tabLayoutMediator.tabConfigurationStrategy = configurationStrategy;
-                // Attach the mediator: keep tabs and pager pages in sync
-                if (tabLayoutMediator.attached) {
-                    throw new IllegalStateException("TabLayoutMediator is already attached");
-                }
-                // Throws if setAdapter above is moved after this point.
-                if ((tabLayoutMediator.adapter = viewPager.getAdapter()) == null) {
-                    throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-                }
-                // The flag makes a second attach on the same mediator throw.
-                tabLayoutMediator.attached = true;
-                // Registered as a pager callback, so page moves are reported to the tab layout.
-                TabLayoutPageListener pageChangeListener = new TabLayoutPageListener(tabLayout);
-                viewPager.registerOnPageChangeCallback(pageChangeListener);
-                // Tab selection drives the pager. This is the other half of the two-way link.
-                tabLayout.addOnTabSelectedListener(new PagerTabListener(viewPager, true));
-                // Registered on the pager's adapter, so changes to the adapter's data reach the
-                // mediator.
-                AdapterObserverDispatcher adapterObserver = new AdapterObserverDispatcher(6, tabLayoutMediator);
-                ((RecyclerAdapterBase) tabLayoutMediator.adapter).registerAdapterDataObserver(adapterObserver);
-                // Tabs are built only after every listener is in place, and before the indicator
-                // is positioned.
-                tabLayoutMediator.populateTabsFromPagerAdapter();
-                // Puts the indicator on the pager's current item with zero offset, so the first
-                // frame matches the pager.
-                tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0f, true, true);
+                // Material's TabLayoutMediator.attach(), which the screen inlined through the mediator's
+                // private fields: the tabs follow the pager and its adapter, and a tab selects its page.
+                new TabLayoutMediator(tabLayout, viewPager, configurationStrategy).attach();
                 FragmentReferralCodeBinding fragmentReferralCodeBinding3 = this.binding;
                 if (fragmentReferralCodeBinding3 != null) {
                     // The count is read once, after populating. Tabs added later do not get the
@@ -284,7 +253,7 @@ public final class ReferralCodeFragment extends BaseFragment6 {
                     for (int i3 = 0; i3 < tabCount; i3++) {
                         FragmentReferralCodeBinding fragmentReferralCodeBinding4 = this.binding;
                         if (fragmentReferralCodeBinding4 != null) {
-                            TabEntry h = fragmentReferralCodeBinding4.tabLayout.getTabAt(i3);
+                            TabLayout.Tab h = fragmentReferralCodeBinding4.tabLayout.getTabAt(i3);
                             // getTabAt returns null outside 0..tabCount-1, and a tab may have no
                             // view. Both cases are skipped.
                             if (h != null) {
@@ -324,7 +293,7 @@ public final class ReferralCodeFragment extends BaseFragment6 {
      * comes from AppState.languages by key. It falls back to the bundled string when the key is
      * absent or its value is null.
      */
-    private static final void bindPager$lambda$2$lambda$0(final ViewPager2 viewPager2, final TabEntry tab, int position) {
+    private static final void bindPager$lambda$2$lambda$0(final ViewPager2 viewPager2, final TabLayout.Tab tab, int position) {
         Intrinsics.checkNotNullParameter(viewPager2, "$this_with");
         Intrinsics.checkNotNullParameter(tab, "tab");
         if (position == 0) {
@@ -382,7 +351,7 @@ public final class ReferralCodeFragment extends BaseFragment6 {
         getLink$lambda$5(fragment, view);
     }
 
-    public static void configureTab(ViewPager2 pager, TabEntry tab, int position) {
+    public static void configureTab(ViewPager2 pager, TabLayout.Tab tab, int position) {
         bindPager$lambda$2$lambda$0(pager, tab, position);
     }
 
