@@ -46,13 +46,3 @@ class FeedbackSuggestionAdapter : RecyclerView.Adapter<FeedbackSuggestionAdapter
 
     override fun getItemCount(): Int = items.size
 }
-
-/** The changes between two lists of feedback suggestions: one suggestion per key. */
-class DiffCallback(private val oldItems: List<Suggestion>, private val newItems: List<Suggestion>) : DiffUtil.Callback() {
-    override fun getOldListSize(): Int = oldItems.size
-    override fun getNewListSize(): Int = newItems.size
-    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-        oldItems[oldItemPosition].id == newItems[newItemPosition].id
-    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-        oldItems[oldItemPosition] == newItems[newItemPosition]
-}

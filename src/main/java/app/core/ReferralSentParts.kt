@@ -33,11 +33,19 @@ class DiffResult(private val result: DiffUtil.DiffResult) {
     fun dispatchUpdatesTo(adapter: RecyclerView.Adapter<*>) = result.dispatchUpdatesTo(adapter)
 }
 
-/** The referred persons' rows diffed by phone number. */
-class DiffCallback(private val old: List<PromptListResponse>, private val new: List<PromptListResponse>) : DiffUtil.Callback() {
+/**
+ * The changes between two lists, as the lists' callers diff them: referred persons by phone number,
+ * feedback suggestions by id, anything else by equality.
+ */
+class DiffCallback(private val old: List<*>, private val new: List<*>) : DiffUtil.Callback() {
+    private fun key(item: Any?): Any? = when (item) {
+        is PromptListResponse -> item.phoneNumber
+        is com.ixnevia.zigap.model.feedback.response.Suggestion -> item.id
+        else -> item
+    }
     override fun getOldListSize() = old.size
     override fun getNewListSize() = new.size
-    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) = old[oldItemPosition].phoneNumber == new[newItemPosition].phoneNumber
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) = key(old[oldItemPosition]) == key(new[newItemPosition])
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) = old[oldItemPosition] == new[newItemPosition]
 }
 
