@@ -64,6 +64,7 @@ import app.core.SaveVoiceToDownloads
 import app.core.StateObserver
 import app.core.VoiceDownloadCoroutine
 import app.core.VoiceFragment
+import androidx.navigation.fragment.NavHostFragment
 import app.core.VoiceHistoryAdapter
 import app.core.VoiceHistoryBinding
 import app.core.VoiceHistoryObserver
@@ -265,7 +266,8 @@ class VoiceHistoryFragment : BaseFragment() {
             handleBackNavigation()
         }
         binding.btnNewVoice.setOnClickListener {
-            val fragment = VoiceFragment()
+            // The cloning home runs in its navigation graph, whose actions it navigates by.
+            val fragment = NavHostFragment.create(R.xml.nav_voice)
             parentFragmentManager.beginTransaction()
                 .replace(R.id.container_fragment, fragment, "VoiceFragment")
                 .addToBackStack(null)
