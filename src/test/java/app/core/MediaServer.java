@@ -65,6 +65,9 @@ public final class MediaServer {
     /** Runs the main looper until done holds (network calls answer on other threads). */
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            // Compose's snapshot writes reach recomposition through these notifications, which the global
+            // snapshot manager sends on the main looper of the first test that composed.
+            androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }

@@ -47,6 +47,8 @@ class OnboardingSheetTest {
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun settle(until: () -> Boolean = { false }) {
         for (i in 0 until 120) {
+            // Compose's snapshot writes reach recomposition through these notifications (see MediaServer.await).
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             root?.measureAndLayoutForTest()
             if (until()) return
