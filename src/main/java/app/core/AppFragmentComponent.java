@@ -9,6 +9,8 @@ import com.ixnevia.zigap.ui.feedback.FeedbackFragment;
 import com.ixnevia.zigap.ui.feedback.FeedbackFragment_GeneratedInjector;
 import com.ixnevia.zigap.ui.login.otpcode.AppSignatureHelper_Factory;
 import com.ixnevia.zigap.ui.login.phone.LoginPhoneFragment;
+import com.ixnevia.zigap.ui.login.profile.PrivacySecurityFragment;
+import com.ixnevia.zigap.ui.login.profile.PrivacySecurityFragment_GeneratedInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
@@ -25,7 +27,7 @@ public final class AppFragmentComponent implements FragmentComponent, GeneratedC
         LoginPhoneFragment_GeneratedInjector, HiltFragmentBase_GeneratedInjector,
         HiltVoiceTextFragmentBase_GeneratedInjector, FragmentInjector, PasswordDashboardInjector,
         InjectedComponent, HistoryFragmentComponent, SavedMusicEntryPoint, ChargeFactorEntryPoint,
-        FeedbackFragment_GeneratedInjector {
+        FeedbackFragment_GeneratedInjector, PrivacySecurityFragment_GeneratedInjector {
 
     public final AppActivityComponent activityComponent;
     public final Fragment fragment;
@@ -48,6 +50,11 @@ public final class AppFragmentComponent implements FragmentComponent, GeneratedC
     @Override
     public void injectFeedbackFragment(FeedbackFragment feedbackFragment) {
         feedbackFragment.suggestionAdapter = FeedbackSuggestionAdapter_Factory.newInstance();
+    }
+
+    @Override
+    public void injectPrivacySecurityFragment(PrivacySecurityFragment privacySecurityFragment) {
+        privacySecurityFragment.storeContact = new StoreContactUseCase(activityComponent.singletonComponent.context());
     }
 
     @Override

@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixnevia.zigap.ui.login.phone.LoginPhoneFragment;
+import com.ixnevia.zigap.ui.login.profile.PrivacySecurityFragment;
+import com.ixnevia.zigap.ui.login.profile.PrivacySecurityFragment_GeneratedInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -71,6 +73,9 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment implem
             Object component = generatedComponent();
             if (this instanceof LoginPhoneFragment) {
                 ((LoginPhoneFragment_GeneratedInjector) component).injectLoginPhoneFragment((LoginPhoneFragment) this);
+            }
+            if (this instanceof PrivacySecurityFragment) {
+                ((PrivacySecurityFragment_GeneratedInjector) component).injectPrivacySecurityFragment((PrivacySecurityFragment) this);
             }
         }
     }

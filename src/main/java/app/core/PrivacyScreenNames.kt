@@ -51,3 +51,14 @@ class ContentDialogeSettingsPermissionBinding private constructor(private val ro
             ContentDialogeSettingsPermissionBinding(inflater.inflate(R.layout.content_dialoge_settings_permission, null, false))
     }
 }
+
+/** View binding of layout/fragment_password_dashboard. */
+class FragmentPasswordDashboardBinding(
+    private val rootLayout: ConstraintLayout,
+    val btnBack: AppCompatImageView,
+    val btnChangePassword: LinearLayout,
+    val btnDeletePassword: LinearLayout,
+    val switchSmartUnlock: SwitchCompat
+) : ViewBinding {
+    override fun getRoot(): ConstraintLayout = rootLayout
+}

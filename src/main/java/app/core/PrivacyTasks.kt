@@ -1,5 +1,6 @@
 package app.core
 
+import com.ixnevia.zigap.ui.login.password.BiometricState
 import com.ixnevia.zigap.model.privacy.FinanceAuthorizationMethod
 import com.ixnevia.zigap.model.privacy.SetAuthorizationRequest
 import kotlinx.coroutines.CoroutineScope
@@ -24,13 +25,20 @@ class PinVerifyTask(private val viewModel: ProfileSettingsViewModel, private val
 }
 
 /** The body of ProfileSettingsViewModel.sendEnablePasscode: the PIN becomes the finance authorization. */
-class PinSetTask(private val viewModel: ProfileSettingsViewModel, private val pin: String) : suspend (CoroutineScope) -> Unit {
+class PinSetTask @JvmOverloads constructor(
+    private val viewModel: ProfileSettingsViewModel,
+    private val pin: String?,
+    private val method: Int = FinanceAuthorizationMethod.PIN.value
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.apiState.value = Loading
-        val request = SetAuthorizationRequest(FinanceAuthorizationMethod.PIN.value, pin)
+        val request = SetAuthorizationRequest(method, pin ?: "")
         viewModel.apiState.value = try {
-            SuccessState(viewModel.finance.setAuthorization(request))
+            SuccessState(viewModel.finance.setAuthorization(request)).also {
+                if (method == FinanceAuthorizationMethod.BIOMETRIC.value) viewModel.biometricUiState.value = BiometricState.Success
+            }
         } catch (e: Exception) {
+            if (method == FinanceAuthorizationMethod.BIOMETRIC.value) viewModel.biometricUiState.value = BiometricState.Error(e)
             ErrorState(e)
         }
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.ixnevia.zigap.ui.login.password.BiometricState;
 import com.ixnevia.zigap.model.avatar.AvatarData;
 import com.ixnevia.zigap.model.link.Link;
 import com.ixnevia.zigap.model.profile.SaveProfileRequest;
@@ -299,5 +300,22 @@ public final class ProfileSettingsViewModel extends u52 {
     // My lists (MyListsFragment): the first page of the user's contacts, which tells how many there are.
     public final void loadContactsCount() {
         load(false);
+    }
+
+    // The password dashboard (PasswordDashboardFragment): the finance authorization method set to
+    // PIN (the password removed) or to the fingerprint, whose answer is biometricUiState.
+    public final MutableStateFlow<BiometricState> biometricUiState = StateFlowKt.MutableStateFlow(BiometricState.Idle.INSTANCE);
+    public final MutableSharedFlow<Boolean> flowUpdateGeneral = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+
+    public final Job sendEnablePasscode(int method, String pin) {
+        return Pc2.N(dJ.k(this), null, null, new PinSetTask(this, pin, method), 3);
+    }
+
+    public final void resetSuccess() {
+        biometricUiState.setValue(BiometricState.Idle.INSTANCE);
+    }
+
+    public final void resetError() {
+        biometricUiState.setValue(BiometricState.Idle.INSTANCE);
     }
 }

@@ -3,7 +3,13 @@ package app.core
 import android.content.Context
 import com.ixnevia.zigap.model.contact.ContactsBodySend
 import app.core.Gson
+import com.ixnevia.zigap.ui.contacts.fetchContactsFromDevice
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 
@@ -54,4 +60,14 @@ class StoreContactUseCase(
         val json = Gson().toJson(merged)
         dao.runInTransaction(EditBlock(StoreContactsBlock(json)))
     }
+
+    /**
+     * The privacy screen's read: the phone's contacts, merged into the store, then the stored ones
+     * the server has not had yet, as one payload.
+     */
+    operator fun invoke(): Flow<ContactsBodySend> = flow {
+        mergeContacts(ContactsBodySend(contactArrayList = ArrayList(context.fetchContactsFromDevice())))
+        val stored = dao.data.catch(ReadContactsErrorBlock()).map(DecodeContactsBlock()).first()
+        emit(ContactsBodySend(contactArrayList = ArrayList(stored.filter { !it.isSync })))
+    }.flowOn(Dispatchers.IO)
 }

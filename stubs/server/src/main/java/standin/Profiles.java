@@ -47,7 +47,7 @@ public final class Profiles {
     /** user -> personal info, as last saved. */
     final Map<String, JsonObject> personalInfo = new ConcurrentHashMap<>();
     /** user -> finance PIN. */
-    final Map<String, String> pins = new ConcurrentHashMap<>();
+    public final Map<String, String> pins = new ConcurrentHashMap<>();
     /** user -> access token -> the device that uses it (user agent, address, last call). */
     final Map<String, Map<String, Map<String, Object>>> devices = new ConcurrentHashMap<>();
     /** user -> surprise questions asked so far. */
@@ -387,7 +387,14 @@ public final class Profiles {
     private void setAuthorization(StandInServer.Call call) throws IOException {
         String user = seen(call);
         String pin = call.bodyString("pin");
-        if (pin == null || !pin.matches("\\d{4,6}")) {
+        String method = call.bodyString("method");
+        if (pin == null || pin.isEmpty()) {
+            // No PIN with it: the method alone changes; back to the PIN method (1) removes the PIN.
+            if ("1".equals(method)) pins.remove(user);
+            call.json(200, Map.of("status", 200, "message", "Authorization set"));
+            return;
+        }
+        if (!pin.matches("\\d{4,6}")) {
             call.error(400, "The PIN must be 4 to 6 digits");
             return;
         }

@@ -305,4 +305,12 @@ class ContactViewModel @Inject constructor(
             }
         }
     }
+
+    /**
+     * Sends the phone's contacts that the privacy screen read once its contacts switch was granted
+     * (the contact API's add, as sendContacts does); the answer goes to _sendContactsFlow.
+     */
+    fun postUserContact(contacts: ArrayList<ContactsBodySend.ContactsBodyItem>): Job {
+        return viewModelScope.launch { sendContacts(ContactsBodySend(contactArrayList = contacts)) }
+    }
 }

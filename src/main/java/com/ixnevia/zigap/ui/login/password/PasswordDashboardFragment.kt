@@ -38,6 +38,19 @@ import app.core.ProfileSettingsViewModel
 import app.core.ShowPromptRunnable
 import app.core.ViewFinder
 import app.core.ViewModelStoreProvider
+import app.core.awaitingResult
+import app.core.clientCallback
+import app.core.clientExecutor
+import app.core.cryptoObject
+import app.core.delayingPrompt
+import app.core.getViewModel
+import app.core.handler
+import app.core.launchDeviceCredentialConfirmation
+import app.core.managesDeviceCredentialButton
+import app.core.negativeButtonText
+import app.core.promptInfo
+import app.core.showPromptForAuthentication
+import app.core.viewModel
 import com.google.android.material.button.MaterialButton
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.privacy.FinanceAuthorizationMethod
@@ -56,7 +69,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class PasswordDashboardFragment : HiltFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var binding: FragmentPasswordDashboardBinding
 
@@ -423,7 +436,7 @@ class PasswordDashboardFragment : HiltFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Success and Error are reset after handling so a re-collected state does not repeat
             // the prompt or the reset.
-            viewModel.uiState.collectLatest { state: BiometricState ->
+            viewModel.biometricUiState.collectLatest { state: BiometricState ->
                 when (state) {
                     is BiometricState.Success -> {
                         showNativeBiometricPrompt()

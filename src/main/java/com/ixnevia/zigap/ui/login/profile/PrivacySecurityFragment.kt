@@ -12,6 +12,7 @@ import app.core.ProfileSettingsViewModel
 import app.core.RationaleCallback
 import app.core.RationaleScope
 import app.core.StoreContactUseCase
+import app.core.contacts
 import app.core.UiUtils
 import app.core.ViewFinder
 

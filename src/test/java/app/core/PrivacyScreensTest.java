@@ -1,0 +1,102 @@
+package app.core;
+
+import static app.core.AccountTest.await;
+import static app.core.AccountTest.click;
+import static app.core.AccountTest.clickInSheet;
+import static app.core.AccountTest.main;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.gson.JsonObject;
+import com.ixnevia.zigap.R;
+import com.ixnevia.zigap.ui.login.password.PasswordDashboardFragment;
+import com.ixnevia.zigap.ui.login.profile.PinAuthorizationFragment;
+import com.ixnevia.zigap.ui.login.profile.PrivacySecurityFragment;
+import com.ixnevia.zigap.ui.main.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The privacy screen, the PIN screen in front of it and the password dashboard it opens, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyScreensTest {
+    @BeforeClass
+    public static void start() throws Exception {
+        MediaServer.start();
+    }
+
+    static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.container_fragment);
+    }
+
+    /** The signed-in user's main screen with the screen in its container, and the finance PIN set through the app. */
+    static MainActivity withPin(String phone, Fragment screen) throws Exception {
+        MainActivity main = main(MediaServer.signIn(phone));
+        new ViewModelProvider(main).get(ProfileSettingsViewModel.class).sendEnablePasscode("135790");
+        await(() -> "135790".equals(MediaServer.server.profiles.pins.get(phone)));
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.container_fragment, screen).commitNow();
+        return main;
+    }
+
+    @Test
+    public void allContactsAreDeletedOnlyOnceTheDialogIsConfirmed() throws Exception {
+        String phone = "09120000041";
+        MediaServer.server.profiles.contacts.put(phone, new ArrayList<>(List.of(new JsonObject(), new JsonObject())));
+        PrivacySecurityFragment screen = new PrivacySecurityFragment();
+        main(MediaServer.signIn(phone)).getSupportFragmentManager().beginTransaction().replace(R.id.container_fragment, screen).commitNow();
+        await(() -> AppGlobals.settingsCache.get("deleteAllContacts") != null);
+
+        click(screen, R.id.tv_delete_all_contact);
+        ShadowDialog.getLatestDialog().findViewById(R.id.close_delete_contact).performClick();
+        assertEquals(2, MediaServer.server.profiles.contacts.get(phone).size());
+        click(screen, R.id.tv_delete_all_contact);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete_contact).performClick();
+        await(() -> MediaServer.server.profiles.contacts.get(phone).isEmpty());
+    }
+
+    @Test
+    public void aWrongPinEmptiesTheBoxesAndTheRightOneOpensThePrivacyScreen() throws Exception {
+        PinAuthorizationFragment pin = new PinAuthorizationFragment();
+        MainActivity main = withPin("09120000042", pin);
+        EditText typed = pin.requireView().findViewById(R.id.et_hidden_pin);
+
+        typed.setText("246801");
+        await(() -> "رمز عبور اشتباه است".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", typed.getText().toString());
+        assertTrue(shown(main) instanceof PinAuthorizationFragment);
+
+        typed.setText("135790");
+        await(() -> shown(main) instanceof PrivacySecurityFragment);
+    }
+
+    @Test
+    public void theDashboardRemovesThePasswordOnlyOnceTheSheetIsConfirmed() throws Exception {
+        String phone = "09120000043";
+        PrivacySecurityFragment privacy = new PrivacySecurityFragment();
+        MainActivity main = withPin(phone, privacy);
+        // The password setup screen marks this once the server has the PIN.
+        AppGlobals.hasPassword = true;
+        click(privacy, R.id.btn_password);
+        await(() -> shown(main) instanceof PasswordDashboardFragment);
+        Fragment dashboard = shown(main);
+
+        click(dashboard, R.id.btn_delete_password);
+        clickInSheet(R.id.btn_cancel);
+        assertEquals("135790", MediaServer.server.profiles.pins.get(phone));
+        click(dashboard, R.id.btn_delete_password);
+        clickInSheet(R.id.btn_confirm);
+        await(() -> !MediaServer.server.profiles.pins.containsKey(phone));
+    }
+}
