@@ -6,9 +6,13 @@ import static app.core.AccountTest.clickInSheet;
 import static app.core.AccountTest.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.provider.ContactsContract;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -25,6 +29,7 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -64,6 +69,22 @@ public class PrivacyScreensTest {
         click(screen, R.id.tv_delete_all_contact);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete_contact).performClick();
         await(() -> MediaServer.server.profiles.contacts.get(phone).isEmpty());
+    }
+
+    @Test
+    public void theContactsSwitchOnceGrantedSendsThePhonesContacts() throws Exception {
+        String phone = "09120000044";
+        Robolectric.buildContentProvider(ContactsTest.Phones.class).create(ContactsContract.AUTHORITY);
+        PrivacySecurityFragment screen = new PrivacySecurityFragment();
+        MainActivity main = main(MediaServer.signIn(phone));
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.container_fragment, screen).commitNow();
+        await(() -> AppGlobals.settingsCache.get("contact") != null);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+
+        SwitchCompat contacts = screen.requireView().findViewById(R.id.switch_btn_contact);
+        contacts.setPressed(true);
+        contacts.setChecked(true);
+        await(() -> MediaServer.server.profiles.contacts.getOrDefault(phone, List.of()).size() == 51);
     }
 
     @Test
