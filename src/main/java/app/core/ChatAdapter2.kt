@@ -69,16 +69,16 @@ class ChatAdapter2(
     var onSelectionStart: ((Boolean) -> Unit)? = null
     var onActionClick: ((MenuItem?) -> Unit)? = null
 
-    private var hasMore: Boolean = false
-    private var typingActive = false
-    private var voicePlaying = false
+    @JvmField var hasMore: Boolean = false
+    @JvmField var typingActive = false
+    @JvmField var voicePlaying = false
     private val voicesByChatId = LinkedHashMap<String, ArrayList<ChatVoiceItem>>()
     private val playedOrders = LinkedHashSet<Int>()
     private val otpMap = LinkedHashMap<String, Long>()
     private val itemStates = LinkedHashMap<String, Any>()
     private var selectedPosition = -1
     private var activeVoiceId: String? = null
-    var editingChatId: String? = null
+    @JvmField var editingChatId: String? = null
     /** Set while a session's first history page replaces the list. */
     var loadingHistory = false
     /** The chat's auto-TTS switch: while set, answers' voices are not auto-played. */

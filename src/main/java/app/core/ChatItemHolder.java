@@ -141,7 +141,7 @@ public final class ChatItemHolder extends BaseViewHolder {
             views = binding;
 
             productAdapter = new ProductAdapter(activity);
-            list.setLayoutManager(new LinearLayoutManager(1, false));
+            list.setLayoutManager(new LinearLayoutManager(activity, 1, false));
             list.setAdapter(productAdapter);
             list.setNestedScrollingEnabled(false);
             return;

@@ -21,6 +21,12 @@ object CollectionUtils {
 
     @JvmStatic
     fun toImmutableList(list: List<Any?>): List<Any?> = java.util.Collections.unmodifiableList(ArrayList(list))
+
+    @JvmStatic
+    fun firstOrNull(list: List<*>): Any? = list.firstOrNull()
+
+    @JvmStatic
+    fun lastOrNull(list: List<*>): Any? = list.lastOrNull()
 }
 
 object CollectionSizes {

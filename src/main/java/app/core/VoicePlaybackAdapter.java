@@ -258,7 +258,7 @@ public abstract class VoicePlaybackAdapter extends androidx.recyclerview.widget.
 
     public abstract Fragment getChatFragment();
 
-    public abstract List getChats();
+    public abstract List<com.ixnevia.zigap.model.chat.Chat> getChats();
 
     public abstract FragmentActivity getHostActivity();
 
