@@ -14,7 +14,14 @@ import io.noties.markwon.core.MarkwonTheme
 open class MarkdownTextRenderer(private val markwon: Markwon) {
     constructor(context: Context) : this(Markwon.create(context))
 
+    /** The pay message row's renderer: Markwon for the activity, in the app's colours. */
+    constructor(context: Context, appContext: Context) :
+        this(Markwon.builder(context).usePlugin(ContextPlugin(appContext)).build())
+
     fun setMarkdown(textView: TextView, markdown: String) = markwon.setMarkdown(textView, markdown)
+
+    /** setMarkdown under the name the pay message row calls. */
+    fun render(textView: TextView, markdown: String) = setMarkdown(textView, markdown)
 
     companion object {
         @JvmStatic
