@@ -26,6 +26,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import androidx.recyclerview.widget.DiffUtil.DiffResult;
+import kotlin.text.Regex;
+
 /**
  * Binds one chat message, either an assistant reply or a user message, into a recycled bubble.
  * Every bind must reset any view state it touches, because the previous message's state stays on

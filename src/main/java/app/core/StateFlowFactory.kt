@@ -60,4 +60,9 @@ object StateFlowFactory {
 
     @JvmStatic
     suspend fun runScoped(block: Any?): Any? = runInScope(block)
+
+    /** RecyclerView's DiffUtil.calculateDiff, merged here by R8 (the answer row's call-to-action list). */
+    @JvmStatic
+    fun calculateDiff(callback: androidx.recyclerview.widget.DiffUtil.Callback): androidx.recyclerview.widget.DiffUtil.DiffResult =
+        androidx.recyclerview.widget.DiffUtil.calculateDiff(callback)
 }
