@@ -7,9 +7,11 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * A composable lambda (key, tracked, block) that setContent and slot parameters take: it hands on to
- * the runtime's ComposableLambdaImpl, which tracks and restarts the block.
+ * the runtime's ComposableLambdaImpl, which tracks and restarts the block. Raw, as the runtime's
+ * lambda is to Java, so it goes where a Function2 of Unit or of Object is taken (ComposeView.setContent).
  */
-public final class ComposableAction implements Function2<Composer, Integer, kotlin.Unit> {
+@SuppressWarnings("rawtypes")
+public final class ComposableAction implements Function2 {
     private final ComposableLambdaImpl lambda;
 
     public ComposableAction(int key, boolean tracked, Object block) {
@@ -17,8 +19,7 @@ public final class ComposableAction implements Function2<Composer, Integer, kotl
     }
 
     @Override
-    public kotlin.Unit invoke(Composer composer, Integer changed) {
-        lambda.invoke(composer, changed);
-        return kotlin.Unit.INSTANCE;
+    public Object invoke(Object composer, Object changed) {
+        return lambda.invoke((Composer) composer, (Integer) changed);
     }
 }

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 public final class VoiceViewModel extends BaseViewModel {
     public final MutableStateHolder listeningState;
     public final MutableStateHolder listeningStateView;
+    /** The voice text screen's name for listeningState: the made voice's request (its id, or the error). */
+    public final MutableStateHolder mutableListeningState;
     public final MutableStateHolder typingState;
     public final MutableStateHolder typingStateView;
     public final MutableStateHolder micState;
@@ -92,6 +94,7 @@ public final class VoiceViewModel extends BaseViewModel {
         MutableStateHolder state = StateFlowFactory.create(sharedFlow);
         this.listeningState = state;
         this.listeningStateView = this.listeningState;
+        this.mutableListeningState = this.listeningState;
         ContactIdle shared;
         shared = ContactIdle.INSTANCE;
         MutableStateHolder stateFlow = StateFlowFactory.create(shared);
@@ -121,5 +124,58 @@ public final class VoiceViewModel extends BaseViewModel {
         this.retryCount = 1;
         this.maxRetries = 10;
         this.history = new ArrayList();
+    }
+
+    /**
+     * The history screen's names for these states: a rename's result is micState (callback 3), a
+     * delete's is errorState, and the page is retryCount. isFinished is set while a page loads.
+     */
+    public final MutableStateHolder getRenameState() {
+        return this.micState;
+    }
+
+    public final MutableStateHolder getDeleteState() {
+        return this.errorState;
+    }
+
+    public final MutableStateHolder getHistoryState() {
+        return this.errorState;
+    }
+
+    public final int getCurrentPage() {
+        return this.retryCount;
+    }
+
+    public final boolean isLoadingMore() {
+        return this.isFinished;
+    }
+
+    public final void loadMore(boolean force) {
+        loadVoices(force);
+    }
+
+    /** A rename's or delete's result has been shown: both go back to idle. */
+    public final void clearActionState() {
+        this.micState.setValue(ContactIdle.INSTANCE);
+        this.errorState.setValue(ContactIdle.INSTANCE);
+    }
+
+    /** The voice text screen reads the made voice's request (listeningState) as its events and as its voice state. */
+    public final MutableStateHolder getEvents() {
+        return this.listeningStateView;
+    }
+
+    public final MutableStateHolder getVoiceState() {
+        return this.listeningStateView;
+    }
+
+    /** The made voice's request has been shown: it goes back to idle, so a returning screen does not show it again. */
+    public final void onRequestFinished() {
+        this.listeningState.setValue(ContactIdle.INSTANCE);
+    }
+
+    /** The result screen's name for typingState: the made voice read back (selectVoice). */
+    public final MutableStateHolder getState() {
+        return this.typingStateView;
     }
 }

@@ -211,6 +211,7 @@ public final class Chats {
             if (paid) pay.put("trackingNumber", String.valueOf(100000 + ids.incrementAndGet()));
             answer.put("text", said);
             answer.put("payMessage", pay);
+            answer.put("responseType", "FINANCE_TYPE_4"); // a transfer, drawn as the pay message row
         }
         history.add(answer);
         OutputStream out = call.sse();
@@ -320,7 +321,7 @@ public final class Chats {
             List<Map<String, Object>> reasons = new ArrayList<>();
             for (String[] r : REASONS) reasons.add(Map.of("key", r[0], "title", r[1], "needMessage", Boolean.parseBoolean(r[2])));
             detail.put("suggestions", reasons);
-            detail.put("links", List.of(Map.of("rel", "applyMore", "href", server.baseUrl() + "feedback/apply")));
+            detail.put("links", List.of(Map.of("rel", "ApplyMore", "href", server.baseUrl() + "feedback/apply")));
         }
         call.json(200, detail);
     }

@@ -53,6 +53,7 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
 
     val memoryViewModel: MemoryViewModel by viewModels()
 
+    @get:JvmName("wakeWordController")
     val wakeWordManager: WakeWordServiceController by lazy { WakeWordServiceController(applicationContext) }
 
     lateinit var chatHistoryAdapter: ChatHistoryAdapter
@@ -79,6 +80,7 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
             closeDrawer()
             openRegularChatFragment()
         }
+        binding.profileName.setOnClickListener { openProfileFragment() }
         if (savedInstanceState == null) openRegularChatFragment()
 
         lifecycleScope.launch { MainSplashCollector(this@MainActivity).collect() }
@@ -88,6 +90,7 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
         // The drawer's sessions, as the view model lists them (MainActivityCallback's session branch).
         lifecycleScope.launch { viewModel.getChatSessionListStateFlow().collect(MainActivityCallback(this@MainActivity, 5)) }
         AppUtils.startCoroutine(lifecycleScope, null, null, MainOnboardingCheck(this, null), 3)
+        memoryViewModel.getMemoryList() // what MainOnboardingCheck reads to decide on the onboarding sheet
         viewModel.getProfile()
         viewModel.loadChatHistory(false)
     }
@@ -268,9 +271,35 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
         currentScreen = tag
     }
 
+    /**
+     * The drawer's profile entry: the profile hub over the chat, back to it with the back button. It is
+     * opened by name, as the chat screen is, until the hub's own helpers compile into the build.
+     */
+    fun openProfileFragment() {
+        closeDrawer()
+        val name = "com.ixnevia.zigap.ui.login.profile.ProfileFragment"
+        val profile = try {
+            supportFragmentManager.fragmentFactory.instantiate(classLoader, name)
+        } catch (e: androidx.fragment.app.Fragment.InstantiationException) {
+            io.sentry.android.core.r.d("MainActivity", "The profile screen is not in this build", e)
+            return
+        }
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.container_fragment, profile, name)
+            .addToBackStack(null)
+            .commit()
+    }
+
+    /** The wake-word controller, under the name the settings screen and the Java collectors call. */
+    fun getWakeWordManager(): WakeWordServiceController = wakeWordManager
+
     companion object {
         /** The action MainActivityRunnable (0) defers: the launching deep link, once the screen is up. */
         @JvmStatic
         fun runDeferredAction(activity: MainActivity) = activity.checkDeepLink()
+
+        /** The assistant's voice ("woman" or "man") as the settings last gave it. */
+        @JvmStatic
+        var voiceSetting: String? = null
     }
 }

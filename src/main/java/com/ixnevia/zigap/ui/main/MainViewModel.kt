@@ -103,6 +103,7 @@ import com.ixnevia.zigap.model.chat.ChatType
 import com.ixnevia.zigap.model.chat.Contact
 import com.ixnevia.zigap.model.chat.CreatedDate
 import com.ixnevia.zigap.model.chat.MusicDataPayload
+import com.ixnevia.zigap.model.music.PlaybackInfo
 import com.ixnevia.zigap.model.chat.PendingTextPayload
 import com.ixnevia.zigap.model.chat.SessionFile
 import com.ixnevia.zigap.model.chat.TypingPhraseItem
@@ -300,7 +301,7 @@ class MainViewModel @Inject constructor(
     val _uiEvents = MutableSharedFlow<Any>()
     private val uiEvents = _uiEvents.asSharedFlow()
 
-    val _playbackReadyState = MutableSharedFlow<MusicDataPayload>()
+    val _playbackReadyState = MutableSharedFlow<PlaybackInfo>()
     private val playbackReadyState = _playbackReadyState.asSharedFlow()
 
     val _isLoadingTrack = MutableStateFlow(false)
@@ -389,7 +390,7 @@ class MainViewModel @Inject constructor(
     private val _isWakeWordJustTriggered = MutableStateFlow(false)
     private val isWakeWordJustTriggered: StateFlow<Boolean> = _isWakeWordJustTriggered
 
-    val _mediaCacheUpdated = MutableSharedFlow<Unit>()
+    val _mediaCacheUpdated = MutableSharedFlow<String>()
     private val mediaCacheUpdated = _mediaCacheUpdated.asSharedFlow()
 
     /**
@@ -1242,7 +1243,7 @@ class MainViewModel @Inject constructor(
     fun get_remainingEnergyStateFlow() = _remainingEnergyStateFlow
     fun get_deleteHistoryStateFlow() = _deleteHistoryStateFlow
     fun get_advertisementStateFlow() = _advertisementStateFlow
-    fun getMediaCacheUpdated(): SharedFlow<Unit> = mediaCacheUpdated
+    fun getMediaCacheUpdated(): SharedFlow<String> = mediaCacheUpdated
 
     fun get_subscriptionStateFlow() = _subscriptionStateFlow
     fun get_chatStateFlow() = _chatStateFlow
@@ -1427,6 +1428,17 @@ class MainViewModel @Inject constructor(
 
     fun getTrackDownloadState() = trackDownloadState
     fun getMusicHistory(): StateFlow<List<MusicTrack>> = musicHistory
+
+    /** The answers to applyMore (the feedback dialog's reason), as the feedback dialog collects them. */
+    val applyMoreFlow: StateFlow<Any> get() = _applyMoreStateFlow
+
+    /**
+     * The card-to-card screen's feedback dialog reported (ChatEventHandler): the detail it was opened
+     * with stays the one the dialog reads. The first commit names this call but no work of its own.
+     */
+    fun submitFeedback(detail: FeedbackDetail, sessionId: Long) {
+        setFeedbackDetail(detail)
+    }
 
     /** Keeps a changed message (a deleted mark) in the loaded history: the entry of its id is replaced. */
     fun saveChat(chat: Chat) {
