@@ -26,7 +26,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import androidx.recyclerview.widget.DiffUtil.DiffResult;
 import kotlin.text.Regex;
 
 /**

@@ -61,8 +61,8 @@ object StateFlowFactory {
     @JvmStatic
     suspend fun runScoped(block: Any?): Any? = runInScope(block)
 
-    /** RecyclerView's DiffUtil.calculateDiff, merged here by R8 (the answer row's call-to-action list). */
+    /** DiffUtil.calculateDiff (with moves), as the lists that diff their rows call it. */
     @JvmStatic
-    fun calculateDiff(callback: androidx.recyclerview.widget.DiffUtil.Callback): androidx.recyclerview.widget.DiffUtil.DiffResult =
-        androidx.recyclerview.widget.DiffUtil.calculateDiff(callback)
+    fun calculateDiff(callback: androidx.recyclerview.widget.DiffUtil.Callback): DiffResult =
+        DiffResult(androidx.recyclerview.widget.DiffUtil.calculateDiff(callback))
 }

@@ -2,18 +2,25 @@ package app.core
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import com.google.gson.JsonParser
 import com.ixnevia.zigap.R
+import com.ixnevia.zigap.model.link.Link
+import com.ixnevia.zigap.ui.referralcode.ReferralCodeFragment
 import com.ixnevia.zigap.model.charge.ChargeVerifyOrderResponse
 import com.ixnevia.zigap.ui.charge.ChargeOrderFragment
 import com.ixnevia.zigap.ui.main.MainActivity
 import com.ixnevia.zigap.ui.payment.order.OrderFragment
+import com.ixnevia.zigap.ui.voice.ItemCartDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +30,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /** The money screens as the app opens them, against the stand-in server: a plan's order, the top-up order, referral. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +51,7 @@ class FinanceScreensTest {
 
     private fun nodes(main: MainActivity): List<SemanticsNode> {
         shadowOf(Looper.getMainLooper()).idle()
-        val host = main.supportFragmentManager.findFragmentByTag(OrderFragment::class.java.name)!!.requireView() as ViewGroup
+        val host = main.supportFragmentManager.findFragmentByTag(OrderFragment::class.java.name)?.view as ViewGroup? ?: return emptyList()
         return (host.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
     }
 
@@ -59,12 +70,16 @@ class FinanceScreensTest {
             .let { it.config[SemanticsActions.OnClick].action!!() }
 
     @Test
-    fun anOrderShowsItsItemsAndPaysAtTheBank() {
+    fun aPlanBoughtFromTheCartDialogShowsItsOrderAndPaysAtTheBank() {
         val main = main("09121117788")
-        // As PaymentFragment opens it: the order link under its rel.
-        val order = OrderFragment().apply { arguments = Bundle().apply { putString("getOrderDetail", MediaServer.server.baseUrl() + "order/p2-90") } }
-        main.supportFragmentManager.beginTransaction()
-            .add(R.id.container_fragment, order, OrderFragment::class.java.name).addToBackStack(null).commit()
+        AppState.retryCount = 5
+        // As the voice screen opens it when the energy runs out, with the profile's links.
+        val cart = ItemCartDialogFragment().apply { arguments = Bundle().apply { putString("planDurations", "durations") } }
+        cart.show(main.supportFragmentManager, "ItemCartDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(cart.binding.energyHintText.text.contains("5"))
+        // A plan duration is bought: its order link becomes the order to show.
+        cart.paymentViewModel.createOrder(MediaServer.server.baseUrl() + "order/p2-90")
 
         await(main) { all -> all.firstOrNull { it.text() == "p2-90" } }
         val texts = nodes(main).map { it.text() }
@@ -118,5 +133,55 @@ class FinanceScreensTest {
             Thread.sleep(20)
         }
         throw AssertionError("no verify answer")
+    }
+
+    @Test
+    fun theReferralScreenSharesTheCodeAndListsTheReferred() {
+        val token = MediaServer.signIn("09121117790")
+        AppPreferences.putString("TOKEN", token)
+        // The link registry, as the splash screen stores it.
+        for (link in MediaServer.server.links(false)) AppGlobals.settingsCache[link["rel"]] = Link(link["rel"], link["href"])
+        // Someone has already joined with this user's code.
+        val client = OkHttpClient()
+        val created = client.newCall(Request.Builder().url(MediaServer.server.baseUrl() + "referral/create").header("Token-Header", token).build())
+            .execute().body!!.string()
+        val code = JsonParser.parseString(created).asJsonObject.get("code").asString
+        client.newCall(Request.Builder().url(MediaServer.server.baseUrl() + "referral/apply")
+            .post("{\"code\":\"$code\",\"phoneNumber\":\"09350000002\"}".toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = ReferralCodeFragment()
+        main.supportFragmentManager.beginTransaction().replace(R.id.container_fragment, screen).commit()
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = screen.requireView()
+        fun layOut() {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+        }
+        // The referred persons' tab.
+        var row: View? = null
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            layOut()
+            row = root.findViewById<RecyclerView?>(R.id.recyclerView)?.getChildAt(0)
+            if (row != null) break
+            Thread.sleep(20)
+        }
+        assertEquals("09350000002", row!!.findViewById<TextView>(R.id.txt_phone_referral).text.toString())
+
+        // Send: the user's code is shown and its link shared.
+        root.findViewById<View>(R.id.btn_send_referral).performClick()
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val shared = shadowOf(main).nextStartedActivity
+            if (shared != null) {
+                val text = (shared.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT))!!.getStringExtra(android.content.Intent.EXTRA_TEXT)!!
+                assertTrue(text.endsWith(code))
+                assertEquals(code, root.findViewById<TextView>(R.id.text_view_referral_code).text.toString())
+                return
+            }
+            Thread.sleep(20)
+        }
+        throw AssertionError("the referral link was not shared")
     }
 }
