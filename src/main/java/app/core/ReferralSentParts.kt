@@ -35,12 +35,13 @@ class DiffResult(private val result: DiffUtil.DiffResult) {
 
 /**
  * The changes between two lists, as the lists' callers diff them: referred persons by phone number,
- * feedback suggestions by id, anything else by equality.
+ * feedback suggestions by id, an answer's call-to-action buttons by link, anything else by equality.
  */
 class DiffCallback(private val old: List<*>, private val new: List<*>) : DiffUtil.Callback() {
     private fun key(item: Any?): Any? = when (item) {
         is PromptListResponse -> item.phoneNumber
         is com.ixnevia.zigap.model.feedback.response.Suggestion -> item.id
+        is com.ixnevia.zigap.model.calltoaction.Cta -> item.link
         else -> item
     }
     override fun getOldListSize() = old.size
