@@ -4,7 +4,6 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.feedback.response.Suggestion
@@ -45,14 +44,4 @@ class FeedbackSuggestionAdapter : RecyclerView.Adapter<FeedbackSuggestionAdapter
     }
 
     override fun getItemCount(): Int = items.size
-}
-
-/** The changes between two lists of feedback suggestions: one suggestion per key. */
-class DiffCallback(private val oldItems: List<Suggestion>, private val newItems: List<Suggestion>) : DiffUtil.Callback() {
-    override fun getOldListSize(): Int = oldItems.size
-    override fun getNewListSize(): Int = newItems.size
-    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-        oldItems[oldItemPosition].id == newItems[newItemPosition].id
-    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-        oldItems[oldItemPosition] == newItems[newItemPosition]
 }
