@@ -138,4 +138,21 @@ public final class a_2 {
     public static java.io.FileInputStream G(java.io.FileInputStream stream, String name) throws java.io.FileNotFoundException {
         return io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(stream, name);
     }
+
+    /** Glide: the image at url, with the row's options, into the view. */
+    public static void k0(android.widget.ImageView view, android.content.Context context, String url,
+            com.bumptech.glide.request.RequestOptions options) {
+        com.bumptech.glide.Glide.with(context).load(url).apply(options).into(view);
+    }
+
+    /** Whether the fragment's app may read the phone's contacts (READ_CONTACTS granted). */
+    public static boolean z(androidx.fragment.app.Fragment fragment) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(),
+                android.Manifest.permission.READ_CONTACTS) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** A track's creation time as its date: the first ten characters (yyyy-MM-dd) of the server's timestamp. */
+    public static String P(String createdAt) {
+        return createdAt.length() > 10 ? createdAt.substring(0, 10) : createdAt;
+    }
 }

@@ -8,7 +8,7 @@ import app.core.ApplicationRepository
 import app.core.ApplyMoreTask
 import app.core.ChatFinishedTask
 import app.core.ChatSessionDrawerItem
-import app.core.ChatUpdateTask
+import app.core.ChatStreamUpdateTask
 import app.core.CheckPodcastPlayabilityTask
 import app.core.CheckTrackPlayabilityTask
 import app.core.ClearContextTask
@@ -103,6 +103,7 @@ import com.ixnevia.zigap.model.chat.ChatType
 import com.ixnevia.zigap.model.chat.Contact
 import com.ixnevia.zigap.model.chat.CreatedDate
 import com.ixnevia.zigap.model.chat.MusicDataPayload
+import com.ixnevia.zigap.model.music.PlaybackInfo
 import com.ixnevia.zigap.model.chat.PendingTextPayload
 import com.ixnevia.zigap.model.chat.SessionFile
 import com.ixnevia.zigap.model.chat.TypingPhraseItem
@@ -300,7 +301,7 @@ class MainViewModel @Inject constructor(
     val _uiEvents = MutableSharedFlow<Any>()
     private val uiEvents = _uiEvents.asSharedFlow()
 
-    val _playbackReadyState = MutableSharedFlow<MusicDataPayload>()
+    val _playbackReadyState = MutableSharedFlow<PlaybackInfo>()
     private val playbackReadyState = _playbackReadyState.asSharedFlow()
 
     val _isLoadingTrack = MutableStateFlow(false)
@@ -389,7 +390,7 @@ class MainViewModel @Inject constructor(
     private val _isWakeWordJustTriggered = MutableStateFlow(false)
     private val isWakeWordJustTriggered: StateFlow<Boolean> = _isWakeWordJustTriggered
 
-    val _mediaCacheUpdated = MutableSharedFlow<Unit>()
+    val _mediaCacheUpdated = MutableSharedFlow<String>()
     private val mediaCacheUpdated = _mediaCacheUpdated.asSharedFlow()
 
     /**
@@ -883,7 +884,7 @@ class MainViewModel @Inject constructor(
         // sendStopMessage, so a stopped reply stops triggering updates under either id.
         val isNotAboutIgnoredMessage = chat.id != ignorServerMessageId && chat.clientRequestId != ignorServerMessageId
         if (isNotAboutIgnoredMessage) {
-            viewModelScope.launch(block = ChatUpdateTask(this, null))
+            viewModelScope.launch(block = ChatStreamUpdateTask(this, null))
         }
         if (!chat.finished) {
             return
@@ -1242,7 +1243,7 @@ class MainViewModel @Inject constructor(
     fun get_remainingEnergyStateFlow() = _remainingEnergyStateFlow
     fun get_deleteHistoryStateFlow() = _deleteHistoryStateFlow
     fun get_advertisementStateFlow() = _advertisementStateFlow
-    fun getMediaCacheUpdated(): SharedFlow<Unit> = mediaCacheUpdated
+    fun getMediaCacheUpdated(): SharedFlow<String> = mediaCacheUpdated
 
     fun get_subscriptionStateFlow() = _subscriptionStateFlow
     fun get_chatStateFlow() = _chatStateFlow
@@ -1437,5 +1438,12 @@ class MainViewModel @Inject constructor(
      */
     fun submitFeedback(detail: FeedbackDetail, sessionId: Long) {
         setFeedbackDetail(detail)
+    }
+
+    /** Keeps a changed message (a deleted mark) in the loaded history: the entry of its id is replaced. */
+    fun saveChat(chat: Chat) {
+        val history = chatHistory ?: return
+        val index = history.indexOfFirst { it.id == chat.id }
+        if (index != -1) history[index] = chat
     }
 }

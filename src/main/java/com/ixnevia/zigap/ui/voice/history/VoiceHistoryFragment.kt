@@ -49,6 +49,7 @@ import com.ixnevia.zigap.ui.main.MainActivity
 import com.ixnevia.zigap.ui.voice.ClickedVoiceFragment
 import app.core.AdapterAction
 import app.core.AutoLoadScrollListener
+import app.core.BaseFragment
 import app.core.BackPressCallback
 import app.core.DeleteVoiceCoroutine
 import app.core.FieldTextWatcher
@@ -63,6 +64,7 @@ import app.core.SaveVoiceToDownloads
 import app.core.StateObserver
 import app.core.VoiceDownloadCoroutine
 import app.core.VoiceFragment
+import androidx.navigation.fragment.NavHostFragment
 import app.core.VoiceHistoryAdapter
 import app.core.VoiceHistoryBinding
 import app.core.VoiceHistoryObserver
@@ -73,7 +75,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VoiceHistoryFragment : Fragment() {
+class VoiceHistoryFragment : BaseFragment() {
 
     var _binding: VoiceHistoryBinding? = null
     /**
@@ -90,7 +92,7 @@ class VoiceHistoryFragment : Fragment() {
     /**
      * The unfiltered list; what is shown is always derived from it by filterAndSubmitList.
      */
-    var currentList: List<VoiceHistoryItem> = mutableListOf()
+    var currentList: MutableList<VoiceHistoryItem> = mutableListOf()
     var pendingNewName: String = ""
     /**
      * -1 means no trace id was passed in the arguments.
@@ -264,7 +266,8 @@ class VoiceHistoryFragment : Fragment() {
             handleBackNavigation()
         }
         binding.btnNewVoice.setOnClickListener {
-            val fragment = VoiceFragment()
+            // The cloning home runs in its navigation graph, whose actions it navigates by.
+            val fragment = NavHostFragment.create(R.xml.nav_voice)
             parentFragmentManager.beginTransaction()
                 .replace(R.id.container_fragment, fragment, "VoiceFragment")
                 .addToBackStack(null)

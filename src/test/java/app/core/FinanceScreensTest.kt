@@ -1,0 +1,187 @@
+package app.core
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.google.gson.JsonParser
+import com.ixnevia.zigap.R
+import com.ixnevia.zigap.model.link.Link
+import com.ixnevia.zigap.ui.referralcode.ReferralCodeFragment
+import com.ixnevia.zigap.model.charge.ChargeVerifyOrderResponse
+import com.ixnevia.zigap.ui.charge.ChargeOrderFragment
+import com.ixnevia.zigap.ui.main.MainActivity
+import com.ixnevia.zigap.ui.payment.order.OrderFragment
+import com.ixnevia.zigap.ui.voice.ItemCartDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/** The money screens as the app opens them, against the stand-in server: a plan's order, the top-up order, referral. */
+@RunWith(RobolectricTestRunner::class)
+class FinanceScreensTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() = MediaServer.start()
+    }
+
+    private fun main(phone: String): MainActivity {
+        AppPreferences.putString("TOKEN", MediaServer.signIn(phone))
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun nodes(main: MainActivity): List<SemanticsNode> {
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = main.supportFragmentManager.findFragmentByTag(OrderFragment::class.java.name)?.view as ViewGroup? ?: return emptyList()
+        return (host.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+    }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString() ?: ""
+
+    private fun await(main: MainActivity, what: (List<SemanticsNode>) -> SemanticsNode?): SemanticsNode {
+        repeat(500) {
+            what(nodes(main))?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("not shown: " + nodes(main).map { it.text() })
+    }
+
+    private fun clickText(main: MainActivity, text: String) =
+        await(main) { all -> all.firstOrNull { it.text() == text && it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .let { it.config[SemanticsActions.OnClick].action!!() }
+
+    @Test
+    fun aPlanBoughtFromTheCartDialogShowsItsOrderAndPaysAtTheBank() {
+        val main = main("09121117788")
+        AppState.retryCount = 5
+        // As the voice screen opens it when the energy runs out, with the profile's links.
+        val cart = ItemCartDialogFragment().apply { arguments = Bundle().apply { putString("planDurations", "durations") } }
+        cart.show(main.supportFragmentManager, "ItemCartDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(cart.binding.energyHintText.text.contains("5"))
+        // A plan duration is bought: its order link becomes the order to show.
+        cart.paymentViewModel.createOrder(MediaServer.server.baseUrl() + "order/p2-90")
+
+        await(main) { all -> all.firstOrNull { it.text() == "p2-90" } }
+        val texts = nodes(main).map { it.text() }
+        assertTrue(texts.toString(), texts.any { it.contains("396000") })
+
+        // Choose the bank gateway, then pay.
+        clickText(main, "درگاه بانکی")
+        clickText(main, "پرداخت")
+
+        assertTrue(gatewayOpened(main).contains("/bank/pay/"))
+    }
+
+    private fun gatewayOpened(main: MainActivity): String {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(main).nextStartedActivity?.let { return it.dataString!! }
+            Thread.sleep(20)
+        }
+        throw AssertionError("the bank gateway was not opened")
+    }
+
+    @Test
+    fun aTopUpOrderGoesToTheBankAndVerifiesUnpaid() {
+        val main = main("09121117789")
+        // As the chat's top-up message opens it: the order link of the chosen amount.
+        val dialog = ChargeOrderFragment().apply {
+            arguments = Bundle().apply { putString("getChargeOrder", MediaServer.server.baseUrl() + "charge/order?phoneNumber=09121234567&amount=50000") }
+        }
+        dialog.show(main.supportFragmentManager, "chargeOrderFragment")
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (dialog.binding.txtPhoneCharge.text.isNotEmpty()) return@repeat
+            Thread.sleep(20)
+        }
+        assertEquals("09121234567", dialog.binding.txtPhoneCharge.text.toString())
+        assertFalse(dialog.binding.btnBuyCharge.isEnabled)
+        dialog.binding.checkBoxCharge.performClick()
+        assertTrue(dialog.binding.btnBuyCharge.isEnabled)
+        dialog.binding.btnBuyCharge.performClick()
+        assertTrue(gatewayOpened(main).endsWith("amount=55000"))
+
+        // The bank answers unpaid: verifying the order the dialog took says so.
+        val vm = dialog.chargeViewModel
+        vm.verifyOrder(MediaServer.server.baseUrl() + "charge/verify", dialog.body)
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            (vm.verifyStateflow.value as? SuccessState<*>)?.let {
+                assertEquals(false, (it.data as ChargeVerifyOrderResponse).success)
+                return
+            }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no verify answer")
+    }
+
+    @Test
+    fun theReferralScreenSharesTheCodeAndListsTheReferred() {
+        val token = MediaServer.signIn("09121117790")
+        AppPreferences.putString("TOKEN", token)
+        // The link registry, as the splash screen stores it.
+        for (link in MediaServer.server.links(false)) AppGlobals.settingsCache[link["rel"]] = Link(link["rel"], link["href"])
+        // Someone has already joined with this user's code.
+        val client = OkHttpClient()
+        val created = client.newCall(Request.Builder().url(MediaServer.server.baseUrl() + "referral/create").header("Token-Header", token).build())
+            .execute().body!!.string()
+        val code = JsonParser.parseString(created).asJsonObject.get("code").asString
+        client.newCall(Request.Builder().url(MediaServer.server.baseUrl() + "referral/apply")
+            .post("{\"code\":\"$code\",\"phoneNumber\":\"09350000002\"}".toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = ReferralCodeFragment()
+        main.supportFragmentManager.beginTransaction().replace(R.id.container_fragment, screen).commit()
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = screen.requireView()
+        fun layOut() {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+        }
+        // The referred persons' tab.
+        var row: View? = null
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            layOut()
+            row = root.findViewById<RecyclerView?>(R.id.recyclerView)?.getChildAt(0)
+            if (row != null) break
+            Thread.sleep(20)
+        }
+        assertEquals("09350000002", row!!.findViewById<TextView>(R.id.txt_phone_referral).text.toString())
+
+        // Send: the user's code is shown and its link shared.
+        root.findViewById<View>(R.id.btn_send_referral).performClick()
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val shared = shadowOf(main).nextStartedActivity
+            if (shared != null) {
+                val text = (shared.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT))!!.getStringExtra(android.content.Intent.EXTRA_TEXT)!!
+                assertTrue(text.endsWith(code))
+                assertEquals(code, root.findViewById<TextView>(R.id.text_view_referral_code).text.toString())
+                return
+            }
+            Thread.sleep(20)
+        }
+        throw AssertionError("the referral link was not shared")
+    }
+}
