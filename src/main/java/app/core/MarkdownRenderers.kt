@@ -16,6 +16,12 @@ open class MarkdownTextRenderer(private val markwon: Markwon) {
 
     fun setMarkdown(textView: TextView, markdown: String) = markwon.setMarkdown(textView, markdown)
 
+    /** The pay message row's form (PayMessageViewHolder): built on its activity; Markwon core needs no second context. */
+    constructor(context: Context, appContext: Context) : this(context)
+
+    /** setMarkdown under the pay message row's name. */
+    fun render(textView: TextView, markdown: String) = setMarkdown(textView, markdown)
+
     companion object {
         @JvmStatic
         fun builder(context: Context) = MarkwonBuilder(context)
