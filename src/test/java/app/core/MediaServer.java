@@ -65,12 +65,33 @@ public final class MediaServer {
     /** Runs the main looper until done holds (network calls answer on other threads). */
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            // Compose's snapshot writes reach recomposition through these notifications, which the global
-            // snapshot manager sends on the main looper of the first test that composed.
-            androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
+            kickCompose();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Compose's main-thread dispatcher is one object for the whole JVM; a test that ends while it waits
+     * for a posted callback leaves it waiting for good (Robolectric drops the main looper's queue
+     * between tests), and state written later never recomposes. This posts its callback again and
+     * sends the snapshot apply notifications that its global snapshot manager would send.
+     */
+    public static void kickCompose() {
+        androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
+        try {
+            androidx.compose.ui.platform.AndroidUiDispatcher dispatcher = (androidx.compose.ui.platform.AndroidUiDispatcher)
+                    androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain().get(kotlin.coroutines.ContinuationInterceptor.Key);
+            java.lang.reflect.Field callback = androidx.compose.ui.platform.AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
+            java.lang.reflect.Field handler = androidx.compose.ui.platform.AndroidUiDispatcher.class.getDeclaredField("handler");
+            callback.setAccessible(true);
+            handler.setAccessible(true);
+            Object runnable = callback.get(dispatcher);
+            ((android.os.Handler) handler.get(dispatcher)).post((Runnable) runnable);
+            dispatcher.getChoreographer().postFrameCallback((android.view.Choreographer.FrameCallback) runnable);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

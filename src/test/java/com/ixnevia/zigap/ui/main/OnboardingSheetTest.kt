@@ -47,8 +47,7 @@ class OnboardingSheetTest {
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun settle(until: () -> Boolean = { false }) {
         for (i in 0 until 120) {
-            // Compose's snapshot writes reach recomposition through these notifications (see MediaServer.await).
-            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+            app.core.MediaServer.kickCompose()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             root?.measureAndLayoutForTest()
             if (until()) return
