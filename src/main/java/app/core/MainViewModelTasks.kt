@@ -268,11 +268,11 @@ class LoadPreviousCardToCardHistoryTask(private val viewModel: MainViewModel, pr
     override suspend fun invoke(scope: CoroutineScope) = C2cHistoryLoader(viewModel, chatKey).load()
 }
 
-/** The tracks of an album an answer names, streamed into the chat. */
+/** The tracks of an album an answer names, streamed into the chat (the first commit's SseGetTracksCoroutine). */
 class RequestAlbumTracksTask(private val viewModel: MainViewModel, private val id: Int, private val page: Int, private val messageId: String, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.sseChatManager.startMusicStream(messageId, viewModel.getCurrentSessionId(), id, token(), page)
+        SseGetTracksCoroutine(viewModel, id, page, messageId, null).invokeSuspend(Unit)
     }
 }
 

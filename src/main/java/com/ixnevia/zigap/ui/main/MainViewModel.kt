@@ -182,7 +182,7 @@ class MainViewModel @Inject constructor(
     val sessionsRepository: SessionsRepository,
     val applicationRepository: ApplicationRepository,
     val paymentRepository: PaymentRepository,
-    val sseChatManager: SseClient
+    @JvmField val sseChatManager: SseClient
 ) : ViewModel() {
 
     /**
@@ -254,7 +254,7 @@ class MainViewModel @Inject constructor(
      */
     private val uploadedFileIdsMap = mutableMapOf<String, MutableList<Long>>()
     var locationJson = ""
-    val TAG = "MainViewModel"
+    @JvmField val TAG = "MainViewModel"
 
     private val JSON_FORMAT = "yyyy-MM-dd'T'HH:mm:ss"
     val gson = Gson()
