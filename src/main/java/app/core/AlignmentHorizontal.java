@@ -41,6 +41,11 @@ public final class AlignmentHorizontal {
         return okio.ByteString.encodeUtf8(text);
     }
 
+    /** Coil's image loader of the app (the rows' avatars and share icons). */
+    public static ImageDisposable getImageLoader(android.content.Context context) {
+        return new ImageDisposable(coil.Coil.imageLoader(context));
+    }
+
     public static final Alignment.Vertical headerRowAlignment = CENTER_VERTICALLY;
     public static final Alignment.Horizontal listAlignment = centerHorizontally;
 }

@@ -219,6 +219,8 @@ class ImageRequestBuilder(private val context: Context) {
         target = view
     }
 
+    fun into(view: ImageView) = target(view)
+
     fun applyDefaults() {}
 
     fun build(): ImageRequest = ImageRequest.Builder(context).data(data ?: url).apply { target?.let { target(it) } }.build()

@@ -7,19 +7,19 @@ import kotlinx.coroutines.flow.flow
 
 /** The mobile-charge calls: operators (getOperatores link), the cart, the order, the bank and verify. */
 class ChargeRepository(@JvmField val apiChargeImpl: ApiChargeImpl) {
-    private val api get() = apiChargeImpl.service
+    @JvmField val api: ApiChargeImpl = apiChargeImpl
 
     /** The operators of the getOperatores link, or an error when the link is missing or refused. */
     fun getOperators(): Flow<NetworkResult> = flow {
         val link = (AppGlobals.settingsCache["getOperatores"] as Link?)?.href
-        if (link == null) emit(NetworkResult.Error("getOperatores")) else emit(NetworkResult.Success(FinanceCalls.body(api.getOperators(link))))
+        if (link == null) emit(NetworkResult.Error("getOperatores")) else emit(NetworkResult.Success(FinanceCalls.body(api.service.getOperators(link))))
     }
 
-    suspend fun chargeCreateOrder(url: String) = FinanceCalls.body(api.chargeCreateOrder(url))
+    suspend fun chargeCreateOrder(url: String) = FinanceCalls.body(api.service.chargeCreateOrder(url))
 
-    suspend fun chargeOrder(url: String) = FinanceCalls.body(api.chargeOrder(url))
+    suspend fun chargeOrder(url: String) = FinanceCalls.body(api.service.chargeOrder(url))
 
-    suspend fun redirectToBank(url: String) = FinanceCalls.body(api.redirectToBank(url))
+    suspend fun redirectToBank(url: String) = FinanceCalls.body(api.service.redirectToBank(url))
 
-    suspend fun verifyOrder(url: String, body: ChargeVerifyOrder) = FinanceCalls.body(api.verifyOrder(url, body))
+    suspend fun verifyOrder(url: String, body: ChargeVerifyOrder) = FinanceCalls.body(api.service.verifyOrder(url, body))
 }

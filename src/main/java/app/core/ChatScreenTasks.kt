@@ -64,8 +64,16 @@ class ShareCallback(private val fragment: ChatFragment, private val kind: Int, p
     }
 }
 
-/** The share view's image, the one the shared answer loads into. */
-class ShareViewHolder(private val kind: Int, @JvmField val image: View)
+/**
+ * The share view's image, the one the shared answer loads into; R8 merged into it MultiTypeAdapter's
+ * share row (the row's binding and its adapter).
+ */
+class ShareViewHolder private constructor(
+    private val kind: Int, @JvmField val image: View, @JvmField val binding: ChargeItemBinding?, @JvmField val callbacks: MultiTypeAdapter?
+) : BaseViewHolder(image) {
+    constructor(kind: Int, image: View) : this(kind, image, null, null)
+    constructor(adapter: MultiTypeAdapter, binding: ChargeItemBinding) : this(4, binding.root, binding, adapter)
+}
 
 /** Waits for the share image: shares it when ready, and on failure only ends the loading. */
 class ShareImageListener(private val callback: ShareCallback, private val kind: Int, private val holder: ShareViewHolder) :

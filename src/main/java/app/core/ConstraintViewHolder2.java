@@ -7,9 +7,9 @@ public final class ConstraintViewHolder2 extends BaseViewHolder {
     public final MultiTypeAdapter callbacks;
 
     public ConstraintViewHolder2(MultiTypeAdapter multiTypeAdapter, ClientOptions clientOptions) {
-        // The binding's second must be a ConstraintLayout, which becomes the item view. The
+        // The binding's root must be a ConstraintLayout, which becomes the item view. The
         // adapter is kept for callbacks.
-        super((ConstraintLayout) clientOptions.second);
+        super((ConstraintLayout) clientOptions.root);
         this.callbacks = multiTypeAdapter;
         this.binding = clientOptions;
     }

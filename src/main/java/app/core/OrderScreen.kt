@@ -16,8 +16,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.setValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,7 +28,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.order.OrderApiResponse
-import com.ixnevia.zigap.model.order.PaymentMethods
 import com.ixnevia.zigap.model.payment.RedirectBank
 import com.ixnevia.zigap.ui.payment.order.OrderFragment
 import com.ixnevia.zigap.ui.payment.order.PurchaseInfo
@@ -148,20 +145,18 @@ fun OrderScreen(fragment: OrderFragment) {
                 Text(stringResource(R.string.order_price, order.price))
                 Text(stringResource(R.string.order_tax, order.tax))
                 Text(stringResource(R.string.order_total, order.totalPrice))
-                var selected by remember { mutableStateOf<PaymentMethods?>(viewModel.selectedPaymentMethod) }
+                // PaymentMethodSelector sets the view model's method and keeps its title here.
+                val selectedTitle = remember { p01(viewModel.selectedPaymentMethod?.let { it.title.toString() }) }
                 order.paymentMethods?.forEach { method ->
                     Row(
-                        Modifier.fillMaxWidth().clickable {
-                            selected = method
-                            viewModel.selectedPaymentMethod = method
-                        },
+                        Modifier.fillMaxWidth().clickable { PaymentMethodSelector(viewModel, method, selectedTitle, 0).invoke() },
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        RadioButton(selected = selected == method, onClick = null)
+                        RadioButton(selected = selectedTitle.value == method.title.toString(), onClick = null)
                         Text(method.title ?: "")
                     }
                 }
-                Button(onClick = orderPayAction(fragment), enabled = selected != null, modifier = Modifier.fillMaxWidth()) {
+                Button(onClick = orderPayAction(fragment), enabled = selectedTitle.value != null, modifier = Modifier.fillMaxWidth()) {
                     Text(stringResource(R.string.order_pay))
                 }
             }

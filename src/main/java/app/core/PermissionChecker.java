@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.regex.Matcher;
 
-/** R8's merge of kotlin.text's regex find and androidx ContextCompat's receiver registration. */
+/** R8's merge of kotlin.text's regex find and androidx ContextCompat's receiver registration and permission calls. */
 public final class PermissionChecker {
     private PermissionChecker() {
     }
@@ -19,6 +19,15 @@ public final class PermissionChecker {
             return null;
         }
         return new RegexMatchResult(matcher.toMatchResult());
+    }
+
+    /** ContextCompat.checkSelfPermission: 0 when granted. */
+    public static int checkPermission(android.app.Activity activity, String permission) {
+        return ContextCompat.checkSelfPermission(activity, permission);
+    }
+
+    public static void requestPermissions(android.app.Activity activity, String[] permissions, int requestCode) {
+        androidx.core.app.ActivityCompat.requestPermissions(activity, permissions, requestCode);
     }
 
     public static void registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {

@@ -131,6 +131,8 @@ object OffsetUtils {
 }
 
 object ArrayHelpers {
+    /** The array's non-null elements, in order. */
+    @JvmStatic fun filterNotNull(array: Array<String?>): List<String> = array.filterNotNull()
     @JvmStatic fun fill(array: Array<Any?>, value: Any?) = array.fill(value)
 }
 

@@ -21,4 +21,9 @@ public abstract class RecyclerAdapterBase extends RecyclerView.Adapter<BaseViewH
     public final void f() {
         notifyDataSetChanged();
     }
+
+    /** notifyDataSetChanged, under the name the chat's contact rows call. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
 }

@@ -28,6 +28,11 @@ object InternalUtils {
 
 /** kotlin.collections' list helpers. */
 object CollectionHelpers {
+    /** The items joined by separator (the contact rows' name parts). */
+    @JvmStatic
+    fun joinToString(items: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: Function1<*, *>?, mask: Int): String =
+        ListUtils.joinToString(items, separator, prefix, postfix, transform, mask)
+
     @JvmStatic
     fun firstOrNull(list: List<*>?): Any? = list?.firstOrNull()
 

@@ -44,6 +44,10 @@ object SetUtils {
 }
 
 object NumberParser {
+    /** text with every oldChar replaced by newChar (the receipt's Persian digits). */
+    @JvmStatic
+    fun replaceChar(text: String, oldChar: Char, newChar: Char): String = text.replace(oldChar, newChar)
+
     /** count copies of text. */
     @JvmStatic
     fun repeat(count: Int, text: String): String = text.repeat(count)
