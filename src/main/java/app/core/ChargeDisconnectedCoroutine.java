@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Reacts to charge UI states. Only ErrorState does any work, and the other states are ignored.
  */
-public final class ChargeDisconnectedCoroutine extends SuspendLambda implements Function2 {
+public final class ChargeDisconnectedCoroutine extends mQ1 implements Function2 {
     public Object result;
     public final ChargeOrderFragment fragment;
 

@@ -101,19 +101,21 @@ class FinanceScreensTest {
         throw AssertionError("the bank gateway was not opened")
     }
 
+    /** The top-up order dialog as the chat's top-up message opens it: the order link of the chosen amount. */
+    private fun chargeOrder(main: MainActivity, amount: Int): ChargeOrderFragment {
+        val dialog = ChargeOrderFragment().apply {
+            arguments = Bundle().apply { putString("getChargeOrder", MediaServer.server.baseUrl() + "charge/order?phoneNumber=09121234567&amount=$amount") }
+        }
+        dialog.show(main.supportFragmentManager, "chargeOrderFragment")
+        shadowOf(Looper.getMainLooper()).idle()
+        MediaServer.await { dialog.binding.txtPhoneCharge.text.isNotEmpty() }
+        return dialog
+    }
+
     @Test
     fun aTopUpOrderGoesToTheBankAndVerifiesUnpaid() {
         val main = main("09121117789")
-        // As the chat's top-up message opens it: the order link of the chosen amount.
-        val dialog = ChargeOrderFragment().apply {
-            arguments = Bundle().apply { putString("getChargeOrder", MediaServer.server.baseUrl() + "charge/order?phoneNumber=09121234567&amount=50000") }
-        }
-        dialog.show(main.supportFragmentManager, "chargeOrderFragment")
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (dialog.binding.txtPhoneCharge.text.isNotEmpty()) return@repeat
-            Thread.sleep(20)
-        }
+        val dialog = chargeOrder(main, 50000)
         assertEquals("09121234567", dialog.binding.txtPhoneCharge.text.toString())
         assertFalse(dialog.binding.btnBuyCharge.isEnabled)
         dialog.binding.checkBoxCharge.performClick()
@@ -133,6 +135,24 @@ class FinanceScreensTest {
             Thread.sleep(20)
         }
         throw AssertionError("no verify answer")
+    }
+
+    @Test
+    fun aRefusedBankRedirectClosesTheTopUpDialog() {
+        val main = main("09121117791")
+        val dialog = chargeOrder(main, 20000)
+        dialog.binding.checkBoxCharge.performClick()
+        // Paid at the gateway (set here, among the tests); the gateway then refuses the paid order again.
+        MediaServer.server.finance.paid = true
+        try {
+            dialog.binding.btnBuyCharge.performClick()
+            gatewayOpened(main)
+            dialog.binding.btnBuyCharge.performClick()
+            MediaServer.await { !dialog.isAdded }
+            assertFalse(dialog.isAdded)
+        } finally {
+            MediaServer.server.finance.paid = false
+        }
     }
 
     @Test

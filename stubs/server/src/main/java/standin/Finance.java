@@ -249,6 +249,10 @@ public final class Finance {
             call.error(404, "No such order");
             return;
         }
+        if (Boolean.TRUE.equals(order.get("paid"))) {
+            call.error(409, "این سفارش پرداخت شده است");
+            return;
+        }
         order.put("paid", paid);
         user(call).payments.add(0, payment(order));
         call.json(200, Map.of("url", server.origin() + "/bank/pay/" + order.get("id") + "?amount=" + order.get("totalPrice")));

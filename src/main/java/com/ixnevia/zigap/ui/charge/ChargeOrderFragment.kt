@@ -23,6 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.core.AppGlobals
 import app.core.ContactIdle
+import app.core.ChargeDisconnectedCoroutine
 import app.core.ErrorState
 import app.core.Loading
 import app.core.SuccessState
@@ -199,8 +200,12 @@ class ChargeOrderFragment : HiltInjectedDialogFragment() {
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun bindCatchRedirectToBankFlow() {
-        lifecycleScope.launch { }
+        // A refused bank redirect closes the dialog and tells the chat (ChargeDisconnectedCoroutine).
+        lifecycleScope.launch {
+            chargeViewModel.redirectToBankCatchFlow.collectLatest(ChargeDisconnectedCoroutine(this@ChargeOrderFragment, null) as suspend (Any?) -> Unit)
+        }
     }
 
     private fun clickInBuyCharge() {
