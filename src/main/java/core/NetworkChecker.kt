@@ -1,9 +1,8 @@
 package core
 
 import android.net.ConnectivityManager
-import android.net.Network
 import android.net.NetworkRequest
-import kotlinx.coroutines.channels.awaitClose
+import app.core.NetworkCallbackSuspend
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -15,13 +14,8 @@ open class NetworkChecker(private val connectivityManager: ConnectivityManager, 
     private fun online(): Boolean = connectivityManager.activeNetworkInfo?.isConnected == true
 
     fun connectionState(): Flow<Boolean> = callbackFlow {
-        val callback = object : ConnectivityManager.NetworkCallback() {
-            override fun onAvailable(network: Network) { trySend(true) }
-            override fun onLost(network: Network) { trySend(online()) }
-        }
         trySend(online())
-        connectivityManager.registerNetworkCallback(networkRequest, callback)
-        awaitClose { connectivityManager.unregisterNetworkCallback(callback) }
+        NetworkCallbackSuspend(connectivityManager, networkRequest)
     }.distinctUntilChanged()
 
     fun isConnected(): Flow<Boolean> = connectionState()

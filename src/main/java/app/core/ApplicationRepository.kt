@@ -9,7 +9,12 @@ import kotlinx.coroutines.flow.flow
 class ApplicationRepository(@JvmField val api: ApplicationApi) {
 
     /** GET application: links (by rel), settings, languages and feature flags, as one ApiResult. */
-    fun getLinks(): Flow<Any?> = flow { emit(api.service.fetchLinks()) }
+    fun getLinks(): Flow<Any?> = flow {
+        val out = this
+        LinksLoadJob(this@ApplicationRepository).invoke(object : rb0 {
+            override suspend fun a(value: Any?) = out.emit(value)
+        })
+    }
 
     /** Uploads a file into a chat session. */
     fun upload(sessionId: Long, part: okhttp3.MultipartBody.Part) = flow { emit(api.service.upload(sessionId, part)) }

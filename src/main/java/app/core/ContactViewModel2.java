@@ -70,6 +70,13 @@ public final class ContactViewModel2 extends u52 {
         return this.syncState;
     }
 
+    /** The network is there (MainActivity's connectivity check): an update check that failed runs again. */
+    public final void onNetworkAvailable() {
+        if (this.reportState.getValue() instanceof ErrorState) {
+            launchInit();
+        }
+    }
+
     /** Goes on past the update check: loads the application's settings and link registry. */
     public final void proceed() {
         startSync();

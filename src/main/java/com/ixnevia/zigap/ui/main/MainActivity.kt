@@ -23,6 +23,7 @@ import app.core.MainOnboardingCheck
 import app.core.MainSplashCollector
 import app.core.SplashViewModel
 import app.core.WakeWordServiceController
+import app.core.checkConnectivity
 import app.core.collectEnergyProfile
 import app.core.mainSubscriptionCollector
 import com.ixnevia.zigap.R
@@ -84,6 +85,7 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
         if (savedInstanceState == null) openRegularChatFragment()
 
         lifecycleScope.launch { MainSplashCollector(this@MainActivity).collect() }
+        lifecycleScope.launch { checkConnectivity() }
         lifecycleScope.launch { mainSubscriptionCollector(this@MainActivity) }
         lifecycleScope.launch { EnergyStateObserver(this@MainActivity) }
         lifecycleScope.launch { collectEnergyProfile() }
@@ -257,6 +259,11 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
             .replace(R.id.container_fragment, ServerDownFragment(), "ServerDown")
             .commitAllowingStateLoss()
     }
+
+    /** Whether the device has a network at all (SplashConnectivityCheck runs it off the main thread). */
+    @Suppress("DEPRECATION")
+    fun checkNetworkFlag(): Boolean =
+        (getSystemService(CONNECTIVITY_SERVICE) as android.net.ConnectivityManager).activeNetworkInfo?.isConnected == true
 
     fun showNoInternetFragment() {
         supportFragmentManager.beginTransaction()

@@ -7,7 +7,11 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.core.checkConnectivity
 import com.ixnevia.zigap.R
+import com.ixnevia.zigap.ui.main.MainActivity
+import kotlinx.coroutines.launch
 
 /** Shown when the app can't reach the network: the server-down screen with its own message. */
 class NoInternetFragment : Fragment() {
@@ -18,10 +22,21 @@ class NoInternetFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ViewCompat.requireViewById<TextView>(view, R.id.txt_server_down).setText(R.string.no_internet)
-        ViewCompat.requireViewById<View>(view, R.id.btn_retry).setOnClickListener {
-            parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
-            activity?.recreate()
-        }
+        ViewCompat.requireViewById<View>(view, R.id.btn_retry).setOnClickListener { handleClick(this, it) }
         ViewCompat.requireViewById<View>(view, R.id.btn_exit).setOnClickListener { requireActivity().finishAffinity() }
+    }
+
+    companion object {
+        /**
+         * Try again: the main screen's chat comes back and the connectivity check runs again; with a
+         * network the update check starts over, without one this screen shows again.
+         */
+        @JvmStatic
+        fun handleClick(fragment: NoInternetFragment, view: View?) {
+            val activity = fragment.activity as? MainActivity ?: return
+            fragment.parentFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
+            activity.openRegularChatFragment()
+            activity.lifecycleScope.launch { activity.checkConnectivity() }
+        }
     }
 }

@@ -1,12 +1,18 @@
 package com.ixnevia.zigap.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -24,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 
 import app.core.AppPreferences;
+import app.core.SuccessState;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -83,5 +90,32 @@ public class MainActivityStartTest {
         TextView user = main.findViewById(R.id.profile_name);
         waitFor(() -> user.getText().length() > 0);
         assertTrue(user.getText().toString(), user.getText().toString().endsWith("9121110000"));
+    }
+
+    @Test
+    public void withNoNetworkTheMainScreenOffersARetryThatGoesOnOnceTheNetworkIsBack() throws Exception {
+        logIn("09121110001");
+        BaseApp app = (BaseApp) RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("NoInternet") != null);
+        assertNotNull("the connectivity check found no network",
+                main.getSupportFragmentManager().findFragmentByTag("NoInternet"));
+
+        Fragment first = main.getSupportFragmentManager().findFragmentByTag("NoInternet");
+        main.findViewById(R.id.btn_retry).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("NoInternet") != first);
+        Fragment again = main.getSupportFragmentManager().findFragmentByTag("NoInternet");
+        assertTrue("still offline: the screen is back", again != null && again != first);
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        main.findViewById(R.id.btn_retry).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("NoInternet") == null);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("NoInternet") != null); // it must not come back
+        assertNull("online: the screen is gone", main.getSupportFragmentManager().findFragmentByTag("NoInternet"));
+        assertTrue("the settings load went on", main.getSplashViewModel().getStateFlow().getValue() instanceof SuccessState);
     }
 }
