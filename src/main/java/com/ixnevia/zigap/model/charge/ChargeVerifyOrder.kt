@@ -12,4 +12,8 @@ data class ChargeVerifyOrder(
 	var purchaseToken: String? = null,
 	@field:YC1("orderId")
 	var orderId: String? = null
-)
+) {
+	/** The defaults constructor as Java callers (AppModule) call it: each set bit of mask leaves its field null. */
+	constructor(purchaseToken: String?, orderId: String?, mask: Int, marker: app.core.RS?) :
+		this(if (mask and 1 != 0) null else purchaseToken, if (mask and 2 != 0) null else orderId)
+}

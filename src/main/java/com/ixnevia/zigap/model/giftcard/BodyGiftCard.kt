@@ -8,4 +8,7 @@ import app.core.YC1
 data class BodyGiftCard(
     @field:YC1("code")
     var code: String? = null
-)
+) {
+    /** The defaults constructor as Java callers (AppModule) call it: bit 1 of mask leaves code null. */
+    constructor(code: String?, mask: Int, marker: app.core.RS?) : this(if (mask and 1 != 0) null else code)
+}
