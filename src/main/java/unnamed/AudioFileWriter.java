@@ -1,11 +1,12 @@
 package unnamed;
 
-import core.Continuation;
-import core.CoroutineScope;
+import app.core.Continuation2;
+import app.core.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import core.ResultKt;
+import app.core.AppUtils;
+import app.core.ResultKt;
 import app.core.SuspendFunction2;
-import core.SuspendLambda;
+import app.core.SuspendLambda;
 import kotlin.Unit;
 
 import android.media.AudioRecord;
@@ -20,19 +21,19 @@ import java.io.FileOutputStream;
 public final class AudioFileWriter extends SuspendLambda implements SuspendFunction2 {
     public final AudioRecorder this$0;
 
-    public AudioFileWriter(AudioRecorder recorder, Continuation continuation) {
+    public AudioFileWriter(AudioRecorder recorder, Continuation2 continuation) {
         super(2, continuation);
         this.this$0 = recorder;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation2 create(Continuation2 continuation, Object value) {
         return new AudioFileWriter(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AudioFileWriter) create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((AudioFileWriter) create((Continuation2) continuation, (CoroutineScope2) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,12 +43,12 @@ public final class AudioFileWriter extends SuspendLambda implements SuspendFunct
         AudioRecorder recorder = this.this$0;
         int bufferSize = recorder.bufferSize;
         byte[] buffer = new byte[bufferSize];
-        io.sentry.instrumentation.file.d outputStream = null;
+        FileOutputStream outputStream = null;
         // An Exception is printed and swallowed, and the stream is then closed below. Any other
         // Throwable closes the stream and is rethrown.
         try {
             try {
-                File file = (File) recorder.outputFile;
+                File file = (File) recorder.rawFile;
                 outputStream = io.sentry.config.a_2.H(new FileOutputStream(file), file);
                 // With no AudioRecord, read stays 0 and the loop keeps polling until isRecording
                 // is cleared.
@@ -64,14 +65,10 @@ public final class AudioFileWriter extends SuspendLambda implements SuspendFunct
                 e.printStackTrace();
             }
         } catch (Throwable throwable) {
-            if (outputStream != null) {
-                outputStream.close();
-            }
+            AppUtils.closeFinally(outputStream, throwable);
             throw throwable;
         }
-        if (outputStream != null) {
-            outputStream.close();
-        }
+        AppUtils.closeFinally(outputStream, null);
         return Unit.INSTANCE;
     }
 }

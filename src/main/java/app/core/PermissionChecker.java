@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.regex.Matcher;
 
-/** R8's merge of kotlin.text's regex find and androidx ContextCompat's receiver registration. */
+/** R8's merge of kotlin.text's regex find and androidx ContextCompat's receiver registration, colours and permission check. */
 public final class PermissionChecker {
     private PermissionChecker() {
     }
@@ -19,6 +19,18 @@ public final class PermissionChecker {
             return null;
         }
         return new RegexMatchResult(matcher.toMatchResult());
+    }
+
+    public static android.content.res.ColorStateList getColorStateList(Context context, int id) {
+        return ContextCompat.getColorStateList(context, id);
+    }
+
+    public static int getColor(Context context, int id) {
+        return ContextCompat.getColor(context, id);
+    }
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
     }
 
     public static void registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {

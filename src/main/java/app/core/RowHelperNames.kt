@@ -84,6 +84,14 @@ object StringHelpers {
 object ER {
     @JvmStatic
     fun <T : Any> v(context: Context, serviceClass: Class<T>): T? = ContextCompat.getSystemService(context, serviceClass)
+
+    /** ContextCompat's colour state list (the recorder sheet's hint icon). */
+    @JvmStatic
+    fun p(context: Context, id: Int): ColorStateList? = ContextCompat.getColorStateList(context, id)
+
+    /** ContextCompat's colour (the recorder sheet's hint text). */
+    @JvmStatic
+    fun o(context: Context, id: Int): Int = ContextCompat.getColor(context, id)
 }
 
 /** A coroutine context joined with another (CoroutineContext.plus). */

@@ -1,7 +1,10 @@
 package app.core
 
+import android.media.MediaPlayer
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.MotionEvent
+import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +28,24 @@ fun FieldTextWatcher(kind: Int, fragment: VoiceHistoryFragment): TextWatcher = o
         fragment.filterAndSubmitList(editable?.toString() ?: "")
     }
 }
+
+/** FieldTextWatcher's case 12: the recorder sheet's continue button follows its name field. */
+fun FieldTextWatcher(kind: Int, sheet: VoiceRecorderSheet): TextWatcher = object : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
+    override fun afterTextChanged(editable: Editable?) = sheet.updateSaveButton()
+}
+
+/**
+ * A seek bar that can't be dragged: the recorder sheet's waveform (2) and the voice text screen's
+ * mini player, whose handleSeekBarTouch does the same.
+ */
+class NoOpTouchListener(private val kind: Int) : View.OnTouchListener {
+    override fun onTouch(view: View, event: MotionEvent) = true
+}
+
+/** VoiceCompletionListener's case 1: the recorder sheet's recording played to its end stops. */
+fun VoiceCompletionListener(kind: Int, sheet: VoiceRecorderSheet) = MediaPlayer.OnCompletionListener { sheet.stopPlayback() }
 
 /** AutoLoadScrollListener's voice-history case: the next page loads once the last row shows. */
 fun AutoLoadScrollListener(kind: Int, history: VoiceHistoryFragment) = object : RecyclerView.OnScrollListener() {

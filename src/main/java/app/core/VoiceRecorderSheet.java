@@ -29,6 +29,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -36,8 +37,10 @@ import com.ixnevia.zigap.R;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Reflection;
+
+import unnamed.AudioFileWriter;
 import unnamed.AudioRecorder;
-import unnamed.RecordingWriter;
 
 /**
  * Bottom sheet that records a short voice clip to a WAV file, plays it back and takes a name for
@@ -56,9 +59,9 @@ public final class VoiceRecorderSheet extends BaseSheetFragment {
     public MediaPlayer player;
     public boolean isPlaying = false;
 
-    public final LazyViewModel feedViewModel = new LazyViewModel(KotlinClasses.of(FeedViewModel.class),
+    public final ViewModelLazy recorderViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MusicPlayerViewModel.class),
         new FragmentLambda(this, 19), new FragmentLambda(this, 21), new FragmentLambda(this, 20));
-    public final LazyViewModel recorderViewModel = new LazyViewModel(KotlinClasses.of(VoiceRecorderViewModel.class),
+    public final ViewModelLazy playerViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VoiceViewModel.class),
         new FragmentLambda(this, 22), new FragmentLambda(this, 24), new FragmentLambda(this, 23));
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -230,7 +233,7 @@ public final class VoiceRecorderSheet extends BaseSheetFragment {
         binding.btnDeleteRecord.setOnClickListener(new VoiceNoteClickListener(this, 1));
         binding.btnPlayContainer.setOnClickListener(new VoiceNoteClickListener(this, 2));
         binding.btnRecordAction.setOnClickListener(new VoiceNoteClickListener(this, 0));
-        binding.etVoiceName.addTextChangedListener(new FieldTextWatcher(12, this));
+        binding.etVoiceName.addTextChangedListener(VoiceBridgesKt.FieldTextWatcher(12, this));
         binding.seekbarWaveform.setOnSeekBarChangeListener(new SeekListener(this, 1));
         binding.btnContinue.setOnClickListener(new VoiceNoteClickListener(this, 3));
 
@@ -285,7 +288,7 @@ public final class VoiceRecorderSheet extends BaseSheetFragment {
     }
 
     public final void startRecording() {
-        ((FeedViewModel) feedViewModel.getValue()).pause();
+        ((MusicPlayerViewModel) recorderViewModel.getValue()).pause();
         File dir = requireContext().getExternalCacheDir();
         // getExternalCacheDir returns null when external storage is unavailable, so the internal
         // cache is used instead.
@@ -307,8 +310,8 @@ public final class VoiceRecorderSheet extends BaseSheetFragment {
         // writer reads from a live AudioRecord. The microphone permission must already be granted.
         audioRecord.startRecording();
         audioRecorder.isRecording = true;
-        audioRecorder.job = AppUtils.startCoroutine(CoroutineScopes.scopeOf(AppDispatchers.background), null, null,
-            new RecordingWriter(audioRecorder, null), 3);
+        audioRecorder.job = AppUtils.startCoroutine(StateFlowFactory.scopeOf(AppDispatchers.background), null, null,
+            new AudioFileWriter(audioRecorder, null), 3);
         System.currentTimeMillis();
         isRecording = true;
         showRecordingState(true);
@@ -324,7 +327,7 @@ public final class VoiceRecorderSheet extends BaseSheetFragment {
         progressAnimator.start();
 
         // Countdown timer
-        countdownTimer = new CountdownTimer(this).start();
+        countdownTimer = new RecorderCountdown(this).start();
     }
 
     // --- Player ---
@@ -354,6 +357,34 @@ public final class VoiceRecorderSheet extends BaseSheetFragment {
         binding.btnContinue.setEnabled(hasName);
         ColorStateList tint = ColorStateList.valueOf(hasName ? activeColor : inactiveColor);
         binding.btnContinue.setBackgroundTintList(tint);
+    }
+
+    /**
+     * The continue button's check of the recording (the voice view model's speakingState): while it
+     * runs the button shows its progress; an accepted sample opens the voice text screen with the
+     * recording, its name and the sample's id; a refused one tells why in the hint line.
+     */
+    public final void onLoadingState(UiState state) {
+        if (binding == null) return;
+        if (state instanceof Loading) {
+            binding.progressContinue.setVisibility(View.VISIBLE);
+            binding.btnContinue.setEnabled(false);
+            return;
+        }
+        binding.progressContinue.setVisibility(View.GONE);
+        updateSaveButton();
+        if (state instanceof UiState.SuccessState && voiceFile != null) {
+            Bundle args = new Bundle();
+            args.putString("VOICE_FILE_PATH", voiceFile.getAbsolutePath());
+            args.putString("VOICE_NAME", binding.etVoiceName.getText().toString());
+            args.putInt("VOICE_ID", ((Number) ((UiState.SuccessState) state).data).intValue());
+            // Back to idle, so the screen is not opened again when the sheet's state is collected anew.
+            ((VoiceViewModel) playerViewModel.getValue()).speakingState.setValue(ContactIdle.INSTANCE);
+            NavHostFragment.findNavController(this).navigate(R.id.voiceRecorderSheetToVoiceTextInputFragment, args);
+        } else if (state instanceof UiState.ErrorState) {
+            binding.errorText.setText(((UiState.ErrorState) state).error.getMessage());
+            binding.errorText.setTextColor(ER.o(requireContext(), R.color.red_voice));
+        }
     }
 
     public final void showRecordingState(boolean recording) {

@@ -144,11 +144,6 @@ class TouchListenerAdapter(private val kind: Int, private val fragment: VoiceTex
         else VoiceTextInputFragment.handleEditTextTouch(fragment, view, event)
 }
 
-/** A seek bar that can't be dragged (the mini player's waveform). */
-class NoOpTouchListener(private val kind: Int) : View.OnTouchListener {
-    override fun onTouch(view: View, event: android.view.MotionEvent) = VoiceTextInputFragment.handleSeekBarTouch(view, event)
-}
-
 /** The mini player's progress, every 100 ms while the recording plays. */
 class ProgressUpdateRunnable(private val fragment: VoiceTextInputFragment) : Runnable {
     override fun run() {

@@ -86,6 +86,11 @@ public final class VoiceViewModel extends BaseViewModel {
         AppUtils.startCoroutine(ViewModelScopes.scopeOf(this), null, null, new SelectVoiceCoroutine(this, voiceId, null), 3);
     }
 
+    /** The recorder sheet's name for the states it sets (Loading while a recording is checked). */
+    public static final class VoiceUiState {
+        public static final Loading Loading = app.core.Loading.INSTANCE;
+    }
+
     public VoiceViewModel(VoiceRepository voiceRepository) {
         super();
         this.voiceRepository = voiceRepository;

@@ -139,6 +139,16 @@ public final class a_2 {
         return io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(stream, name);
     }
 
+    /** The stream, written through Sentry's file-write tracing. */
+    public static java.io.FileOutputStream H(java.io.FileOutputStream stream, java.io.File file) throws java.io.FileNotFoundException {
+        return io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(stream, file);
+    }
+
+    /** The file's stream, read through Sentry's file-read tracing. */
+    public static java.io.FileInputStream E(java.io.File file, java.io.FileInputStream stream) throws java.io.FileNotFoundException {
+        return io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(stream, file);
+    }
+
     /** Glide: the image at url, with the row's options, into the view. */
     public static void k0(android.widget.ImageView view, android.content.Context context, String url,
             com.bumptech.glide.request.RequestOptions options) {

@@ -108,6 +108,10 @@ class VoiceHistoryFragment : BaseFragment() {
     companion object {
         private const val REQUEST_CODE_NOTIFICATIONS = 1001
         private const val CHANNEL_ID = "download_channel"
+
+        /** The rename sheet's show listener (BottomSheetShowListener 4): it opens fully expanded. */
+        @JvmStatic
+        fun onDialogShown(dialogInterface: android.content.DialogInterface?) = app.core.BottomSheetShowListener(0).onShow(dialogInterface)
     }
 
     /**
