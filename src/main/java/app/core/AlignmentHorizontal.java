@@ -43,4 +43,9 @@ public final class AlignmentHorizontal {
 
     public static final Alignment.Vertical headerRowAlignment = CENTER_VERTICALLY;
     public static final Alignment.Horizontal listAlignment = centerHorizontally;
+
+    /** Coil's app-wide image loader, under the name the rows that show avatars and covers use. */
+    public static ImageDisposable imageLoader(android.content.Context context) {
+        return new ImageDisposable(coil.Coil.imageLoader(context));
+    }
 }

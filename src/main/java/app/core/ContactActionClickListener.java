@@ -27,7 +27,7 @@ public final class ContactActionClickListener implements View.OnClickListener {
                 ContactsListResponse.ResponseContactsListItem item = this.contactItem;
                 NullChecks.checkParameter(this$0, "this$0");
                 NullChecks.checkParameter(item, "$item");
-                TwoArgFunction listener = this$0.actionListener;
+                SuspendFunction2 listener = this$0.onSelectionChanged;
                 // The click is silently ignored when the adapter has no action listener or the
                 // item has no id.
                 if (listener != null) {
@@ -42,7 +42,7 @@ public final class ContactActionClickListener implements View.OnClickListener {
                 ContactsListResponse.ResponseContactsListItem item_ = this.contactItem;
                 NullChecks.checkParameter(this$0_, "this$0");
                 NullChecks.checkParameter(item_, "$item");
-                TwoArgFunction listener_ = this$0_.actionListener;
+                SuspendFunction2 listener_ = this$0_.onSelectionChanged;
                 if (listener_ != null) {
                     Number id_ = item_.getId();
                     if (id_ != null) {

@@ -70,7 +70,7 @@ public final class ContactPhoneNumberAdapter extends RecyclerAdapterBase {
         // The index is below four and below the list size, because getItemCount caps it.
         ContactPhoneNumber contactPhoneNumber = (ContactPhoneNumber) this.phoneNumbers.get(i);
         cw0.w(contactPhoneNumber, "item");
-        MultiHolder multiHolder = contactPhoneViewHolder.binding;
+        PhoneNumberRowBinding multiHolder = contactPhoneViewHolder.binding;
         ((AppCompatTextView) multiHolder.tertiary).setText(contactPhoneNumber.getPhoneNumber());
         Integer type = contactPhoneNumber.getType();
         ContactPhoneNumberAdapter contactPhoneNumberAdapter = contactPhoneViewHolder.adapter;
@@ -167,7 +167,7 @@ public final class ContactPhoneNumberAdapter extends RecyclerAdapterBase {
         }
         constraintLayout.setBackgroundColor(backgroundColor);
         // A new listener is attached on every bind, carrying the number bound at this moment.
-        constraintLayout.setOnClickListener(new ClickRouter(contactPhoneNumberAdapter, 29, contactPhoneNumber));
+        constraintLayout.setOnClickListener(new PhoneNumberClickListener(contactPhoneNumberAdapter, contactPhoneNumber));
     }
 
     @Override
@@ -185,7 +185,7 @@ public final class ContactPhoneNumberAdapter extends RecyclerAdapterBase {
                 missingId = R.id.txt_type_contact;
                 AppCompatTextView typeTextView = (AppCompatTextView) sI0.l(inflate, R.id.txt_type_contact);
                 if (typeTextView != null) {
-                    MultiHolder multiHolder = new MultiHolder((ConstraintLayout) inflate, appCompatImageView, appCompatTextView, typeTextView);
+                    PhoneNumberRowBinding multiHolder = new PhoneNumberRowBinding((ConstraintLayout) inflate, appCompatImageView, appCompatTextView, typeTextView);
                     Context parentContext = recyclerView.getContext();
                     cw0.v(parentContext, "getContext(...)");
                     // Captured from the parent on each creation and shared by all later binds.

@@ -50,7 +50,7 @@ public final class ContactsAdapter extends AdapterInterface implements ActionMod
     public boolean selectionMode;
 
     public ContactsAdapter(Context context, FragmentActivity activity) {
-        super();
+        super(diffCallback);
         RuntimeChecks.checkNotNullParameter(context, "context");
         RuntimeChecks.checkNotNullParameter(activity, "fragmentActivity");
         this.context = context;
@@ -72,7 +72,7 @@ public final class ContactsAdapter extends AdapterInterface implements ActionMod
             // Integer as an index.
             CollectionCasts.asMutableCollection(selectedIds).remove(id);
             adapter.setCardSelected(binding, false);
-            RecyclerAdapterBase innerAdapter = ((RecyclerView) binding.phoneList).getAdapter();
+            RecyclerAdapterBase innerAdapter = (RecyclerAdapterBase) ((RecyclerView) binding.phoneList).getAdapter();
             ContactPhoneNumberAdapter phoneAdapter;
             if (innerAdapter instanceof ContactPhoneNumberAdapter) {
                 phoneAdapter = (ContactPhoneNumberAdapter) innerAdapter;
@@ -90,7 +90,7 @@ public final class ContactsAdapter extends AdapterInterface implements ActionMod
                 selectedIds.add(Integer.valueOf(id.intValue()));
             }
             adapter.setCardSelected(binding, true);
-            RecyclerAdapterBase innerAdapter = ((RecyclerView) binding.phoneList).getAdapter();
+            RecyclerAdapterBase innerAdapter = (RecyclerAdapterBase) ((RecyclerView) binding.phoneList).getAdapter();
             ContactPhoneNumberAdapter phoneAdapter;
             if (innerAdapter instanceof ContactPhoneNumberAdapter) {
                 phoneAdapter = (ContactPhoneNumberAdapter) innerAdapter;
@@ -433,20 +433,20 @@ public final class ContactsAdapter extends AdapterInterface implements ActionMod
 
                     // A new inner adapter is created on every bind, so the diff runs against its
                     // starting list.
-                    ContactPhoneNumberAdapter adapterP = new ContactPhoneNumberAdapter(new DispatchLambda(13, adapter), new PhoneLoginHandler(adapter, 1));
+                    ContactPhoneNumberAdapter adapterP = new ContactPhoneNumberAdapter(new SelectionModeCheck(adapter), new PhoneLoginHandler(adapter, 1));
                     DiffOutcome result = StateFlowFactory.calculateDiff(new DiffCallback(adapterP.phoneNumbers, contactPhoneNumbersDistinctBy));
                     adapterP.phoneNumbers = contactPhoneNumbersDistinctBy;
                     result.dispatchUpdatesTo(adapterP);
                     RuntimeChecks.checkNotNullExpressionValue(recyclerView, "phoneList");
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1, true));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, true));
                     recyclerView.setAdapter(adapterP);
                 }
-                ((ConstraintLayout) binding.root).setOnClickListener(new ClickActionListener2(adapter, viewHolder, item, binding, 2));
+                ((ConstraintLayout) binding.root).setOnClickListener(new ContactRowClickListener(adapter, viewHolder, item, binding));
                 ((ConstraintLayout) binding.root).setOnLongClickListener(new ItemLongClickListener(adapter, viewHolder, item));
                 // Selection styling is reapplied on every bind because holders are recycled.
                 if (CollectionHelpers.contains(this.selectedIds, item.getId())) {
                     setCardSelected(binding, true);
-                    RecyclerAdapterBase innerAdapter = recyclerView.getAdapter();
+                    RecyclerAdapterBase innerAdapter = (RecyclerAdapterBase) recyclerView.getAdapter();
                     ContactPhoneNumberAdapter phoneAdapter = innerAdapter instanceof ContactPhoneNumberAdapter ? (ContactPhoneNumberAdapter) innerAdapter : null;
                     if (phoneAdapter != null) {
                         phoneAdapter.multiSelectionActive = true;
@@ -456,7 +456,7 @@ public final class ContactsAdapter extends AdapterInterface implements ActionMod
                     return;
                 }
                 setCardSelected(binding, false);
-                RecyclerAdapterBase innerAdapter = recyclerView.getAdapter();
+                RecyclerAdapterBase innerAdapter = (RecyclerAdapterBase) recyclerView.getAdapter();
                 ContactPhoneNumberAdapter phoneAdapter = innerAdapter instanceof ContactPhoneNumberAdapter ? (ContactPhoneNumberAdapter) innerAdapter : null;
                 if (phoneAdapter != null) {
                     phoneAdapter.multiSelectionActive = false;

@@ -48,22 +48,25 @@ class StoreOwnerProvider(private val fragment: Fragment, private val kind: Int) 
     override fun invoke(): Any = fragment
 }
 
-/** The owner's view-model store (case 24) and its creation extras (case 25). */
-class ViewModelStoreLambda(private val owner: Lazy<*>, private val kind: Int) : () -> Any {
+/** The owner a screen's view-model lazy holds (kotlin's Lazy, or the app's ValueHolder3 that createSpec gives). */
+internal fun ownerValue(owner: Any): Any? = if (owner is ValueHolder3) owner.value else (owner as Lazy<*>).value
+
+/**
+ * The owner's view-model store (the even cases: 0, 8, 10, 12, 20, 24) and its creation extras (the odd
+ * ones: 1, 9, 11, 13, 21, 25), as the screens' viewModels()/activityViewModels() ask for them.
+ */
+class ViewModelStoreLambda(private val owner: Any, private val kind: Int) : () -> Any {
     override fun invoke(): Any {
-        val store = owner.value as ViewModelStoreOwner
-        return when (kind) {
-            24 -> store.viewModelStore
-            25 -> (store as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
-            else -> throw IllegalArgumentException("ViewModelStoreLambda case $kind")
-        }
+        val store = ownerValue(owner) as ViewModelStoreOwner
+        return if (kind % 2 == 0) store.viewModelStore
+        else (store as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 }
 
-/** Case 12: the owner's view-model factory, else the fragment's (Hilt's). */
-class ChargeViewModelProvider(private val fragment: Fragment, private val owner: Lazy<*>, private val kind: Int) : () -> Any {
+/** The owner's view-model factory, else the fragment's (Hilt's). */
+class ChargeViewModelProvider(private val fragment: Fragment, private val owner: Any, private val kind: Int) : () -> Any {
     override fun invoke(): Any =
-        (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        (ownerValue(owner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
 }
 

@@ -17,9 +17,9 @@ public final class PhoneLoginHandler extends aA0 implements ai0 {
     public final ContactsAdapter viewModel;
 
     public PhoneLoginHandler(ContactsAdapter contactsAdapter, int i) {
+        super(1);
         this.classId = i;
         this.viewModel = contactsAdapter;
-        super(1);
     }
 
     @Override

@@ -132,6 +132,8 @@ object OffsetUtils {
 
 object ArrayHelpers {
     @JvmStatic fun fill(array: Array<Any?>, value: Any?) = array.fill(value)
+
+    @JvmStatic fun filterNotNull(array: Array<out Any?>): List<Any> = array.filterNotNull()
 }
 
 /** Compose's EmojiSupportMatch (1 is None). */

@@ -29,8 +29,8 @@ class FragmentReferralSentBinding(
 )
 
 /** DiffUtil's result, as StateFlowFactory.calculateDiff hands it back. */
-class DiffResult(private val result: DiffUtil.DiffResult) {
-    fun dispatchUpdatesTo(adapter: RecyclerView.Adapter<*>) = result.dispatchUpdatesTo(adapter)
+class DiffResult(private val result: DiffUtil.DiffResult) : DiffOutcome {
+    override fun dispatchUpdatesTo(adapter: RecyclerView.Adapter<*>) = result.dispatchUpdatesTo(adapter)
 }
 
 /**

@@ -39,12 +39,35 @@ object CollectionHelpers {
 
     @JvmStatic
     fun toMutableList(items: Collection<*>): MutableList<*> = items.toMutableList()
+
+    @JvmStatic
+    fun contains(items: Iterable<*>, element: Any?): Boolean = items.contains(element)
+
+    /** joinToString with its defaults (mask) for the arguments not given. */
+    @JvmStatic
+    fun joinToString(items: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: ((Any?) -> CharSequence)?, mask: Int): String =
+        items.joinToString(separator, prefix ?: "", postfix ?: "", transform = transform)
+}
+
+/** A collection as a mutable one (kotlin's TypeIntrinsics.asMutableCollection). */
+object CollectionCasts {
+    @JvmStatic
+    fun asMutableCollection(items: Any?): MutableCollection<Any?> = kotlin.jvm.internal.TypeIntrinsics.asMutableCollection(items)
+}
+
+/** kotlin.text's startsWith. */
+object StringChecks {
+    @JvmStatic
+    fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
 }
 
 /** ContextCompat's colour state lists. */
 object ColorResources {
     @JvmStatic
     fun getColorStateList(context: Context, id: Int): ColorStateList? = ContextCompat.getColorStateList(context, id)
+
+    @JvmStatic
+    fun getColor(context: Context, id: Int): Int = ContextCompat.getColor(context, id)
 }
 
 /** ContextCompat's colour state lists and colours, under the name the music row and the gender picker use. */
@@ -78,12 +101,26 @@ object StringUtil {
 object StringHelpers {
     @JvmStatic
     fun trim(text: String): CharSequence = text.trim()
+
+    @JvmStatic
+    fun removePrefix(text: String, prefix: String): String = text.removePrefix(prefix)
+
+    @JvmStatic
+    fun isBlank(text: CharSequence): Boolean = text.isBlank()
 }
 
 /** ContextCompat's system services. */
 object ER {
     @JvmStatic
     fun <T : Any> v(context: Context, serviceClass: Class<T>): T? = ContextCompat.getSystemService(context, serviceClass)
+
+    /** A colour of the app's resources. */
+    @JvmStatic
+    fun o(context: Context, id: Int): Int = ContextCompat.getColor(context, id)
+
+    /** A runtime permission's state: 0 when granted. */
+    @JvmStatic
+    fun k(context: Context, permission: String): Int = ContextCompat.checkSelfPermission(context, permission)
 }
 
 /** A coroutine context joined with another (CoroutineContext.plus). */

@@ -3,5 +3,5 @@ package app.core;
 /**
  * Kotlin's Function1, a function of one argument.
  */
-public interface UnaryFunction extends kotlin.jvm.functions.Function1 {
+public interface UnaryFunction extends UnaryCallback {
 }

@@ -1,0 +1,108 @@
+package app.core
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.github.abdularis.civ.AvatarImageView
+import com.google.android.material.card.MaterialCardView
+import com.ixnevia.zigap.model.contact.ContactPhoneNumber
+import com.ixnevia.zigap.model.contact.ContactsListResponse
+import de.hdodenhof.circleimageview.CircleImageView
+
+/*
+ * The contact list's rows (ContactsAdapter) and their phone numbers (ContactPhoneNumberAdapter):
+ * bindings and holders under the names the adapters and their listeners use.
+ */
+
+/** The views of layout/item_contact_in_list; editButton and deleteButton are the edit row's two actions. */
+class ContactItemBinding(
+    @JvmField val root: ConstraintLayout,
+    @JvmField val avatarCircleContact: CircleImageView,
+    @JvmField val avatarContact: AvatarImageView,
+    @JvmField val deleteButton: AppCompatTextView,
+    @JvmField val editButton: AppCompatTextView,
+    @JvmField val editLayContact: ConstraintLayout,
+    @JvmField val phoneList: RecyclerView,
+    @JvmField val rootCart: MaterialCardView,
+    @JvmField val txtNameContact: AppCompatTextView
+)
+
+/** A contact's row; content is its binding, as the long press reads it. */
+class ContactViewHolder(@JvmField val adapter: ContactsAdapter, @JvmField val binding: ContactItemBinding) :
+    BaseViewHolder(binding.root) {
+    @JvmField
+    val content = binding
+}
+
+/** A phone number's row (layout/item_contact_phone_number in a MultiHolder: root, type icon, number, type). */
+class ContactPhoneViewHolder(@JvmField val adapter: ContactPhoneNumberAdapter, @JvmField val binding: PhoneNumberRowBinding) :
+    BaseViewHolder(binding.primary as View)
+
+/** A row's layout size (RecyclerView.LayoutParams). */
+class RowLayoutParams(width: Int, height: Int) : RecyclerView.LayoutParams(width, height)
+
+/** DiffUtil's result as the rows that diff their lists keep it. */
+interface DiffOutcome {
+    fun dispatchUpdatesTo(adapter: RecyclerView.Adapter<*>)
+}
+
+/** Whether the list is selecting contacts, as the phone rows ask it (Function0). */
+interface MultiSelectionCheck : Zh0
+
+/** What a phone row's click does with its number (Function1). */
+interface CallClickListener : ai0
+
+/**
+ * layout/item_contact_phone_number's views in the slots the phone adapter reads: the row, its type
+ * icon, number and type (the contact row's case of the four-slot grab-bag MultiHolder, left out).
+ */
+class PhoneNumberRowBinding(
+    @JvmField val primary: Any,
+    @JvmField val secondary: Any,
+    @JvmField val tertiary: Any,
+    @JvmField val quaternary: Any
+)
+
+/** The list's selection mode, as its phone rows ask it (the grab-bag DispatchLambda's case 13). */
+class SelectionModeCheck(private val adapter: ContactsAdapter) : MultiSelectionCheck {
+    override fun invoke(): Any = adapter.selectionMode
+}
+
+/**
+ * A phone row's click (the grab-bag ClickRouter's case 29): out of selection, the number goes to the
+ * adapter's call listener.
+ */
+class PhoneNumberClickListener(private val adapter: ContactPhoneNumberAdapter, private val number: ContactPhoneNumber) :
+    View.OnClickListener {
+    override fun onClick(view: View?) {
+        val phone = number.phoneNumber ?: return
+        if (adapter.multiSelectionEnabled.invoke() != true) adapter.onCallClicked.invoke(phone)
+    }
+}
+
+/**
+ * A contact row's click (the grab-bag ClickActionListener2's case 2): in selection it toggles the
+ * contact; else it opens or closes the row's edit and delete actions, which send the contact's id.
+ */
+class ContactRowClickListener(
+    private val adapter: ContactsAdapter,
+    private val holder: ContactViewHolder,
+    private val item: ContactsListResponse.ResponseContactsListItem,
+    private val binding: ContactItemBinding
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        if (adapter.selectionMode) {
+            ContactsAdapter.toggleSelection(adapter, holder.binding, item)
+            return
+        }
+        val actions = binding.editLayContact
+        if (actions.visibility == View.VISIBLE) {
+            actions.visibility = View.GONE
+            return
+        }
+        actions.visibility = View.VISIBLE
+        holder.binding.editButton.setOnClickListener(ContactActionClickListener(adapter, item, 0))
+        holder.binding.deleteButton.setOnClickListener(ContactActionClickListener(adapter, item, 1))
+    }
+}
