@@ -3,8 +3,16 @@ package app.core;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
+import com.ixnevia.zigap.adapter.ContactsListAdapter_Factory;
 import com.ixnevia.zigap.adapter.FeedbackSuggestionAdapter_Factory;
+import com.ixnevia.zigap.model.contact.ContactBodyUpdate;
+import com.ixnevia.zigap.model.contact.ContactsBodySend;
+import com.ixnevia.zigap.ui.contacts.AddContactFragment;
+import com.ixnevia.zigap.ui.contacts.AddContactFragment_GeneratedInjector;
+import com.ixnevia.zigap.ui.contacts.ContactListFragment;
+import com.ixnevia.zigap.ui.contacts.ContactListFragment_GeneratedInjector;
 import com.ixnevia.zigap.ui.feedback.FeedbackFragment;
 import com.ixnevia.zigap.ui.feedback.FeedbackFragment_GeneratedInjector;
 import com.ixnevia.zigap.ui.login.otpcode.AppSignatureHelper_Factory;
@@ -27,7 +35,8 @@ public final class AppFragmentComponent implements FragmentComponent, GeneratedC
         LoginPhoneFragment_GeneratedInjector, HiltFragmentBase_GeneratedInjector,
         HiltVoiceTextFragmentBase_GeneratedInjector, FragmentInjector, PasswordDashboardInjector,
         InjectedComponent, HistoryFragmentComponent, SavedMusicEntryPoint, ChargeFactorEntryPoint,
-        FeedbackFragment_GeneratedInjector, PrivacySecurityFragment_GeneratedInjector {
+        FeedbackFragment_GeneratedInjector, PrivacySecurityFragment_GeneratedInjector,
+        ContactListFragment_GeneratedInjector, AddContactFragment_GeneratedInjector {
 
     public final AppActivityComponent activityComponent;
     public final Fragment fragment;
@@ -55,6 +64,19 @@ public final class AppFragmentComponent implements FragmentComponent, GeneratedC
     @Override
     public void injectPrivacySecurityFragment(PrivacySecurityFragment privacySecurityFragment) {
         privacySecurityFragment.storeContact = new StoreContactUseCase(activityComponent.singletonComponent.context());
+    }
+
+    @Override
+    public void injectContactListFragment(ContactListFragment contactListFragment) {
+        contactListFragment.setContactListAdapter(ContactsListAdapter_Factory.newInstance(
+                activityComponent.singletonComponent.context(), (FragmentActivity) activityComponent.activity));
+        contactListFragment.setStoreContact(new ContactsSyncManager(activityComponent.singletonComponent.context()));
+    }
+
+    @Override
+    public void injectAddContactFragment(AddContactFragment addContactFragment) {
+        addContactFragment.setBodySend(new ContactsBodySend());
+        addContactFragment.setBodyUpdate(new ContactBodyUpdate());
     }
 
     @Override

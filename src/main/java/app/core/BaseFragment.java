@@ -8,6 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.ixnevia.zigap.ui.contacts.AddContactFragment;
+import com.ixnevia.zigap.ui.contacts.AddContactFragment_GeneratedInjector;
+import com.ixnevia.zigap.ui.contacts.ContactListFragment;
+import com.ixnevia.zigap.ui.contacts.ContactListFragment_GeneratedInjector;
 import com.ixnevia.zigap.ui.login.phone.LoginPhoneFragment;
 import com.ixnevia.zigap.ui.login.profile.PrivacySecurityFragment;
 import com.ixnevia.zigap.ui.login.profile.PrivacySecurityFragment_GeneratedInjector;
@@ -76,6 +80,12 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment implem
             }
             if (this instanceof PrivacySecurityFragment) {
                 ((PrivacySecurityFragment_GeneratedInjector) component).injectPrivacySecurityFragment((PrivacySecurityFragment) this);
+            }
+            if (this instanceof ContactListFragment) {
+                ((ContactListFragment_GeneratedInjector) component).injectContactListFragment((ContactListFragment) this);
+            }
+            if (this instanceof AddContactFragment) {
+                ((AddContactFragment_GeneratedInjector) component).injectAddContactFragment((AddContactFragment) this);
             }
         }
     }

@@ -50,8 +50,11 @@ class pt<VM : ViewModel>(
 }
 
 /** A fragment's own view-model store (9), creation extras (10) and factory (11). */
-class ViewModelFactoryLambda(private val fragment: Fragment, private val kind: Int) : () -> Any {
-    override fun invoke(): Any = when (kind) {
+class ViewModelFactoryLambda(private val fragment: Fragment, private val owner: Any?, private val kind: Int) : () -> Any {
+    constructor(fragment: Fragment, kind: Int) : this(fragment, null, kind)
+
+    /** With an owner (the contact form's): the owner's factory, else the fragment's. */
+    override fun invoke(): Any = if (owner != null) ChargeViewModelProvider(fragment, owner, kind).invoke() else when (kind) {
         9 -> fragment.viewModelStore
         10 -> fragment.defaultViewModelCreationExtras
         else -> fragment.defaultViewModelProviderFactory
@@ -205,7 +208,7 @@ class FragmentBinding(private val context: Context) {
 }
 
 /** Coil's image loader. */
-class ImageDisposable(private val loader: ImageLoader) {
+open class ImageDisposable(private val loader: ImageLoader) {
     fun enqueue(request: ImageRequest) = loader.enqueue(request)
 }
 

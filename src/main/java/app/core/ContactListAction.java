@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * One callback for ContactListFragment, chosen by caseIndex. Every index of 5 or above takes the
  * default branch.
  */
-public final class ContactListAction extends Lambda implements Function0 {
+public final class ContactListAction extends Lambda implements Zh0 {
     public final int caseIndex;
     public final ContactListFragment fragment;
 
@@ -86,8 +86,8 @@ public final class ContactListAction extends Lambda implements Function0 {
                 AppUtils.startCoroutine(LifecycleScopes.scopeOf(fragment), null, null, new SyncContactsBlock(fragment, null), 3);
                 return Unit.INSTANCE;
             case 4:
-                // Deletes whichever contact the adapter holds as selectedContact at this moment.
-                fragment.getContactViewModel().deleteContact(fragment.getContactListAdapter().selectedContact);
+                // Deletes the contacts the adapter holds as selected at this moment.
+                fragment.getContactViewModel().deleteContact(fragment.getContactListAdapter().selectedIds);
                 return Unit.INSTANCE;
             default:
                 PagingContext cachedPagingData = (PagingContext) fragment.getContactListAdapter().differ.pagingContext;

@@ -30,12 +30,12 @@ class ContactListCollector(
                 }
             }
             else -> {
-                val apiResult = o1 as ApiResult
+                val apiResult = o1 as UiState<*>
                 if (apiResult is Loading) {
                     fragment.binding.progressBar.visibility = View.VISIBLE
-                } else if (apiResult is Failure) {
+                } else if (apiResult is UiState.ErrorState) {
                     fragment.binding.progressBar.visibility = View.GONE
-                } else if (apiResult is Success) {
+                } else if (apiResult is UiState.SuccessState<*>) {
                     val data = apiResult.data
                     // A Success whose data is not a successful ContactsResponse leaves the
                     // progress bar as it was.

@@ -41,7 +41,7 @@ public final class ContactListFunction extends LambdaBase implements UnaryFuncti
 				this.fragment.checkPermissionAndCall(phoneNumber);
 				return UnitValue.INSTANCE;
 			default:
-				ListState state = (ListState) obj;
+				WE state = (WE) obj;
 				NullChecks.checkNotNullParameter(state, "state");
 				ContactListFragment contactListFragment2 = this.fragment;
 				FragmentContactListBinding binding = contactListFragment2.binding;

@@ -70,4 +70,9 @@ public final class LazyFactory {
     public static long of(long argb) {
         return ColorKt.Color(argb);
     }
+
+    /** kotlin's lazy(mode, initializer): the value made on first read. */
+    public static LazyValue lazy(Object mode, kotlin.jvm.functions.Function0 initializer) {
+        return new LazyValue(initializer);
+    }
 }

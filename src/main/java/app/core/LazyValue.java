@@ -5,7 +5,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /** kotlin's synchronized lazy under its R8 name: the value is made by the initializer on first read. */
-public final class LazyValue implements Lazy, ValueHolder3 {
+public class LazyValue implements Lazy, ValueHolder3 {
     private final Lazy delegate;
 
     public LazyValue(Function0 initializer) {

@@ -32,4 +32,9 @@ public final class LifecycleScopes {
     public static LifecycleCoroutineScope of(LifecycleOwner owner) {
         return lifecycleScope(owner);
     }
+
+    /** The one request as the list body the onboarding profile call takes. */
+    public static java.util.List toBody(Object request) {
+        return java.util.Collections.singletonList(request);
+    }
 }

@@ -3,5 +3,5 @@ package app.core;
 /**
  * Kotlin's Function0, a function of no arguments.
  */
-public interface NoArgFunction extends kotlin.jvm.functions.Function0 {
+public interface NoArgFunction extends Action {
 }

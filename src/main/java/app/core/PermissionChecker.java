@@ -24,4 +24,9 @@ public final class PermissionChecker {
     public static void registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {
         ContextCompat.registerReceiver(context, receiver, filter, flags);
     }
+
+    /** A colour of the app's resources (ContextCompat.getColor), as the name dialog reads it. */
+    public static int colorOf(android.content.Context context, int id) {
+        return androidx.core.content.ContextCompat.getColor(context, id);
+    }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * Stand-in for the ImagePicker of com.app.imagepickerlibrary (SSImagePicker), which no registry
  * serves. Bound to a fragment that is its callback: the launcher starts ImagePickerActivity (or the
- * system picker), and the result goes to the callback through TrackClickHandler.
+ * system picker), and the picked image goes to the callback.
  */
 public final class PhotoPicker {
     public final Context context;
@@ -21,8 +21,18 @@ public final class PhotoPicker {
     public PhotoPicker(Fragment fragment, FragmentActivity activity) {
         this.context = activity;
         this.callback = (ImagePickCallback) fragment;
-        TrackClickHandler onResult = new TrackClickHandler(29, this);
         this.launcher = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> onResult.invoke(new ActivityResultData(result)));
+                result -> deliver(new ActivityResultData(result)));
+    }
+
+    /**
+     * The picked image to the callback (the one-image pick the contact form asks for; the grab-bag
+     * TrackClickHandler, left out, holds the first commit's case that also passes several).
+     */
+    private void deliver(ActivityResultData result) {
+        android.net.Uri uri = result.data != null ? result.data.getData() : null;
+        if (uri != null) {
+            callback.onImagePick(uri);
+        }
     }
 }

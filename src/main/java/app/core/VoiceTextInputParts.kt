@@ -43,10 +43,6 @@ object ClassRefs {
     fun of(javaClass: Class<*>): KClass<*> = javaClass.kotlin
 }
 
-/** A view model by its class, store, factory and extras producers (androidx's ViewModelLazy). */
-class ViewModelDelegate(viewModelClass: Any?, storeProducer: Any?, factoryProducer: Any?, extrasProducer: Any?) :
-    ValueHolder3 by ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
-
 /** The activity's view model store (activityViewModels). */
 class ViewModelFactoryHolder(private val fragment: Fragment, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = fragment.requireActivity().viewModelStore
@@ -81,12 +77,6 @@ fun ViewModelStoreAccessor(owner: ValueHolder3, kind: Int): () -> Any? = {
     val value = owner.value
     if (kind == 12) (value as ViewModelStoreOwner).viewModelStore
     else (value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
-}
-
-/** The owner's factory, or the fragment's own when the owner has none (viewModels' factory). */
-class ChargeViewModelProvider(private val fragment: Fragment, private val owner: ValueHolder3, private val kind: Int) : () -> Any? {
-    override fun invoke(): Any? =
-        (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
 }
 
 /** A runtime permission's state (ContextCompat.checkSelfPermission): 0 when granted. */

@@ -11,6 +11,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
+import androidx.recyclerview.widget.RecyclerView
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import com.google.android.material.textfield.MaterialAutoCompleteTextView
+import com.google.android.material.textfield.TextInputEditText
+import com.ixnevia.zigap.R
+import com.ixnevia.zigap.ui.contacts.AddContactFragment
+import com.ixnevia.zigap.ui.contacts.ContactListFragment
+import com.ixnevia.zigap.ui.login.profile.ForceUpdateNameDialogFragment
 import com.ixnevia.zigap.model.contact.ContactBodyUpdate
 import com.ixnevia.zigap.model.contact.ContactPhoneNumber
 import com.ixnevia.zigap.model.contact.ContactsBodySend
@@ -115,5 +124,61 @@ class ContactsTest {
         assertEquals("Rezaei0", kept[0].get("lastName").asString)
         assertEquals("09124445550", kept[50].getAsJsonArray("contactPhoneNumbers")[0].asJsonObject.get("phoneNumber").asString)
         assertEquals(listOf(old), phones.deleted)
+    }
+
+    private fun send(main: MainActivity, viewModel: ContactViewModel, vararg items: ContactsBodySend.ContactsBodyItem) {
+        var sent = false
+        main.lifecycleScope.launch { sent = viewModel.sendContacts(ContactsBodySend(contactArrayList = arrayListOf(*items))) }
+        AccountTest.await { sent }
+    }
+
+    /** The contact list, opened into the main screen's container as the my-lists screen opens it. */
+    private fun openList(main: MainActivity): ContactListFragment {
+        val list = ContactListFragment()
+        main.supportFragmentManager.beginTransaction().replace(R.id.container_fragment, list).addToBackStack(null).commit()
+        main.supportFragmentManager.executePendingTransactions()
+        return list
+    }
+
+    /** The names of the list's rows, as they show. */
+    private fun shown(list: ContactListFragment): List<String> {
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.list)
+        return (0 until list.contactListAdapter.itemCount).mapNotNull { position ->
+            rows.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(R.id.txt_name_contact)?.text?.toString()
+        }
+    }
+
+    @Test
+    fun aContactAddedInItsFormIsStoredAndListedBack() {
+        val (main, _) = contacts("09120000034")
+        val list = openList(main)
+        AccountTest.await { list.contactListAdapter.itemCount == 0 && list.requireView().findViewById<android.view.View>(R.id.emptyLay).isShown }
+
+        list.requireView().findViewById<android.view.View>(R.id.btn_add_contacts).performClick()
+        main.supportFragmentManager.executePendingTransactions()
+        val form = main.supportFragmentManager.findFragmentByTag(AddContactFragment::class.java.name) as AddContactFragment
+        form.requireView().findViewById<TextInputEditText>(R.id.name_contact).setText("Nima")
+        val row = form.requireView().findViewById<android.widget.LinearLayout>(R.id.contactLay).getChildAt(0)
+        row.findViewById<TextInputEditText>(R.id.phoneEdt).setText("09123334455")
+        row.findViewById<MaterialAutoCompleteTextView>(R.id.titleEdt).setText("\u0645\u0648\u0628\u0627\u06cc\u0644")
+        form.requireView().findViewById<android.view.View>(R.id.btn_save_contact).performClick()
+
+        AccountTest.await { contactsOf("09120000034").size == 1 }
+        val stored = contactsOf("09120000034")[0]
+        assertEquals("Nima", stored.get("firstName").asString)
+        assertEquals(2, stored.getAsJsonArray("contactPhoneNumbers")[0].asJsonObject.get("type").asInt)
+        // The form closes and the list, shown again, loads it.
+        AccountTest.await { shown(list) == listOf("Nima") }
+    }
+
+    @Test
+    fun aUserWithoutANameIsAskedForOneAndItIsSaved() {
+        val main = AccountTest.main(MediaServer.signIn("09120000035"))
+        AccountTest.await { main.supportFragmentManager.findFragmentByTag("ForceUpdateNameDialog") != null }
+        val dialog = main.supportFragmentManager.findFragmentByTag("ForceUpdateNameDialog") as ForceUpdateNameDialogFragment
+        dialog.binding.etFullName.setText("Nima Ahmadi")
+        dialog.binding.btnConfirm.performClick()
+        AccountTest.await { MediaServer.server.accounts.user("09120000035").fullName == "Nima Ahmadi" }
+        AccountTest.await { main.supportFragmentManager.findFragmentByTag("ForceUpdateNameDialog") == null }
     }
 }

@@ -155,4 +155,25 @@ public final class a_2 {
     public static String P(String createdAt) {
         return createdAt.length() > 10 ? createdAt.substring(0, 10) : createdAt;
     }
+
+    /** A server date (yyyy-MM-dd, Gregorian) as the contact form shows it: the Persian date, yyyy/MM/dd. */
+    public static String C(String date) {
+        String[] parts = date.split("-");
+        kotlin.Triple<Integer, Integer, Integer> jalali = app.core.DateUtils.gregorianToJalali(
+                Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
+        return String.format(java.util.Locale.US, "%04d/%02d/%02d", jalali.getFirst(), jalali.getSecond(), jalali.getThird());
+    }
+
+    /** A picked image's bytes as Base64 (no line breaks), as the contact's avatar is sent; null when it can't be read. */
+    public static String D(android.content.Context context, android.net.Uri uri) {
+        try (java.io.InputStream in = context.getContentResolver().openInputStream(uri)) {
+            if (in == null) return null;
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            return android.util.Base64.encodeToString(out.toByteArray(), android.util.Base64.NO_WRAP);
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
 }

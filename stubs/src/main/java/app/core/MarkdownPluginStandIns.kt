@@ -28,7 +28,7 @@ class MarkwonConfigBuilder(@JvmField val sizeConfig: TextSizeConfig) {
 }
 
 /** JLatexMath's config made from its builder. */
-class Callback2(@JvmField val builder: MarkwonConfigBuilder)
+open class Callback2(@JvmField val builder: MarkwonConfigBuilder)
 
 /** The LaTeX plugin (JLatexMath): formulas stay plain text. */
 class DrawablesPlugin(@JvmField val host: Callback2) : AbstractMarkwonPlugin()

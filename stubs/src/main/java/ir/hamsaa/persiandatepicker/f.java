@@ -1,9 +1,59 @@
 package ir.hamsaa.persiandatepicker;
 
+import android.app.AlertDialog;
+import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+
 /**
  * Stand-in for the Persian date picker dialog of ir.hamsaa:persiandatepicker, which no registry
- * serves. The app only holds it while its dialog's dismiss button is wired; nothing in the app
- * opens the picker, so no member is needed.
+ * serves: a dialog of three wheels (year from f to c, month, day) whose choice goes to b. The
+ * fields keep the R8 names the app sets: i (today's button), j (the accent colour), r_2 (the
+ * type face), s (cancelable).
  */
 public class f {
+    /** The chosen date, as the app hears of it. */
+    public interface Listener {
+        void onDateSelected(int year, int month, int day);
+    }
+
+    private final Context context;
+    public boolean i;
+    public int f = 1300;
+    public int c = 1404;
+    public int j;
+    public int r_2;
+    public boolean s = true;
+    public Listener b;
+
+    public f(Context context) {
+        this.context = context;
+    }
+
+    /** Shows the dialog. */
+    public void a() {
+        NumberPicker year = wheel(f, c, c);
+        NumberPicker month = wheel(1, 12, 1);
+        NumberPicker day = wheel(1, 31, 1);
+        LinearLayout wheels = new LinearLayout(context);
+        wheels.addView(day);
+        wheels.addView(month);
+        wheels.addView(year);
+        new AlertDialog.Builder(context)
+                .setView(wheels)
+                .setCancelable(s)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    if (b != null) b.onDateSelected(year.getValue(), month.getValue(), day.getValue());
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    private NumberPicker wheel(int min, int max, int value) {
+        NumberPicker picker = new NumberPicker(context);
+        picker.setMinValue(min);
+        picker.setMaxValue(max);
+        picker.setValue(value);
+        return picker;
+    }
 }

@@ -20,4 +20,13 @@ data class ContactPhoneNumber(
     var id: Int? = null,
     @YC1("rank")
     var rank: Int? = null
-)
+) {
+    /** Kotlin's defaults constructor as Java callers call it: a set bit in mask takes the default. */
+    constructor(phoneNumber: String?, type: Int?, isDefault: Boolean?, id: Int?, rank: Int?, mask: Int, marker: Any?) : this(
+        if (mask and 1 != 0) null else phoneNumber,
+        if (mask and 2 != 0) null else type,
+        if (mask and 4 != 0) false else isDefault,
+        if (mask and 8 != 0) null else id,
+        if (mask and 16 != 0) null else rank
+    )
+}

@@ -26,5 +26,18 @@ class ContactsListResponse: ArrayList<ContactsListResponse.ResponseContactsListI
         var userId: String? = null,
         @YC1("contactPhoneNumbers")
         var contactPhoneNumbers: List<ContactPhoneNumber>? = null
-    )
+    ) {
+        /** Kotlin's defaults constructor as Java callers call it: a set bit in mask takes the default. */
+        constructor(id: Int?, firstName: String?, lastName: String?, description: String?, avatarLink: String?,
+                birthDate: String?, userId: String?, contactPhoneNumbers: List<ContactPhoneNumber>?, mask: Int, marker: Any?) : this(
+            if (mask and 1 != 0) null else id,
+            if (mask and 2 != 0) null else firstName,
+            if (mask and 4 != 0) null else lastName,
+            if (mask and 8 != 0) null else description,
+            if (mask and 16 != 0) null else avatarLink,
+            if (mask and 32 != 0) null else birthDate,
+            if (mask and 64 != 0) null else userId,
+            if (mask and 128 != 0) null else contactPhoneNumbers
+        )
+    }
 }

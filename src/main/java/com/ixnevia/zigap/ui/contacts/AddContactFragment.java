@@ -3,7 +3,6 @@ package com.ixnevia.zigap.ui.contacts;
 import app.core.Action;
 import app.core.AddContactLambda;
 import app.core.AppGlobalState;
-import app.core.BackDispatcher;
 import app.core.BackPressCallback;
 import app.core.BaseFragment;
 import app.core.ChildViewMapper;
@@ -25,7 +24,6 @@ import app.core.LanguageStore;
 import app.core.LazyFactory;
 import app.core.LazyMode;
 import app.core.LazyValue;
-import app.core.LifecycleHost;
 import app.core.LifecycleScopes;
 import app.core.MappingSequence;
 import app.core.PhotoPicker;
@@ -33,7 +31,9 @@ import app.core.PickerConfig;
 import app.core.PickerConfigHolder;
 import app.core.PickerMode;
 import app.core.ReflectionFactory;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleOwner;
 import app.core.SdkExtensionUtils;
 import app.core.SendContactCoroutine;
 import app.core.SequenceUtils;
@@ -513,8 +513,8 @@ public final class AddContactFragment extends BaseFragment implements ImagePickC
    }
 
    private final void phoneBackPress() {
-      BackDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
-      LifecycleHost viewLifecycleOwner = this.getViewLifecycleOwner();
+      OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
+      LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
       onBackPressedDispatcher.addCallback(viewLifecycleOwner, new BackPressCallback(this, 0));
    }

@@ -1,6 +1,5 @@
 package com.ixnevia.zigap.ui.contacts;
 
-import app.core.B3;
 import app.core.ER;
 import app.core.Zh0;
 import app.core.cw0;
@@ -15,8 +14,7 @@ import app.core.AppState;
 import app.core.AppUtils;
 import app.core.BackStackChangedListenerWrapper;
 import app.core.BaseFragment2;
-import app.core.CheckedChangeDispatcher;
-import app.core.ConcatenatedAdapter;
+import app.core.ContactAccessSwitchListener;
 import app.core.ContactDeleteObserver;
 import app.core.ContactListAction;
 import app.core.ContactListCompanion;
@@ -30,7 +28,7 @@ import app.core.EditorActionListenerWrapper;
 import app.core.FetchContactsCoroutine;
 import app.core.FragmentContactListBinding;
 import app.core.KClassRef;
-import app.core.LambdaDispatcher;
+import app.core.FooterLoadStateListener;
 import app.core.LifecycleScopes;
 import app.core.MultiTypeAdapter2;
 import app.core.MusicPlayerUtils;
@@ -63,11 +61,13 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -101,7 +101,7 @@ public final class ContactListFragment extends BaseFragment2 {
      */
     private String pendingPhoneNumber;
 
-    private final B3 requestPermissionLauncher;
+    private final ActivityResultLauncher requestPermissionLauncher;
 
     public static final ContactListCompanion Companion = new ContactListCompanion();
 
@@ -120,7 +120,7 @@ public final class ContactListFragment extends BaseFragment2 {
 
         // registerForActivityResult has to run while the fragment is being constructed; AndroidX
         // rejects registration once the fragment is already created.
-        B3 l = this.registerForActivityResult(new RequestPermissionContract(3), new ActivityResultCallbackWrapper(3, this));
+        ActivityResultLauncher l = this.registerForActivityResult(new RequestPermissionContract(3), new ActivityResultCallbackWrapper(3, this));
         cw0.v(l, "registerForActivityResult(...)");
         this.requestPermissionLauncher = l;
     }
@@ -137,7 +137,7 @@ public final class ContactListFragment extends BaseFragment2 {
 
 
     private final void bindSwitchPermissionView() {
-        CheckedChangeDispatcher checkedChangeListener = new CheckedChangeDispatcher(3, this);
+        ContactAccessSwitchListener checkedChangeListener = new ContactAccessSwitchListener(this);
 
         FragmentContactListBinding binding = this.binding;
         if (binding == null) {
@@ -158,7 +158,7 @@ public final class ContactListFragment extends BaseFragment2 {
             this.makeCall(number);
         } else {
             this.pendingPhoneNumber = number;
-            this.requestPermissionLauncher.a("android.permission.CALL_PHONE");
+            this.requestPermissionLauncher.launch("android.permission.CALL_PHONE");
         }
     }
 
@@ -288,7 +288,7 @@ public final class ContactListFragment extends BaseFragment2 {
     private final void initRecyclerView() {
         this.requireContext();
         // Orientation 1 is RecyclerView.VERTICAL, not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext(), 1, false);
         FragmentContactListBinding binding = this.binding;
         if (binding == null) {
             cw0.n0("binding");
@@ -306,9 +306,9 @@ public final class ContactListFragment extends BaseFragment2 {
         MultiTypeAdapter2 mergeAdapterWrapper = new MultiTypeAdapter2(footerAction);
         contactListAdapterWrapper.getClass();
         // The footer adapter follows the list's load state
-        contactListAdapterWrapper.addLoadStateListener(new LambdaDispatcher(16, mergeAdapterWrapper));
+        contactListAdapterWrapper.addLoadStateListener(new FooterLoadStateListener(mergeAdapterWrapper));
         RecyclerAdapterBase[] adaptersArray = new RecyclerAdapterBase[]{contactListAdapterWrapper, mergeAdapterWrapper};
-        ConcatenatedAdapter concatAdapterWrapper = new ConcatenatedAdapter(adaptersArray);
+        ConcatAdapter concatAdapterWrapper = new ConcatAdapter(adaptersArray);
         adapterBinding.list.setAdapter(concatAdapterWrapper);
     }
 

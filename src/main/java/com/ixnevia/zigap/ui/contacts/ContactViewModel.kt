@@ -227,7 +227,7 @@ class ContactViewModel @Inject constructor(
      */
     private var isFirstChunk: Boolean = true
 
-    fun reconcileContactsFromServer(context: Context, callback: () -> Unit) {
+    fun reconcileContactsFromServer(context: Context, callback: () -> Any?) {
 
         // Everything below, including the callback, runs on the IO dispatcher, so the callback
         // must switch threads itself before touching views.

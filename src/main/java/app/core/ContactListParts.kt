@@ -1,0 +1,256 @@
+package app.core
+
+import android.app.Dialog
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.google.android.material.textfield.TextInputEditText
+import com.ixnevia.zigap.R
+import com.ixnevia.zigap.ui.contacts.ContactListFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/*
+ * ContactListFragment's parts that it names and no file holds: its view-model owner, its listeners
+ * (under the names and cases it uses), its coroutines (the pages, the deletions), the list's footer
+ * and its binding.
+ */
+
+/** The owner of a screen's view models: the fragment itself for 28, else its activity (activityViewModels). */
+class ViewModelStoreSupplier(private val fragment: Fragment, private val kind: Int) : Zh0 {
+    override fun invoke(): Any = if (kind == 28) fragment else fragment.requireActivity()
+}
+
+class ContactListCompanion
+
+/**
+ * The contact screens' flags: active (cleared when the list is shown) and isContactUpdating (set when
+ * the form sends an edit); no caller the first commit has reads them.
+ */
+object AppGlobalState {
+    @JvmField
+    var active: Boolean = false
+
+    @JvmField
+    var isContactUpdating: Boolean = false
+}
+
+/** The list screen's buttons: 0 back, 1 add a contact, 2 sync with the phone's contacts. */
+class ViewClickListenerWrapper(private val kind: Int, private val fragment: ContactListFragment) : View.OnClickListener {
+    override fun onClick(view: View) = when (kind) {
+        0 -> ContactListFragment.goBackOnClick(fragment, view)
+        1 -> ContactListFragment.openAddContactFragment(fragment, view)
+        else -> ContactListFragment.onUpdateContactClick(fragment, view)
+    }
+}
+
+/** The search field's keyboard action. */
+class EditorActionListenerWrapper(private val fragment: ContactListFragment, private val kind: Int) : TextView.OnEditorActionListener {
+    override fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?) =
+        ContactListFragment.onSearchEditorAction(fragment, view, actionId, event)
+}
+
+/**
+ * The search field's watchers: 0 searches for what is typed once typing rests for a second (the
+ * previous wait is dropped); 1 lists every contact again when the field is emptied.
+ */
+class SearchTextWatcher(private val kind: Int, private val fragment: ContactListFragment) : TextWatcher {
+    private var search: Job? = null
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+    override fun afterTextChanged(text: Editable?) {
+        if (kind == 0) {
+            if (text.isNullOrEmpty()) return
+            search?.cancel()
+            search = fragment.lifecycleScope.launch { ContactSearchDebounce(fragment, text).run() }
+        } else if (text.isNullOrEmpty()) {
+            fragment.fetchContacts(null)
+        }
+    }
+}
+
+/** The list reloads when the screen comes back on top. */
+class BackStackChangedListenerWrapper(private val kind: Int, private val fragment: ContactListFragment) :
+    FragmentManager.OnBackStackChangedListener {
+    override fun onBackStackChanged() = ContactListFragment.onBackStackChanged(fragment)
+}
+
+/** A dialog's cancel or close button. */
+class DialogDismissListener2(private val dialog: Dialog, private val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View?) = dialog.dismiss()
+}
+
+/** A dialog's confirming button: the action, then the dialog closes. */
+class RationaleAcceptListener(private val action: Zh0, private val dialog: Dialog, private val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) =
+        if (kind == 3) ContactListFragment.confirmUpdateContactOnClick(action, dialog, view)
+        else ContactListFragment.confirmDeleteContactOnClick(action, dialog, view)
+}
+
+/** The contact list's permission switch (the grab-bag CheckedChangeDispatcher's case 3, left out). */
+class ContactAccessSwitchListener(private val fragment: ContactListFragment) : CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(button: CompoundButton, checked: Boolean) =
+        ContactListFragment.onPermissionSwitchChanged(fragment, button, checked)
+}
+
+/** Runtime permissions asked from a screen, their answers as one list (granted or not, each). */
+object ChatHelper {
+    @JvmStatic
+    fun requestPermissions(fragment: Fragment, permissions: Array<String>): Flow<List<PermissionResult>> = callbackFlow {
+        PermissionHelper.forFragment(fragment).permissions(*permissions).request { _, granted, _ ->
+            trySend(permissions.map { PermissionResult(it, it in granted) })
+            close()
+        }
+        awaitClose()
+    }
+}
+
+/** The pages of the user's contacts (those matching query, or all) into the list. */
+class FetchContactsCoroutine(private val fragment: ContactListFragment, private val query: String?, completion: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.contactViewModel.contactsList(query)?.collectLatest { fragment.contactListAdapter.submitData(it as PagingData<Any>) }
+    }
+}
+
+/** The list again from its first page. */
+class RefreshContactsCoroutine(private val fragment: ContactListFragment, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.contactListAdapter.refresh()
+}
+
+/** After a deletion the server confirms: the selection ends and the list is loaded again. */
+class ContactDeleteObserver(private val fragment: ContactListFragment, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val viewModel = fragment.contactViewModel
+        viewModel._deleteContactFlow.collect { state ->
+            if (state is SuccessState<*>) {
+                fragment.contactListAdapter.actionMode?.finish()
+                fragment.fetchContacts(null)
+            }
+        }
+    }
+}
+
+/** The sync button's work: with the contacts permission, the phone's contacts are reconciled with the server's. */
+class SyncContactsBlock(private val fragment: ContactListFragment, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        ChatHelper.requestPermissions(fragment, arrayOf(android.Manifest.permission.READ_CONTACTS)).collect(ContactListCollector(1, fragment))
+}
+
+/**
+ * The list's footer (paging's LoadStateAdapter): a row with a progress bar while the next page
+ * loads and a retry button after it failed, which runs retry.
+ */
+class MultiTypeAdapter2(private val retry: () -> Any?) : RecyclerAdapterBase() {
+    @JvmField
+    var loadState: LoadStatus = NotLoadingState(false)
+
+    override fun getItemCount() = if (displaysLoadState(loadState)) 1 else 0
+
+    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.load_more, parent, false)
+        view.findViewById<MaterialButton>(R.id.retry_contact).setOnClickListener { retry.invoke() }
+        return object : BaseViewHolder(view) {}
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        holder.itemView.findViewById<ProgressBar>(R.id.loadMoreProgress).visibility =
+            if (loadState is LoadStateLoading) View.VISIBLE else View.GONE
+        holder.itemView.findViewById<MaterialButton>(R.id.retry_contact).visibility =
+            if (loadState is LoadStateError) View.VISIBLE else View.GONE
+    }
+
+    companion object {
+        @JvmStatic
+        fun displaysLoadState(state: LoadStatus) = state is LoadStateLoading || state is LoadStateError
+    }
+}
+
+/** The footer follows the list's append state (the grab-bag LambdaDispatcher's case 16, left out). */
+class FooterLoadStateListener(private val footer: MultiTypeAdapter2) : (Any) -> Any? {
+    override fun invoke(states: Any): Any? {
+        val state = (states as WE).footerState
+        if (footer.loadState == state) return Unit
+        val wasShown = MultiTypeAdapter2.displaysLoadState(footer.loadState)
+        val isShown = MultiTypeAdapter2.displaysLoadState(state)
+        footer.loadState = state
+        when {
+            wasShown && !isShown -> footer.notifyItemRemoved(0)
+            isShown && !wasShown -> footer.notifyItemInserted(0)
+            isShown -> footer.notifyItemChanged(0)
+        }
+        return Unit
+    }
+}
+
+/** The sync button's animation: shown while the phone's contacts are reconciled. */
+class SyncAnimation(private val view: LottieAnimationView) {
+    fun show() = view.playAnimation()
+
+    fun hide() = view.cancelAnimation()
+
+    fun e() = view.cancelAnimation()
+}
+
+/** The views of layout/fragment_contact_list that ContactListFragment and its helpers keep. */
+class FragmentContactListBinding(
+    @JvmField val rootView: ConstraintLayout,
+    @JvmField val accessLay: ConstraintLayout,
+    @JvmField val btnAddContacts: MaterialButton,
+    @JvmField val btnBackListContacts: AppCompatImageView,
+    @JvmField val emptyLay: ConstraintLayout,
+    @JvmField val imgLoading: LottieAnimationView,
+    @JvmField val list: RecyclerView,
+    @JvmField val progressBar: ProgressBar,
+    @JvmField val searchEdtContacts: TextInputEditText,
+    @JvmField val switchBtnAccessContact: SwitchMaterial,
+    @JvmField val emptyText: AppCompatTextView
+) {
+    @JvmField
+    val searchInput = searchEdtContacts
+
+    @JvmField
+    val loadingView = SyncAnimation(imgLoading)
+
+    @JvmField
+    val syncView = loadingView
+}
+
+/** R8's name of a flow's collector (kotlinx's FlowCollector): a is emit. */
+interface rb0 : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    suspend fun a(o1: Any?)
+
+    override suspend fun emit(value: Any?) = a(value)
+}
+
+/** R8's name of kotlinx's delay. */
+object yj0 {
+    @JvmStatic
+    suspend fun j(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+}
+
+/** A short toast (ToastHelper.showToast), as the contact list's collectors call it. */
+fun showToast(context: android.content.Context, message: String?) = ToastHelper.showToast(context, message)
