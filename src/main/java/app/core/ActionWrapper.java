@@ -66,7 +66,7 @@ public final class ActionWrapper extends BaseLambda implements NoArgFunction {
                 this.wrapped.invoke();
                 return UnitValue.INSTANCE;
             case 14:
-                return (ProvidedValue) this.wrapped.invoke();
+                return this.wrapped.invoke();
             case 15:
                 return (ProvidedValue) this.wrapped.invoke();
             case 16:

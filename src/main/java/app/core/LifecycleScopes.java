@@ -37,4 +37,9 @@ public final class LifecycleScopes {
     public static java.util.List toBody(Object request) {
         return java.util.Collections.singletonList(request);
     }
+
+    /** One id as a list (kotlin's listOf), as the notification detail marks its promotion seen. */
+    public static java.util.List<Integer> of(int id) {
+        return java.util.Collections.singletonList(id);
+    }
 }

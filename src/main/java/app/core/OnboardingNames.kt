@@ -186,6 +186,14 @@ object ImageComposable {
 
 /** The steps' composable pieces and transition, and the runtime's composableLambda (remembered, tracked), key first. */
 object ComposableLambdas {
+    /** What the notification detail does once its promotion is marked seen: nothing more. */
+    @JvmField
+    val markSeenCallback: (Any?) -> Any? = { Unit }
+
+    /** A card number kept left-to-right inside right-to-left text (between LRI and PDI). */
+    @JvmField
+    val cardNumberLtrTransform: (MatchResult) -> CharSequence = { "\u2066" + it.value + "\u2069" }
+
     @JvmStatic
     fun composableLambda(key: Int, block: Any, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.internal.ComposableLambda =
         androidx.compose.runtime.internal.composableLambda(composer, key, true, block)

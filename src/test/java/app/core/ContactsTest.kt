@@ -34,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The contacts jobs through the contacts screens' view model, against the stand-in server and the phone's contacts provider. */
 @RunWith(RobolectricTestRunner::class)
@@ -146,6 +147,25 @@ class ContactsTest {
         return (0 until list.contactListAdapter.itemCount).mapNotNull { position ->
             rows.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(R.id.txt_name_contact)?.text?.toString()
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theContactListShowsTheServersContactsAndSearchesThem() {
+        val (main, viewModel) = contacts("09120000033")
+        send(main, viewModel,
+            ContactsBodySend.ContactsBodyItem("Sara", "Karimi", contactPhoneNumbers = mutableListOf(ContactPhoneNumber("09121112233", 2))),
+            ContactsBodySend.ContactsBodyItem("Reza", contactPhoneNumbers = mutableListOf(ContactPhoneNumber("09125556677", 2))))
+
+        val list = openList(main)
+        MediaServer.await { shown(list) == listOf("Sara Karimi", "Reza") }
+        assertEquals(listOf("Sara Karimi", "Reza"), shown(list))
+
+        val search = list.requireView().findViewById<TextInputEditText>(R.id.searchEdtContacts)
+        search.setText("Reza")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        MediaServer.await { shown(list) == listOf("Reza") }
+        assertEquals(listOf("Reza"), shown(list))
     }
 
     @Test

@@ -8,10 +8,10 @@ import app.core.BaseFragment4;
 import app.core.BindingViews;
 import app.core.ChargeViewModelProvider;
 import app.core.ClassReferences;
-import app.core.ClickHandler3;
+import app.core.GotItClickListener;
 import app.core.ComposableLambdas;
 import app.core.ContextPlugin;
-import app.core.DelegatingHolder;
+import app.core.NotificationVoiceEnd;
 import app.core.DrawablesPlugin;
 import app.core.HeadingSizePlugin;
 import app.core.KClassRef;
@@ -156,7 +156,7 @@ public final class NotificationDetailFragment extends BaseFragment4 {
         i1.setImageResource(R.drawable.ic_volume_loud_card);
         // isTtsPlaying and the loud icon are set before play is called, so a second tap while
         // audio is starting stops it instead of starting it twice.
-        VoicePlayer.play(voiceUrl, new DelegatingHolder(7, fragment), false);
+        VoicePlayer.play(voiceUrl, new NotificationVoiceEnd(fragment), false);
     }
 
     /**
@@ -359,7 +359,7 @@ public final class NotificationDetailFragment extends BaseFragment4 {
         // loading fails.
         bannerContainer.setVisibility(0);
 
-        RequestBuilder requestBuilder1 = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.getRetriever(this.getContext()).get(this).load(image).placeholder(android.R.color.darker_gray)).error(R.drawable.zigap_logo)).transform(new CenterCrop());
+        RequestBuilder requestBuilder1 = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(image).placeholder(android.R.color.darker_gray)).error(R.drawable.zigap_logo)).transform(new CenterCrop());
         ImageView iv = this.binding.ivBanner;
         requestBuilder1.into(iv);
 
@@ -389,7 +389,7 @@ public final class NotificationDetailFragment extends BaseFragment4 {
         MaterialButton gotItButton = this.binding.btnGotIt;
         String gotit = "\u0645\u062a\u0648\u062c\u0647 \u0634\u062f\u0645";
         gotItButton.setText(gotit);
-        ClickHandler3 gotItClickListener = new ClickHandler3(17, this);
+        GotItClickListener gotItClickListener = new GotItClickListener(this);
         gotItButton.setOnClickListener(gotItClickListener);
     }
 

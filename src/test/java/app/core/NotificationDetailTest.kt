@@ -1,0 +1,49 @@
+package app.core
+
+import android.os.Bundle
+import android.view.View
+import com.ixnevia.zigap.R
+import com.ixnevia.zigap.ui.notification.NotificationDetailFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A notification's detail, opened into the main screen's container as the notifications list opens it. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationDetailTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() = MediaServer.start()
+    }
+
+    @Test
+    fun aNotificationsDetailShowsItsTitleAndTextAndGotItClosesIt() {
+        val main = AccountTest.main(MediaServer.signIn("09120000036"))
+        val detail = NotificationDetailFragment()
+        detail.arguments = Bundle().apply {
+            putInt("arg_promotion_id", 7)
+            putString("arg_title", "Weekend offer")
+            putString("arg_desc", "**Half** price")
+            putString("arg_image", "")
+            putString("arg_voice", "")
+            putString("arg_video", "")
+            putBoolean("arg_is_seen", true)
+            putBoolean("arg_mark_as_seen", false)
+        }
+        main.supportFragmentManager.beginTransaction().replace(R.id.container_fragment, detail).addToBackStack(null).commit()
+        main.supportFragmentManager.executePendingTransactions()
+
+        assertEquals("Weekend offer", detail.binding.tvTitle.text.toString())
+        assertEquals("Half price", detail.binding.tvFullDescription.text.toString().trim())
+        assertEquals(View.GONE, detail.binding.btnTts.visibility)
+        assertEquals(View.GONE, detail.binding.ivPlayVideo.visibility)
+
+        detail.binding.btnGotIt.performClick()
+        main.supportFragmentManager.executePendingTransactions()
+        assertNull(main.supportFragmentManager.findFragmentById(R.id.container_fragment) as? NotificationDetailFragment)
+    }
+}
