@@ -578,8 +578,8 @@ public abstract class MusicPlayerUtils {
      * Stores str first, whatever its value. Only "woman" and "man" change the views; any other
      * value, including null, leaves them untouched. Every view argument may be null.
      */
-    public static final void updateGenderSelection(GenderHolder genderHolder, TextView textView, Activity activity, TextView textView2, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, String str) {
-        genderHolder.value = str;
+    public static final void updateGenderSelection(kotlin.jvm.internal.Ref.ObjectRef genderHolder, TextView textView, Activity activity, TextView textView2, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, String str) {
+        genderHolder.element = str;
         // For "woman", textView gets the highlight color and the first image is shown (0 is
         // VISIBLE, 8 is GONE). "man" is the mirror image.
         if (Checks.areEqual(str, "woman")) {
@@ -611,6 +611,19 @@ public abstract class MusicPlayerUtils {
             if (appCompatImageView2 != null) {
                 appCompatImageView2.setVisibility(0);
             }
+        }
+    }
+
+    /**
+     * The settings' voice preview: the music and the shared player pause, and the voice picked in
+     * genderHolder plays its sample at the slider's speed (VoiceFileResolver gives its address).
+     */
+    public static final void playStreamingAudio(kotlin.jvm.internal.Ref.ObjectRef genderHolder, MusicPlayerViewModel playerViewModel, String gender, float speed) {
+        playerViewModel.pause();
+        PlayerHolder.pausePlayback();
+        String path = VoiceFileResolver.resolve((String) genderHolder.element, speed);
+        if (path != null) {
+            VoicePlayer.play(path, () -> { }, false);
         }
     }
 

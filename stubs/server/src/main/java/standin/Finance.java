@@ -289,6 +289,7 @@ public final class Finance {
             p.put("title", plan[1]);
             p.put("price", String.valueOf(plan[2]));
             p.put("description", plan[3] + " energy");
+            p.put("links", List.of(Map.of("rel", "planDurations", "href", server.baseUrl() + "subscription/durations/" + plan[0])));
             data.add(p);
         }
         call.json(200, page(data, Math.max(1, intQuery(call, "page", 1)), Math.max(1, intQuery(call, "pageSize", 10))));

@@ -84,6 +84,7 @@ public final class Profiles {
         server.route("DELETE", "profile", null, true, this::deleteAccount);
         server.route("GET", "voicesetting", null, true, this::voiceSetting);
         server.route("POST", "voicesetting", null, true, this::saveVoiceSetting);
+        server.route("GET", "voicesetting/sample/{}", null, false, this::voiceSample);
         server.route("POST", "advertisement", "advertisement", true, this::advertisement);
     }
 
@@ -111,6 +112,13 @@ public final class Profiles {
         JsonObject body = call.body();
         voiceSettings.put(user, body);
         call.json(200, Map.of("success", true, "data", "memory " + (body.has("memory") && body.get("memory").getAsBoolean() ? "on" : "off")));
+    }
+
+    /** A voice's sample (the settings' preview): the media tone of the voice, 1 for woman, 2 for man. */
+    private void voiceSample(StandInServer.Call call) throws IOException {
+        call.exchange.getResponseHeaders().set("Location", server.music.audioUrl("woman".equals(call.pathParams.get(0)) ? 1 : 2));
+        call.exchange.sendResponseHeaders(302, -1);
+        call.exchange.close();
     }
 
     /** Deletes the account: everything kept for the user goes, and the user's tokens stop working. */

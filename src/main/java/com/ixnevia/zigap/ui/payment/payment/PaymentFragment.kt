@@ -85,7 +85,7 @@ class PaymentFragment : BaseFragment() {
         val state = paymentViewModel.createOrderState.value
         when (state) {
             is Loading -> JsonTypeAdapters.LoadingIndicator()
-            is SuccessState -> {
+            is SuccessState<*> -> {
                 // A successful order result must carry a Link; any other payload throws
                 // ClassCastException.
                 openOrderFragment(state.data as Link)
