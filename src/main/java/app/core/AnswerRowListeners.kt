@@ -7,6 +7,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.chat.Chat
 import com.ixnevia.zigap.model.chat.ChatType
@@ -43,10 +44,20 @@ private fun sendFeedback(adapter: VoicePlaybackAdapter, chat: Chat, position: In
 /**
  * Posted by an assistant row (ChatMessageViewHolder2): kind 0, at the end of the memory notice's 15
  * seconds, rebinds the row so the notice shows; kind 1 focuses the edit box with the keyboard, the
- * cursor after the text.
+ * cursor after the text. Posted by the wake-word sheet's image row (ChatAdapter, a LoadingImageViewHolder):
+ * asks for the image being made.
  */
-class HolderRunnable(private val holder: ChatMessageViewHolder2, private val kind: Int) : Runnable {
+class HolderRunnable private constructor(private val row: RecyclerView.ViewHolder, private val kind: Int, private val chat: Chat?) : Runnable {
+    constructor(holder: ChatMessageViewHolder2, kind: Int) : this(holder as RecyclerView.ViewHolder, kind, null)
+
+    constructor(holder: LoadingImageViewHolder, kind: Int, chat: Chat) : this(holder as RecyclerView.ViewHolder, kind, chat)
+
     override fun run() {
+        if (row is LoadingImageViewHolder) {
+            row.bind(chat!!)
+            return
+        }
+        val holder = row as ChatMessageViewHolder2
         if (kind == 0) {
             val position = holder.bindingAdapterPosition
             if (position != -1) holder.adapter.notifyItemChanged(position)

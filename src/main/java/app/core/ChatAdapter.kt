@@ -23,6 +23,7 @@ import kotlinx.coroutines.cancel
 
 import app.core.KeyguardLockHolder.keyguardManager
 import app.core.VoicePlaybackAdapter as BaseAdapter2
+import app.core.WakeWordRowCallback as UiCallbackLambda
 
 class ChatAdapter(
     private val chats: ArrayList<Chat>,
@@ -286,7 +287,7 @@ class ChatAdapter(
                 val holder = recyclerView.getChildViewHolder(child)
 
                 if (holder is ChatStateHolder) {
-                    notifyItemChanged(holder.d())
+                    notifyItemChanged(holder.bindingAdapterPosition)
                 }
             }
         } catch (e: Exception) {
@@ -306,7 +307,7 @@ class ChatAdapter(
     private val playedOrders = mutableSetOf<Int>()
 
     init {
-        progressListener = WakeWordCallback(this, 5)
+        progressListener = WakeWordCallback(this, 0)
         itemListener = UiCallbackLambda(this, 0)
     }
 
@@ -923,7 +924,7 @@ class ChatAdapter(
         // previous row.
         val kx = holder.chargeAdapter
         if (kx != null) {
-        kx.items = ArrayList()
+        kx.items = ArrayList<Any?>()
         kx.notifyDataSetChanged()
         kx.notifyDataSetChanged()
     }

@@ -24,7 +24,7 @@ public abstract class WakeWordActivityBase extends ActivityBase implements Gener
     public WakeWordActivityBase() {
         // The listener runs once a context is available, during super.onCreate, so injection
         // happens before the holder setup.
-        addOnContextAvailableListener(new ContextInjector((WakeWordActivity) this, 6));
+        addOnContextAvailableListener(context -> inject());
     }
 
     public ActivityComponentManager createComponentManager() {

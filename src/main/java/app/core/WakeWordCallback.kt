@@ -12,7 +12,7 @@ import com.ixnevia.zigap.ui.wakeword.WakeWordBottomSheetFragment
 class WakeWordCallback(
     val adapter : ChatAdapter,
     val mode : Int
-) : LambdaBase(2), Function2<Any?,Any?,Unit> {
+) : LambdaBase<Unit>(2), Function2<Any?,Any?,Unit> {
     /**
      * A wrong payload type throws ClassCastException. List element types are not checked at the
      * cast.
@@ -21,20 +21,20 @@ class WakeWordCallback(
         when (mode) {
             0 -> {
                 // Does nothing when the adapter's fragment is not a WakeWordBottomSheetFragment.
-                val chat=(p1 as Chat);(p2 as Number).toInt();(adapter.chatFragment as? WakeWordBottomSheetFragment)?.onRegenerateAction(
+                val chat=(p1 as Chat);(p2 as Number).toInt();(adapter.getChatFragment() as? WakeWordBottomSheetFragment)?.onRegenerateAction(
                     chat
                 )
             }
             
             1 -> {
-                val track=(p1 as MusicTrack);val fullList=(p2 as List<MusicTrack>);(adapter.chatFragment as? WakeWordBottomSheetFragment)?.onTrackSelected(
+                val track=(p1 as MusicTrack);val fullList=(p2 as List<MusicTrack>);(adapter.getChatFragment() as? WakeWordBottomSheetFragment)?.onTrackSelected(
                     track,
                     fullList
                 )
             }
             
             else -> {
-                val episode=(p1 as EpisodeDetail);val fullList=(p2 as List<EpisodeDetail>);(adapter.chatFragment as? WakeWordBottomSheetFragment)?.onEpisodeSelected(
+                val episode=(p1 as EpisodeDetail);val fullList=(p2 as List<EpisodeDetail>);(adapter.getChatFragment() as? WakeWordBottomSheetFragment)?.onEpisodeSelected(
                     episode,
                     fullList
                 )

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.ixnevia.zigap.R;
@@ -19,24 +20,24 @@ public final class WakeWordViewHolder extends BaseViewHolder {
     public final VoicePlaybackAdapter baseAdapter;
 
     public WakeWordViewHolder(Context context, View itemView, VoicePlaybackAdapter baseAdapter) {
-        Intrinsics.checkNotNullParameter(baseAdapter, "baseAdapter");
         super(itemView);
+        Intrinsics.checkNotNullParameter(baseAdapter, "baseAdapter");
         this.context = context;
         this.baseAdapter = baseAdapter;
         // i always holds the ID being checked, so the exception names the first missing view. The
         // checks run in layout order.
         int i = R.id.bot_container;
-        if ((LinearLayout) ResultKtKt.findChildView(itemView, R.id.bot_container) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(itemView, R.id.bot_container) != null) {
             i = R.id.bot_space;
-            if (ResultKtKt.findChildView(itemView, R.id.bot_space) != null) {
+            if (ViewBindings.findChildViewById(itemView, R.id.bot_space) != null) {
                 i = R.id.bot_text_wakeWord;
-                TextView textView = (TextView) ResultKtKt.findChildView(itemView, R.id.bot_text_wakeWord);
+                TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.bot_text_wakeWord);
                 if (textView != null) {
                     i = R.id.btn_wakeWord;
-                    MaterialButton materialButton = (MaterialButton) ResultKtKt.findChildView(itemView, R.id.btn_wakeWord);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(itemView, R.id.btn_wakeWord);
                     if (materialButton != null) {
                         i = R.id.view3;
-                        if (ResultKtKt.findChildView(itemView, R.id.view3) != null) {
+                        if (ViewBindings.findChildViewById(itemView, R.id.view3) != null) {
                             // This cast throws ClassCastException when the root view is not a
                             // CardView.
                             CardView cardView = (CardView) itemView;

@@ -347,4 +347,11 @@ public final class Setting {
     public final void setWebSearchEnabled(boolean isWebSearchEnabled) {
         this.isWebSearchEnabled = isWebSearchEnabled;
     }
+
+    /** Seconds of silence after which the wake-word sheet stops listening (server key voiceTopOnTimeoutSeconds). */
+    private Integer voiceTopOnTimeoutSeconds;
+
+    public final Integer getVoiceTopOnTimeoutSeconds() {
+        return this.voiceTopOnTimeoutSeconds;
+    }
 }

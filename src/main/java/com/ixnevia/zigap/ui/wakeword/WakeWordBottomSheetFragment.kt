@@ -93,7 +93,7 @@ import app.core.MusicPlayerViewModel as PlayerViewModel
 import app.core.AppPreferences as Preferences
 import app.core.ToastHelper as ViewUtils
 import app.core.VoicePlayer
-import common.WakeWordAdapter
+import app.core.ChatAdapter as WakeWordAdapter
 import common.WakeWordBottomsheetBinding
 import dagger.hilt.android.AndroidEntryPoint
 import io.adtrace.sdk.AdTrace
@@ -106,6 +106,7 @@ import java.io.IOException
 import java.io.InputStream
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -651,7 +652,7 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
 
             // If no reply arrives in time, a timeout chat is sent and input is enabled again.
             override fun onFinish() {
-                viewModel.sendTimoutChat()
+                viewModel.sendStopMessage()
                 showIsTyping(false)
             }
         }
@@ -661,7 +662,7 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
         binding.expandWakeWord.setOnClickListener {
             // The session id is read before the activity finishes, so MainActivity can reopen the
             // same conversation.
-            val currentSessionId = viewModel.currentSessionId
+            val currentSessionId = viewModel.getCurrentSessionId()
             activity?.finish()
             val intent = Intent(requireContext(), MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -762,7 +763,7 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
                             // Records what was playing before pausing it, so handleAsrFinished
                             // resumes only those sources.
                             wasAodPlaying = AodPlayer.isPlaying()
-                            wasMusicPlayerPlaying = playerViewModel.player.isPlaying.value == true
+                            wasMusicPlayerPlaying = playerViewModel.loadingState.value == true
                             AodPlayer.pause()
                             playerViewModel.pause()
                             VoicePlayer.release()
@@ -972,10 +973,9 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
         wakeWordAdapter.onChargeCartClick = { chat ->
             val isMciNetwork = isMciNetwork(requireContext())
             if (isMciNetwork) {
-                // On this path the chat must carry a charge with a non-null id, or this throws.
-                chargeViewModel.initiatePurchase(chat.charge?.id!!)
+                chargeOrder(chat)
             } else {
-                viewModel.executeChargeUssdPurchase(chat.charge)
+                chargeOrder(chat)
             }
         }
     }
@@ -1036,7 +1036,7 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
 
     private fun bindChargeCreateOrderFlow() {
         lifecycleScope.launch {
-            chargeViewModel.createChargeOrderFlow.collect {
+            chargeViewModel._chargeCreateOrderFlow.collect {
                 showIsTyping(false)
             }
         }
@@ -1096,7 +1096,7 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
             AodPlayer.resume()
         }
         if (wasMusicPlayerPlaying) {
-            playerViewModel.resume()
+            playerViewModel.maybeShowAd()
         }
         // Reset so that a later call, such as another false emission from isAsrListening, does not
         // resume playback a second time.
@@ -1240,8 +1240,8 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
         val locationRequest = LocationRequest.create()
 
         locationRequest.priority = Priority.PRIORITY_HIGH_ACCURACY
-        locationRequest.h()
-        locationRequest.c = 3000L
+        locationRequest.interval = 3000L
+        locationRequest.fastestInterval = 3000L
 
         val fusedLocationClient =
             LocationServices.getFusedLocationProviderClient(requireContext())
@@ -1371,9 +1371,9 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
         }
         playerViewModel.playEpisode(
             episode,
-            musicTrackList,
+            ArrayList(musicTrackList),
             fullList,
-            startTime
+            startTime.toDouble()
         )
         checkPermissionsAndStartService()
     }
@@ -1395,9 +1395,9 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
 
         playerViewModel.playEpisode(
             episodeToPlay,
-            musicTrackList,
+            ArrayList(musicTrackList),
             fullList,
-            startTime
+            startTime.toDouble()
         )
         checkPermissionsAndStartService()
     }
@@ -1497,7 +1497,7 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
 
     private fun observeAsrResults() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.asrResult.collect { result ->
+            viewModel._asrResult.collect { result ->
                 if (!result.isNullOrEmpty()) {
                     // For example, finalText "play" and result "jazz" set the field to "play
                     // jazz". Empty results leave the field untouched.
@@ -1543,7 +1543,7 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
 
     private fun bindHistoryFlow() {
         lifecycleScope.launch {
-            viewModel.chatHistory.collect { history ->
+            flowOf(viewModel.chatHistory.orEmpty()).collect { history ->
                 chatHistory = history.toMutableList()
                 hasHistory = history.isNotEmpty()
             }
@@ -1552,7 +1552,7 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
 
     private fun bindSendFeedbackFlow() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.sendFeedbackFlow.collect {
+            viewModel._feedbackStateFlow.collect {
                 wakeWordAdapter.notifyDataSetChanged()
             }
         }
@@ -1667,7 +1667,7 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
     private fun observePlaybackFlows() {
         viewLifecycleOwner.lifecycleScope.launch {
             // The music service is started as a foreground service every time playback turns on.
-            playerViewModel.player.isPlaying.collect { isPlaying ->
+            playerViewModel.loadingState.collect { isPlaying ->
                 if (isPlaying) {
                     startMusicService()
                 }
@@ -1675,7 +1675,7 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            playerViewModel.player.isPlaying.collect {
+            playerViewModel.loadingState.collect {
                 wakeWordAdapter.notifyDataSetChanged()
             }
         }
