@@ -1,5 +1,6 @@
 package app.core
 
+import com.ixnevia.zigap.model.chat.ChatVoiceItem
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -83,10 +84,11 @@ class LiveDataObserver(private val kind: Int, private val callback: (Any?) -> An
     }
 }
 
-/** Card lists: the default card first (kinds 7 and 8). */
+/** Card lists: the default card first (kinds 7 and 8); a chat's voice parts by their order (kind 26). */
 class Comparator2(private val kind: Int) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int =
-        (b as CardDto).isDefault.compareTo((a as CardDto).isDefault)
+        if (kind == 26) compareValues((a as ChatVoiceItem).order, (b as ChatVoiceItem).order)
+        else (b as CardDto).isDefault.compareTo((a as CardDto).isDefault)
 }
 
 /** CardFragment's success banner hides itself (kind 6). */

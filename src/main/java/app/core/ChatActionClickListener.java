@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
+import androidx.core.content.ContextCompat;
 
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.model.chat.Chat;
@@ -17,6 +18,7 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * One listener class serves five buttons. 0 copies, 1 reports progress, 2 likes, 3 dislikes, and
@@ -64,13 +66,13 @@ public final class ChatActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(chatItem, "this$0");
-                int pos = chatItem.d();
-                // When d() returns -1 the click is ignored. The same guard comes before every
+                int pos = chatItem.getBindingAdapterPosition();
+                // When the position is -1 the click is ignored. The same guard comes before every
                 // getChats() lookup below.
                 if (pos != -1) {
-                    BaseChatAdapter adapter = chatItem.baseAdapter;
+                    VoicePlaybackAdapter adapter = chatItem.baseAdapter;
                     Chat chat = (Chat) adapter.getChats().get(pos);
-                    app.core.SuspendFunction2 listener = adapter.progressListener;
+                    kotlin.jvm.functions.Function2 listener = adapter.progressListener;
                     if (listener != null) {
                         listener.invoke(chat, pos);
                     }
@@ -80,9 +82,9 @@ public final class ChatActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(chatItem, "this$0");
-                int pos = chatItem.d();
+                int pos = chatItem.getBindingAdapterPosition();
                 if (pos != -1) {
-                    BaseChatAdapter adapter = chatItem.baseAdapter;
+                    VoicePlaybackAdapter adapter = chatItem.baseAdapter;
                     Chat chat = (Chat) adapter.getChats().get(pos);
                     // Like and dislike highlight one button and reset the other before the
                     // listener is told.
@@ -98,9 +100,9 @@ public final class ChatActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(chatItem, "this$0");
-                int pos = chatItem.d();
+                int pos = chatItem.getBindingAdapterPosition();
                 if (pos != -1) {
-                    BaseChatAdapter adapter = chatItem.baseAdapter;
+                    VoicePlaybackAdapter adapter = chatItem.baseAdapter;
                     Chat chat = (Chat) adapter.getChats().get(pos);
                     chatItem.dislikeButton.setBackgroundResource(R.drawable.shape_dislike_orange);
                     chatItem.likeButton.setBackgroundResource(R.drawable.shape_like);
@@ -114,11 +116,11 @@ public final class ChatActionClickListener implements View.OnClickListener {
             }
             default: {
                 Intrinsics.checkNotNullParameter(chatItem, "this$0");
-                int pos = chatItem.d();
+                int pos = chatItem.getBindingAdapterPosition();
                 if (pos == -1) {
                     return;
                 }
-                BaseChatAdapter adapter = chatItem.baseAdapter;
+                VoicePlaybackAdapter adapter = chatItem.baseAdapter;
                 MusicPlayerViewModel playerViewModel = null;
                 ChatAdapter adapter2 = null;
                 if (adapter instanceof ChatAdapter) {
@@ -126,7 +128,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
                 } else
                     adapter2 = null;
                 if (adapter2 != null) {
-                    playerViewModel = adapter2.playerViewModel;
+                    playerViewModel = ((VoicePlaybackAdapter) adapter2).playerViewModel;
                 }
 
                 // A second tap while audio plays stops it. It then resumes whatever the first tap
@@ -141,7 +143,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
                         playerViewModel.maybeShowAd();
                     }
                     if (adapter.pendingExport) {
-                        Context context = PlayerHolder.context;
+                        Context context = PlayerHolder.appContext;
                         PlayerHolder.resumePlayback();
                     }
                     adapter.pendingDownload = false;
@@ -150,8 +152,8 @@ public final class ChatActionClickListener implements View.OnClickListener {
                 }
                 boolean isLoading = false;
                 if (playerViewModel != null) {
-                    StateBuffer loadingState = playerViewModel.loadingState;
-                    isLoading = loadingState != null && (Boolean) loadingState.value.getValue();
+                    StateFlow loadingState = playerViewModel.getLoadingState();
+                    isLoading = loadingState != null && (Boolean) loadingState.getValue();
                 }
                 // Other playback is paused, and the flags record it so the stop branch can restore
                 // it.
@@ -159,7 +161,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
                     playerViewModel.pause();
                     adapter.pendingDownload = true;
                 }
-                Context appContext = PlayerHolder.context;
+                Context appContext = PlayerHolder.appContext;
                 if (PlayerHolder.isPlaying()) {
                     PlayerHolder.pausePlayback();
                     adapter.pendingExport = true;
@@ -188,7 +190,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
 
                     Iterable<ChatVoiceItem> sortSource = voiceList;
                     // Voices are played in the order this comparator gives, not the stored order.
-                    Comparator<ChatVoiceItem> comparator = new Comparator2(26);
+                    Comparator comparator = new Comparator2(26);
 
                     List<ChatVoiceItem> sortedVoices = CollectionsKt.sortedWith(sortSource, comparator);
                     if (!sortedVoices.isEmpty()) {
@@ -222,10 +224,10 @@ public final class ChatActionClickListener implements View.OnClickListener {
                                 adapter.playVoice(pos, str);
                                 return;
                             }
-                            StateBuffer loadingState = playerViewModel.loadingState;
+                            StateFlow loadingState = playerViewModel.getLoadingState();
                             // Plays only when the view model is absent or not loading. Otherwise
                             // it releases and pauses.
-                            if (loadingState == null || !(Boolean) loadingState.value.getValue()) {
+                            if (loadingState == null || !(Boolean) loadingState.getValue()) {
                                 adapter.playVoice(pos, str);
                                 return;
                             }

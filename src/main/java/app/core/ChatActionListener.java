@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -51,35 +53,35 @@ public final class ChatActionListener implements View.OnClickListener {
 
     private final void toggleVoice(VoiceChatViewHolder2 viewHolder2, Chat chat) {
         boolean voicePlaying = VoicePlayer.playing;
-        SpeechPlayer speechPlayer = viewHolder2.speechPlayer;
-        ChatAdapter adapter = viewHolder2.adapter;
+        MusicPlayerViewModel speechPlayer = viewHolder2.playerViewModel;
+        VoicePlaybackAdapter adapter = viewHolder2.adapter;
         // A click while a voice plays acts as stop and restores whatever playback was paused to
         // start it.
         if (voicePlaying) {
             VoicePlayer.release();
-            adapter.clearPlayback();
-            adapter.refreshItem(adapter.playingPosition);
+            adapter.stopPlayback();
+            adapter.notifyItemChanged(adapter.playingPosition);
             // Resume whatever was paused when the voice started
-            if (adapter.resumeSpeech) {
-                speechPlayer.resume();
+            if (adapter.pendingDownload) {
+                speechPlayer.maybeShowAd();
             }
-            if (adapter.resumeMedia) {
-                MediaPlayback.resume();
+            if (adapter.pendingExport) {
+                PlayerHolder.resumePlayback();
             }
             // Both flags are cleared so a later stop does not resume playback that this click did
             // not pause.
-            adapter.resumeSpeech = false;
-            adapter.resumeMedia = false;
+            adapter.pendingDownload = false;
+            adapter.pendingExport = false;
             return;
         }
         // Other audio is paused before a voice starts, and a flag records it for resuming on stop.
-        if ((Boolean) speechPlayer.state.isSpeaking.getValue()) {
+        if ((Boolean) speechPlayer.getLoadingState().getValue()) {
             speechPlayer.pause();
-            adapter.resumeSpeech = true;
+            adapter.pendingDownload = true;
         }
-        if (MediaPlayback.isPlaying()) {
-            MediaPlayback.pause();
-            adapter.resumeMedia = true;
+        if (PlayerHolder.isPlaying()) {
+            PlayerHolder.pausePlayback();
+            adapter.pendingExport = true;
         }
         List<ChatVoiceItem> voices = chat.getVoices();
         if (voices != null && !voices.isEmpty()) {
@@ -88,14 +90,14 @@ public final class ChatActionListener implements View.OnClickListener {
                 String link = item.getLink();
                 // A single part without a link cancels the whole playback, not just that part.
                 if (link == null || link.length() == 0) {
-                    Toast.makeText(viewHolder2.context, "\u0628\u0631\u062e\u06cc \u0627\u0632 \u0641\u0627\u06cc\u0644\u200c\u0647\u0627\u06cc \u0635\u0648\u062a\u06cc \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a\u0646\u062f", 0).show();
+                    Toast.makeText(viewHolder2.activity, "\u0628\u0631\u062e\u06cc \u0627\u0632 \u0641\u0627\u06cc\u0644\u200c\u0647\u0627\u06cc \u0635\u0648\u062a\u06cc \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a\u0646\u062f", 0).show();
                     return;
                 }
             }
-            List sorted = CollectionUtils.sortedWith(voices, new KeyedComparator(18));
+            List sorted = CollectionsKt.sortedWith(voices, new Comparator2(26));
             if (!sorted.isEmpty()) {
                 io.sentry.android.core.r.c("5959", String.valueOf(sorted));
-                Integer order = ((ChatVoiceItem) CollectionUtils.first(sorted)).getOrder();
+                Integer order = ((ChatVoiceItem) CollectionsKt.first(sorted)).getOrder();
                 // Nothing plays unless the lowest order is 1.
                 if (order != null && order.intValue() == 1) {
                     // Play only the leading run of consecutively ordered parts
@@ -111,7 +113,7 @@ public final class ChatActionListener implements View.OnClickListener {
                         playable.add(item);
                         expectedOrder++;
                     }
-                    adapter.playVoices(viewHolder2.getItemIndex(), playable);
+                    adapter.playVoiceList(viewHolder2.getBindingAdapterPosition(), playable);
                 }
             }
         } else {
@@ -119,12 +121,12 @@ public final class ChatActionListener implements View.OnClickListener {
             if (voice != null && voice.length() > 0) {
                 // If speech is still reported as speaking, this click stops both players instead
                 // of starting the voice.
-                if (!VoicePlayer.playing && !((Boolean) speechPlayer.state.isSpeaking.getValue())) {
-                    adapter.playVoice(viewHolder2.getItemIndex(), voice);
+                if (!VoicePlayer.playing && !((Boolean) speechPlayer.getLoadingState().getValue())) {
+                    adapter.playVoice(viewHolder2.getBindingAdapterPosition(), voice);
                 } else {
                     VoicePlayer.release();
                     speechPlayer.pause();
-                    adapter.refreshItem(adapter.playingPosition);
+                    adapter.notifyItemChanged(adapter.playingPosition);
                 }
             }
         }

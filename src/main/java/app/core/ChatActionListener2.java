@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
@@ -21,11 +23,11 @@ public final class ChatActionListener2 implements View.OnClickListener {
 
     public final int action;
 
-    public final ChatItemHolder2 holder;
+    public final ChatItemHolder holder;
 
     public final Chat chat;
 
-    public ChatActionListener2(ChatItemHolder2 chatItemHolder2, Chat chat, int i) {
+    public ChatActionListener2(ChatItemHolder chatItemHolder2, Chat chat, int i) {
         this.action = i;
         this.holder = chatItemHolder2;
         this.chat = chat;
@@ -33,7 +35,7 @@ public final class ChatActionListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ChatItemHolder2 chatItemHolder2 = this.holder;
+        ChatItemHolder chatItemHolder2 = this.holder;
         Chat chat = this.chat;
         switch (this.action) {
             case 0:
@@ -41,13 +43,13 @@ public final class ChatActionListener2 implements View.OnClickListener {
                 NullChecks.checkParameter(chat, "$chat");
                 boolean playing = VoicePlayer.playing;
                 MusicPlayerViewModel musicPlayerViewModel = chatItemHolder2.playerViewModel;
-                ChatVoiceItem2 chatVoiceItem2 = chatItemHolder2.adapter;
+                VoicePlaybackAdapter chatVoiceItem2 = chatItemHolder2.adapter;
                 // Stopping undoes what the starting click paused. Both flags are then cleared so a
                 // later stop does not repeat the restore.
                 if (playing) {
                     VoicePlayer.release();
                     chatVoiceItem2.stopPlayback();
-                    chatVoiceItem2.refreshItem(chatVoiceItem2.playingPosition);
+                    chatVoiceItem2.notifyItemChanged(chatVoiceItem2.playingPosition);
                     if (chatVoiceItem2.pendingDownload) {
                         musicPlayerViewModel.maybeShowAd();
                     }
@@ -59,7 +61,7 @@ public final class ChatActionListener2 implements View.OnClickListener {
                     chatVoiceItem2.pendingExport = false;
                 } else {
                     // A pause done here is recorded in a flag so the stop branch can undo it.
-                    if (((Boolean) musicPlayerViewModel.loadingState.stateFlow.getValue()).booleanValue()) {
+                    if (((Boolean) musicPlayerViewModel.getLoadingState().getValue()).booleanValue()) {
                         musicPlayerViewModel.pause();
                         chatVoiceItem2.pendingDownload = true;
                     }
@@ -82,10 +84,10 @@ public final class ChatActionListener2 implements View.OnClickListener {
                                 }
                             }
                         }
-                        List sorted = CollectionOps.sortedWith(iterable, new SortComparator(13));
+                        List sorted = CollectionsKt.sortedWith(iterable, new Comparator2(26));
                         if (!((Collection) sorted).isEmpty()) {
                             io.sentry.android.core.r.c("5959", String.valueOf(sorted));
-                            Integer firstOrder = ((ChatVoiceItem) CollectionOps.first(sorted)).getOrder();
+                            Integer firstOrder = ((ChatVoiceItem) CollectionsKt.first(sorted)).getOrder();
                             // Nothing plays unless the first sorted voice has order 1.
                             if (firstOrder != null && firstOrder.intValue() == 1) {
                                 // Collect the voices numbered 1, 2, 3, ... up to the first gap.
@@ -101,7 +103,7 @@ public final class ChatActionListener2 implements View.OnClickListener {
                                     arrayList.add(chatVoiceItem);
                                     i++;
                                 }
-                                chatVoiceItem2.playVoiceList(chatItemHolder2.playerPosition(), arrayList);
+                                chatVoiceItem2.playVoiceList(chatItemHolder2.getBindingAdapterPosition(), arrayList);
                             }
                         }
                     } else {
@@ -109,12 +111,12 @@ public final class ChatActionListener2 implements View.OnClickListener {
                         // An empty voice string does nothing. If a voice is already playing or
                         // loading, this click stops it instead of starting a new one.
                         if (voice != null && voice.length() > 0) {
-                            if (!VoicePlayer.playing && !((Boolean) musicPlayerViewModel.loadingState.stateFlow.getValue()).booleanValue()) {
-                                chatVoiceItem2.playVoice(chatItemHolder2.playerPosition(), voice);
+                            if (!VoicePlayer.playing && !((Boolean) musicPlayerViewModel.getLoadingState().getValue()).booleanValue()) {
+                                chatVoiceItem2.playVoice(chatItemHolder2.getBindingAdapterPosition(), voice);
                             } else {
                                 VoicePlayer.release();
                                 musicPlayerViewModel.pause();
-                                chatVoiceItem2.refreshItem(chatVoiceItem2.playingPosition);
+                                chatVoiceItem2.notifyItemChanged(chatVoiceItem2.playingPosition);
                             }
                         }
                     }
@@ -126,7 +128,7 @@ public final class ChatActionListener2 implements View.OnClickListener {
                 FeedbackCallback feedbackCallback = chatItemHolder2.adapter.itemListener;
                 // With no listener set, the click is ignored.
                 if (feedbackCallback != null) {
-                    feedbackCallback.invoke(chat, chatItemHolder2.itemPosition(), ChatType.Text, FeedbackStatus.DisLike);
+                    feedbackCallback.invoke(chat, chatItemHolder2.getBindingAdapterPosition(), ChatType.Text, FeedbackStatus.DisLike);
                     break;
                 }
                 break;
@@ -135,7 +137,7 @@ public final class ChatActionListener2 implements View.OnClickListener {
                 NullChecks.checkParameter(chat, "$chat");
                 FeedbackCallback feedbackCallback2 = chatItemHolder2.adapter.itemListener;
                 if (feedbackCallback2 != null) {
-                    feedbackCallback2.invoke(chat, chatItemHolder2.itemPosition(), ChatType.Text, FeedbackStatus.Like);
+                    feedbackCallback2.invoke(chat, chatItemHolder2.getBindingAdapterPosition(), ChatType.Text, FeedbackStatus.Like);
                     break;
                 }
                 break;
@@ -143,14 +145,14 @@ public final class ChatActionListener2 implements View.OnClickListener {
                 NullChecks.checkParameter(chat, "$chat");
                 NullChecks.checkParameter(chatItemHolder2, "this$0");
                 Integer pageNumber = chat.getPageNumber();
-                NullChecks.checkValue(pageNumber);
+                Intrinsics.checkNotNull(pageNumber);
                 // Page numbers start at 1, so page 1 stays put. A null page number fails the
                 // check.
                 if (pageNumber.intValue() > 1) {
                     Integer pageNumber2 = chat.getPageNumber();
-                    NullChecks.checkValue(pageNumber2);
+                    Intrinsics.checkNotNull(pageNumber2);
                     chat.setPageNumber(pageNumber2.intValue() - 1);
-                    chatItemHolder2.showPage(chat);
+                    chatItemHolder2.loadChatVoice(chat);
                     break;
                 }
                 break;
@@ -161,18 +163,18 @@ public final class ChatActionListener2 implements View.OnClickListener {
                 // page 2 of 3 moves to 3.
                 if (chat.getTotalPages() != null) {
                     Integer pageNumber3 = chat.getPageNumber();
-                    NullChecks.checkValue(pageNumber3);
+                    Intrinsics.checkNotNull(pageNumber3);
                     int intValue = pageNumber3.intValue();
                     Integer totalPages = chat.getTotalPages();
-                    NullChecks.checkValue(totalPages);
+                    Intrinsics.checkNotNull(totalPages);
                     if (intValue >= totalPages.intValue()) {
                         break;
                     }
                 }
                 Integer pageNumber4 = chat.getPageNumber();
-                NullChecks.checkValue(pageNumber4);
+                Intrinsics.checkNotNull(pageNumber4);
                 chat.setPageNumber(pageNumber4.intValue() + 1);
-                chatItemHolder2.showPage(chat);
+                chatItemHolder2.loadChatVoice(chat);
                 break;
         }
     }
@@ -180,7 +182,7 @@ public final class ChatActionListener2 implements View.OnClickListener {
     /**
      * Same fields as the other constructor, with the arguments in a different order.
      */
-    public ChatActionListener2(Chat chat, ChatItemHolder2 chatItemHolder2, int i) {
+    public ChatActionListener2(Chat chat, ChatItemHolder chatItemHolder2, int i) {
         this.action = i;
         this.chat = chat;
         this.holder = chatItemHolder2;

@@ -529,7 +529,7 @@ public final class ChatMessageViewHolder2 extends BaseViewHolder {
                   .format(new Date(chat.getTime()))
       );
 
-      binding.botPlay.setOnClickListener(new ClickDispatcher(this, 6, chat));
+      binding.botPlay.setOnClickListener(ChatRowBridgesKt.ClickDispatcher(this, 6, chat));
       binding.dislikeFeedback.setOnClickListener(new ChatItemClickListener(this, chat, position, 0));
       binding.likeFeedback.setOnClickListener(new ChatItemClickListener(this, chat, position, 1));
    }
@@ -555,7 +555,7 @@ public final class ChatMessageViewHolder2 extends BaseViewHolder {
          // resets progress and alpha so the next show starts fresh.
          if (animated && v.getVisibility() == View.VISIBLE) {
             v.animate().alpha(0f).setDuration(400L).setInterpolator(new AccelerateInterpolator())
-                  .withEndAction(new ActionRunnable(17, v)).start();
+                  .withEndAction(ChatRowBridgesKt.ActionRunnable(17, v)).start();
          } else {
             v.cancelAnimation();
             v.setProgress(0f);

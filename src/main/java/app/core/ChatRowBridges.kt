@@ -1,0 +1,154 @@
+package app.core
+
+import android.content.Context
+import android.os.CountDownTimer
+import android.view.View
+import android.widget.Toast
+import com.airbnb.lottie.LottieAnimationView
+import com.ixnevia.zigap.model.chat.Chat
+import com.ixnevia.zigap.model.chat.ChatVoiceItem
+import com.ixnevia.zigap.model.chat.Music
+import com.ixnevia.zigap.model.chat.SessionFile
+import com.ixnevia.zigap.model.share.ShareModel
+import java.util.Locale
+
+// The chat rows' cases of R8-merged grab-bags whose other cases need screens of other parts
+// (ActionRunnable, CountdownTimer, ClickActionListener2, ClickDispatcher stay left out), as functions
+// of the same name; the rows call these.
+
+/** ActionRunnable case 17: an answer's typing dots, once faded out, stop and hide. */
+fun ActionRunnable(kind: Int, target: Any): Runnable = Runnable {
+    val dots = target as LottieAnimationView
+    dots.cancelAnimation()
+    dots.progress = 0f
+    dots.alpha = 0f
+    dots.visibility = View.GONE
+}
+
+/** CountdownTimer case 0: the one-time password row's resend button counts down, then is enabled. */
+fun CountdownTimer(kind: Int, millisInFuture: Long, target: Any): CountDownTimer =
+    object : CountDownTimer(millisInFuture, 1000L) {
+        override fun onTick(millisUntilFinished: Long) {
+            val seconds = millisUntilFinished / 1000 % 60
+            val minutes = millisUntilFinished / 1000 / 60
+            (target as BotMessageViewHolder2).retryButton.text = String.format("رمز پویا %02d:%02d", minutes, seconds)
+        }
+
+        override fun onFinish() {
+            (target as BotMessageViewHolder2).enableResendButton()
+        }
+    }
+
+/**
+ * ClickActionListener2 case 0: a user row's sent file. An image goes to the chat screen's image
+ * viewer (the adapter's onItemLongClick, with the chat id); any other file opens in a viewer app.
+ */
+fun ClickActionListener2(file: SessionFile, owner: ChatMessageHolder, chat: Chat, context: Context, kind: Int) =
+    View.OnClickListener {
+        val extension = file.format?.lowercase(Locale.ROOT)?.substringAfterLast(".") ?: ""
+        if (extension in listOf("jpg", "jpeg", "png", "gif", "webp")) {
+            ((owner.adapter as? ChatAdapter2)?.onItemLongClick as Function2<Any?, Any?, Unit>?)?.invoke(file.url ?: "", chat.id.toString())
+        } else {
+            ChatMessageHolder.openFileWithViewer(file.url, file.format, "*/*", context)
+        }
+    }
+
+/** ClickActionListener2 case 1: a user row's sent image opens in a viewer app. */
+fun ClickActionListener2(owner: ChatMessageHolder, imageUrl: String, chat: Chat, context: Context) =
+    View.OnClickListener { ChatMessageHolder.openFileWithViewer(imageUrl, chat.fileExtension, "image/*", context) }
+
+/**
+ * ClickActionListener2 case 5: a music answer's play button. A chat voice that plays stops first;
+ * with the pause icon showing the music pauses, else this track plays (keyed by the chat id, titled
+ * "name - artist").
+ */
+fun ClickActionListener2(holder: ChatItemViewHolder, isPauseIconShow: BoolRef, chat: Chat, music: Music, kind: Int) =
+    View.OnClickListener {
+        if (VoicePlayer.playing) {
+            VoicePlayer.release()
+            holder.baseAdapter.notifyItemChanged(holder.baseAdapter.playingPosition)
+        }
+        if (isPauseIconShow.value) {
+            PlayerHolder.pausePlayback()
+        } else {
+            if (PlayerHolder.isPlaying()) PlayerHolder.pausePlayback()
+            PlayerHolder.play(chat.id ?: "", music.musicLink ?: "", music.coverLink ?: "",
+                "${music.musicName ?: ""} - ${music.artistName ?: ""}")
+        }
+    }
+
+/**
+ * ClickDispatcher's chat cases: 4 a share option is picked, 6 an
+ * answer's voice plays or stops, 8 the same for an effect row (only its parts numbered 1, 2, 3, ...
+ * in a row), 9 a muted video row is bound again.
+ */
+fun ClickDispatcher(arg: Any, kind: Int, target: Any) = View.OnClickListener {
+    when (kind) {
+        4 -> (arg as MultiTypeAdapter).listener?.invoke(target as ShareModel)
+        6 -> (arg as ChatMessageViewHolder2).let {
+            toggleChatVoice(it.adapter, it.playerViewModel, it.context, it.bindingAdapterPosition, target as Chat, false)
+        }
+        8 -> (arg as ChatVoiceViewHolder).let {
+            toggleChatVoice(it.baseAdapter, it.playerViewModel, it.context, it.bindingAdapterPosition, target as Chat, true)
+        }
+        9 -> {
+            val holder = arg as VoiceChatViewHolder
+            if (holder.baseAdapter.muted) VoicePlaybackAdapter.bindHolder(target as BaseViewHolder, holder.currentChat!!)
+        }
+    }
+}
+
+/**
+ * A row's voice button: a voice that plays stops, and the music or AOD player it paused plays again;
+ * otherwise they pause and the chat's voice parts play in their order (all of them need a link), or
+ * its one voice.
+ */
+private fun toggleChatVoice(
+    adapter: VoicePlaybackAdapter, player: MusicPlayerViewModel, context: Context,
+    position: Int, chat: Chat, firstRunOnly: Boolean
+) {
+    if (VoicePlayer.playing) {
+        VoicePlayer.release()
+        adapter.stopPlayback()
+        adapter.notifyItemChanged(adapter.playingPosition)
+        if (adapter.pendingDownload) player.maybeShowAd()
+        if (adapter.pendingExport) PlayerHolder.resumePlayback()
+        adapter.pendingDownload = false
+        adapter.pendingExport = false
+        return
+    }
+    if (player.loadingState.value) {
+        player.pause()
+        adapter.pendingDownload = true
+    }
+    if (PlayerHolder.isPlaying()) {
+        PlayerHolder.pausePlayback()
+        adapter.pendingExport = true
+    }
+    val voices = chat.voices
+    if (!voices.isNullOrEmpty()) {
+        if (voices.any { it.link.isNullOrEmpty() }) {
+            Toast.makeText(context, "برخی از فایل‌های صوتی در دسترس نیستند", Toast.LENGTH_SHORT).show()
+            return
+        }
+        val sorted = voices.sortedBy { it.order }
+        if (!firstRunOnly) {
+            adapter.playVoiceList(position, ArrayList(sorted))
+        } else if (sorted.first().order == 1) {
+            val run = ArrayList<ChatVoiceItem>()
+            for (item in sorted) if (item.order == run.size + 1) run += item else break
+            adapter.playVoiceList(position, run)
+        }
+        return
+    }
+    val voice = chat.voice
+    if (voice.isNullOrEmpty()) return
+    val busy = VoicePlayer.playing || (!firstRunOnly && player.loadingState.value)
+    if (!busy) {
+        adapter.playVoice(position, voice)
+    } else {
+        VoicePlayer.release()
+        if (!firstRunOnly) player.pause()
+        adapter.notifyItemChanged(adapter.playingPosition)
+    }
+}
