@@ -5,6 +5,8 @@ import app.core.UiState
 import app.core.ToastHelper
 import app.core.VoiceListener
 import app.core.WakeWordServiceController
+import app.core.wakeWordAssistantTrigger
+import androidx.lifecycle.lifecycleScope
 import com.ixnevia.zigap.di.BaseApp
 import com.ixnevia.zigap.ui.wakeword.WakeWordActivity
 import kotlinx.coroutines.CoroutineScope
@@ -40,10 +42,15 @@ class WakeWordAction(private val kind: Int, private val action: Function0<*>) : 
     }
 }
 
-/** Kind 0 triggers the sheet's assistant (it starts listening); kind 1 makes the wake-word service's controller. */
+/**
+ * Kind 0 triggers the sheet's assistant (it starts listening) once the sheet shows; kind 1 makes the
+ * wake-word service's controller.
+ */
 class WakeWordStartLambda(private val activity: WakeWordActivity, private val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
-        0 -> activity.bottomSheetFragment?.triggerAssistantButton()
+        0 -> activity.bottomSheetFragment?.let { sheet ->
+            sheet.lifecycleScope.launchWhenResumed { sheet.wakeWordAssistantTrigger() }
+        }
         else -> WakeWordServiceController(activity)
     }
 }
