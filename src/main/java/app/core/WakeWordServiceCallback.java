@@ -39,7 +39,7 @@ public final class WakeWordServiceCallback extends LambdaBase implements Zh0 {
                 // field is used. Ids 1 to 3 follow the same pattern with defaults 0.2, 8 and
                 // 30000.
                 if (wakeWordForegroundService.localizer != null) {
-                    Setting setting = SettingCache.current;
+                    Setting setting = AppGlobals.setting;
                     if (setting != null) {
                         Integer wakeWordChunkCount = setting.getWakeWordChunkCount();
                         if (wakeWordChunkCount != null) {
@@ -59,7 +59,7 @@ public final class WakeWordServiceCallback extends LambdaBase implements Zh0 {
                 WakeWordForegroundService wakeWordForegroundService = this.service;
                 float threshold;
                 if (wakeWordForegroundService.localizer != null) {
-                    Setting setting = SettingCache.current;
+                    Setting setting = AppGlobals.setting;
                     if (setting != null) {
                         String secondDetectionChunk = setting.getSecondDetectionChunk();
                         if (secondDetectionChunk != null) {
@@ -81,7 +81,7 @@ public final class WakeWordServiceCallback extends LambdaBase implements Zh0 {
                 WakeWordForegroundService wakeWordForegroundService = this.service;
                 int chunkCount;
                 if (wakeWordForegroundService.localizer != null) {
-                    Setting setting = SettingCache.current;
+                    Setting setting = AppGlobals.setting;
                     if (setting != null) {
                         Integer secondDetectionChunkCount = setting.getSecondDetectionChunkCount();
                         if (secondDetectionChunkCount != null) {
@@ -101,7 +101,7 @@ public final class WakeWordServiceCallback extends LambdaBase implements Zh0 {
                 WakeWordForegroundService wakeWordForegroundService = this.service;
                 long cooldown;
                 if (wakeWordForegroundService.localizer != null) {
-                    Setting setting = SettingCache.current;
+                    Setting setting = AppGlobals.setting;
                     if (setting != null) {
                         Long secondDetectionCooldown = setting.getSecondDetectionCooldown();
                         if (secondDetectionCooldown != null) {
@@ -168,7 +168,7 @@ public final class WakeWordServiceCallback extends LambdaBase implements Zh0 {
                             io.sentry.android.core.r.d(tag, "PendingIntent launch failed: " + launchError.getMessage(), launchError);
                         }
                         if (wakeWordForegroundService.localizer != null) {
-                            ((WakeWordServiceController) wakeWordForegroundService.localizer.value).getClass();
+                            ((WakeWordServiceController) wakeWordForegroundService.localizer.getValue()).getClass();
                         }
                     }
                 } catch (Exception error) {
