@@ -6,6 +6,7 @@ import com.ixnevia.zigap.model.calltoaction.Cta
 import com.ixnevia.zigap.model.chat.Chat
 import com.ixnevia.zigap.ui.main.MainViewModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapNotNull
@@ -20,9 +21,13 @@ private fun successData(state: Any?): Any? = when (state) {
     else -> null
 }
 
-/** The finished answers of the chat stream, one each, as the sheet adds them to its list. */
+/**
+ * The finished answers of the chat stream from now on (not the one it replays), one each, as the sheet
+ * adds them to its list.
+ */
 val MainViewModel.chatFlow: Flow<Chat>
-    get() = chatStateFlow.mapNotNull { successData(it) as? Chat }.filter { it.isAssistant && it.finished }
+    get() = chatStateFlow.drop(chatStateFlow.replayCache.size)
+        .mapNotNull { successData(it) as? Chat }.filter { it.isAssistant && it.finished }
 
 /** Each time the server asks for the user's location. */
 val MainViewModel.locationFlow: Flow<Any>
