@@ -26,7 +26,7 @@ import app.core.VoicePlaybackAdapter as BaseAdapter2
 import app.core.WakeWordRowCallback as UiCallbackLambda
 
 class ChatAdapter(
-    private val chats: ArrayList<Chat>,
+    @JvmField val chats: ArrayList<Chat>,
     private val chatFragment: o,
     private val fragmentManager: t,
     private val mainViewModel: MainViewModel,
@@ -53,6 +53,18 @@ class ChatAdapter(
     var onCallToActionClick: ((com.ixnevia.zigap.model.calltoaction.Cta) -> Unit)? = null
     var onEditMessage: ((Chat) -> Unit)? = null
     var onRelatedQuestionClick: ((Chat) -> Unit)? = null
+
+    /** The rows, under the name the video row reads them by (the newest first). */
+    @JvmField val selectedChats: ArrayList<Chat> = chats
+
+    /** The id of the user's message being edited (its menu's edit sets it, cancel clears it). */
+    @JvmField var stopped: String? = null
+
+    /** The chats whose one top-up cart was handed to chatListSource, so a rebind does not hand it again. */
+    @JvmField val shownIds = HashSet<String>()
+
+    /** Rebinds every row. */
+    fun refresh() = notifyDataSetChanged()
 
     /** Set when the user stops the answer being typed; a new message clears it. */
     var isMessageStopped = false
@@ -298,7 +310,7 @@ class ChatAdapter(
     // برای نگهداری صف صداهای هر چت
     private val voicesByChatId = mutableMapOf<String, ArrayList<ChatVoiceItem>>()
     private val pendingLinks = mutableMapOf<String, String>()
-    private var waitingForVoice = false
+    @JvmField var waitingForVoice = false
 
     /**
      * These are the order numbers already started for the current chat. They are cleared whenever
