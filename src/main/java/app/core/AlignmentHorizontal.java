@@ -43,4 +43,17 @@ public final class AlignmentHorizontal {
 
     public static final Alignment.Vertical headerRowAlignment = CENTER_VERTICALLY;
     public static final Alignment.Horizontal listAlignment = centerHorizontally;
+
+    /** Compose's default composition strategy for a ComposeView (the chat rows' Compose rows). */
+    public static final androidx.compose.ui.platform.ViewCompositionStrategy defaultStrategy =
+            androidx.compose.ui.platform.ViewCompositionStrategy.Companion.getDefault();
+
+    /** The app's one Coil image loader (the chat rows' media covers). */
+    public static ImageDisposable with(android.content.Context context) {
+        return new ImageDisposable(coil.Coil.imageLoader(context));
+    }
+
+    public static CoverImageLoader getLoader(android.content.Context context) {
+        return new CoverImageLoader(coil.Coil.imageLoader(context));
+    }
 }

@@ -93,4 +93,9 @@ object AppUtils {
     /** ContextCompat's colour by resource id (the chat rows' selection colours). */
     @JvmStatic
     fun resolveColor(context: android.content.Context, id: Int): Int = androidx.core.content.ContextCompat.getColor(context, id)
+
+    /** kotlin.text's next match of a matcher from an index (null when none): PermissionChecker.findMatch under the chat adapter's name. */
+    @JvmStatic
+    fun findNext(matcher: java.util.regex.Matcher, from: Int, input: CharSequence): RegexMatchResult? =
+        PermissionChecker.findMatch(matcher, from, input)
 }

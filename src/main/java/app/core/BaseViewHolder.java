@@ -12,4 +12,29 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder(View itemView) {
         super(itemView);
     }
+
+    /** The row's position in its adapter (getBindingAdapterPosition), under the chat rows' R8 names for it. */
+    public final int d() {
+        return getBindingAdapterPosition();
+    }
+
+    public final int f() {
+        return getBindingAdapterPosition();
+    }
+
+    public final int currentPosition() {
+        return getBindingAdapterPosition();
+    }
+
+    public final int getItemIndex() {
+        return getBindingAdapterPosition();
+    }
+
+    public final int position() {
+        return getBindingAdapterPosition();
+    }
+
+    public final int itemPosition() {
+        return getBindingAdapterPosition();
+    }
 }

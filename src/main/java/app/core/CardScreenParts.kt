@@ -21,7 +21,9 @@ import coil.ComponentRegistry
 import coil.ImageLoader
 import coil.decode.Decoder
 import coil.decode.SvgDecoder
+import coil.request.CachePolicy
 import coil.request.ImageRequest
+import android.graphics.drawable.Drawable
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.card.CardDto
 import com.ixnevia.zigap.ui.card.origin.CardFragment
@@ -205,21 +207,66 @@ class FragmentBinding(private val context: Context) {
 }
 
 /** Coil's image loader. */
-class ImageDisposable(private val loader: ImageLoader) {
+open class ImageDisposable(private val loader: ImageLoader) {
     fun enqueue(request: ImageRequest) = loader.enqueue(request)
+    fun load(request: ImageRequest) = enqueue(request)
 }
 
-/** Coil's ImageRequest.Builder: the address (data or url) into a target view. */
+/** The chat rows' media covers load through the app's one Coil image loader. */
+class CoverImageLoader(loader: ImageLoader) : ImageDisposable(loader)
+
+/** Coil's cache policies (a cover is kept on disk and in memory). */
+object CachingPolicy {
+    @JvmField val ENABLED: CachePolicy = CachePolicy.ENABLED
+}
+
+/**
+ * Coil's ImageRequest.Builder: the address (data or url) into a target view; the chat rows' covers
+ * also give a size, placeholder and error images (a resource or a drawable), cache policies and no
+ * crossfade.
+ */
 class ImageRequestBuilder(private val context: Context) {
     @JvmField var data: Any? = null
     @JvmField var url: Any? = null
     private var target: ImageView? = null
+    private var size: Int? = null
+    private var crossfade = true
+    @JvmField var placeholderRes: Int = 0
+    @JvmField var placeholder: Drawable? = null
+    @JvmField var placeholderDrawable: Drawable? = null
+    @JvmField var errorRes: Int = 0
+    @JvmField var error: Drawable? = null
+    @JvmField var errorDrawable: Drawable? = null
+    @JvmField var diskCache: CachePolicy? = null
+    @JvmField var diskCachePolicy2: CachePolicy? = null
+    @JvmField var memoryCache: CachePolicy? = null
+    @JvmField var memoryCachePolicy: CachePolicy? = null
 
     fun target(view: ImageView) {
         target = view
     }
 
+    fun into(view: ImageView) = target(view)
+
+    fun size(px: Int) {
+        size = px
+    }
+
+    fun noCrossfade() {
+        crossfade = false
+    }
+
+    fun clear() = noCrossfade()
+
     fun applyDefaults() {}
 
-    fun build(): ImageRequest = ImageRequest.Builder(context).data(data ?: url).apply { target?.let { target(it) } }.build()
+    fun build(): ImageRequest = ImageRequest.Builder(context).data(data ?: url).apply {
+        target?.let { target(it) }
+        size?.let { size(it) }
+        crossfade(crossfade)
+        (placeholder ?: placeholderDrawable)?.let { placeholder(it) } ?: placeholderRes.takeIf { it != 0 }?.let { placeholder(it) }
+        (error ?: errorDrawable)?.let { error(it) } ?: errorRes.takeIf { it != 0 }?.let { error(it) }
+        (diskCache ?: diskCachePolicy2)?.let { diskCachePolicy(it) }
+        (memoryCache ?: memoryCachePolicy)?.let { memoryCachePolicy(it) }
+    }.build()
 }

@@ -66,3 +66,6 @@ class AmountConfirmListener(
 /** ClickHandler3's case 9 under the name the transaction row gives it: its share button shares the receipt. */
 fun TaggedClickListener(kind: Int, holder: TransactionViewHolder) =
     View.OnClickListener { TransactionViewHolder.shareReceipt(holder) }
+
+/** The transaction row's description button: ClickRouter (case 18, the receipt's description sheet) under the name ChatAdapter2 gives it. */
+typealias TargetClickListener = ClickRouter

@@ -26,13 +26,33 @@ public final class ChatActionClickListener implements View.OnClickListener {
     public final int action;
     public final PayMessageViewHolder holder;
 
+    /** The charge row, when this listener serves its buttons (0 dislike, 1 like, 2 ask again). */
+    public final ChatMessageViewHolder chargeRow;
+    public final com.ixnevia.zigap.model.chat.Chat chat;
+    public final int position;
+
     public ChatActionClickListener(int i, PayMessageViewHolder payMessageViewHolder) {
         this.action = i;
         this.holder = payMessageViewHolder;
+        this.chargeRow = null;
+        this.chat = null;
+        this.position = -1;
+    }
+
+    public ChatActionClickListener(ChatMessageViewHolder chargeRow, com.ixnevia.zigap.model.chat.Chat chat, int position, int action) {
+        this.action = action;
+        this.holder = null;
+        this.chargeRow = chargeRow;
+        this.chat = chat;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
+        if (chargeRow != null) {
+            ChatRowListenersKt.chargeRowClick(chargeRow, chat, position, action);
+            return;
+        }
         PayMessageViewHolder chatItem = this.holder;
         switch (this.action) {
             case 0: {

@@ -65,7 +65,7 @@ public final class ChatActionClickListener4 implements View.OnClickListener {
                 if (position != -1) {
                     VoicePlaybackAdapter voicePlaybackAdapter = reloadHolder.baseAdapter;
                     Chat chat = (Chat) voicePlaybackAdapter.getChats().get(position);
-                    SuspendFunction2 listener = voicePlaybackAdapter.progressListener;
+                    kotlin.jvm.functions.Function2 listener = voicePlaybackAdapter.progressListener;
                     if (listener != null) {
                         listener.invoke(chat, Integer.valueOf(position));
                         return;

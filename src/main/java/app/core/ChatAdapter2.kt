@@ -44,6 +44,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Calendar
@@ -93,6 +94,8 @@ class ChatAdapter2(
     var asrListening = false
     /** The messages picked in selection mode (copy, share, delete). */
     val selectedItems = ArrayList<Chat>()
+    /** The list under the name the Compose rows read it by. */
+    @JvmField val chatList: ArrayList<Chat> = chats
 
     fun disableAutoPlay() {
         autoPlayDisabled = true
@@ -119,6 +122,9 @@ class ChatAdapter2(
         }
         notifyItemChanged(position)
     }
+    /** The rows' edit menu item, under its callers' name. */
+    fun startEdit(position: Int, chatId: String) = setEditingChat(position, chatId)
+
     /**
      * Finds the edited row by id, since its position may have shifted since editing started.
      */
@@ -606,7 +612,7 @@ class ChatAdapter2(
         if (autoPlayDisabled || chat.id == null) return
         val setting = AppState.userSetting
         if (setting?.ttsAutoPlay == true
-            && FeatureFlagManager.INSTANCE.featureEnabledForThisVersion("tts_menu_enabled", true)
+            && FeatureFlagManager.featureEnabledForThisVersion("tts_menu_enabled", true)
         ) {
             val chatId = chat.id.toString()
             val list = voicesByChatId.getOrPut(chatId) { ArrayList() }
@@ -1566,7 +1572,13 @@ class ChatAdapter2(
                 val handleCLick: (Int) -> Unit = { position: Int ->
                     this.onItemSelected?.invoke(0)
                 }
-                PayMessageViewHolder(view,this,host,handleCLick)
+                // The destination card's bank, looked up by its BIN through the cards' view model
+                // (the server's bank name; no local logo).
+                val binLookup: BinLookupCallback = { bin, listener ->
+                    val cards = androidx.lifecycle.ViewModelProvider(host)[PaymentViewModel2::class.java]
+                    cards.viewModelScope.launch { listener(cards.fetchBankInfo(bin)?.bankName, 0, 0) }
+                }
+                PayMessageViewHolder(view,this,host,binLookup)
             }
 
             36 -> { // OTP

@@ -36,9 +36,6 @@ class ChatCardViewHolder(
         dislikeFeedback.setOnClickListener(ChatActionClickListener4(this, 3))
     }
 
-    /** The row's position in the adapter, or -1 once it has none. */
-    fun d(): Int = bindingAdapterPosition
-
     /** Only the latest message (hasFutureMessages: nothing after it) can still be closed or acted on. */
     fun bind(chat: Chat, hasFutureMessages: Boolean) {
         val pay = chat.payMessage

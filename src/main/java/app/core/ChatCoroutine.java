@@ -7,10 +7,21 @@ public final class ChatCoroutine extends SuspendLambda implements SuspendFunctio
     public final Chat $chat;
     public final ChatAdapter2 $repository;
 
+    /** The music row's progress, when this is the music row's job (its second constructor). */
+    public final MusicRowProgress musicProgress;
+
     public ChatCoroutine(ChatAdapter2 chatAdapter2, Chat chat, Continuation2 continuation) {
         super(2, continuation);
         this.$repository = chatAdapter2;
         this.$chat = chat;
+        this.musicProgress = null;
+    }
+
+    public ChatCoroutine(MusicChatViewHolder holder, Continuation2 continuation, BoolRef isPlaying, GenderHolder audioRef, Chat chat) {
+        super(2, continuation);
+        this.$repository = null;
+        this.$chat = chat;
+        this.musicProgress = new MusicRowProgress(holder, isPlaying, audioRef, chat);
     }
 
     @Override
@@ -24,6 +35,9 @@ public final class ChatCoroutine extends SuspendLambda implements SuspendFunctio
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
+        if (musicProgress != null) {
+            return ((kotlin.jvm.functions.Function2) (Object) musicProgress).invoke(obj, obj2);
+        }
         CoroutineScope2 scope = (CoroutineScope2) obj;
         ChatCoroutine coroutine = (ChatCoroutine) create((Continuation2) obj2, scope);
         UnitValue unit = UnitValue.INSTANCE;

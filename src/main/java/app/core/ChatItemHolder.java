@@ -326,7 +326,7 @@ public final class ChatItemHolder extends BaseViewHolder {
             Intrinsics.checkNotNull(pageNum);
             int page = pageNum.intValue();
             updatePageInfo(chat.getTotalPages(), page);
-            productAdapter.clickListener = new ProductClickListener(this);
+            productAdapter.clickListener = new TicketItemListener(this);
         } else {
             loadChatVoice(chat);
         }

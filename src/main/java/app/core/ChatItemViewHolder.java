@@ -50,7 +50,7 @@ public final class ChatItemViewHolder extends BaseViewHolder {
     public final Context context;
     public final MusicPlayerViewModel playerViewModel;
     public final ChatItemBinding2 binding;
-    public CoroutineScopeWrapper scope;
+    public CoroutineScope2 scope;
 
     public ChatItemViewHolder(
             VoicePlaybackAdapter baseAdapter,
@@ -152,7 +152,7 @@ public final class ChatItemViewHolder extends BaseViewHolder {
 
                                                                                                                             DispatcherElement mainDispatcher = DispatcherRegistry.MAIN;
                                                                                                                             DispatcherContext ioContext = IoDispatcher.INSTANCE;
-                                                                                                                            ImmediateDeferred immediate = ChecksKt.createImmediate();
+                                                                                                                            kotlinx.coroutines.CompletableJob immediate = JobFactory.create();
                                                                                                                             // The scope is created once here so that it is
                                                                                                                             // non-null before the first bind. The PromoteAod
                                                                                                                             // branch of bind replaces it with a new one each
@@ -555,8 +555,8 @@ public final class ChatItemViewHolder extends BaseViewHolder {
             // seek listener. All three see the same audio object and the same started flag for
             // this bind.
             final GenderHolder holder = new GenderHolder();
-            Audio audio = new Audio(null, null, null, null, null, null, null, null, null, null, 1023, null);
-            holder.audio = audio;
+            Audio audio = new Audio();
+            holder.value = audio;
 
             final BoolRef started = new BoolRef();
 
@@ -587,10 +587,10 @@ public final class ChatItemViewHolder extends BaseViewHolder {
             seekBar.setProgress(progress);
             DispatcherElement mainDispatcher = DispatcherRegistry.MAIN;
             DispatcherContext ioContext = IoDispatcher.INSTANCE;
-            ImmediateDeferred immediate = ChecksKt.createImmediate();
+            kotlinx.coroutines.CompletableJob immediate = JobFactory.create();
             // Each PromoteAod bind assigns a fresh scope to this.scope and launches
             // ChatPersistenceJob in it. The job receives the shared started flag and audio holder.
-            CoroutineScopeWrapper scope = this.scope = StateFlowFactory.toScope(ClientStream.create(ioContext, immediate));
+            CoroutineScope2 scope = this.scope = StateFlowFactory.toScope(ClientStream.create(ioContext, immediate));
             AppUtils.startCoroutine(scope, null, null, new ChatPersistenceJob(null, this, started, holder, chat), 3);
             final TextView title = binding.title;
 

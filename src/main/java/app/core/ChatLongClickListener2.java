@@ -24,7 +24,7 @@ public final class ChatLongClickListener2 implements View.OnLongClickListener {
             case 0: {
                 VoiceChatViewHolder3 chat = this.chat;
                 boolean consumed;
-                if (chat.options.enabled) {
+                if (chat.longClickEnabled) {
                     // While enabled, a null currentChat throws rather than returning false.
                     if (chat.currentChat == null) {
                         Checks.throwUninitializedPropertyAccess("currentChat");
@@ -40,7 +40,7 @@ public final class ChatLongClickListener2 implements View.OnLongClickListener {
             default: {
                 VoiceChatViewHolder3 chat = this.chat;
                 boolean consumed;
-                if (chat.options.enabled) {
+                if (chat.longClickEnabled) {
                     if (chat.currentChat == null) {
                         Checks.throwUninitializedPropertyAccess("currentChat");
                         throw null;

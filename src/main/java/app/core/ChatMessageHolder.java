@@ -48,9 +48,9 @@ public final class ChatMessageHolder extends BaseViewHolder {
     public final View bSelect;
 
     public ChatMessageHolder(View itemView, VoicePlaybackAdapter baseAdapter) {
+        super(itemView);
         // A null adapter is rejected here, before any view lookup runs.
         Intrinsics.checkNotNullParameter(baseAdapter, "baseAdapter");
-        super(itemView);
         View findViewById = itemView.findViewById(R.id.document_container);
         // Every lookup below must find its id in the row layout; a missing id throws here instead
         // of leaving a null field.
@@ -86,7 +86,7 @@ public final class ChatMessageHolder extends BaseViewHolder {
      * for the copy. Returns null if the stream cannot be opened or any step throws.
      */
     public static Uri copyToCache(Context context, Uri uri, String str) {
-        SentryFileOutputStream outputStream;
+        java.io.FileOutputStream outputStream;
         try {
             InputStream openInputStream = context.getContentResolver().openInputStream(uri);
             if (openInputStream == null) {

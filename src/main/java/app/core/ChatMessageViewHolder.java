@@ -217,7 +217,7 @@ public final class ChatMessageViewHolder extends BaseViewHolder {
                     // The entry is removed and then added, so it ends up last. This changes the
                     // chat's own list.
                     ChargeCart more = new ChargeCart(null, null, null,
-                            null, true, 15, null);
+                            null, true);
                     cartItems.remove(more);
                     cartItems.add(more);
                 }

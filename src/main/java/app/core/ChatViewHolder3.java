@@ -177,7 +177,7 @@ public final class ChatViewHolder3 extends BaseViewHolder {
             }
             BaseRequestOptions glideOptions = new RequestOptions();
             Transformation[] transformations = {new CenterCrop(), new RoundedCornersTransformation()};
-            RequestOptions imageOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) glideOptions.transform(new MultiTransformation(transformations))).placeholder(R.drawable.progress_animation)).error(R.drawable.outline_image_24)).diskCacheStrategy(DiskCacheStrategy.DEFAULT)).priority(Priority.HIGH);
+            RequestOptions imageOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) glideOptions.transform(new MultiTransformation(transformations))).placeholder(R.drawable.progress_animation)).error(R.drawable.outline_image_24)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).priority(Priority.HIGH);
             BaseRequestOptions dontAnimate = imageOptions.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
             RequestOptions options = (RequestOptions) dontAnimate;
             AppCompatImageView image = (AppCompatImageView) this.binding.image;

@@ -48,9 +48,9 @@ public final class ChatVoiceViewHolder extends BaseViewHolder {
      * must exist or construction fails.
      */
     public ChatVoiceViewHolder(VoicePlaybackAdapter voicePlaybackAdapter, MusicPlayerViewModel musicPlayerViewModel, Context context, View view) {
+        super(view);
         NullChecks.checkParameter(voicePlaybackAdapter, "baseAdapter");
         NullChecks.checkParameter(musicPlayerViewModel, "playerViewModel");
-        super(view);
         this.baseAdapter = voicePlaybackAdapter;
         this.playerViewModel = musicPlayerViewModel;
         this.context = context;

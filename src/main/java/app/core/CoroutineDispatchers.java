@@ -10,7 +10,8 @@ import kotlinx.coroutines.Dispatchers;
  * the names the app gives the dispatcher type.
  */
 public class CoroutineDispatchers extends CoroutineDispatcher
-        implements DispatcherContext, UiDispatcher, SchedulerDispatcher, DefaultScheduler, DefaultDispatcher, tU {
+        implements DispatcherContext, UiDispatcher, SchedulerDispatcher, DefaultScheduler, DefaultDispatcher, tU,
+        DispatcherElement, BackgroundDispatcher {
 
     public static final int KIND_IO = 0;
     public static final int KIND_DEFAULT = 1;

@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 
 /**
- * Both modes behave the same: the long click is consumed only while owner.config.enabled is set.
+ * Both modes behave the same: the long click is consumed only while owner.longClickEnabled is set.
  */
 public final class HolderLongClickListener implements View.OnLongClickListener {
 
@@ -29,10 +29,10 @@ public final class HolderLongClickListener implements View.OnLongClickListener {
                 boolean handled;
                 // When disabled, false is returned, so the view handles the long click in its
                 // usual way.
-                if (owner.config.enabled) {
+                if (owner.longClickEnabled) {
                     // While enabled, currentChat must already be set, otherwise an
                     // uninitialized-property error is thrown.
-                    if (owner.currentChat == null) {
+                    if (owner.chat == null) {
                         NullChecks.throwUninitialized("currentChat");
                         throw null;
                     }
@@ -48,9 +48,9 @@ public final class HolderLongClickListener implements View.OnLongClickListener {
                 NullChecks.checkNotNullParameter(owner, "this$0");
                 NullChecks.checkNotNullParameter(this.holder, "$holder");
                 boolean handled;
-                if (owner.config.enabled) {
+                if (owner.longClickEnabled) {
                     // Same rule as mode 0: an unset currentChat throws instead of returning.
-                    if (owner.currentChat == null) {
+                    if (owner.chat == null) {
                         NullChecks.throwUninitialized("currentChat");
                         throw null;
                     }

@@ -15,7 +15,7 @@ import com.ixnevia.zigap.ui.main.chat.ChatFragment
  * Mode 0 opens a fullscreen preview of imageUrl; any other mode enqueues a system download of it.
  */
 class ImageViewClickListener(
-    private val holder: ChatFragment2,
+    private val holder: VoiceChatViewHolder3,
     private val imageUrl: String?,
     private val mode: Int
 ) : View.OnClickListener {
@@ -24,7 +24,7 @@ class ImageViewClickListener(
         when (mode) {
             0 -> {
                 // The copy action bar is closed first, even when there is no image to show.
-                val fragment = holder.adapter2.currentFragment() as? ChatFragment
+                val fragment = holder.adapter.chatFragment as? ChatFragment
                 fragment?.closeCopyActionbar()
                 val imageUrl = this.imageUrl
                 // A null or empty URL opens no dialog.
@@ -40,8 +40,8 @@ class ImageViewClickListener(
 
                 Glide.with(context)
                     .load(imageUrl)
-                    .m(R.drawable.progress_animation)
-                    .i(R.drawable.outline_image_24)
+                    .placeholder(R.drawable.progress_animation)
+                    .error(R.drawable.outline_image_24)
                     .into(imageView)
 
                 // The download button reuses this class in mode 1 with the same holder and URL, so

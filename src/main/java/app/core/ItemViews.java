@@ -15,6 +15,8 @@ public final class ItemViews {
     public final TextView subtitle;
     public final ImageView thumbnail;
     public final TextView title;
+    /** The title under the name the rows' copy buttons read it by. */
+    public final TextView messageText;
 
     /**
      * Parameter order differs from field order. It is icon, title, subtitle, thumbnail and list,
@@ -23,6 +25,7 @@ public final class ItemViews {
     public ItemViews(AppCompatImageView appCompatImageView, TextView textView, TextView textView2, ImageView imageView, RecyclerView recyclerView, ImageView imageView2, ImageView imageView3, ImageView imageView4) {
         this.leadingIcon = appCompatImageView;
         this.title = textView;
+        this.messageText = textView;
         this.subtitle = textView2;
         this.thumbnail = imageView;
         this.list = recyclerView;

@@ -29,7 +29,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                 Intrinsics.checkNotNullParameter((BaseViewHolder) this.holder, "$holder");
                 // The long click is consumed only while selection is enabled, and then chat must
                 // already be set.
-                if (musicChatViewHolder.adapter.selectionEnabled) {
+                if (musicChatViewHolder.canLongClick) {
                     if (musicChatViewHolder.chat == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("currentChat");
                         throw null;

@@ -40,7 +40,7 @@ public final class MusicChatViewHolder extends BaseViewHolder {
      */
     public final boolean canLongClick;
 
-    public CoroutineScopeWrapper scope;
+    public CoroutineScope2 scope;
 
     public Chat chat;
 
@@ -141,7 +141,6 @@ public final class MusicChatViewHolder extends BaseViewHolder {
      * @param chat       The Chat object containing the audio message data.
      * @noinspection ReassignedVariable, unchecked
      */
-    @Override
     public final void bind(BaseViewHolder viewHolder, @NonNull Chat chat) {
 
         // Setting chat information

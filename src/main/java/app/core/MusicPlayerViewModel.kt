@@ -224,6 +224,16 @@ class MusicPlayerViewModel(
         player.pause()
     }
 
+    /** Plays on what pause stopped (the chat's voices pause the player and resume it when they end). */
+    fun resume() {
+        player.play()
+    }
+
+    /** The player's playing flag, as the chat rows read it (state.isPlaying). */
+    val state: PlayerFlags get() = PlayerFlags(loadingState)
+
+    class PlayerFlags(@JvmField val isPlaying: StateFlow<Boolean>)
+
     /**
      * Either flags the ad for display or starts playback. When the ad is flagged, play is not
      * called here.

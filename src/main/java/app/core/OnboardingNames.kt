@@ -98,6 +98,8 @@ object Kr {
     @JvmField val g: Bo = object : Bo, Alignment by Alignment.Center {}
     @JvmField val l: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val o: Alignment.Horizontal = Alignment.CenterHorizontally
+    /** The chat rows' ComposeView composition strategy: Compose's default. */
+    @JvmField val o0: androidx.compose.ui.platform.ViewCompositionStrategy = androidx.compose.ui.platform.ViewCompositionStrategy.Default
 }
 
 object rf {
@@ -130,6 +132,10 @@ object H22 {
 object ClientStream {
     @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): ModifierRef =
         H22.n(modifier, width, color, shape)
+
+    /** A coroutine context joined with another (the media row's IO dispatcher and its job). */
+    @JvmStatic fun create(first: kotlin.coroutines.CoroutineContext, second: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext =
+        first + second
 }
 
 object Fp1ColorHelper {

@@ -16,6 +16,8 @@ public final class PlayerHolder {
      */
     public static String currentUrl = "";
     public static final Context appContext = AppState.getAppContext().getApplicationContext();
+    /** appContext under the music row's name for it. */
+    public static final Context context = appContext;
     public static final AudioAttributes attributes = new AudioAttributes.Builder().setContentType(2).setUsage(1).build();
     /**
      * The shared player: built on first use here, or by MusicPlayerViewModel or MediaButtonReceiver.
@@ -67,6 +69,10 @@ public final class PlayerHolder {
         return getPlayer().isPlaying();
     }
 
+    public static boolean isActive() {
+        return isPlaying();
+    }
+
     public static void pausePlayback() {
         if (isPlaying()) {
             getPlayer().pause();
@@ -75,6 +81,11 @@ public final class PlayerHolder {
 
     public static void resumePlayback() {
         getPlayer().play();
+    }
+
+    /** The chat's voices ended: the music they paused plays on (resumePlayback under the voice queue's name). */
+    public static void requestAudioFocus() {
+        resumePlayback();
     }
 
     public static void pause() {

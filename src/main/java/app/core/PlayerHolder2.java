@@ -28,6 +28,10 @@ public class PlayerHolder2 extends ForwardingPlayer {
         setMediaItems(items);
     }
 
+    public final void setMediaSource(androidx.media3.exoplayer.source.MediaSource source) {
+        exoPlayer.setMediaSource(source);
+    }
+
     /** The player's listeners as the app's code adds them. */
     public final class Listeners {
         public final void add(Player.Listener listener) {

@@ -38,7 +38,7 @@ object CollectionHelpers {
     fun toList(items: Iterable<*>): List<*> = items.toList()
 
     @JvmStatic
-    fun toMutableList(items: Collection<*>): MutableList<*> = items.toMutableList()
+    fun toMutableList(items: Collection<*>): ArrayList<Any?> = ArrayList(items)
 }
 
 /** ContextCompat's colour state lists. */
@@ -78,6 +78,9 @@ object StringUtil {
 object StringHelpers {
     @JvmStatic
     fun trim(text: String): CharSequence = text.trim()
+
+    @JvmStatic
+    fun isBlank(text: CharSequence): Boolean = text.isBlank()
 }
 
 /** ContextCompat's system services. */
@@ -90,4 +93,17 @@ object ER {
 object ContextUtils {
     @JvmStatic
     fun combine(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second
+}
+
+
+/** ViewBindings' child lookup, under the media row's name for it. */
+object ViewBindingUtils {
+    @JvmStatic
+    fun findChildViewById(rootView: View, id: Int): View? = ViewBindings.findChildViewById(rootView, id)
+}
+
+/** kotlin.io's copy of one stream into another (InputStream.copyTo). */
+object Streams {
+    @JvmStatic
+    fun copy(input: java.io.InputStream, output: java.io.OutputStream): Long = input.copyTo(output)
 }

@@ -161,7 +161,7 @@ public final class TransactionViewHolder extends BaseViewHolder {
             BoolRef isRecognitionMode,
             GenderHolder pulseAnimator,
             FrameLayout micContainer) {
-        ValueFlow flowIsAsrListening;
+        kotlinx.coroutines.flow.StateFlow flowIsAsrListening;
         if (mainViewModel != null && (flowIsAsrListening = mainViewModel.isAsrListening()) != null && ((Boolean) flowIsAsrListening.getValue())) {
             mainViewModel.stopAudioRecording();
         }

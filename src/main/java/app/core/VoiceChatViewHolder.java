@@ -19,7 +19,7 @@ import com.ixnevia.zigap.model.chat.Feedback;
 import java.util.Calendar;
 import java.util.Collection;
 
-import app.core.HQ0;
+import androidx.media3.common.MediaItem;
 import app.core.cw0;
 import app.core.sI0;
 
@@ -286,11 +286,11 @@ public final class VoiceChatViewHolder extends BaseViewHolder {
                 = new PlayerBuilder(
                         this.context);
 
-        this.player = playerHolder.build();
+        this.player = new PlayerHolder2(playerHolder.build());
 
         ((PlayerView) this.binding.video).setPlayer(this.player);
 
-        HQ0 fromUri = HQ0.d(String.valueOf(chat.getVideoUrl()));
+        MediaItem fromUri = MediaItem.fromUri(String.valueOf(chat.getVideoUrl()));
 
         PlayerHolder2 playerHolder2 = this.player;
 
@@ -411,7 +411,7 @@ public final class VoiceChatViewHolder extends BaseViewHolder {
         if (chat.isAssistant()) {
             String text = chat.getText();
             final String normalize =
-                    text != null ? ToastHelper.normalize(text) : null;
+                    text != null ? ChatMessageViewHolder2.formatText(text) : null;
             this.binding.botText.setText(normalize);
 
             this.binding.creatorText.setText(chat.getCreatedBy());

@@ -136,7 +136,7 @@ public final class VoiceChatViewHolder2 extends BaseViewHolder {
      * for its previous chat.
      */
     public final void loadTicketData(Chat chat) {
-        Cancellable job = this.playbackJob;
+        Job job = this.playbackJob;
         if (job != null) {
             job.cancel(null);
         }

@@ -31,6 +31,15 @@ import kotlin.jvm.functions.Function2;
  */
 public abstract class VoicePlaybackAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> implements ActionMode.Callback {
     public Function1 chatListSource;
+    /** The chat screen's handlers of an answer's call-to-action button, contact, cinema ticket and charge menu entry. */
+    public Function1 onCtaClick;
+    public Function1 onContactClick;
+    public Function1 onTicketClick;
+    public Function1 menuSource;
+    /** Set while the player's controls show over the list; the music row then does not auto-play. */
+    public boolean showingControls;
+    /** A tapped product of a product row (TicketItemListener hands it on); nothing sets one yet. */
+    public Function1 onItemClick;
     public Function1 holderBinder;
     public Function1 checkedBinder;
     public Function2 selectionListener;
@@ -118,6 +127,28 @@ public abstract class VoicePlaybackAdapter extends androidx.recyclerview.widget.
         }
         previousPosition = position;
         notifyItemChanged(playingPosition);
+    }
+
+    /**
+     * A row's play button: the voice that plays from this row stops; otherwise the music player
+     * pauses and the answer's voices (or its one voice) play from its row.
+     */
+    public void playVoice(Chat chat, MusicPlayerViewModel playerViewModel, Context context) {
+        int position = getChats().indexOf(chat);
+        if (VoicePlayer.playing && position == playingPosition) {
+            VoicePlayer.release();
+            notifyItemChanged(position);
+            return;
+        }
+        if (playerViewModel != null) {
+            playerViewModel.pause();
+        }
+        List<ChatVoiceItem> voices = chat.getVoices();
+        if (voices != null && !voices.isEmpty()) {
+            playVoiceList(position, voices);
+        } else if (chat.getVoice() != null && chat.getVoice().length() > 0) {
+            playVoice(position, chat.getVoice());
+        }
     }
 
     public void playVoiceList(int index, List<ChatVoiceItem> voices) {
@@ -230,12 +261,12 @@ public abstract class VoicePlaybackAdapter extends androidx.recyclerview.widget.
         if (type != 2) {
             if (type != 3) {
                 if (type == 11) {
-                    AttachmentItemBinding binding = ((AttachmentViewHolder) holder).binding;
+                    ViewRefs binding = ((MusicChatViewHolder) holder).views;
                     ((CardView) binding.card).setBackgroundColor(AppUtils.resolveColor(holder.itemView.getContext(), colorRes));
                     ((CheckBox) binding.checkBox).setChecked(isSelected);
                 }
             } else {
-                ChatBubbleBinding chatBubbleBinding = ((ChatMessageViewHolder) holder).binding;
+                ChatBubbleBinding chatBubbleBinding = ((ChatMessageViewHolder2) holder).binding;
                 chatBubbleBinding.card.setBackgroundColor(AppUtils.resolveColor(holder.itemView.getContext(), colorRes));
                 chatBubbleBinding.checkBox.setChecked(isSelected);
             }
@@ -254,6 +285,49 @@ public abstract class VoicePlaybackAdapter extends androidx.recyclerview.widget.
         if (mActionMode != null) {
             mActionMode.finish();
         }
+    }
+
+    public final Function1 getMenuSource() {
+        return menuSource;
+    }
+
+    /** The chat screen, under the rows' name for it. */
+    public final Fragment hostFragment() {
+        return getChatFragment();
+    }
+
+    /**
+     * The rows' names for the voice state above: the music player and the other audio that a voice
+     * paused (pendingDownload, pendingExport), the end of playback and a row drawn again.
+     */
+    public final boolean getPausedPlayer() {
+        return pendingDownload;
+    }
+
+    public final void setPausedPlayer(boolean paused) {
+        pendingDownload = paused;
+    }
+
+    public final boolean getPausedBackgroundAudio() {
+        return pendingExport;
+    }
+
+    public final void setPausedBackgroundAudio(boolean paused) {
+        pendingExport = paused;
+    }
+
+    public final void clearPlayingState() {
+        stopPlayback();
+    }
+
+    public final void refreshItem(int position) {
+        if (position != -1) {
+            notifyItemChanged(position);
+        }
+    }
+
+    public final void playVoices(int position, List<ChatVoiceItem> voices) {
+        playVoiceList(position, voices);
     }
 
     public abstract Fragment getChatFragment();

@@ -32,6 +32,10 @@ class BaseAppBinder(@JvmField val service: WakeWordForegroundService) : Binder()
 object JobFactory {
     @JvmStatic
     fun newJob(): CompletableJob = SupervisorJob()
+
+    /** Job(): a chat media row's scope is its dispatcher and a fresh job. */
+    @JvmStatic
+    fun create(): CompletableJob = kotlinx.coroutines.Job()
 }
 
 object ContextCombiner {
@@ -58,6 +62,10 @@ object ContextHelper {
 
     @JvmStatic
     fun startForegroundService(context: Context, intent: Intent) = ContextCompat.startForegroundService(context, intent)
+
+    /** A system service by its class (the chat card row's clipboard). */
+    @JvmStatic
+    fun <T : Any> getSystemService(context: Context, serviceClass: Class<T>): T? = ContextCompat.getSystemService(context, serviceClass)
 }
 
 /** A notification action (icon, title, intent). */

@@ -145,6 +145,11 @@ public final class a_2 {
         com.bumptech.glide.Glide.with(context).load(url).apply(options).into(view);
     }
 
+    /** A product's link, opened as the chat's links are (ChatLinks' openLink). */
+    public static void o0(android.content.Context context, String link) {
+        app.core.ChatLinksKt.openLink(context, link);
+    }
+
     /** Whether the fragment's app may read the phone's contacts (READ_CONTACTS granted). */
     public static boolean z(androidx.fragment.app.Fragment fragment) {
         return androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(),

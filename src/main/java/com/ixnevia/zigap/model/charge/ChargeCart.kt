@@ -9,7 +9,7 @@ import com.ixnevia.zigap.model.link.Link
  * annotation and defaults to false, not null.
  */
 @Keep
-data class ChargeCart(
+data class ChargeCart @JvmOverloads constructor(
 	@field:YC1("destPhoneNumber")
 	val destPhoneNumber: String? = null,
 	@field:YC1("id")
@@ -18,5 +18,10 @@ data class ChargeCart(
 	val imageUrl: String? = null,
 	@field:YC1("link")
 	val link: List<Link?>? = null,
-	val isTransportation: Boolean? = false
+	val isTransportation: Boolean? = false,
+	/** The cart's title and price, which a tapped cart's charge menu entry is matched by. */
+	@field:YC1("name")
+	val name: String? = null,
+	@field:YC1("price")
+	val price: Long? = null
 )

@@ -38,12 +38,9 @@ public final class ImageEditorActivity extends BaseActivity {
         if (uriString != null) {
             Uri uri = Uri.parse(uriString);
             try {
-                RequestBuilder requestBuilder = Glide.getRetriever(this).get(this).as(Drawable.class);
+                RequestBuilder requestBuilder = Glide.with(this).as(Drawable.class);
+                // Glide's load of a Uri gives resource URIs their resource theme and signature.
                 RequestBuilder loadRequest = requestBuilder.load(uri);
-                // Resource URIs get the resource theme and signature applied
-                if ("android.resource".equals(uri.getScheme())) {
-                    loadRequest = requestBuilder.applyResourceThemeAndSignature(loadRequest);
-                }
                 loadRequest.into(this.imagePreview);
             } catch (Exception e) {
                 e.printStackTrace();
