@@ -41,16 +41,6 @@ object RequestParams {
         androidx.media3.exoplayer.source.DefaultMediaSourceFactory(AppState.getAppContext()).createMediaSource(item)
 }
 
-/** Glide's CustomTarget, with the one-argument onResourceReady that the media row's target writes. */
-abstract class Target2 : com.bumptech.glide.request.target.CustomTarget<Any>() {
-    abstract fun onResourceReady(resource: Any)
-
-    override fun onResourceReady(resource: Any, transition: com.bumptech.glide.request.transition.Transition<in Any>?) =
-        onResourceReady(resource)
-
-    override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {}
-}
-
 /** The order of an answer's voice parts (kotlin's compareBy { it.order }), under the rows' R8 names for it. */
 open class ItemComparator(private val kind: Int) : Comparator<com.ixnevia.zigap.model.chat.ChatVoiceItem> {
     override fun compare(a: com.ixnevia.zigap.model.chat.ChatVoiceItem, b: com.ixnevia.zigap.model.chat.ChatVoiceItem): Int =

@@ -25,12 +25,12 @@ import java.util.Locale
 
 class PayMessageViewHolder(
     view: View,
-    val baseAdapter: VoicePlaybackAdapter,
+    @JvmField val baseAdapter: VoicePlaybackAdapter,
     context: FragmentActivity,
     val lookupCallback: BinLookupCallback
 ) : BaseViewHolder(view) {
 
-    val activity: Activity = context
+    @JvmField val activity: Activity = context
 
     // 2. Top Level Views
     val cardLayout: MaterialCardView = view.findViewById(R.id.card_layout)
@@ -54,15 +54,15 @@ class PayMessageViewHolder(
     val destHolderName: TextView = view.findViewById(R.id.tvDestHolderName)
 
     // 5. Center/Bottom
-    val messageText: TextView = view.findViewById(R.id.chat_text)
+    @JvmField val messageText: TextView = view.findViewById(R.id.chat_text)
     val amountCard: MaterialCardView = view.findViewById(R.id.cardAmount)
     val amountText: TextView = view.findViewById(R.id.badgeAmount)
     val timeText: TextView = view.findViewById(R.id.bot_time_text)
     val playButton: ImageView = view.findViewById(R.id.bot_play)
     val copyButton: ImageView = view.findViewById(R.id.copy)
     val reloadButton: ImageView = view.findViewById(R.id.reload)
-    val likeButton: ImageView = view.findViewById(R.id.text_like_feedback)
-    val dislikeButton: ImageView = view.findViewById(R.id.text_dislike_feedback)
+    @JvmField val likeButton: ImageView = view.findViewById(R.id.text_like_feedback)
+    @JvmField val dislikeButton: ImageView = view.findViewById(R.id.text_dislike_feedback)
     val actionsContainer: View = view.findViewById(R.id.actions_container)
 
     // Arrow
