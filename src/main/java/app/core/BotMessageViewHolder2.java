@@ -69,7 +69,7 @@ public final class BotMessageViewHolder2 extends BaseViewHolder {
         this.dislikeButton = (ImageView) found;
         this.context = view.getContext();
         // LazyValue defers building the timer helper until it is first read.
-        this.timerHelper = new LazyValue(new SwitchLambda(15, this));
+        this.timerHelper = new LazyValue(ChatRowListenersKt.SwitchLambda(15, this));
         this.markwon = new AnswerRendererFactory(this.context, this.messageText).invoke();
     }
 

@@ -86,7 +86,7 @@ public final class ChatMessageViewHolder2 extends BaseViewHolder {
     * becomes "a  \nb".
     */
    public static String formatText(String input) {
-      String text1 = new Regex("([0-9۰-۹*]{4}[\\s\\u00A0-]*[0-9۰-۹*]{4}[\\s\\u00A0-]*[0-9۰-۹*]{4}[\\s\\u00A0-]*[0-9۰-۹*]{4})").replace(input, MultiCaseFunction.matchResultPrefix);
+      String text1 = new Regex("([0-9۰-۹*]{4}[\\s\\u00A0-]*[0-9۰-۹*]{4}[\\s\\u00A0-]*[0-9۰-۹*]{4}[\\s\\u00A0-]*[0-9۰-۹*]{4})").replace(input, MultiCaseFunctionBridge.matchResultPrefix);
       String text2 = NumberParser.replace(text1, "\\n", "\n");
       String text3 = NumberParser.replace(text2, "/n", "\n");
       String text4 = NumberParser.replace(text3, "\n", "  \n");
@@ -350,7 +350,7 @@ public final class ChatMessageViewHolder2 extends BaseViewHolder {
             // Edits are capped at 40000 characters.
             binding.etEditContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(40000)});
             final EditText editText = binding.etEditContent;
-            editText.addTextChangedListener(new FieldTextWatcher(10, this));
+            editText.addTextChangedListener(new InputLimitWatcher(1, context));
 
             // The field is seeded only when it is empty, so a rebind during editing keeps the
             // unsaved draft.
@@ -397,7 +397,7 @@ public final class ChatMessageViewHolder2 extends BaseViewHolder {
             if (textOwner != null
                   && (replaced = new Regex(
                         "([0-9۰-۹*]{4}[\\s\\u00A0-]*[0-9۰-۹*]{4}[\\s\\u00A0-]*[0-9۰-۹*]{4}[\\s\\u00A0-]*[0-9۰-۹*]{4})"
-                  ).replace(textOwner, MultiCaseFunction.matchResultPrefix)) != null) {
+                  ).replace(textOwner, MultiCaseFunctionBridge.matchResultPrefix)) != null) {
                formattedOwner = StringUtils.trim(replaced).toString();
             } else {
                formattedOwner = null;

@@ -176,3 +176,64 @@ class AudioSeekListener(audioRef: GenderHolder, holder: ChatItemViewHolder, chat
 class DialogDismissListener2(private val dialog: android.app.Dialog, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) = dialog.dismiss()
 }
+
+/**
+ * MultiCaseFunction's case 11 (its matchResultPrefix), which the text row's card-number rewrite calls
+ * while MultiCaseFunction stays out: a card number is kept left-to-right inside Persian text.
+ */
+object MultiCaseFunctionBridge {
+    @JvmField val matchResultPrefix: (MatchResult) -> CharSequence = { "\u202A" + it.value + "\u202C" }
+}
+
+/**
+ * PlaybackListener2's case for the video row (any kind but 0), while PlaybackListener2 stays out:
+ * buffering (2) shows the row's placeholder alone, ready (3) shows the player and its play button.
+ */
+fun PlaybackListener2(kind: Int, holder: VoiceChatViewHolder): androidx.media3.common.Player.Listener =
+    object : androidx.media3.common.Player.Listener {
+        override fun onPlaybackStateChanged(playbackState: Int) {
+            val binding = holder.binding
+            val ready = when (playbackState) {
+                2 -> false
+                3 -> true
+                else -> return
+            }
+            binding.imgPlaceholder.visibility = if (ready) View.INVISIBLE else View.VISIBLE
+            binding.imgPlay.visibility = if (ready) View.VISIBLE else View.INVISIBLE
+            binding.video.visibility = if (ready) View.VISIBLE else View.INVISIBLE
+        }
+    }
+
+/** SwitchLambda's case 15 for the OTP row, while SwitchLambda stays out: the row's Markdown renderer, made when first asked. */
+fun SwitchLambda(kind: Int, holder: BotMessageViewHolder2): () -> Any? = { AnswerRendererFactory(holder.context, holder.messageText).invoke() }
+
+/**
+ * The image-search row's content (ComposeContentLambda's case 5, which no file holds): its answer
+ * drawn by ChatMessage; feedback, voice, ask-again and copy go where the other rows' do.
+ */
+fun ComposeContentLambda(kind: Int, holder: ChatViewHolder): Any {
+    val content: @androidx.compose.runtime.Composable () -> Unit = {
+        (holder.chatState.value as? Chat)?.let { chat ->
+            val adapter = holder.adapter
+            ChatMessage(
+                chat,
+                { status -> adapter.itemListener?.invoke(chat, holder.bindingAdapterPosition, ChatType.Text, status) },
+                holder.isSelectedState.value == true,
+                holder.isActiveState.value == true,
+                { adapter.playVoice(chat, null, holder.itemView.context) },
+                { regenerate(adapter, holder.bindingAdapterPosition) },
+                { copyRowText(holder.itemView.context, chat.text ?: "") }
+            )
+        }
+    }
+    return content
+}
+
+/**
+ * The video-search row's content (ChatContentLambda's case 1): its composable (ColorUtils.ChatItem)
+ * is not in the first commit, so the row draws nothing until it is.
+ */
+fun ChatContentLambda(holder: ChatStateHolder, kind: Int): Any {
+    val content: @androidx.compose.runtime.Composable () -> Unit = {}
+    return content
+}

@@ -1,7 +1,6 @@
 package app.core;
 
 import com.ixnevia.zigap.model.chat.Chat;
-import unnamed.ComposeContentLambda;
 
 import app.core.dE;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +20,7 @@ public final class ChatViewHolder extends BaseViewHolder {
         Intrinsics.checkNotNullParameter(voicePlaybackAdapter, "adapter");
         this.adapter = voicePlaybackAdapter;
         safeComposeView.setViewCompositionStrategy(AlignmentHorizontal.defaultStrategy);
-        ComposeContentLambda composeContentLambda = new ComposeContentLambda(5, this);
+        Object composeContentLambda = ChatRowListenersKt.ComposeContentLambda(5, this);
         safeComposeView.setContent(new ComposableAction(395985990, true, composeContentLambda));
     }
 

@@ -304,9 +304,9 @@ public final class VoiceChatViewHolder extends BaseViewHolder {
         PlayerHolder2 playerHolder3 = this.player;
 
         if (playerHolder3 != null) {
-            PlaybackListener2
+            androidx.media3.common.Player.Listener
                     playbackListener
-                    = new PlaybackListener2(1, this);
+                    = ChatRowListenersKt.PlaybackListener2(1, this);
 
             playerHolder3.listeners.add(
                     playbackListener);
