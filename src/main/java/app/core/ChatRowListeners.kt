@@ -69,7 +69,7 @@ class MenuItemClickListener2(private val holder: ChatViewHolder2, private val ch
 }
 
 /** The contact row's copy button: ClickHandler3's case for that row (5) under the row's name for it. */
-class MenuClickListener(kind: Int, target: Any) : View.OnClickListener by ClickHandler3(kind, target)
+class MenuClickListener(kind: Int, holder: ChatViewHolder2) : View.OnClickListener by ClickHandler3(kind, holder)
 
 /** An assistant row's popup menu (ChatMenuClickListener's default case): copy, or edit, as the user row's ChatMessageMenuListener. */
 class ChatMenuItemHandler(
@@ -236,4 +236,13 @@ fun ComposeContentLambda(kind: Int, holder: ChatViewHolder): Any {
 fun ChatContentLambda(holder: ChatStateHolder, kind: Int): Any {
     val content: @androidx.compose.runtime.Composable () -> Unit = {}
     return content
+}
+
+/** The video row's buttons (VoiceClickListener's other case): 0 plays or stops the answer's voice, 1 plays or pauses the video. */
+fun VoiceClickListener(holder: VoiceChatViewHolder, chat: Chat, kind: Int) = View.OnClickListener {
+    if (kind == 0) {
+        holder.baseAdapter.playVoice(chat, holder.playerViewModel, holder.context)
+    } else {
+        holder.player?.let { it.playWhenReady = !it.isPlaying }
+    }
 }

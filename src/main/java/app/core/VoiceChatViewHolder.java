@@ -382,7 +382,7 @@ public final class VoiceChatViewHolder extends BaseViewHolder {
         // setOnClickListener keeps a single listener, so each bind replaces the previous chat's
         // handler with one for this chat.
         appCompatImageView.setOnClickListener(
-                new VoiceClickListener(
+                ChatRowListenersKt.VoiceClickListener(
                         this, chat, 0));
 
         View view2 = this.binding.selectView;
@@ -416,7 +416,7 @@ public final class VoiceChatViewHolder extends BaseViewHolder {
 
             this.binding.creatorText.setText(chat.getCreatedBy());
             this.binding.botContainer.setVisibility(View.VISIBLE);
-            ((PlayerView) this.binding.video).setOnClickListener(new VoiceClickListener(
+            ((PlayerView) this.binding.video).setOnClickListener(ChatRowListenersKt.VoiceClickListener(
                     this, chat, 1));
         }
 

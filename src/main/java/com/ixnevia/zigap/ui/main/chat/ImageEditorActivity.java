@@ -49,6 +49,6 @@ public final class ImageEditorActivity extends BaseActivity {
         } else {
             finish();
         }
-        closeButton.setOnClickListener(new ClickHandler3(11, this));
+        closeButton.setOnClickListener(ChatRowClickBridgesKt.ClickHandler3(11, this));
     }
 }
