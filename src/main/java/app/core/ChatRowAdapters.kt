@@ -92,3 +92,51 @@ class ContactActionListener(private val kind: Int, private val holder: ChatViewH
         return Unit
     }
 }
+
+/** A page of the server's answer (products or cinema tickets) read into its model (Retrofit hands it over untyped). */
+private inline fun <reified T> pageOf(data: Any?): T? =
+    data?.let { com.google.gson.Gson().run { fromJson(toJsonTree(it), T::class.java) } }
+
+/**
+ * The product row's page load (its bind starts it when the chat has no products yet): the products
+ * of the answer's search link at the chat's page, shown in the row's list with the page indicator.
+ */
+class ChatProductLoader(
+    completion: kotlin.coroutines.Continuation<*>?, private val holder: ChatItemHolder, private val chat: com.ixnevia.zigap.model.chat.Chat
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        val link = chat.searchProductUrl ?: return
+        val page = chat.pageNumber ?: 1
+        holder.mainViewModel.getProduct(link, page).collect { state ->
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+                holder.views.progressBar.visibility = if (state is Loading) android.view.View.VISIBLE else android.view.View.GONE
+                val product = (state as? SuccessState<*>)?.let { pageOf<Product>(it.data) } ?: return@withContext
+                chat.productData = product.data
+                chat.totalPages = product.totalPages
+                holder.productAdapter.items = product.data ?: emptyList()
+                holder.productAdapter.refresh()
+                holder.updatePageInfo(product.totalPages, page)
+            }
+        }
+    }
+}
+
+/** The cinema-ticket row's page load, as the product row's: the tickets at the chat's page. */
+class TicketLoadCoroutine(
+    completion: kotlin.coroutines.Continuation<*>?, private val holder: VoiceChatViewHolder2, private val chat: com.ixnevia.zigap.model.chat.Chat
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        val link = chat.searchProductUrl ?: return
+        val page = chat.pageNumber ?: 1
+        holder.mainViewModel.getTicket(link, page).collect { state ->
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+                holder.binding.progressBar?.visibility = if (state is Loading) android.view.View.VISIBLE else android.view.View.GONE
+                val ticket = (state as? SuccessState<*>)?.let { pageOf<com.ixnevia.zigap.model.ticket.Ticket>(it.data) } ?: return@withContext
+                chat.ticketData = ticket.data
+                holder.ticketAdapter.tickets = ticket.data
+                holder.ticketAdapter.refresh()
+                holder.updatePageIndicator(chat.totalPages, page)
+            }
+        }
+    }
+}
