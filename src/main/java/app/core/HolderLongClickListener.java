@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 
 /**
- * Both modes behave the same: the long click is consumed only while owner.config.enabled is set.
+ * Both modes behave the same: the long click is consumed only while owner.longClickEnabled is set.
  */
 public final class HolderLongClickListener implements View.OnLongClickListener {
 

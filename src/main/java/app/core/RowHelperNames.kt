@@ -43,7 +43,7 @@ object CollectionHelpers {
     fun toList(items: Iterable<*>): List<*> = items.toList()
 
     @JvmStatic
-    fun toMutableList(items: Collection<*>): MutableList<*> = items.toMutableList()
+    fun toMutableList(items: Collection<*>): ArrayList<Any?> = ArrayList(items)
 
     @JvmStatic
     fun contains(items: Iterable<*>, element: Any?): Boolean = items.contains(element)
@@ -136,4 +136,17 @@ object ER {
 object ContextUtils {
     @JvmStatic
     fun combine(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second
+}
+
+
+/** ViewBindings' child lookup, under the media row's name for it. */
+object ViewBindingUtils {
+    @JvmStatic
+    fun findChildViewById(rootView: View, id: Int): View? = ViewBindings.findChildViewById(rootView, id)
+}
+
+/** kotlin.io's copy of one stream into another (InputStream.copyTo). */
+object Streams {
+    @JvmStatic
+    fun copy(input: java.io.InputStream, output: java.io.OutputStream): Long = input.copyTo(output)
 }
