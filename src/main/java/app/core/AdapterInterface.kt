@@ -32,7 +32,7 @@ abstract class PagingAdapterBase(diffCallback: DiffUtil.ItemCallback<Any>) : Rec
 
     fun retry() = differ.differ.retry()
 
-    fun refresh() = differ.differ.refresh()
+    override fun refresh() = differ.differ.refresh()
 
     fun addLoadStateListener(listener: (Any) -> Any?) = differ.differ.addLoadStateListener { listener(WE(it)) }
 

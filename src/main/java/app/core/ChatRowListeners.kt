@@ -172,10 +172,6 @@ open class SeekChangeListener(
 class AudioSeekListener(audioRef: GenderHolder, holder: ChatItemViewHolder, chat: Chat, kind: Int) :
     SeekChangeListener(audioRef, holder, chat, kind)
 
-/** A dialog's close button (the image row's fullscreen preview). */
-class DialogDismissListener2(private val dialog: android.app.Dialog, private val kind: Int) : View.OnClickListener {
-    override fun onClick(view: View?) = dialog.dismiss()
-}
 
 /**
  * MultiCaseFunction's case 11 (its matchResultPrefix), which the text row's card-number rewrite calls

@@ -1,13 +1,19 @@
 package app.core;
 
-/** MultiTypeAdapter's contact row. */
+/**
+ * A contact's row in the contact list (ContactsAdapter); content is its binding, as the long press
+ * reads it. MultiTypeAdapter's chat list makes it too (with itself as callbacks): that constructor
+ * comes with MultiTypeAdapter, which is left out.
+ */
 public final class ContactViewHolder extends BaseViewHolder {
     public final ContactItemBinding binding;
-    public final MultiTypeAdapter callbacks;
+    public final ContactItemBinding content;
+    public final ContactsAdapter adapter;
 
-    public ContactViewHolder(MultiTypeAdapter adapter, ContactItemBinding binding) {
-        super(binding.account);
-        this.callbacks = adapter;
+    public ContactViewHolder(ContactsAdapter adapter, ContactItemBinding binding) {
+        super(binding.root);
+        this.adapter = adapter;
         this.binding = binding;
+        this.content = binding;
     }
 }

@@ -22,8 +22,8 @@ public abstract class RecyclerAdapterBase extends RecyclerView.Adapter<BaseViewH
         notifyDataSetChanged();
     }
 
-    /** notifyDataSetChanged, under the name the chat's contact rows call. */
-    public final void refresh() {
+    /** notifyDataSetChanged, under the name the chat's contact rows call (a paging adapter reloads its pages). */
+    public void refresh() {
         notifyDataSetChanged();
     }
 }

@@ -92,7 +92,3 @@ class DialogClickListener(private val sheet: VoiceRecorderSheet, private val dia
     }
 }
 
-/** A dialog's close or cancel button. */
-class DialogDismissListener2(private val dialog: Dialog, private val kind: Int) : View.OnClickListener {
-    override fun onClick(view: View) = dialog.dismiss()
-}
