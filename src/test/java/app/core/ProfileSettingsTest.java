@@ -13,6 +13,7 @@ import com.ixnevia.zigap.ui.main.MainActivity;
 import standin.Accounts;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,13 @@ public class ProfileSettingsTest {
     static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
         MediaServer.await(condition);
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** The voice preview plays through the app's one player: released with this test's application. */
+    @After
+    public void releasePlayer() {
+        if (PlayerHolder.player != null) PlayerHolder.player.release();
+        PlayerHolder.player = null;
     }
 
     @Test
