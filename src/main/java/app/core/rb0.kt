@@ -1,6 +1,0 @@
-package app.core
-
-/** R8's name of a flow collector as the code calls it: `a` takes each value (FlowCollector.emit). */
-interface rb0 {
-    suspend fun a(value: Any?)
-}
