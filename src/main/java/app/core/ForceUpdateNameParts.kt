@@ -4,7 +4,6 @@ import android.widget.EditText
 import androidx.cardview.widget.CardView
 import com.google.android.material.button.MaterialButton
 import com.ixnevia.zigap.ui.login.profile.ForceUpdateNameDialogFragment
-import com.ixnevia.zigap.ui.main.MainActivity
 import kotlinx.coroutines.CoroutineScope
 
 /*
@@ -21,15 +20,8 @@ class DialogForceUpdateNameBinding(
     @JvmField val etFullName: EditText
 )
 
-/** Once the server has the name, the dialog closes and the main screen may ask again another time. */
+/** The dialog's view-model state into its observer (ForceNameUpdateCoroutine.kt's forceNameUpdate). */
 class ForceNameUpdateCoroutine(private val fragment: ForceUpdateNameDialogFragment, completion: Any?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.saveProfileState.collect { state ->
-            if (state is SuccessState<*>) {
-                (fragment.activity as? MainActivity)?.isNameUpdateDialogVisible = false
-                fragment.dismiss()
-            }
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = fragment.forceNameUpdate()
 }

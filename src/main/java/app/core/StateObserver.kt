@@ -8,21 +8,30 @@ import com.ixnevia.zigap.model.sendotp.SendOtpResponse
 import com.ixnevia.zigap.model.veryfyotp.VerifyOtpResponse
 import com.ixnevia.zigap.ui.login.otpcode.LoginCodeFragment
 import com.ixnevia.zigap.ui.login.phone.LoginPhoneFragment
+import com.ixnevia.zigap.ui.login.profile.ForceUpdateNameDialogFragment
 import com.ixnevia.zigap.ui.main.MainActivity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Collector of a screen's state flow; [kind] picks the screen: 13 the login code screen, 14 the
- * phone number screen, 22 the referred persons' list.
+ * Collector of a screen's state flow; [kind] picks the screen: 7 the name dialog, 13 the login code
+ * screen, 14 the phone number screen, 22 the referred persons' list.
  */
 class StateObserver(private val kind: Int, private val owner: Any?) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         when (kind) {
+            7 -> onNameState(owner as ForceUpdateNameDialogFragment, value as ProfileSettingsState)
             13 -> onCodeState(owner as LoginCodeFragment, value as UiState<*>)
             14 -> onPhoneState(owner as LoginPhoneFragment, value as UiState<*>)
             22 -> onReferredState(owner as ReferralSentFragment, value as UiState<*>)
         }
+    }
+
+    /** Once the profile has a name (the dialog's save answered), the name dialog closes and may open again another time. */
+    private fun onNameState(fragment: ForceUpdateNameDialogFragment, state: ProfileSettingsState) {
+        if (state !is ProfileSettingsState.Success || state.data.profile?.fullName.isNullOrBlank()) return
+        (fragment.activity as? MainActivity)?.isNameUpdateDialogVisible = false
+        fragment.dismiss()
     }
 
     /** The referred persons: a progress bar while loading, then their rows, or the empty box when there are none. */
