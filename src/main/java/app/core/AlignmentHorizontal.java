@@ -41,11 +41,29 @@ public final class AlignmentHorizontal {
         return okio.ByteString.encodeUtf8(text);
     }
 
+    /** Coil's image loader of the app (the rows' avatars and share icons). */
+    public static ImageDisposable getImageLoader(android.content.Context context) {
+        return new ImageDisposable(coil.Coil.imageLoader(context));
+    }
+
     public static final Alignment.Vertical headerRowAlignment = CENTER_VERTICALLY;
     public static final Alignment.Horizontal listAlignment = centerHorizontally;
 
     /** Coil's app-wide image loader, under the name the rows that show avatars and covers use. */
     public static ImageDisposable imageLoader(android.content.Context context) {
         return new ImageDisposable(coil.Coil.imageLoader(context));
+    }
+
+    /** Compose's default composition strategy for a ComposeView (the chat rows' Compose rows). */
+    public static final androidx.compose.ui.platform.ViewCompositionStrategy defaultStrategy =
+            androidx.compose.ui.platform.ViewCompositionStrategy.Companion.getDefault();
+
+    /** The app's one Coil image loader (the chat rows' media covers). */
+    public static ImageDisposable with(android.content.Context context) {
+        return new ImageDisposable(coil.Coil.imageLoader(context));
+    }
+
+    public static CoverImageLoader getLoader(android.content.Context context) {
+        return new CoverImageLoader(coil.Coil.imageLoader(context));
     }
 }

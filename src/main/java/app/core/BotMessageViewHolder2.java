@@ -69,7 +69,7 @@ public final class BotMessageViewHolder2 extends BaseViewHolder {
         this.dislikeButton = (ImageView) found;
         this.context = view.getContext();
         // LazyValue defers building the timer helper until it is first read.
-        this.timerHelper = new LazyValue(new SwitchLambda(15, this));
+        this.timerHelper = new LazyValue(ChatRowListenersKt.SwitchLambda(15, this));
         this.markwon = new AnswerRendererFactory(this.context, this.messageText).invoke();
     }
 
@@ -88,7 +88,7 @@ public final class BotMessageViewHolder2 extends BaseViewHolder {
         btn.setIcon(null);
         // Clickability and the listener are restored here because startCountdown clears both.
         btn.setClickable(true);
-        btn.setOnClickListener(new ClickRouter(this, 27, chat));
+        btn.setOnClickListener(ChatRowClickBridgesKt.ClickRouter(this, 27, chat));
     }
 
     public final void startCountdown(long millis) {
@@ -107,6 +107,6 @@ public final class BotMessageViewHolder2 extends BaseViewHolder {
         btn.setClickable(false);
         btn.setOnClickListener(null);
         // The started timer is stored so the next call can cancel it.
-        this.countDownTimer = new CountdownTimer(0, millis, this).start();
+        this.countDownTimer = ChatRowBridgesKt.CountdownTimer(0, millis, this).start();
     }
 }

@@ -28,6 +28,11 @@ object InternalUtils {
 
 /** kotlin.collections' list helpers. */
 object CollectionHelpers {
+    /** The items joined by separator (the contact rows' name parts). */
+    @JvmStatic
+    fun joinToString(items: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: Function1<*, *>?, mask: Int): String =
+        ListUtils.joinToString(items, separator, prefix, postfix, transform, mask)
+
     @JvmStatic
     fun firstOrNull(list: List<*>?): Any? = list?.firstOrNull()
 
@@ -38,7 +43,7 @@ object CollectionHelpers {
     fun toList(items: Iterable<*>): List<*> = items.toList()
 
     @JvmStatic
-    fun toMutableList(items: Collection<*>): MutableList<*> = items.toMutableList()
+    fun toMutableList(items: Collection<*>): ArrayList<Any?> = ArrayList(items)
 
     @JvmStatic
     fun contains(items: Iterable<*>, element: Any?): Boolean = items.contains(element)
@@ -114,7 +119,11 @@ object ER {
     @JvmStatic
     fun <T : Any> v(context: Context, serviceClass: Class<T>): T? = ContextCompat.getSystemService(context, serviceClass)
 
-    /** A colour of the app's resources. */
+    /** ContextCompat's colour state list (the recorder sheet's hint icon). */
+    @JvmStatic
+    fun p(context: Context, id: Int): ColorStateList? = ContextCompat.getColorStateList(context, id)
+
+    /** ContextCompat's colour (the recorder sheet's hint text). */
     @JvmStatic
     fun o(context: Context, id: Int): Int = ContextCompat.getColor(context, id)
 
@@ -127,4 +136,17 @@ object ER {
 object ContextUtils {
     @JvmStatic
     fun combine(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second
+}
+
+
+/** ViewBindings' child lookup, under the media row's name for it. */
+object ViewBindingUtils {
+    @JvmStatic
+    fun findChildViewById(rootView: View, id: Int): View? = ViewBindings.findChildViewById(rootView, id)
+}
+
+/** kotlin.io's copy of one stream into another (InputStream.copyTo). */
+object Streams {
+    @JvmStatic
+    fun copy(input: java.io.InputStream, output: java.io.OutputStream): Long = input.copyTo(output)
 }

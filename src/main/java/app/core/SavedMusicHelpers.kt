@@ -44,6 +44,10 @@ object SetUtils {
 }
 
 object NumberParser {
+    /** text with every oldChar replaced by newChar (the receipt's Persian digits). */
+    @JvmStatic
+    fun replaceChar(text: String, oldChar: Char, newChar: Char): String = text.replace(oldChar, newChar)
+
     /** count copies of text. */
     @JvmStatic
     fun repeat(count: Int, text: String): String = text.repeat(count)
@@ -51,6 +55,10 @@ object NumberParser {
     /** text with every oldValue replaced by newValue. */
     @JvmStatic
     fun replace(text: String, oldValue: String, newValue: String): String = text.replace(oldValue, newValue)
+
+    /** text with every oldChar replaced by newChar (the transaction row's Persian digits). */
+    @JvmStatic
+    fun replaceChar(text: String, oldChar: Char, newChar: Char): String = text.replace(oldChar, newChar)
 
     /** The same replacement under the other name the chat rows call. */
     @JvmStatic

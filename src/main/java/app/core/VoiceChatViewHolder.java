@@ -19,7 +19,7 @@ import com.ixnevia.zigap.model.chat.Feedback;
 import java.util.Calendar;
 import java.util.Collection;
 
-import app.core.HQ0;
+import androidx.media3.common.MediaItem;
 import app.core.cw0;
 import app.core.sI0;
 
@@ -286,11 +286,11 @@ public final class VoiceChatViewHolder extends BaseViewHolder {
                 = new PlayerBuilder(
                         this.context);
 
-        this.player = playerHolder.build();
+        this.player = new PlayerHolder2(playerHolder.build());
 
         ((PlayerView) this.binding.video).setPlayer(this.player);
 
-        HQ0 fromUri = HQ0.d(String.valueOf(chat.getVideoUrl()));
+        MediaItem fromUri = MediaItem.fromUri(String.valueOf(chat.getVideoUrl()));
 
         PlayerHolder2 playerHolder2 = this.player;
 
@@ -304,9 +304,9 @@ public final class VoiceChatViewHolder extends BaseViewHolder {
         PlayerHolder2 playerHolder3 = this.player;
 
         if (playerHolder3 != null) {
-            PlaybackListener2
+            androidx.media3.common.Player.Listener
                     playbackListener
-                    = new PlaybackListener2(1, this);
+                    = ChatRowListenersKt.PlaybackListener2(1, this);
 
             playerHolder3.listeners.add(
                     playbackListener);
@@ -382,7 +382,7 @@ public final class VoiceChatViewHolder extends BaseViewHolder {
         // setOnClickListener keeps a single listener, so each bind replaces the previous chat's
         // handler with one for this chat.
         appCompatImageView.setOnClickListener(
-                new VoiceClickListener(
+                ChatRowListenersKt.VoiceClickListener(
                         this, chat, 0));
 
         View view2 = this.binding.selectView;
@@ -411,12 +411,12 @@ public final class VoiceChatViewHolder extends BaseViewHolder {
         if (chat.isAssistant()) {
             String text = chat.getText();
             final String normalize =
-                    text != null ? ToastHelper.normalize(text) : null;
+                    text != null ? ChatMessageViewHolder2.formatText(text) : null;
             this.binding.botText.setText(normalize);
 
             this.binding.creatorText.setText(chat.getCreatedBy());
             this.binding.botContainer.setVisibility(View.VISIBLE);
-            ((PlayerView) this.binding.video).setOnClickListener(new VoiceClickListener(
+            ((PlayerView) this.binding.video).setOnClickListener(ChatRowListenersKt.VoiceClickListener(
                     this, chat, 1));
         }
 
@@ -506,6 +506,6 @@ public final class VoiceChatViewHolder extends BaseViewHolder {
                     new ChatLongClickListener(this, baseViewHolder, 1));
         }
 
-        this.binding.cardRoot.setOnClickListener(new ClickDispatcher(this, 9, baseViewHolder));
+        this.binding.cardRoot.setOnClickListener(ChatRowBridgesKt.ClickDispatcher(this, 9, baseViewHolder));
     }
 }

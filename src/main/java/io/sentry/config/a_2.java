@@ -139,10 +139,25 @@ public final class a_2 {
         return io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(stream, name);
     }
 
+    /** The stream, written through Sentry's file-write tracing. */
+    public static java.io.FileOutputStream H(java.io.FileOutputStream stream, java.io.File file) throws java.io.FileNotFoundException {
+        return io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(stream, file);
+    }
+
+    /** The file's stream, read through Sentry's file-read tracing. */
+    public static java.io.FileInputStream E(java.io.File file, java.io.FileInputStream stream) throws java.io.FileNotFoundException {
+        return io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(stream, file);
+    }
+
     /** Glide: the image at url, with the row's options, into the view. */
     public static void k0(android.widget.ImageView view, android.content.Context context, String url,
             com.bumptech.glide.request.RequestOptions options) {
         com.bumptech.glide.Glide.with(context).load(url).apply(options).into(view);
+    }
+
+    /** A product's link, opened as the chat's links are (ChatLinks' openLink). */
+    public static void o0(android.content.Context context, String link) {
+        app.core.ChatLinksKt.openLink(context, link);
     }
 
     /** Whether the fragment's app may read the phone's contacts (READ_CONTACTS granted). */
