@@ -32,8 +32,6 @@ abstract class PagingAdapterBase(diffCallback: DiffUtil.ItemCallback<Any>) : Rec
 
     fun retry() = differ.differ.retry()
 
-    fun refresh() = differ.differ.refresh()
-
     fun addLoadStateListener(listener: (Any) -> Any?) = differ.differ.addLoadStateListener { listener(WE(it)) }
 
     /** notifyItemChanged, under the name the contacts' long press calls. */

@@ -97,11 +97,6 @@ class BackStackChangedListenerWrapper(private val kind: Int, private val fragmen
     override fun onBackStackChanged() = ContactListFragment.onBackStackChanged(fragment)
 }
 
-/** A dialog's cancel or close button. */
-class DialogDismissListener2(private val dialog: Dialog, private val kind: Int) : View.OnClickListener {
-    override fun onClick(view: View?) = dialog.dismiss()
-}
-
 /** A dialog's confirming button: the action, then the dialog closes. */
 class RationaleAcceptListener(private val action: Zh0, private val dialog: Dialog, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) =
@@ -138,7 +133,7 @@ class FetchContactsCoroutine(private val fragment: ContactListFragment, private 
 
 /** The list again from its first page. */
 class RefreshContactsCoroutine(private val fragment: ContactListFragment, completion: Any?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = fragment.contactListAdapter.refresh()
+    override suspend fun invoke(scope: CoroutineScope) = fragment.contactListAdapter.differ.differ.refresh()
 }
 
 /** After a deletion the server confirms: the selection ends and the list is loaded again. */
@@ -237,13 +232,6 @@ class FragmentContactListBinding(
 
     @JvmField
     val syncView = loadingView
-}
-
-/** R8's name of a flow's collector (kotlinx's FlowCollector): a is emit. */
-interface rb0 : kotlinx.coroutines.flow.FlowCollector<Any?> {
-    suspend fun a(o1: Any?)
-
-    override suspend fun emit(value: Any?) = a(value)
 }
 
 /** R8's name of kotlinx's delay. */

@@ -15,19 +15,6 @@ import de.hdodenhof.circleimageview.CircleImageView
  * bindings and holders under the names the adapters and their listeners use.
  */
 
-/** The views of layout/item_contact_in_list; editButton and deleteButton are the edit row's two actions. */
-class ContactItemBinding(
-    @JvmField val root: ConstraintLayout,
-    @JvmField val avatarCircleContact: CircleImageView,
-    @JvmField val avatarContact: AvatarImageView,
-    @JvmField val deleteButton: AppCompatTextView,
-    @JvmField val editButton: AppCompatTextView,
-    @JvmField val editLayContact: ConstraintLayout,
-    @JvmField val phoneList: RecyclerView,
-    @JvmField val rootCart: MaterialCardView,
-    @JvmField val txtNameContact: AppCompatTextView
-)
-
 /** A contact's row; content is its binding, as the long press reads it. */
 class ContactViewHolder(@JvmField val adapter: ContactsAdapter, @JvmField val binding: ContactItemBinding) :
     BaseViewHolder(binding.root) {

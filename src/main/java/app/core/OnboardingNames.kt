@@ -194,7 +194,9 @@ object ImageComposable {
 object ComposableLambdas {
     /** What the notification detail does once its promotion is marked seen: nothing more. */
     @JvmField
-    val markSeenCallback: (Any?) -> Any? = { Unit }
+    val markSeenCallback: ai0 = object : ai0 {
+        override fun invoke(p1: Any?): Any? = Unit
+    }
 
     /** A card number kept left-to-right inside right-to-left text (between LRI and PDI). */
     @JvmField

@@ -134,8 +134,6 @@ object ArrayHelpers {
     /** The array's non-null elements, in order. */
     @JvmStatic fun filterNotNull(array: Array<String?>): List<String> = array.filterNotNull()
     @JvmStatic fun fill(array: Array<Any?>, value: Any?) = array.fill(value)
-
-    @JvmStatic fun filterNotNull(array: Array<out Any?>): List<Any> = array.filterNotNull()
 }
 
 /** Compose's EmojiSupportMatch (1 is None). */

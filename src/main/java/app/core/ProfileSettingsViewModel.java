@@ -165,11 +165,6 @@ public final class ProfileSettingsViewModel extends u52 {
         Pc2.N(dJ.k(this), null, null, new SaveProfileCoroutine(this, requestBody, null), 3);
     }
 
-    /** Runs SubmitSeenPromotionsCoroutine (ContactsDeleteTask.kt): the answer in deleteContactsFlow, then onSuccess. */
-    public final void deleteContacts(java.util.List ids, kotlin.jvm.functions.Function1 onSuccess) {
-        Pc2.N(dJ.k(this), null, null, new SubmitSeenPromotionsCoroutine(ids, this, onSuccess, null), 3);
-    }
-
     public final void saveVoiceSetting(BodyVoiceSetting requestBody) {
         Pc2.N(dJ.k(this), null, null, new VoiceSettingSaver(this, requestBody, null), 3);
     }

@@ -47,11 +47,6 @@ object CollectionHelpers {
 
     @JvmStatic
     fun contains(items: Iterable<*>, element: Any?): Boolean = items.contains(element)
-
-    /** joinToString with its defaults (mask) for the arguments not given. */
-    @JvmStatic
-    fun joinToString(items: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: ((Any?) -> CharSequence)?, mask: Int): String =
-        items.joinToString(separator, prefix ?: "", postfix ?: "", transform = transform)
 }
 
 /** A collection as a mutable one (kotlin's TypeIntrinsics.asMutableCollection). */
@@ -60,11 +55,7 @@ object CollectionCasts {
     fun asMutableCollection(items: Any?): MutableCollection<Any?> = kotlin.jvm.internal.TypeIntrinsics.asMutableCollection(items)
 }
 
-/** kotlin.text's startsWith. */
-object StringChecks {
-    @JvmStatic
-    fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
-}
+
 
 /** ContextCompat's colour state lists. */
 object ColorResources {

@@ -56,9 +56,6 @@ object NumberParser {
     @JvmStatic
     fun replace(text: String, oldValue: String, newValue: String): String = text.replace(oldValue, newValue)
 
-    /** text with every oldChar replaced by newChar (the transaction row's Persian digits). */
-    @JvmStatic
-    fun replaceChar(text: String, oldChar: Char, newChar: Char): String = text.replace(oldChar, newChar)
 
     /** The same replacement under the other name the chat rows call. */
     @JvmStatic
