@@ -113,16 +113,9 @@ class SendContactCoroutine(private val fragment: AddContactFragment, completion:
     }
 }
 
-/** Once the server has stored the new contact, the form closes and the list shows it. */
+/** The server's answers to the form's saves into its observer (SendContactsCollector.kt's sendContactsCollector). */
 class ContactResponseCoroutine(private val fragment: AddContactFragment, completion: Any?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel._sendContactsFlow.collect { state ->
-            if (state is SuccessState<*> && !fragment.hasNavigatedToContactsList) {
-                fragment.hasNavigatedToContactsList = true
-                fragment.removeFragment()
-            }
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = sendContactsCollector(fragment)
 }
 
 /** The contact to edit fills the form (ContactFormCollector). */

@@ -6,6 +6,7 @@ import com.ixnevia.zigap.model.referralcode.ReferralGetListResponse
 import com.ixnevia.zigap.ui.referralcode.ReferralSentFragment
 import com.ixnevia.zigap.model.sendotp.SendOtpResponse
 import com.ixnevia.zigap.model.veryfyotp.VerifyOtpResponse
+import com.ixnevia.zigap.ui.contacts.AddContactFragment
 import com.ixnevia.zigap.ui.login.otpcode.LoginCodeFragment
 import com.ixnevia.zigap.ui.login.phone.LoginPhoneFragment
 import com.ixnevia.zigap.ui.login.profile.ForceUpdateNameDialogFragment
@@ -13,18 +14,26 @@ import com.ixnevia.zigap.ui.main.MainActivity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Collector of a screen's state flow; [kind] picks the screen: 7 the name dialog, 13 the login code
- * screen, 14 the phone number screen, 22 the referred persons' list.
+ * Collector of a screen's state flow; [kind] picks the screen: 0 the contact form, 7 the name dialog,
+ * 13 the login code screen, 14 the phone number screen, 22 the referred persons' list.
  */
 class StateObserver(private val kind: Int, private val owner: Any?) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         when (kind) {
+            0 -> onSentContactState(owner as AddContactFragment, value as UiState<*>)
             7 -> onNameState(owner as ForceUpdateNameDialogFragment, value as ProfileSettingsState)
             13 -> onCodeState(owner as LoginCodeFragment, value as UiState<*>)
             14 -> onPhoneState(owner as LoginPhoneFragment, value as UiState<*>)
             22 -> onReferredState(owner as ReferralSentFragment, value as UiState<*>)
         }
+    }
+
+    /** Once the server has stored the new contact, the form closes (once) and the list under it shows it. */
+    private fun onSentContactState(fragment: AddContactFragment, state: UiState<*>) {
+        if (state !is SuccessState<*> || fragment.hasNavigatedToContactsList) return
+        fragment.hasNavigatedToContactsList = true
+        fragment.removeFragment()
     }
 
     /** Once the profile has a name (the dialog's save answered), the name dialog closes and may open again another time. */
