@@ -2,20 +2,10 @@ package app.core;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.github.abdularis.civ.AvatarImageView;
-import com.google.android.material.card.MaterialCardView;
-
-import de.hdodenhof.circleimageview.CircleImageView;
-
 /**
- * A contact row's view binding, under the one name both contact lists use: in chat
- * (item_contact_in_chat: the card, the photo, the lettered avatar, the type icon, the name, the number
- * and the type label) and in the contact list (item_contact_in_list; editButton and deleteButton are
- * the edit row's two actions). The other layout's fields stay null.
+ * The view binding of a contact row in chat (item_contact_in_chat): the card, the photo, the
+ * lettered avatar, the type icon, the name, the number and the type label. The contact list's row
+ * (item_contact_in_list, ContactsAdapter) goes by the same name: its fields are the second group.
  */
 public final class ContactItemBinding {
     public final View account;
@@ -26,15 +16,15 @@ public final class ContactItemBinding {
     public final View config;
     public final View extra;
 
-    public final ConstraintLayout root;
-    public final CircleImageView avatarCircleContact;
-    public final AvatarImageView avatarContact;
-    public final AppCompatTextView deleteButton;
-    public final AppCompatTextView editButton;
-    public final ConstraintLayout editLayContact;
-    public final RecyclerView phoneList;
-    public final MaterialCardView rootCart;
-    public final AppCompatTextView txtNameContact;
+    public final View root;
+    public final View avatarCircleContact;
+    public final View avatarContact;
+    public final View deleteButton;
+    public final View editButton;
+    public final View editLayContact;
+    public final View phoneList;
+    public final View rootCart;
+    public final View txtNameContact;
 
     public ContactItemBinding(View account, View tags, View title, View key, View cache, View config, View extra) {
         this.account = account;
@@ -55,10 +45,10 @@ public final class ContactItemBinding {
         this.txtNameContact = null;
     }
 
-    public ContactItemBinding(ConstraintLayout root, CircleImageView avatarCircleContact, AvatarImageView avatarContact,
-            AppCompatTextView deleteButton, AppCompatTextView editButton, ConstraintLayout editLayContact,
-            RecyclerView phoneList, MaterialCardView rootCart, AppCompatTextView txtNameContact) {
-        this.account = root;
+    /** The contact list's row: its root, photo, lettered avatar, delete and edit actions and their row, numbers, card and name. */
+    public ContactItemBinding(View root, View avatarCircleContact, View avatarContact, View deleteButton, View editButton,
+            View editLayContact, View phoneList, View rootCart, View txtNameContact) {
+        this.account = null;
         this.tags = null;
         this.title = null;
         this.key = null;
@@ -77,6 +67,6 @@ public final class ContactItemBinding {
     }
 
     public View getRoot() {
-        return account;
+        return account != null ? account : root;
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Kotlin's CharSequence.isBlank and startsWith under the names MultiTypeAdapter and the contact list call: hands on to {@link StringUtils}. */
+/** Kotlin's string checks under the names their callers use (isBlank hands on to {@link StringUtils}). */
 public final class StringChecks {
     private StringChecks() {
     }
@@ -9,7 +9,7 @@ public final class StringChecks {
         return StringUtils.isBlank(text);
     }
 
-    /** kotlin.text's startsWith. */
+    /** Kotlin's String.startsWith(prefix, ignoreCase), as the contact list normalizes numbers. */
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
     }
