@@ -19,6 +19,7 @@ import com.ixnevia.zigap.ui.login.otpcode.AppSignatureHelper_Factory;
 import com.ixnevia.zigap.ui.login.phone.LoginPhoneFragment;
 import com.ixnevia.zigap.ui.login.profile.PrivacySecurityFragment;
 import com.ixnevia.zigap.ui.login.profile.PrivacySecurityFragment_GeneratedInjector;
+import com.ixnevia.zigap.ui.login.profile.ProfileFragment;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
@@ -36,7 +37,7 @@ public final class AppFragmentComponent implements FragmentComponent, GeneratedC
         HiltVoiceTextFragmentBase_GeneratedInjector, FragmentInjector, PasswordDashboardInjector,
         InjectedComponent, HistoryFragmentComponent, SavedMusicEntryPoint, ChargeFactorEntryPoint,
         FeedbackFragment_GeneratedInjector, PrivacySecurityFragment_GeneratedInjector,
-        ContactListFragment_GeneratedInjector, AddContactFragment_GeneratedInjector {
+        ContactListFragment_GeneratedInjector, AddContactFragment_GeneratedInjector, ProfileFragmentEntryPoint {
 
     public final AppActivityComponent activityComponent;
     public final Fragment fragment;
@@ -77,6 +78,13 @@ public final class AppFragmentComponent implements FragmentComponent, GeneratedC
     public void injectAddContactFragment(AddContactFragment addContactFragment) {
         addContactFragment.setBodySend(new ContactsBodySend());
         addContactFragment.setBodyUpdate(new ContactBodyUpdate());
+    }
+
+    @Override
+    public void injectProfileFragment(ProfileFragment profileFragment) {
+        profileFragment.adapter = ContactsListAdapter_Factory.newInstance(
+                activityComponent.singletonComponent.context(), (FragmentActivity) activityComponent.activity);
+        profileFragment.secureStorageHelper = (ShaparakKeyStore) activityComponent.singletonComponent.shaparakKeyStoreProvider.get();
     }
 
     @Override

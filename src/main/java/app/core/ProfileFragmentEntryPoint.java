@@ -11,4 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = ProfileFragment.class)
 @GeneratedEntryPoint
 public interface ProfileFragmentEntryPoint {
+    void injectProfileFragment(ProfileFragment profileFragment);
 }

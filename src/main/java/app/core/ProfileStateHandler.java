@@ -321,7 +321,7 @@ public final class ProfileStateHandler implements FlowCollector2 {
                     Object profileData = successState.data;
                     // Data that is not a Profile is ignored, but the progress bar is still hidden.
                     if (profileData instanceof Profile) {
-                        profileFragment5.profile = (Profile) profileData;
+                        profileFragment5.setProfile((Profile) profileData);
                         ProfileBinding profileBinding17 = profileFragment5.binding;
                         if (profileBinding17 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

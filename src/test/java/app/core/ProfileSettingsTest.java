@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ProfileSettingsTest {
     @BeforeClass
     public static void signIn() throws Exception {
+        standin.AndroidKeyStore.install(); // the device's key store, which the profile hub's ShaparakKeyStore opens
         MediaServer.start();
     }
 
@@ -58,12 +59,11 @@ public class ProfileSettingsTest {
     @Test
     public void theVoicePickedOnTheSettingsScreenIsSavedOnTheServer() throws Exception {
         String phone = "09120000022";
-        AppPreferences.putString("TOKEN", MediaServer.signIn(phone));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // As the profile hub's settings row opens it.
-        SettingFragment screen = new SettingFragment();
-        main.getSupportFragmentManager().beginTransaction().add(R.id.container_fragment, screen, SettingFragment.class.getName()).commitNow();
-
+        kotlin.Pair<MainActivity, com.ixnevia.zigap.ui.login.profile.ProfileFragment> hub = ProfileHubTest.openHub(phone, null);
+        MainActivity main = hub.getFirst();
+        hub.getSecond().binding.settingView.performClick(); // the hub's settings row
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        SettingFragment screen = (SettingFragment) main.getSupportFragmentManager().findFragmentByTag(SettingFragment.class.getName());
         screen.requireView().findViewById(R.id.tv_voice_assistant).performClick();
         android.app.Dialog voices = ShadowDialog.getLatestDialog();
         voices.findViewById(R.id.men_container).performClick(); // picks and previews the second voice

@@ -61,6 +61,7 @@ public final class Finance {
         server.route("GET", "charge/order", "getChargeOrder", false, this::chargeOrder);
         server.route("POST", "charge/verify", null, false, this::verify);
         server.route("GET", "payment/redirect/{}", "redirectbank", false, this::redirectBank);
+        server.route("POST", "payment/redirect/{}", null, false, this::verifyPurchase);
         server.route("GET", "subscription/plans", "userSubscriptions", false, this::plans);
         server.route("GET", "subscription/durations/{}", "planDurations", false, this::durations);
         server.route("GET", "order/{}", "getOrderDetail", false, this::order);
@@ -256,6 +257,17 @@ public final class Finance {
         order.put("paid", paid);
         user(call).payments.add(0, payment(order));
         call.json(200, Map.of("url", server.origin() + "/bank/pay/" + order.get("id") + "?amount=" + order.get("totalPrice")));
+    }
+
+    /** A store purchase of the order, verified at its payment method's link (purchaseToken): billing answers unpaid. */
+    private void verifyPurchase(StandInServer.Call call) throws IOException {
+        Map<String, Object> order = user(call).orders.get(call.pathParams.get(0));
+        if (order == null) {
+            call.error(404, "No such order");
+            return;
+        }
+        order.put("paid", paid);
+        call.json(200, Map.of("orderId", order.get("id"), "success", paid));
     }
 
     private Map<String, Object> payment(Map<String, Object> order) {

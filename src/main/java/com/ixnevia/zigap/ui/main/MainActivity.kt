@@ -31,6 +31,7 @@ import com.ixnevia.zigap.model.profile.Profile
 import com.ixnevia.zigap.model.sessions.SessionDataItem
 import com.ixnevia.zigap.model.subscription.profile.SubscriptionProfile
 import com.ixnevia.zigap.model.update.Update
+import com.ixnevia.zigap.ui.login.profile.ProfileFragment
 import com.ixnevia.zigap.ui.memory.MemoryViewModel
 import com.ixnevia.zigap.ui.onboard.OnboardingBottomSheetFragment
 import com.ixnevia.zigap.ui.splash.NoInternetFragment
@@ -278,21 +279,11 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
         currentScreen = tag
     }
 
-    /**
-     * The drawer's profile entry: the profile hub over the chat, back to it with the back button. It is
-     * opened by name, as the chat screen is, until the hub's own helpers compile into the build.
-     */
+    /** The drawer's profile entry: the profile hub over the chat, back to it with the back button. */
     fun openProfileFragment() {
         closeDrawer()
-        val name = "com.ixnevia.zigap.ui.login.profile.ProfileFragment"
-        val profile = try {
-            supportFragmentManager.fragmentFactory.instantiate(classLoader, name)
-        } catch (e: androidx.fragment.app.Fragment.InstantiationException) {
-            io.sentry.android.core.r.d("MainActivity", "The profile screen is not in this build", e)
-            return
-        }
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container_fragment, profile, name)
+            .replace(R.id.container_fragment, ProfileFragment(), ProfileFragment::class.java.name)
             .addToBackStack(null)
             .commit()
     }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import app.core.BaseFragment
 import androidx.fragment.app.viewModels
 import app.core.ContactIdle
 import app.core.ErrorState
@@ -19,7 +20,7 @@ import com.ixnevia.zigap.ui.login.profile.ProfileFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SupportFragment : Fragment() {
+class SupportFragment : BaseFragment() {
     private val supportViewModel: SupportViewModel by viewModels()
 
     /**

@@ -38,6 +38,7 @@ import io.adtrace.sdk.AdTrace
 import io.adtrace.sdk.AdTraceEvent
 import app.core.AppGlobals
 import app.core.AppPreferences
+import app.core.BaseFragment
 import app.core.BiometricAuthCallback
 import app.core.BiometricPromptApi
 import app.core.BiometricResultObserver
@@ -69,7 +70,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ProfileFragment : Fragment() {
+class ProfileFragment : BaseFragment() {
 
     companion object {
         const val CONFIG_KEY_A = "CWF0Cu7MDxxzp1c"

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class PaymentFragment : BaseFragment() {
 
 
-    companion object
+    companion object {}
 
     lateinit var shareViewModel: ShareViewModel
     val paymentViewModel: PaymentViewModel by viewModels()

@@ -6,8 +6,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -51,8 +51,8 @@ fun PaymentSelection(viewModel: PaymentViewModel, navigateBack: () -> Unit, onCr
             TextButton(onClick = navigateBack) { Text("→") }
             Text("خرید اشتراک")
         }
-        LazyColumn {
-            itemsIndexed(plans.value) { index, plan ->
+        Column(Modifier.verticalScroll(rememberScrollState())) {
+            plans.value.forEachIndexed { index, plan ->
                 presenter.get(index) // tells the pager how far the list is read, as a paged list does
                 Column(Modifier.fillMaxWidth().clickable {
                     val link = plan.links?.firstOrNull { it.rel == "planDurations" }?.href ?: viewModel.planDurations
@@ -76,9 +76,11 @@ fun PaymentSelection(viewModel: PaymentViewModel, navigateBack: () -> Unit, onCr
     }
 }
 
-/** Paging's presenter for the plans: each new page sets the list the screen shows. */
+/** Paging's presenter for the plans: once the pages change, the screen shows the list they hold. */
 private class PlansPresenter(private val plans: MutableState<List<Payment.Data>>) : PagingDataPresenter<Payment.Data>() {
-    override suspend fun presentPagingDataEvent(event: PagingDataEvent<Payment.Data>) {
-        plans.value = snapshot().items
+    init {
+        addOnPagesUpdatedListener { plans.value = snapshot().items }
     }
+
+    override suspend fun presentPagingDataEvent(event: PagingDataEvent<Payment.Data>) {}
 }

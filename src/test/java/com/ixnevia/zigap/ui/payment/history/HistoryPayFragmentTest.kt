@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.AppPreferences
 import com.google.gson.JsonParser
 import com.ixnevia.zigap.R
+import com.ixnevia.zigap.ui.login.profile.ProfileFragment
 import com.ixnevia.zigap.ui.main.MainActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
-/** The payment history screen as the profile opens it: the user's order is listed from the server's paged history. */
+/** The payment history screen as the profile hub opens it: the user's order is listed from the server's paged history. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryPayFragmentTest {
     companion object {
@@ -31,6 +32,7 @@ class HistoryPayFragmentTest {
         @JvmStatic
         fun start() {
             server = StandInServer.startAndPointAppAtIt()
+            standin.AndroidKeyStore.install() // the device's key store, which the profile hub's ShaparakKeyStore opens
         }
     }
 
@@ -58,8 +60,13 @@ class HistoryPayFragmentTest {
         OkHttpClient().newCall(Request.Builder().url(redirect).header("Token-Header", token).build()).execute().close()
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.supportFragmentManager.beginTransaction()
-            .replace(R.id.container_fragment, HistoryPayFragment(), HistoryPayFragment::class.java.name).addToBackStack(null).commit()
+        // The drawer's name opens the profile hub, whose history row opens the screen with the profile's links.
+        main.findViewById<View>(R.id.profile_name).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val hub = main.supportFragmentManager.findFragmentByTag(ProfileFragment::class.java.name) as ProfileFragment
+        repeat(500) { if (hub.profile == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        hub.binding.paymentHistoryView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val list = main.findViewById<RecyclerView>(R.id.history_list)
             ?: run { shadowOf(Looper.getMainLooper()).idle(); main.findViewById(R.id.history_list) }
         repeat(500) {

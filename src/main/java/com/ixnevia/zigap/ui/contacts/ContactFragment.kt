@@ -1,0 +1,56 @@
+package com.ixnevia.zigap.ui.contacts
+
+import android.Manifest
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.core.BaseFragment
+import app.core.PermissionHelper
+import com.ixnevia.zigap.R
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+/**
+ * The contacts' first screen, which MyListsFragment opens while the user has no contacts on the
+ * server (written from that caller and the first commit's ContactPermissionRequester): it asks for
+ * the phone's contacts and, once allowed, sends them and shows the list.
+ */
+@AndroidEntryPoint
+class ContactFragment : BaseFragment() {
+    val contactViewModel: ContactViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        LinearLayout(requireContext()).apply {
+            orientation = LinearLayout.VERTICAL
+            gravity = Gravity.CENTER
+            isClickable = true
+            setBackgroundResource(R.color.white)
+            addView(TextView(context).apply { text = "مخاطبین گوشی هنوز در زیگپ نیستند" })
+            addView(Button(context).apply {
+                text = "همگام‌سازی مخاطبین"
+                setOnClickListener { requestContactPermission() }
+            })
+        }
+
+    private fun requestContactPermission() {
+        PermissionHelper.forFragment(this).permissions(Manifest.permission.READ_CONTACTS)
+            .request { allGranted, _, _ -> if (allGranted) loadContacts() }
+    }
+
+    /** Sends the phone's contacts, then shows the list in their place. */
+    fun loadContacts() {
+        lifecycleScope.launch {
+            contactViewModel.postUserContact(ArrayList(requireContext().fetchContactsFromDevice())).join()
+            parentFragmentManager.beginTransaction()
+                .replace(R.id.container_fragment, ContactListFragment())
+                .commit()
+        }
+    }
+}

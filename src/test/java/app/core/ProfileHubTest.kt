@@ -1,0 +1,111 @@
+package app.core
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import com.ixnevia.zigap.R
+import com.ixnevia.zigap.ui.login.profile.MyListsFragment
+import com.ixnevia.zigap.ui.login.profile.ProfileFragment
+import com.ixnevia.zigap.ui.main.MainActivity
+import com.ixnevia.zigap.ui.payment.order.OrderFragment
+import com.ixnevia.zigap.ui.payment.order.PurchaseInfo
+import com.ixnevia.zigap.ui.payment.payment.PaymentFragment
+import com.ixnevia.zigap.ui.support.SupportFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The profile hub as the drawer opens it, and the screens its rows open, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileHubTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            standin.AndroidKeyStore.install() // the device's key store, which the hub's ShaparakKeyStore opens
+            MediaServer.start()
+        }
+
+        /** The signed-in user's main screen with the hub opened from the drawer's name, once the hub has the profile. */
+        @JvmStatic
+        fun openHub(phone: String, name: String? = null): Pair<MainActivity, ProfileFragment> {
+            AppPreferences.putString("TOKEN", MediaServer.signIn(phone))
+            MediaServer.server.accounts.user(phone).fullName = name
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            main.findViewById<View>(R.id.profile_name).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val hub = main.supportFragmentManager.findFragmentByTag(ProfileFragment::class.java.name) as ProfileFragment
+            MediaServer.await { hub.profile != null }
+            return main to hub
+        }
+    }
+
+    private fun nodes(screen: Fragment?): List<SemanticsNode> {
+        MediaServer.kickCompose()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        val host = screen?.view as ViewGroup? ?: return emptyList()
+        return ((host as? ViewRootForTest ?: host.getChildAt(0) as ViewRootForTest)).semanticsOwner.getAllSemanticsNodes(true)
+    }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString() ?: ""
+
+    /** Clicks the first clickable node whose text has the given part, once it shows. */
+    private fun click(screen: () -> Fragment?, part: String) {
+        repeat(500) {
+            nodes(screen()).firstOrNull { part in it.text() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+                ?.let { it.config[SemanticsActions.OnClick].action!!(); return }
+            Thread.sleep(20)
+        }
+        throw AssertionError("not shown: $part in " + nodes(screen()).map { it.text() })
+    }
+
+    @Test
+    fun theDrawerOpensTheHubWhichShowsTheUserAndItsRowsMyListsAndSupport() {
+        val phone = "09120000031"
+        val (main, hub) = openHub(phone, "Sara")
+        MediaServer.await { hub.binding.fullNameView.text.toString() == "Sara" }
+        assertEquals("Sara", hub.binding.fullNameView.text.toString())
+        assertTrue(hub.binding.phoneView.text.toString().endsWith("9120000031"))
+        assertEquals("Profile", main.currentScreen)
+
+        hub.binding.myListsView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.container_fragment) is MyListsFragment)
+        main.supportFragmentManager.popBackStackImmediate()
+        hub.binding.supportView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.container_fragment) is SupportFragment)
+    }
+
+    @Test
+    fun thePaymentRowListsThePlansAndABoughtDurationsOrderAnswersUnpaid() {
+        val (main, hub) = openHub("09120000032")
+        hub.binding.paymentContainer.performClick()
+        val plans = { main.supportFragmentManager.findFragmentByTag(PaymentFragment::class.java.name) }
+        click(plans, "حرفه‌ای") // the plan shows its durations
+        click(plans, "90 روز")
+        val order = { main.supportFragmentManager.findFragmentByTag(OrderFragment::class.java.name) }
+        MediaServer.await { nodes(order()).any { it.text() == "p2-90" } }
+        assertTrue(nodes(order()).any { it.text() == "p2-90" })
+
+        // A purchase with the chosen method is verified at the server, whose billing answers unpaid.
+        click(order, "درگاه بانکی")
+        (order() as OrderFragment).bindFlow(PurchaseInfo("p2-90", "purchase-token"))
+        val result = { main.supportFragmentManager.findFragmentByTag(PaymentResultFragment::class.java.name) }
+        MediaServer.await { result() != null }
+        assertEquals(main.getString(R.string.payment_failed), result()!!.requireView().findViewById<TextView>(R.id.txt_result).text.toString())
+    }
+}
