@@ -19,6 +19,8 @@ import com.ixnevia.zigap.ui.login.otpcode.AppSignatureHelper_Factory;
 import com.ixnevia.zigap.ui.login.phone.LoginPhoneFragment;
 import com.ixnevia.zigap.ui.login.profile.PrivacySecurityFragment;
 import com.ixnevia.zigap.ui.login.profile.PrivacySecurityFragment_GeneratedInjector;
+import com.ixnevia.zigap.ui.login.profile.MyListsFragment;
+import com.ixnevia.zigap.ui.login.profile.MyListsFragment_GeneratedInjector;
 import com.ixnevia.zigap.ui.login.profile.ProfileFragment;
 
 import dagger.hilt.android.components.FragmentComponent;
@@ -37,7 +39,8 @@ public final class AppFragmentComponent implements FragmentComponent, GeneratedC
         HiltVoiceTextFragmentBase_GeneratedInjector, FragmentInjector, PasswordDashboardInjector,
         InjectedComponent, HistoryFragmentComponent, SavedMusicEntryPoint, ChargeFactorEntryPoint,
         FeedbackFragment_GeneratedInjector, PrivacySecurityFragment_GeneratedInjector,
-        ContactListFragment_GeneratedInjector, AddContactFragment_GeneratedInjector, ProfileFragmentEntryPoint {
+        ContactListFragment_GeneratedInjector, AddContactFragment_GeneratedInjector, ProfileFragmentEntryPoint,
+        MyListsFragment_GeneratedInjector {
 
     public final AppActivityComponent activityComponent;
     public final Fragment fragment;
@@ -85,6 +88,12 @@ public final class AppFragmentComponent implements FragmentComponent, GeneratedC
         profileFragment.adapter = ContactsListAdapter_Factory.newInstance(
                 activityComponent.singletonComponent.context(), (FragmentActivity) activityComponent.activity);
         profileFragment.secureStorageHelper = (ShaparakKeyStore) activityComponent.singletonComponent.shaparakKeyStoreProvider.get();
+    }
+
+    @Override
+    public void injectMyListsFragment(MyListsFragment myListsFragment) {
+        myListsFragment.adapter = ContactsListAdapter_Factory.newInstance(
+                activityComponent.singletonComponent.context(), (FragmentActivity) activityComponent.activity);
     }
 
     @Override

@@ -14,6 +14,8 @@ import com.ixnevia.zigap.ui.contacts.ContactListFragment;
 import com.ixnevia.zigap.ui.contacts.ContactListFragment_GeneratedInjector;
 import com.ixnevia.zigap.ui.login.phone.LoginPhoneFragment;
 import com.ixnevia.zigap.ui.login.profile.PrivacySecurityFragment;
+import com.ixnevia.zigap.ui.login.profile.MyListsFragment;
+import com.ixnevia.zigap.ui.login.profile.MyListsFragment_GeneratedInjector;
 import com.ixnevia.zigap.ui.login.profile.ProfileFragment;
 import com.ixnevia.zigap.ui.login.profile.PrivacySecurityFragment_GeneratedInjector;
 
@@ -78,6 +80,9 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment implem
             Object component = generatedComponent();
             if (this instanceof LoginPhoneFragment) {
                 ((LoginPhoneFragment_GeneratedInjector) component).injectLoginPhoneFragment((LoginPhoneFragment) this);
+            }
+            if (this instanceof MyListsFragment) {
+                ((MyListsFragment_GeneratedInjector) component).injectMyListsFragment((MyListsFragment) this);
             }
             if (this instanceof ProfileFragment) {
                 ((ProfileFragmentEntryPoint) component).injectProfileFragment((ProfileFragment) this);

@@ -1,6 +1,8 @@
 package app.core
 
+import android.Manifest
 import android.os.Looper
+import android.provider.ContactsContract
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,6 +14,8 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import com.ixnevia.zigap.R
+import com.ixnevia.zigap.ui.contacts.ContactFragment
+import com.ixnevia.zigap.ui.contacts.ContactListFragment
 import com.ixnevia.zigap.ui.login.profile.MyListsFragment
 import com.ixnevia.zigap.ui.login.profile.ProfileFragment
 import com.ixnevia.zigap.ui.main.MainActivity
@@ -107,5 +111,23 @@ class ProfileHubTest {
         val result = { main.supportFragmentManager.findFragmentByTag(PaymentResultFragment::class.java.name) }
         MediaServer.await { result() != null }
         assertEquals(main.getString(R.string.payment_failed), result()!!.requireView().findViewById<TextView>(R.id.txt_result).text.toString())
+    }
+
+    @Test
+    fun myListsContactsRowAsksForThePhonesContactsSendsThemAndListsThem() {
+        Robolectric.buildContentProvider(ContactsTest.Phones::class.java).create(ContactsContract.AUTHORITY).get()
+        val phone = "09120000033"
+        val (main, hub) = openHub(phone)
+        hub.binding.myListsView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // No contacts allowed and none on the server: the contacts' first screen asks for them.
+        main.findViewById<View>(R.id.btn_contacts).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val first = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as ContactFragment
+        shadowOf(main.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        ((first.requireView() as ViewGroup).getChildAt(1)).performClick()
+        MediaServer.await { main.supportFragmentManager.findFragmentById(R.id.container_fragment) is ContactListFragment }
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.container_fragment) is ContactListFragment)
+        assertEquals(51, MediaServer.server.profiles.contacts[phone]!!.size)
     }
 }
