@@ -1,0 +1,128 @@
+package app.core
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.fragment.NavHostFragment
+import com.ixnevia.zigap.R
+import com.ixnevia.zigap.ui.main.MainActivity
+import com.ixnevia.zigap.ui.voice.history.VoiceHistoryFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
+import java.time.Duration
+
+/** The recorder sheet, opened from the cloning home's start: five seconds of the microphone become a checked sample. */
+@RunWith(RobolectricTestRunner::class)
+class VoiceRecorderSheetTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() = MediaServer.start()
+    }
+
+    /** A microphone that hears a 440 Hz tone at 44.1 kHz, at about real pace; sent counts the bytes it gave. */
+    object Tone : ShadowAudioRecord.AudioRecordSource {
+        var sent = 0
+        override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
+            Thread.sleep(size / 88L)
+            for (i in 0 until size / 2) {
+                val sample = (12000 * Math.sin(2 * Math.PI * 440 * (sent / 2 + i) / 44100.0)).toInt()
+                data[offset + 2 * i] = sample.toByte()
+                data[offset + 2 * i + 1] = (sample shr 8).toByte()
+            }
+            sent += size
+            return size
+        }
+    }
+
+    @Before
+    fun signedInWithTheMicrophoneAllowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        AppPreferences.putString("TOKEN", MediaServer.token)
+        AppPreferences.putBoolean("IS_LOGIN", true)
+        ShadowAudioRecord.setSource(Tone)
+    }
+
+    @After
+    fun clearMicrophone() = ShadowAudioRecord.clearSource()
+
+    /** The history's "new voice", then the home's start: the sheet in the voice graph's host. */
+    private fun openSheet(): Pair<NavHostFragment, VoiceRecorderSheet> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val history = VoiceHistoryFragment()
+        main.supportFragmentManager.beginTransaction().replace(R.id.container_fragment, history).addToBackStack(null).commit()
+        MediaServer.await { history.view != null }
+        history.binding.btnNewVoice.performClick()
+        var host: NavHostFragment? = null
+        MediaServer.await {
+            host = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as? NavHostFragment
+            host?.childFragmentManager?.findFragmentById(R.id.container_fragment)?.view != null
+        }
+        host!!.childFragmentManager.findFragmentById(R.id.container_fragment)!!.requireView().findViewById<View>(R.id.btn_start).performClick()
+        var sheet: VoiceRecorderSheet? = null
+        MediaServer.await {
+            sheet = host!!.childFragmentManager.fragments.filterIsInstance<VoiceRecorderSheet>().firstOrNull()
+            sheet?.binding != null
+        }
+        return host!! to sheet!!
+    }
+
+    /** Records: a second and a half of sound reaches the recorder, then the five seconds run out. */
+    private fun record(sheet: VoiceRecorderSheet) {
+        Tone.sent = 0
+        sheet.binding.btnRecordAction.performClick()
+        assertTrue(sheet.isRecording)
+        // Real time passes with the main looper's clock held, so the countdown waits for the sound.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (Tone.sent <= 132300 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+    }
+
+    @Test
+    fun recordedSampleIsCheckedAndOpensTheTextScreen() {
+        val (host, sheet) = openSheet()
+        record(sheet)
+        assertEquals(View.VISIBLE, sheet.binding.layoutSuccessState.visibility)
+        assertTrue(sheet.voiceFile!!.length() > 132300)
+
+        // The voice text screen waits in left-out.txt (for PaymentFragment): a bare fragment stands at its destination.
+        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String) =
+                if (className.endsWith(".VoiceTextInputFragment")) Fragment() else super.instantiate(classLoader, className)
+        }
+        sheet.binding.etVoiceName.setText("صدای من")
+        assertTrue(sheet.binding.btnContinue.isEnabled)
+        sheet.binding.btnContinue.performClick()
+        MediaServer.await { host.navController.currentDestination?.id == R.id.voiceTextInputFragment }
+        assertEquals(R.id.voiceTextInputFragment, host.navController.currentDestination!!.id)
+        val text = host.childFragmentManager.findFragmentById(R.id.container_fragment)!!
+        assertEquals("صدای من", text.requireArguments().getString("VOICE_NAME"))
+        assertTrue(text.requireArguments().getInt("VOICE_ID") > 0)
+    }
+
+    @Test
+    fun discardedRecordingSendsNothing() {
+        val (_, sheet) = openSheet()
+        record(sheet)
+        val recorded = sheet.voiceFile!!
+        sheet.binding.btnDeleteRecord.performClick()
+        assertNull(sheet.voiceFile)
+        assertTrue(!recorded.exists())
+        assertEquals(View.VISIBLE, sheet.binding.layoutRecordingState.visibility)
+        sheet.binding.btnContinue.performClick()
+        MediaServer.await { false }
+        assertTrue((sheet.playerViewModel.value as VoiceViewModel).speakingState.value is ContactIdle)
+    }
+}
