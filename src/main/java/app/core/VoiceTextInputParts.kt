@@ -16,14 +16,11 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.core.text.HtmlCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.ixnevia.zigap.ui.voice.record.VoiceTextInputFragment
@@ -83,23 +80,6 @@ fun ViewModelStoreAccessor(owner: ValueHolder3, kind: Int): () -> Any? = {
 object Permissions {
     @JvmStatic
     fun check(context: Context, permission: String): Int = ContextCompat.checkSelfPermission(context, permission)
-}
-
-/** Html text (HtmlCompat, legacy mode). */
-object HtmlCompat2 {
-    @JvmStatic
-    fun fromHtml(html: String): Spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
-}
-
-/** A bottom sheet dialog whose behaviour the screens set by state. */
-class SheetDialog(context: Context, theme: Int) : BottomSheetDialog(context, theme) {
-    fun getSheetBehavior() = SheetState(behavior)
-
-    class SheetState(private val behavior: BottomSheetBehavior<*>) {
-        fun setSheetState(state: Int) {
-            behavior.state = state
-        }
-    }
 }
 
 /** What a dialog's button does after it closes the dialog (the rules sheet's OK: nothing more). */

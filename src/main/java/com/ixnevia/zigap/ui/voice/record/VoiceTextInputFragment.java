@@ -461,7 +461,7 @@ public final class VoiceTextInputFragment extends HiltVoiceTextFragmentBase {
         dialog.setContentView(R.layout.dialoge_voice_cloning);
         dialog.setCancelable(true);
 
-        dialog.getSheetBehavior().setSheetState(3);
+        dialog.getSheetBehavior().setState(3);
 
         MaterialButton btnOk = (MaterialButton) dialog.findViewById(R.id.ok_policy);
         TextView textRules = (TextView) dialog.findViewById(R.id.txt_rules);
