@@ -2,7 +2,7 @@ package com.ixnevia.zigap.ui.main.chat;
 
 import com.bumptech.glide.RequestBuilder;
 import app.core.BaseActivity;
-import app.core.ClickHandler3;
+import app.core.ChatRowClickBridgesKt;
 
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
