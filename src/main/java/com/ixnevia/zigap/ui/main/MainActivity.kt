@@ -100,8 +100,8 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
     fun getCurrentFragmentTag(): String? = supportFragmentManager.findFragmentById(R.id.container_fragment)?.tag
 
     fun openRegularChatFragment() {
-        // The chat screen (the chat part's) is opened by name until its own helpers compile into
-        // the build; until then the container stays empty.
+        // The chat screen (the chat part's) is opened by name; a build without it leaves the
+        // container empty.
         val chat = try {
             supportFragmentManager.fragmentFactory.instantiate(classLoader, "com.ixnevia.zigap.ui.main.chat.ChatFragment")
         } catch (e: androidx.fragment.app.Fragment.InstantiationException) {
