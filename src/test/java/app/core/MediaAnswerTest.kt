@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,6 +48,12 @@ class MediaAnswerTest {
         @BeforeClass
         @JvmStatic
         fun start() = MediaServer.start()
+    }
+
+    /** A player that an earlier class's application made (the main screen's view models make one) is not this one's to release. */
+    @Before
+    fun dropStalePlayer() {
+        PlayerHolder.player = null
     }
 
     @After

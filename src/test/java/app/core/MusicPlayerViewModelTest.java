@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,12 @@ public class MusicPlayerViewModelTest {
     }
 
     /** Each test's app gets a player of its own (the shared one is static). */
+    /** A player that an earlier class's application made (the main screen's view models make one) is not this one's to release. */
+    @Before
+    public void dropStalePlayer() {
+        PlayerHolder.player = null;
+    }
+
     @After
     public void releasePlayer() {
         if (PlayerHolder.player != null) PlayerHolder.player.release();

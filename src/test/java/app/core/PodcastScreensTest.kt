@@ -17,6 +17,7 @@ import com.ixnevia.zigap.model.chat.Podcast
 import com.ixnevia.zigap.ui.main.MainActivity
 import com.ixnevia.zigap.ui.main.chat.player.savedmusic.SavedMusicViewModel
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -38,6 +39,12 @@ class PodcastScreensTest {
         @BeforeClass
         @JvmStatic
         fun start() = MediaServer.start()
+    }
+
+    /** A player that an earlier class's application made (the main screen's view models make one) is not this one's to release. */
+    @Before
+    fun dropStalePlayer() {
+        PlayerHolder.player = null
     }
 
     @After

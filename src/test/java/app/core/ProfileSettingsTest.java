@@ -14,6 +14,7 @@ import standin.Accounts;
 
 import org.junit.BeforeClass;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,12 @@ public class ProfileSettingsTest {
     }
 
     /** The voice preview plays through the app's one player: released with this test's application. */
+    /** A player that an earlier class's application made (the main screen's view models make one) is not this one's to release. */
+    @Before
+    public void dropStalePlayer() {
+        PlayerHolder.player = null;
+    }
+
     @After
     public void releasePlayer() {
         if (PlayerHolder.player != null) PlayerHolder.player.release();

@@ -16,6 +16,7 @@ import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -31,6 +32,12 @@ class SavedMusicFragmentTest {
         @BeforeClass
         @JvmStatic
         fun start() = MediaServer.start()
+    }
+
+    /** A player that an earlier class's application made (the main screen's view models make one) is not this one's to release. */
+    @Before
+    fun dropStalePlayer() {
+        PlayerHolder.player = null
     }
 
     @After
