@@ -15,6 +15,7 @@ import app.core.SuccessState
 import com.google.gson.JsonParser
 import com.ixnevia.zigap.model.chat.Chat
 import com.ixnevia.zigap.model.emptystate.EmptyState
+import com.ixnevia.zigap.ui.main.chat.ChatFragment
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -83,11 +84,12 @@ class ChatScreenJobsTest {
 
         assertNotNull("no finished answer arrived: $seen", answer())
         assertEquals("پیام شما: «سلام دنیا» (2 واژه)", answer()!!.text)
-        // The question comes first, as the user's row, then the answer word by word under the question's id.
+        // The question comes first, as the user's row, then the answer word by word under the question's id,
+        // ending with the finished text (the chat screen's list merges the chunks into the first one's row).
         val question = seen.indexOfFirst { !it.isAssistant }
         assertEquals("سلام دنیا", seen[question].text)
         val chunks = seen.drop(question + 1).filter { it.isAssistant && it.clientRequestId == seen[question].id }
-        assertTrue(seen.toString(), chunks.size > 2 && chunks.last() === answer())
+        assertTrue(seen.toString(), chunks.size > 2 && chunks.last().finished && chunks.last().text == answer()!!.text)
 
         // The first screen's suggestions (ice breakers) now offer the question asked, to ask again.
         viewModel.getIceBreakers()
@@ -168,5 +170,40 @@ class ChatScreenJobsTest {
         fun loaded() = (main.viewModel._historicalChatLoadState.value as? SuccessState<*>)?.data as? List<Chat>
         MainActivityStartTest.waitFor { loaded() != null }
         assertEquals(listOf("دستور پخت کیک", "پیام شما: «دستور پخت کیک» (3 واژه)"), loaded()!!.sortedBy { it.isAssistant }.map { it.text })
+    }
+
+    private fun texts(root: View): List<String> = when (root) {
+        is TextView -> listOf(root.text.toString())
+        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * The chat screen as MainActivity opens it: a blank message is not sent; a typed question is, and
+     * its answer streams in as the assistant's row under it, on screen.
+     */
+    @Test
+    fun theChatScreenSendsATypedQuestionAndShowsTheAnswerButNotABlankOne() {
+        logIn("09121110011")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chat = main.supportFragmentManager.findFragmentByTag("ChatFragment") as ChatFragment
+        fun asked() = chat.chatAdapter.chats.filter { !it.isAssistant && !it.text.isNullOrBlank() }
+
+        chat.binding.chatInput.setText("   ")
+        chat.binding.sendButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(asked().toString(), asked().isEmpty())
+
+        chat.binding.chatInput.setText("سلام دنیا")
+        chat.binding.sendButton.performClick()
+        val answer = "پیام شما: «سلام دنیا» (2 واژه)"
+        MainActivityStartTest.waitFor { chat.chatAdapter.chats.any { it.isAssistant && it.finished && it.text == answer } }
+        assertEquals(listOf("سلام دنیا"), asked().map { it.text })
+        assertEquals("", chat.binding.chatInput.text.toString())
+        val rows = chat.chatAdapter.chats
+        assertTrue(rows.toString(), rows.indexOfFirst { it.isAssistant && it.text == answer } > rows.indexOf(asked().first()))
+        MainActivityStartTest.waitFor { texts(chat.binding.chatRecyclerView).any { it.contains("پیام شما") } }
+        assertTrue(texts(chat.binding.chatRecyclerView).toString(), texts(chat.binding.chatRecyclerView).any { it.contains("پیام شما") })
     }
 }
