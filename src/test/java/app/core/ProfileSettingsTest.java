@@ -13,6 +13,7 @@ import com.ixnevia.zigap.ui.main.MainActivity;
 import standin.Accounts;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,12 +25,20 @@ import org.robolectric.shadows.ShadowDialog;
 public class ProfileSettingsTest {
     @BeforeClass
     public static void signIn() throws Exception {
+        standin.AndroidKeyStore.install(); // the device's key store, which the profile hub's ShaparakKeyStore opens
         MediaServer.start();
     }
 
     static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
         MediaServer.await(condition);
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** The voice preview plays through the app's one player: released with this test's application. */
+    @After
+    public void releasePlayer() {
+        if (PlayerHolder.player != null) PlayerHolder.player.release();
+        PlayerHolder.player = null;
     }
 
     @Test
@@ -58,12 +67,11 @@ public class ProfileSettingsTest {
     @Test
     public void theVoicePickedOnTheSettingsScreenIsSavedOnTheServer() throws Exception {
         String phone = "09120000022";
-        AppPreferences.putString("TOKEN", MediaServer.signIn(phone));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // As the profile hub's settings row opens it.
-        SettingFragment screen = new SettingFragment();
-        main.getSupportFragmentManager().beginTransaction().add(R.id.container_fragment, screen, SettingFragment.class.getName()).commitNow();
-
+        kotlin.Pair<MainActivity, com.ixnevia.zigap.ui.login.profile.ProfileFragment> hub = ProfileHubTest.openHub(phone, null);
+        MainActivity main = hub.getFirst();
+        hub.getSecond().binding.settingView.performClick(); // the hub's settings row
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        SettingFragment screen = (SettingFragment) main.getSupportFragmentManager().findFragmentByTag(SettingFragment.class.getName());
         screen.requireView().findViewById(R.id.tv_voice_assistant).performClick();
         android.app.Dialog voices = ShadowDialog.getLatestDialog();
         voices.findViewById(R.id.men_container).performClick(); // picks and previews the second voice
