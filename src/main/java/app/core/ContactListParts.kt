@@ -97,6 +97,11 @@ class BackStackChangedListenerWrapper(private val kind: Int, private val fragmen
     override fun onBackStackChanged() = ContactListFragment.onBackStackChanged(fragment)
 }
 
+/** A dialog's cancel or close button (the contact list's dialogs, the voice sheet's, the image preview's). */
+class DialogDismissListener2(private val dialog: Dialog, private val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View?) = dialog.dismiss()
+}
+
 /** A dialog's confirming button: the action, then the dialog closes. */
 class RationaleAcceptListener(private val action: Zh0, private val dialog: Dialog, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) =
