@@ -1,0 +1,44 @@
+package com.ixnevia.zigap.ui.main
+
+import android.content.Intent
+import android.os.Looper
+import com.ixnevia.zigap.ui.wakeword.WakeWordActivity
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/** The wake word's own screen, opened as the wake-word service's launcher opens it: its chat sheet. */
+@RunWith(RobolectricTestRunner::class)
+class WakeWordScreenTest {
+    companion object {
+        lateinit var server: StandInServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StandInServer.startAndPointAppAtIt()
+            MainActivityStartTest.server = server
+        }
+    }
+
+    private fun open(): WakeWordActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), WakeWordActivity::class.java).putExtra("wake_word", true)
+        val activity = Robolectric.buildActivity(WakeWordActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun aHeardWakeWordShowsTheSheetWithItsGreeting() {
+        MainActivityStartTest.logIn("09121110077")
+        val sheet = open().bottomSheetFragment!!
+        // The greeting is the list's oldest row (new rows, such as the session's clear-context row, go before it).
+        assertEquals("0", sheet.wakeWordAdapter.items.last().id)
+        assert(sheet.binding.list.adapter === sheet.wakeWordAdapter)
+    }
+}
