@@ -247,8 +247,3 @@ object yj0 {
 
 /** A short toast (ToastHelper.showToast), as the contact list's collectors call it. */
 fun showToast(context: android.content.Context, message: String?) = ToastHelper.showToast(context, message)
-
-/** A dialog's close or cancel button (the contact list's dialogs, the recorder sheet's, the image row's preview). */
-class DialogDismissListener2(private val dialog: android.app.Dialog, private val kind: Int) : View.OnClickListener {
-    override fun onClick(view: View?) = dialog.dismiss()
-}
