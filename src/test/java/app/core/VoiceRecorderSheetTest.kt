@@ -3,12 +3,11 @@ package app.core
 import android.Manifest
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.main.MainActivity
 import com.ixnevia.zigap.ui.voice.history.VoiceHistoryFragment
+import com.ixnevia.zigap.ui.voice.record.VoiceTextInputFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -97,19 +96,16 @@ class VoiceRecorderSheetTest {
         assertEquals(View.VISIBLE, sheet.binding.layoutSuccessState.visibility)
         assertTrue(sheet.voiceFile!!.length() > 132300)
 
-        // The voice text screen waits in left-out.txt (for PaymentFragment): a bare fragment stands at its destination.
-        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String) =
-                if (className.endsWith(".VoiceTextInputFragment")) Fragment() else super.instantiate(classLoader, className)
-        }
         sheet.binding.etVoiceName.setText("صدای من")
         assertTrue(sheet.binding.btnContinue.isEnabled)
         sheet.binding.btnContinue.performClick()
         MediaServer.await { host.navController.currentDestination?.id == R.id.voiceTextInputFragment }
         assertEquals(R.id.voiceTextInputFragment, host.navController.currentDestination!!.id)
-        val text = host.childFragmentManager.findFragmentById(R.id.container_fragment)!!
+        val text = host.childFragmentManager.findFragmentById(R.id.container_fragment) as VoiceTextInputFragment
         assertEquals("صدای من", text.requireArguments().getString("VOICE_NAME"))
         assertTrue(text.requireArguments().getInt("VOICE_ID") > 0)
+        MediaServer.await { text.view != null }
+        assertTrue(text.view != null)
     }
 
     @Test
