@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.FlowCollector
 private suspend fun CardToCardFragment.observe() {
     // Each isAsrListening value goes to handleAsrListeningChanged while this coroutine keeps
     // collecting.
-    viewModel.isAsrListening.collect(FlowCollector(::handleAsrListeningChanged))
+    viewModel.isAsrListening().collect(FlowCollector(::handleAsrListeningChanged))
 }

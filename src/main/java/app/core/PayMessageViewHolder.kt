@@ -94,7 +94,7 @@ class PayMessageViewHolder(
     val footerView: View get() = actionsContainer
 
     /** The row's view and position, as its click listeners read them (ChatPaymentClickListener). */
-    val rootView: View get() = itemView
+    @JvmField val rootView: View = view
     fun adapterPosition(): Int = bindingAdapterPosition
 
     /**

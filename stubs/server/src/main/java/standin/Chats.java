@@ -169,7 +169,7 @@ public final class Chats {
      * allowed) and the amount are read from it, the card is checked (Luhn, issuing bank) and the
      * answer, streamed like any answer, carries the transfer as a pay message. The transfer is a
      * payment, which this stand-in does not make: it answers unpaid (no tracking number) unless a
-     * test set {@link Finance#paid}.
+     * test set {@link Finance#paid} (then the answer is the transfer's receipt).
      */
     private void cardToCard(StandInServer.Call call) throws IOException {
         String message = call.bodyString("Message");
@@ -211,7 +211,8 @@ public final class Chats {
             if (paid) pay.put("trackingNumber", String.valueOf(100000 + ids.incrementAndGet()));
             answer.put("text", said);
             answer.put("payMessage", pay);
-            answer.put("responseType", "FINANCE_TYPE_4"); // a transfer, drawn as the pay message row
+            // Unpaid, the transfer is drawn as the pay message row; paid, as the transaction's receipt.
+            answer.put("responseType", paid ? "FINANCE_TYPE_6" : "FINANCE_TYPE_4");
         }
         history.add(answer);
         OutputStream out = call.sse();

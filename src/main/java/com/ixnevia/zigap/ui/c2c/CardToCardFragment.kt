@@ -179,6 +179,9 @@ class CardToCardFragment : CardToCardBaseFragment(), ActionListener, ChatCallbac
         chatAdapter.asrListening = listening
     }
 
+    /** The view model's speech-input state (CardToCardAsrObserver): the rows' mic follows it. */
+    fun handleAsrListeningChanged(listening: Boolean) = updateMicAnimation(listening)
+
     override fun onPodcastClicked(podcast: PodcastItem) {}
 
     companion object {
