@@ -86,10 +86,13 @@ class CardToCardFragment : CardToCardBaseFragment(), ActionListener, ChatCallbac
         }
 
         val redirectSession = arguments?.getLong("REDIRECT_SESSION_ID", 0L) ?: 0L
-        if (redirectSession > 0) {
-            // The chat moved a request here: its secure session is shown as the server has it.
-            viewModel.forceSecureSessionState(redirectSession)
-            viewModel.loadCardToCardHistory(redirectSession)
+        // A secured session picked in the drawer's history (DispatchLambda3) comes as HISTORY_SESSION_ID.
+        val historySession = arguments?.getLong("HISTORY_SESSION_ID", 0L) ?: 0L
+        if (redirectSession > 0 || historySession > 0) {
+            // The chat moved a request here, or the drawer opened a secure session: it is shown as the server has it.
+            val session = if (redirectSession > 0) redirectSession else historySession
+            viewModel.forceSecureSessionState(session)
+            viewModel.loadCardToCardHistory(session)
             arguments?.getString("REDIRECT_CONTENT")?.let { binding.messageInput.setText(it) }
         } else {
             startNewSecureChat()
@@ -100,9 +103,14 @@ class CardToCardFragment : CardToCardBaseFragment(), ActionListener, ChatCallbac
 
     /** Opens a new secure session (a clear context on the secure stream) and empties the list. */
     fun startNewSecureChat() {
+        clearHistory()
+        viewModel.sendClearContextChat(true)
+    }
+
+    /** Empties the list (and the next steps asked for), before another secure session is shown. */
+    fun clearHistory() {
         triggeredNextSteps.clear()
         chatAdapter.clearChats()
-        viewModel.sendClearContextChat(true)
         updateEmptyStateVisibility()
     }
 

@@ -1,0 +1,80 @@
+package com.ixnevia.zigap.ui.main
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixnevia.zigap.R
+import com.ixnevia.zigap.ui.c2c.CardToCardFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/** Card-to-card ("Zigap Pay") on its screen, opened as the drawer opens it: a transfer asked for, unpaid, then paid with its receipt. */
+@RunWith(RobolectricTestRunner::class)
+class CardToCardScreenTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            MainActivityStartTest.server = StandInServer.startAndPointAppAtIt()
+            standin.AndroidKeyStore.install() // the device's key store, which the card view model's ShaparakKeyStore opens
+        }
+    }
+
+    /** The row of the list that holds a view with this id, once laid out. */
+    private fun row(list: RecyclerView, id: Int): View? {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.lastOrNull { it.findViewById<View>(id) != null }
+    }
+
+    private fun send(screen: CardToCardFragment, text: String) {
+        MainActivityStartTest.waitFor { screen.binding.messageInput.isEnabled } // the secure session is open
+        screen.binding.messageInput.setText(text)
+        screen.binding.sendButton.performClick()
+    }
+
+    @Test
+    fun aTransferIsAnsweredUnpaidThenPaidWithItsReceipt() {
+        MainActivityStartTest.logIn("09121110020")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // As the drawer's new card-to-card opens it (MainNavigationAction, left out with its dialogs).
+        main.viewModel.setCurrentSessionId(-1L)
+        main.viewModel.setViewingHistory(false)
+        val screen = CardToCardFragment()
+        main.supportFragmentManager.beginTransaction().replace(R.id.container_fragment, screen, "CardToCardFragment").commit()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = screen.binding.chatList
+
+        send(screen, "۵۰۰۰۰۰ ریال به کارت ۶۰۳۷-۹۹۱۲-۳۴۵۶-۷۸۹۳")
+        MainActivityStartTest.waitFor { row(list, R.id.tvDestCardNumber) != null }
+        val pay = row(list, R.id.tvDestCardNumber)!!
+        assertEquals("6037  9912  3456  7893", pay.findViewById<TextView>(R.id.tvDestCardNumber).text.toString())
+        assertTrue(screen.chatAdapter.chats.any { it.payMessage?.message?.endsWith("پرداخت نشد.") == true })
+
+        // Paid at the bank (set here, among the tests): the answer is the transfer's receipt, which shares.
+        MainActivityStartTest.server.finance.paid = true
+        try {
+            send(screen, "۲۰۰۰۰ ریال به کارت ۶۰۳۷۹۹۱۲۳۴۵۶۷۸۹۳")
+            MainActivityStartTest.waitFor { row(list, R.id.titleStatus) != null }
+            val receipt = row(list, R.id.titleStatus)!!
+            assertEquals("تراکنش موفق", receipt.findViewById<TextView>(R.id.titleStatus).text.toString())
+            assertEquals("۶۰۳۷-۹۹۱۲-۳۴۵۶-۷۸۹۳", receipt.findViewById<TextView>(R.id.destination_card).text.toString())
+            while (shadowOf(main).nextStartedActivity != null) continue
+            receipt.findViewById<View>(R.id.share_factor).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val shared = shadowOf(main).nextStartedActivity
+            val text = shared.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+            assertTrue(text, text.contains("۲۰,۰۰۰ تومان"))
+        } finally {
+            MainActivityStartTest.server.finance.paid = false
+        }
+    }
+}
