@@ -92,6 +92,22 @@ class FinanceScreensTest {
         assertTrue(gatewayOpened(main).contains("/bank/pay/"))
     }
 
+    @Test
+    fun aStorePurchaseOfAnOrderIsVerifiedUnpaidOnTheResultScreen() {
+        val main = main("09121117793")
+        val order = OrderFragment().apply { arguments = Bundle().apply { putString("getOrderDetail", MediaServer.server.baseUrl() + "order/p1-30") } }
+        main.supportFragmentManager.beginTransaction().replace(R.id.container_fragment, order, OrderFragment::class.java.name).commit()
+        clickText(main, "درگاه بانکی")
+        // The app store's purchase, as its billing hands it on (the store is not rebuilt): verified at the server, unpaid.
+        val id = (order.viewModel._orderStateFlow.value as SuccessState<*>).data.let { (it as com.ixnevia.zigap.model.order.OrderApiResponse).id }
+        order.bindFlow(com.ixnevia.zigap.ui.payment.order.PurchaseInfo(id, "store-token"))
+        val tag = PaymentResultFragment::class.java.name
+        MediaServer.await { main.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        val result = main.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+        assertEquals(main.getString(R.string.payment_failed), result.findViewById<TextView>(R.id.txt_result).text.toString())
+        assertEquals(id, result.findViewById<TextView>(R.id.txt_order_id).text.toString())
+    }
+
     private fun gatewayOpened(main: MainActivity): String {
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
