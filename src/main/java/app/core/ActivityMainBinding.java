@@ -38,6 +38,7 @@ public final class ActivityMainBinding implements ViewBinding {
     public final TextView subscriptionTitle;
     public final TextView limitBadge;
     public final MaterialButton subscriptionButton;
+    public final MaterialButton btnZigapPay;
     public final LinearLayout searchContainer;
     public final EditText searchInput;
     public final TextView statusText;
@@ -63,6 +64,7 @@ public final class ActivityMainBinding implements ViewBinding {
         this.subscriptionTitle = rootView.findViewById(R.id.subscription_title);
         this.limitBadge = rootView.findViewById(R.id.limit_badge);
         this.subscriptionButton = rootView.findViewById(R.id.subscription_button);
+        this.btnZigapPay = rootView.findViewById(R.id.btn_zigap_pay);
         this.searchContainer = rootView.findViewById(R.id.search_container);
         this.searchInput = rootView.findViewById(R.id.search_input);
         this.statusText = rootView.findViewById(R.id.status_text);

@@ -38,6 +38,15 @@ public final class LifecycleScopes {
         return java.util.Collections.singletonList(request);
     }
 
+    /** androidx's bundleOf, for the key-value pairs as R8 left them (Pair3). */
+    public static android.os.Bundle bundleOf(Pair3... pairs) {
+        kotlin.Pair[] kotlinPairs = new kotlin.Pair[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            kotlinPairs[i] = new kotlin.Pair(pairs[i].first, pairs[i].second);
+        }
+        return androidx.core.os.BundleKt.bundleOf(kotlinPairs);
+    }
+
     /** One id as a list (kotlin's listOf), as the notification detail marks its promotion seen. */
     public static java.util.List<Integer> of(int id) {
         return java.util.Collections.singletonList(id);

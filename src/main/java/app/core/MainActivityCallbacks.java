@@ -3,6 +3,7 @@ package app.core;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
@@ -36,12 +37,9 @@ public final class MainActivityCallbacks implements FragmentResultHandler, Inset
         if (result.getBoolean("CONFIRMED")) {
             // Removing the entry under "REQUEST_SWITCH_SESSION" and detaching its observer from
             // its lifecycle keeps that listener from firing again after this confirmation.
-            ResultListenerEntry entry = (ResultListenerEntry) this.activity.getSupportFragmentManager().m.remove("REQUEST_SWITCH_SESSION");
-            if (entry != null) {
-                entry.lifecycle.removeObserver(entry.observer);
-            }
+            this.activity.getSupportFragmentManager().clearFragmentResultListener("REQUEST_SWITCH_SESSION");
             this.activity.getViewModel().exitSecureSession();
-            this.activity.getSupportFragmentManager().V(-1, 1, null);
+            this.activity.getSupportFragmentManager().popBackStack(null, 1); // the whole back stack (R8 called it V(-1, 1, null))
             // The same -1 is passed to the history adapter below, which keeps the view model and
             // the list in step.
             this.activity.getViewModel().setCurrentSessionId(-1L);
@@ -67,7 +65,7 @@ public final class MainActivityCallbacks implements FragmentResultHandler, Inset
     }
 
     @Override
-    public Ya2 onApplyWindowInsets(View view, Ya2 windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         return MainActivity.applyWindowInsets(this.activity, view, windowInsets);
     }
 }

@@ -3,6 +3,8 @@ package app.core;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import app.core.Zh0;
 import app.core.cw0;
 
@@ -45,7 +47,7 @@ public final class MainNavigationAction extends LambdaBase implements Zh0 {
                     dialog.show(mainActivity.getSupportFragmentManager(), "CustomZigapPayDialog");
                     mainActivity.getSupportFragmentManager().setFragmentResultListener("REQUEST_SWITCH_SESSION", mainActivity, new MainActivityCallbacks(mainActivity, 2));
                 } else {
-                    mainActivity.getSupportFragmentManager().V(-1, 1, null);
+                    mainActivity.getSupportFragmentManager().popBackStack(null, 1); // the whole back stack (R8 called it V(-1, 1, null))
                     // -1 is the no-session id both here and in the adapter selection below, so the
                     // two must stay in step.
                     mainActivity.getViewModel().setCurrentSessionId(-1L);

@@ -3,6 +3,9 @@ package com.ixnevia.zigap.ui.main
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.core.view.WindowInsetsCompat
+import app.core.MainNavigationAction
+import com.ixnevia.zigap.ui.main.chat.ChatFragment
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
@@ -83,6 +86,8 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
             openRegularChatFragment()
         }
         binding.profileName.setOnClickListener { openProfileFragment() }
+        // The drawer's card-to-card entry: a new secure chat (MainNavigationAction's case 0).
+        binding.btnZigapPay.setOnClickListener { checkC2cAuthAndNavigate { MainNavigationAction(this, 0).invoke() } }
         if (savedInstanceState == null) openRegularChatFragment()
 
         lifecycleScope.launch { MainSplashCollector(this@MainActivity).collect() }
@@ -295,6 +300,15 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
         /** The action MainActivityRunnable (0) defers: the launching deep link, once the screen is up. */
         @JvmStatic
         fun runDeferredAction(activity: MainActivity) = activity.checkDeepLink()
+
+        /** MainActivityCallbacks' kind 1, a result sent to the activity; no screen of the build registers that kind. */
+        @JvmStatic
+        fun handleFragmentResult(activity: MainActivity, requestKey: String, result: Bundle) = Unit
+
+        /** MainActivityCallbacks' insets: the view is padded clear of the system bars. */
+        @JvmStatic
+        fun applyWindowInsets(activity: MainActivity, view: View, insets: WindowInsetsCompat): WindowInsetsCompat =
+            ChatFragment.applyPreviewWindowInsets(view, insets)
 
         /** The assistant's voice ("woman" or "man") as the settings last gave it. */
         @JvmStatic

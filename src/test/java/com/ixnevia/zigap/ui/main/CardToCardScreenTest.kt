@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.c2c.CardToCardFragment
@@ -15,9 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
-/** Card-to-card ("Zigap Pay") on its screen, opened as the drawer opens it: a transfer asked for, unpaid, then paid with its receipt. */
+/** Card-to-card ("Zigap Pay") on its screen, opened from the drawer: a transfer asked for, unpaid, then paid with its receipt. */
 @RunWith(RobolectricTestRunner::class)
 class CardToCardScreenTest {
     companion object {
@@ -45,12 +47,9 @@ class CardToCardScreenTest {
     fun aTransferIsAnsweredUnpaidThenPaidWithItsReceipt() {
         MainActivityStartTest.logIn("09121110020")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // As the drawer's new card-to-card opens it (MainNavigationAction, left out with its dialogs).
-        main.viewModel.setCurrentSessionId(-1L)
-        main.viewModel.setViewingHistory(false)
-        val screen = CardToCardFragment()
-        main.supportFragmentManager.beginTransaction().replace(R.id.container_fragment, screen, "CardToCardFragment").commit()
+        main.findViewById<View>(R.id.btn_zigap_pay).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        val screen = main.supportFragmentManager.findFragmentByTag("CardToCardFragment") as CardToCardFragment
         val list = screen.binding.chatList
 
         send(screen, "۵۰۰۰۰۰ ریال به کارت ۶۰۳۷-۹۹۱۲-۳۴۵۶-۷۸۹۳")
@@ -76,5 +75,14 @@ class CardToCardScreenTest {
         } finally {
             MainActivityStartTest.server.finance.paid = false
         }
+
+        // The drawer's entry again, in a running secure session: it asks first, then starts a new one.
+        val session = main.viewModel.getCurrentSessionId()
+        main.findViewById<View>(R.id.btn_zigap_pay).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        MainActivityStartTest.waitFor { main.viewModel.getCurrentSessionId() > session }
+        assertTrue(main.viewModel.getCurrentSessionId() > session)
+        assertTrue(screen.chatAdapter.chats.none { it.payMessage != null })
     }
 }
