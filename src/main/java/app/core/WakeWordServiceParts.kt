@@ -100,10 +100,15 @@ class NotificationBuilder(context: Context, channelId: String) : NotificationCom
     }
 }
 
-/** Kind 1: the controller's connection to the wake-word service. */
+/**
+ * Kind 1: the controller's connection to the wake-word service. Once bound, the service holds the
+ * controller as its `localizer`: its notification texts and its launcher on a detection
+ * (WakeWordServiceCallback) read it.
+ */
 class ServiceConnectionCallback(private val kind: Int, private val controller: WakeWordServiceController) : ServiceConnection {
     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
         controller.service = (binder as? BaseAppBinder)?.service
+        controller.service?.localizer = lazyOf(controller)
         controller.bound = controller.service != null
         controller._serviceRunning.value = controller.bound
     }

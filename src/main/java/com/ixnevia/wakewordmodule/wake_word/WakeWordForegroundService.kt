@@ -26,6 +26,7 @@ import app.core.NotificationChannelHelper
 import app.core.ScopeFactory
 import app.core.SystemServices
 import app.core.WakeWordDetector
+import app.core.WakeWordServiceCallback
 import app.core.WakeWordServiceController
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.language.Language
@@ -131,7 +132,7 @@ class WakeWordForegroundService : Service() {
             val assetManager = assets
             // Callbacks are set before the asset load is launched so its first recording events
             // reach this service.
-            WakeWordDetector.recordingCallback = { openOnWakeWord() }
+            WakeWordDetector.recordingCallback = WakeWordServiceCallback(this, 4)
             WakeWordDetector.recordingListener = { audio: Any? -> searchByVoice(audio as String) }
             AppUtils.startCoroutine(scope, null, null) { AssetLoadLambda(scope, assetManager) }
         } catch (e: Exception) {
@@ -155,11 +156,10 @@ class WakeWordForegroundService : Service() {
         super.onCreate()
         createChannel()
         // Registered once per instance here, because onStartCommand can run many times.
-        // The detector's tuning: chunks in a row, threshold, chunks sent, cooldown.
-        WakeWordDetector.detectedCallback = { firstDetectionChunkCount }
-        WakeWordDetector.errorCallback = { threshold }
-        WakeWordDetector.statusCallback = { secondDetectionChunkCount }
-        WakeWordDetector.finishedCallback = { secondDetectionCooldownMs }
+        WakeWordDetector.detectedCallback = WakeWordServiceCallback(this, 0)
+        WakeWordDetector.errorCallback = WakeWordServiceCallback(this, 1)
+        WakeWordDetector.statusCallback = WakeWordServiceCallback(this, 2)
+        WakeWordDetector.finishedCallback = WakeWordServiceCallback(this, 3)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -207,18 +207,6 @@ class WakeWordForegroundService : Service() {
             }
         }
         sendBroadcast(Intent("com.ixnevia.zigap.SERVICE_STOPPED"))
-    }
-
-    /** The wake word was heard: the app's main screen opens, told so by its "wake_word" extra. */
-    fun openOnWakeWord() {
-        val intent = Intent(applicationContext, com.ixnevia.zigap.ui.main.MainActivity::class.java)
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            .putExtra("wake_word", true)
-        try {
-            startActivity(intent)
-        } catch (e: Exception) {
-            Log.e(logTag, "Error opening the app: ${e.message}")
-        }
     }
 
     /** The kept audio after the wake word goes to the server's addWakeWord link, on the wake-word repository's scope. */

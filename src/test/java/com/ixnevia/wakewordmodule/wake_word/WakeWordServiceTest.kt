@@ -1,5 +1,6 @@
 package com.ixnevia.wakewordmodule.wake_word
 
+import android.app.ActivityManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
@@ -12,10 +13,11 @@ import app.core.WakeWordServiceController
 import app.core.microphone
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.link.Link
-import com.ixnevia.zigap.ui.main.MainActivity
+import com.ixnevia.zigap.ui.wakeword.WakeWordActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -89,20 +91,40 @@ class WakeWordServiceTest {
         assertFalse(controller.bound)
     }
 
+    /**
+     * The service as its controller starts and binds it, the app in the background: the word heard
+     * on the microphone opens the wake word's own screen and its audio goes to addWakeWord.
+     */
     @Test
-    fun heardWakeWordOpensTheAppAndSendsItsAudio() {
+    fun heardWakeWordOpensTheWakeWordScreenAndSendsItsAudio() {
         ShadowAudioRecord.setSource(microphone(amplitude = 16000, chunks = 40))
-        Robolectric.buildService(WakeWordForegroundService::class.java).create().startCommand(0, 1)
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(emptyList())
+        val controller = WakeWordServiceController(app)
+        controller.start()
+        val started = shadowOf(app).nextStartedService
+        val service = Robolectric.buildService(WakeWordForegroundService::class.java, started).create()
+        controller.serviceConnection.onServiceConnected(started.component, service.get().onBind(started))
+        service.startCommand(0, 1)
         detectorDone()
         shadowOf(Looper.getMainLooper()).idle()
 
         val opened = shadowOf(app).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, opened.component!!.className)
+        assertEquals(WakeWordActivity::class.java.name, opened.component!!.className)
         assertTrue(opened.getBooleanExtra("wake_word", false))
         for (i in 0 until 200) {
             if (MediaServer.server.voiceClones.wakeWordSamples.values.sumOf { it.size } > 0) break
             Thread.sleep(25)
         }
         assertEquals(1, MediaServer.server.voiceClones.wakeWordSamples.values.sumOf { it.size })
+    }
+
+    /** Started with no controller bound (nothing to open the app for), a heard word opens nothing. */
+    @Test
+    fun unboundServiceOpensNothing() {
+        ShadowAudioRecord.setSource(microphone(amplitude = 16000, chunks = 40))
+        Robolectric.buildService(WakeWordForegroundService::class.java).create().startCommand(0, 1)
+        detectorDone()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }

@@ -60,7 +60,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.Priority
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.core.BaseSheetFragment
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
 import com.ixnevia.zigap.R
@@ -110,7 +110,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionListener, OnPodcastClickListener {
+class WakeWordBottomSheetFragment : BaseSheetFragment(), RecognitionListener, OnPodcastClickListener {
     private var audioFilePath: String? = null
     lateinit var binding: WakeWordBottomsheetBinding
     lateinit var body: BodyDeleteHistory

@@ -2,8 +2,12 @@ package com.ixnevia.zigap.ui.main
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.ixnevia.zigap.ui.wakeword.WakeWordActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +44,23 @@ class WakeWordScreenTest {
         // The greeting is the list's oldest row (new rows, such as the session's clear-context row, go before it).
         assertEquals("0", sheet.wakeWordAdapter.items.last().id)
         assert(sheet.binding.list.adapter === sheet.wakeWordAdapter)
+    }
+
+    /** A question typed in the sheet is sent, and its answer streams into the sheet's list as the assistant's row. */
+    @Test
+    fun aQuestionAskedInTheSheetGetsItsStreamedAnswer() {
+        MainActivityStartTest.logIn("09121110078")
+        val sheet = open().bottomSheetFragment!!
+        sheet.binding.chatText.setText("سلام دنیا")
+        sheet.binding.sendChat.performClick()
+        val answer = "پیام شما: «سلام دنیا» (2 واژه)"
+        MainActivityStartTest.waitFor { sheet.wakeWordAdapter.items.any { it.isAssistant && it.text == answer } }
+        assertTrue(sheet.wakeWordAdapter.items.toString(), sheet.wakeWordAdapter.items.any { it.isAssistant && it.text == answer })
+        assertEquals("", sheet.binding.chatText.text.toString())
+        // The answer's row is bound on screen.
+        fun shown(v: View): Boolean = (v is TextView && v.text.contains("پیام شما")) ||
+            (v is ViewGroup && (0 until v.childCount).any { shown(v.getChildAt(it)) })
+        MainActivityStartTest.waitFor { shown(sheet.binding.list) }
+        assertTrue(shown(sheet.binding.list))
     }
 }
