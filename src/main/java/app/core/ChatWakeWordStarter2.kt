@@ -8,7 +8,7 @@ internal suspend fun chatWakeWordStarter2(fragment:ChatFragment){
     // delay is non-blocking
     delay(500)
     // sync the wake word service when enabled
-    if (AppPreferences.checkEnabled == true) {
+    if (AppPreferences.getCheckEnabled() == true) {
         // After the delay, the fragment may be detached; requireActivity then throws
         // IllegalStateException.
         val activity = fragment.requireActivity()

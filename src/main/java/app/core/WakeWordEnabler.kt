@@ -10,6 +10,6 @@ class WakeWordEnabler(private val fragment: WakeWordBottomSheetFragment) : suspe
         delay(500L)
         // A null checkEnabled counts as off; the cast requires the host activity to be a
         // WakeWordActivity.
-        if (AppPreferences.checkEnabled == true) (fragment.requireActivity() as WakeWordActivity).wakeWordManager.start()
+        if (AppPreferences.getCheckEnabled() == true) (fragment.requireActivity() as WakeWordActivity).wakeWordManager.start()
     }
 }

@@ -13,7 +13,7 @@ class WakeWordRestartCoroutine(
         delay(500)
 
         // Compared with true, so a null setting leaves it off.
-        if (AppSettings.isWakeWordEnabled() == true) {
+        if (AppPreferences.isWakeWordEnabled() == true) {
             (fragment.requireActivity() as MainActivity)
                 .wakeWordManager
                 .start()

@@ -8,7 +8,7 @@ suspend fun wakeWordStartJob(fragment: WakeWordBottomSheetFragment) {
     // Sync starts only after a half-second delay.
     delay(500)
     // Only an exact true runs the sync; null or false skips it.
-    if (AppPreferences.checkEnabled == true) {
+    if (AppPreferences.getCheckEnabled() == true) {
         // A host other than WakeWordActivity gives null, so the sync is skipped without throwing.
         val activity = fragment.requireActivity() as? WakeWordActivity
         activity?.wakeWordManager?.syncService()

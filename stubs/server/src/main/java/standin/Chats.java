@@ -148,6 +148,10 @@ public final class Chats {
         }
         Map<String, Object> last = chat(answerId, requestId, answer, true, true);
         last.put("sessionId", session);
+        if (server.accounts.user(call.user()).ttsAutoPlay) {
+            // Answers read aloud: the answer's voice (no speech engine here: the media tone of its length).
+            last.put("voice", server.music.audioUrl(answer.length()));
+        }
         history.add(last);
         call.event(out, null, last);
         call.event(out, null, "[DONE]");

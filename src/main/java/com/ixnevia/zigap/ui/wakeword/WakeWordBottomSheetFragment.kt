@@ -122,14 +122,14 @@ class WakeWordBottomSheetFragment : BaseSheetFragment(), RecognitionListener, On
     private var isImageSelect = false
     var isNavigatingToApp = false
     private var isPermissionRequested = false
-    var isRecognizerActivate = false
+    @JvmField var isRecognizerActivate = false
     var isRegenerating = false
     private var longPressJob: Job? = null
     private var mRecorder: MediaRecorder? = null
     private var pressStartTime: Long = 0
     private var recognizerIntent: Intent? = null
     private var silenceTimer: CountDownTimer? = null
-    var speech: SpeechRecognizer? = null
+    @JvmField var speech: SpeechRecognizer? = null
     private var startRecordTime: Long = 0
     lateinit var storeContact: ContactStore
     var typingTimer: CountDownTimer? = null
@@ -145,7 +145,7 @@ class WakeWordBottomSheetFragment : BaseSheetFragment(), RecognitionListener, On
     val chargeViewModel: ChargeViewModel by viewModels()
     val playerViewModel: PlayerViewModel by activityViewModels()
     private val savedMusicViewModel: SavedMusicViewModel by activityViewModels()
-    var timerHasFinished = true
+    @JvmField var timerHasFinished = true
     /**
      * The same 800 ms value sets both the long-press threshold and the minimum recording length.
      */

@@ -1,12 +1,17 @@
 package com.ixnevia.zigap.ui.main
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.core.ChatMessageViewHolder2
+import app.core.VoicePlayer
 import com.ixnevia.zigap.ui.wakeword.WakeWordActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -62,5 +67,29 @@ class WakeWordScreenTest {
             (v is ViewGroup && (0 until v.childCount).any { shown(v.getChildAt(it)) })
         MainActivityStartTest.waitFor { shown(sheet.binding.list) }
         assertTrue(shown(sheet.binding.list))
+    }
+
+    /**
+     * Spoken answers: with answers read aloud, an answer comes with its voice; its row's play button
+     * plays it from the server, and a second press stops it.
+     */
+    @Test
+    fun anAnswersVoicePlaysAndStopsFromItsRow() {
+        MainActivityStartTest.logIn("09121110079")
+        server.accounts.user("09121110079").ttsAutoPlay = true
+        val sheet = open().bottomSheetFragment!!
+        sheet.binding.chatText.setText("آواز")
+        sheet.binding.sendChat.performClick()
+        fun answer() = sheet.wakeWordAdapter.items.firstOrNull { it.isAssistant && it.finished && it.voice != null }
+        MainActivityStartTest.waitFor { answer() != null && sheet.binding.list.findViewHolderForAdapterPosition(0) != null }
+        val row = sheet.binding.list.findViewHolderForAdapterPosition(sheet.wakeWordAdapter.items.indexOf(answer()!!)) as ChatMessageViewHolder2
+        assertEquals(View.VISIBLE, row.binding.botPlay.visibility)
+
+        row.binding.botPlay.performClick()
+        assertTrue(VoicePlayer.playing)
+        assertEquals(Uri.parse(answer()!!.voice), VoicePlayer.player!!.currentMediaItem!!.localConfiguration!!.uri)
+        row.binding.botPlay.performClick()
+        assertFalse(VoicePlayer.playing)
+        assertNull(VoicePlayer.player)
     }
 }
