@@ -25,7 +25,8 @@ import kotlinx.coroutines.delay
         // The flags are read after the wait, so changes made during it count; a set sessionFlag
         // blocks starting.
         if (featureFlag.value && !sessionFlag.value) {
-            gestureHandler.startSpeechRecognition(
+            TransactionViewHolder.startSpeechRecognition(
+                gestureHandler,
                 sessionFlag,
                 inputState,
                 editText,

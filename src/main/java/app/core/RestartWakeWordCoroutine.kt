@@ -5,9 +5,9 @@ import com.ixnevia.zigap.ui.main.chat.ChatFragment
 import kotlinx.coroutines.delay
 
 suspend fun restartWakeWordCoroutine(fragment: ChatFragment) {
-    // Waits half a second, then restarts wake-word only when DebugLogger.enabled() is true.
+    // Waits half a second, then restarts wake-word only when it is enabled.
     delay(500L)
-    if (DebugLogger.enabled() == true) {
+    if (AppPreferences.isWakeWordEnabled() == true) {
         val activity = fragment.requireActivity() as MainActivity
         activity.wakeWordManager.restart()
     }

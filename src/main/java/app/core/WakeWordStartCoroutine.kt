@@ -12,7 +12,7 @@ class WakeWordStartCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Half-second delay; requireActivity then throws if the fragment was detached meanwhile.
         delay(500L)
-        if (DebugLogger.isEnabled() == true) {
+        if (AppPreferences.isWakeWordEnabled() == true) {
             val activity = fragment.requireActivity()
             // Other host activities are skipped without syncing.
             val wakeWordActivity = if (activity is WakeWordActivity) activity else null
