@@ -60,7 +60,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.Priority
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.core.BaseSheetFragment
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
 import com.ixnevia.zigap.R
@@ -110,7 +110,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionListener, OnPodcastClickListener {
+class WakeWordBottomSheetFragment : BaseSheetFragment(), RecognitionListener, OnPodcastClickListener {
     private var audioFilePath: String? = null
     lateinit var binding: WakeWordBottomsheetBinding
     lateinit var body: BodyDeleteHistory
@@ -122,14 +122,14 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
     private var isImageSelect = false
     var isNavigatingToApp = false
     private var isPermissionRequested = false
-    var isRecognizerActivate = false
+    @JvmField var isRecognizerActivate = false
     var isRegenerating = false
     private var longPressJob: Job? = null
     private var mRecorder: MediaRecorder? = null
     private var pressStartTime: Long = 0
     private var recognizerIntent: Intent? = null
     private var silenceTimer: CountDownTimer? = null
-    var speech: SpeechRecognizer? = null
+    @JvmField var speech: SpeechRecognizer? = null
     private var startRecordTime: Long = 0
     lateinit var storeContact: ContactStore
     var typingTimer: CountDownTimer? = null
@@ -145,7 +145,7 @@ class WakeWordBottomSheetFragment : BottomSheetDialogFragment(), RecognitionList
     val chargeViewModel: ChargeViewModel by viewModels()
     val playerViewModel: PlayerViewModel by activityViewModels()
     private val savedMusicViewModel: SavedMusicViewModel by activityViewModels()
-    var timerHasFinished = true
+    @JvmField var timerHasFinished = true
     /**
      * The same 800 ms value sets both the long-press threshold and the minimum recording length.
      */
