@@ -46,4 +46,16 @@ interface ApiProfile {
     /** Turns sharing the user's chats over (the settings' share switch); answers the new value. */
     @PUT("profile/share-chat")
     suspend fun toggleShareChat(): com.ixnevia.zigap.model.toggle_share.ResponseToggleShare
+
+    /** A page (from 1) of the promotions that the notifications list shows, each marked seen or not. */
+    @GET("profile/promotions")
+    suspend fun promotions(
+        @retrofit2.http.Query("page") page: Int,
+        @retrofit2.http.Query("pageSize") pageSize: Int,
+        @retrofit2.http.Query("type") type: Int
+    ): List<com.ixnevia.zigap.model.promotion.PromotionItem>
+
+    /** Marks the promotions seen (the notification detail's call). */
+    @POST("profile/promotions/seen")
+    suspend fun seenPromotions(@Body request: com.ixnevia.zigap.model.promotion.SeenPromotionsRequest): retrofit2.Response<Any?>
 }

@@ -9,4 +9,9 @@ public class ApiProfileHolder {
         this.profile = apiProfile;
     }
 
+    /** The profile calls, under the name the promotions' seen call reads them by. */
+    public final ApiProfile getApi() {
+        return profile;
+    }
+
 }

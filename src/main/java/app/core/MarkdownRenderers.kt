@@ -23,6 +23,9 @@ open class MarkdownTextRenderer(private val markwon: Markwon) {
     /** setMarkdown under the name the pay message row calls. */
     fun render(textView: TextView, markdown: String) = setMarkdown(textView, markdown)
 
+    /** The Markdown as styled text (the notifications list puts a link after it). */
+    fun render(markdown: String) = android.text.SpannableStringBuilder(markwon.toMarkdown(markdown))
+
     companion object {
         @JvmStatic
         fun builder(context: Context) = MarkwonBuilder(context)

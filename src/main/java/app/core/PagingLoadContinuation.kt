@@ -1,11 +1,15 @@
 package app.core
 
-import com.ixnevia.zigap.model.link.Link
+import com.ixnevia.zigap.model.promotion.PromotionItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** The body of ProfileSettingsViewModel.load: the next page of contacts (10 a page) from the "contact" link. */
+/**
+ * The body of ProfileSettingsViewModel.load: the next page of promotions (10 a page). Those already
+ * loaded are dropped from the page; a full page means more may follow. A failed next page keeps the
+ * list shown; a failed first page is the error.
+ */
 class PagingLoadContinuation(
     private val viewModel: ProfileSettingsViewModel,
     private val loadMore: Boolean,
@@ -15,19 +19,18 @@ class PagingLoadContinuation(
         // pages hold 10 items; the next page follows the items already loaded
         val page = viewModel.loadedContacts.size / 10 + 1
         try {
-            val href = (AppState.settingsCache["contact"] as Link?)?.href ?: "contact"
-            val response = withContext(Dispatchers.IO) {
-                viewModel.contactRepository.remoteDataSource.api.getContacts(href, null, page, 10)
-            }
-            val items = response.body().orEmpty()
+            val items = withContext(Dispatchers.IO) { viewModel.profileRepository.profile.api.promotions(page, 10, 0) }
             @Suppress("UNCHECKED_CAST")
-            (viewModel.loadedContacts as ArrayList<Any?>).addAll(items)
-            viewModel.canLoadMoreContacts = items.size == 10
-            viewModel.contactsFlow.value = SuccessState(ArrayList(viewModel.loadedContacts))
-        } catch (e: Exception) {
-            viewModel.contactsFlow.value = ErrorState(e)
-        } finally {
+            val loaded = viewModel.loadedContacts as ArrayList<PromotionItem>
+            val known = loaded.map { it.id }.toSet()
+            val fresh = items.filter { it.id !in known }.take(10)
+            loaded.addAll(fresh)
+            viewModel.canLoadMoreContacts = fresh.size >= 10
             viewModel.isLoadingContacts = false
+            viewModel.contactsFlow.value = SuccessState(ArrayList(loaded))
+        } catch (e: Exception) {
+            viewModel.isLoadingContacts = false
+            viewModel.contactsFlow.value = if (loadMore) SuccessState(ArrayList(viewModel.loadedContacts)) else ErrorState(e)
         }
     }
 }

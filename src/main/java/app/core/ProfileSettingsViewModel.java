@@ -127,7 +127,7 @@ public final class ProfileSettingsViewModel extends u52 {
         Pc2.N(dJ.k(this), null, null, new SubmitSeenPromotionsCoroutine(contactIds, this, onSuccess, null), 3);
     }
 
-    // Loads the next contacts page, or restarts from the first page when loadMore is false.
+    // Loads the next page of promotions (the notifications list), or restarts from the first page when loadMore is false.
     public final void load(boolean loadMore) {
         if (!this.isLoadingContacts && (!loadMore || this.canLoadMoreContacts)) {
             this.isLoadingContacts = true;
@@ -138,6 +138,15 @@ public final class ProfileSettingsViewModel extends u52 {
             }
             Pc2.N(dJ.k(this), null, null, new PagingLoadContinuation(this, loadMore, null), 3);
         }
+    }
+
+    /** Whether another page of promotions may follow, and whether one is loading (the notifications list's names). */
+    public final boolean getHasMore() {
+        return this.canLoadMoreContacts;
+    }
+
+    public final boolean isLoading() {
+        return this.isLoadingContacts;
     }
 
     public final void loadData() {
@@ -298,8 +307,10 @@ public final class ProfileSettingsViewModel extends u52 {
     }
 
     // My lists (MyListsFragment): the first page of the user's contacts, which tells how many there are.
-    public final void loadContactsCount() {
-        load(false);
+    public final MutableStateFlow<Integer> contactsCount = StateFlowKt.MutableStateFlow(null);
+
+    public final Job loadContactsCount() {
+        return Pc2.N(dJ.k(this), null, null, new ContactsCountTask(this), 3);
     }
 
     // The password dashboard (PasswordDashboardFragment): the finance authorization method set to

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnevia.zigap.R;
@@ -47,14 +48,14 @@ public final class PromotionAdapter extends RecyclerAdapterBase {
         // reuses this renderer.
         if (this.markdown == null) {
             Context context2 = this.context;
-            MarkdownBuilder builder = MarkdownTextRenderer.builder(context2);
+            MarkwonBuilder builder = MarkdownTextRenderer.builder(context2);
             builder.addPlugin(new HeadingSizePlugin(descriptionView.getTextSize()));
             builder.addPlugin(new ContextPlugin(context2));
             builder.addPlugin(PipelineConfigurator.createDefault());
             float textSize = descriptionView.getTextSize();
-            DrawablesPlugin drawables = new DrawablesPlugin(new TextSizeConfig(textSize));
+            MarkwonConfigBuilder drawables = new MarkwonConfigBuilder(new TextSizeConfig(textSize));
             drawables.enabled = true;
-            builder.addPlugin(new ConfiguredPlugin(new PluginConfigHolder(drawables)));
+            builder.addPlugin(new DrawablesPlugin(new Callback2(drawables)));
             builder.addPlugin(new AddEntryAction(7));
             markdown = builder.build();
         }
@@ -98,7 +99,7 @@ public final class PromotionAdapter extends RecyclerAdapterBase {
         // description.
         title = NumberParser.replace(NumberParser.replace(NumberParser.replace(NumberParser.replace(NumberParser.replace(
                 NumberParser.replace(NumberParser.replace(
-                        (new PatternMatcher(pattern)).replaceMatches(string, ComposableLambdas.MATCH_TRANSFORM),
+                        (new TextPattern(pattern)).replace(string, ComposableLambdas.cardNumberLtrTransform),
                         "\\n", "\n"), "/n", "\n"), "\n", "  \n"), "\\[", "$$"), "\\]", "$$"), "\\(", "$$"),
                 "\\)", "$$");
 
@@ -113,7 +114,7 @@ public final class PromotionAdapter extends RecyclerAdapterBase {
         holdersize = 13;
         String more = " \u0645\u0634\u0627\u0647\u062f\u0647 \u0628\u06cc\u0634\u062a\u0631";
         text.append(more);
-        Typeface typeface = FontCompat.getFont(viewHolder.itemView.getContext(), R.font.peyda_bold);
+        Typeface typeface = ResourcesCompat.getFont(viewHolder.itemView.getContext(), R.font.peyda_bold);
         Object span = new PromotionSpan(this, item, viewHolder, typeface);
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The link movement method is needed so taps reach
         // the clickable span.

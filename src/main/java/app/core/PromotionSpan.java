@@ -5,6 +5,8 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.model.promotion.PromotionItem;
 
@@ -35,7 +37,7 @@ public final class PromotionSpan extends ClickableSpan {
         super.updateDrawState(ds);
         // Drops the default link underline and colour so the span shows as dark, bold text.
         ds.setUnderlineText(false);
-        ds.setColor(ContextHelper.getColor(this.callbackHolder.rootView.getContext(), R.color.dark_black));
+        ds.setColor(ContextCompat.getColor(this.callbackHolder.rootView.getContext(), R.color.dark_black));
         Typeface typefaceToUse = this.typeface;
         // A null typeface falls back to the platform bold default.
         if (typefaceToUse == null) {

@@ -17,6 +17,11 @@ public abstract class VoicePlayer {
     public static PlayerHolder2 player;
     public static boolean playing;
 
+    /** Whether a voice is playing, as the notifications list's Kotlin asks it. */
+    public static boolean playing() {
+        return playing;
+    }
+
     static {
         CoroutineDispatchers context = CoroutineDispatchers.DEFAULT;
         scope = StateFlowFactory.create(IoDispatcher.INSTANCE);

@@ -86,6 +86,51 @@ public final class Profiles {
         server.route("POST", "voicesetting", null, true, this::saveVoiceSetting);
         server.route("GET", "voicesetting/sample/{}", null, false, this::voiceSample);
         server.route("POST", "advertisement", "advertisement", true, this::advertisement);
+        server.route("GET", "profile/promotions", null, true, this::promotionPage);
+        server.route("POST", "profile/promotions/seen", null, true, this::seePromotions);
+        server.route("POST", "profile/firebase-token", "updateUserFireBaseToken", true, this::messagingToken);
+    }
+
+    /** The promotions (the app's notifications list), newest first; each user's seen ones by id. */
+    public final List<JsonObject> promotions = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public final Map<String, java.util.Set<Integer>> seenPromotions = new ConcurrentHashMap<>();
+
+    /** Publishes a promotion and answers the data of its push (title and body), as the messaging service delivers it. */
+    public Map<String, String> promote(String title, String description) {
+        JsonObject promotion = new JsonObject();
+        promotion.addProperty("id", ids.incrementAndGet());
+        promotion.addProperty("title", title);
+        promotion.addProperty("description", description);
+        promotions.add(0, promotion);
+        return Map.of("title", title, "body", description);
+    }
+
+    /** A page (from 1) of the promotions, each marked seen or not for the caller. */
+    private void promotionPage(StandInServer.Call call) throws IOException {
+        java.util.Set<Integer> seen = seenPromotions.getOrDefault(seen(call), java.util.Set.of());
+        int page = Integer.parseInt(call.query("page") == null ? "1" : call.query("page"));
+        int size = Integer.parseInt(call.query("pageSize") == null ? "10" : call.query("pageSize"));
+        List<JsonObject> answer = new ArrayList<>();
+        for (int i = (page - 1) * size; i < Math.min(promotions.size(), page * size); i++) {
+            JsonObject promotion = promotions.get(i).deepCopy();
+            promotion.addProperty("isSeenByUser", seen.contains(promotion.get("id").getAsInt()));
+            answer.add(promotion);
+        }
+        call.json(200, answer);
+    }
+
+    private void seePromotions(StandInServer.Call call) throws IOException {
+        JsonElement given = call.body().get("seenPromotionIds");
+        java.util.Set<Integer> seen = seenPromotions.computeIfAbsent(seen(call), u -> ConcurrentHashMap.newKeySet());
+        if (given != null && given.isJsonArray()) given.getAsJsonArray().forEach(id -> seen.add(id.getAsInt()));
+        call.json(200, Map.of("success", true));
+    }
+
+    /** Keeps the device's messaging token (the body is the token as a JSON string). */
+    private void messagingToken(StandInServer.Call call) throws IOException {
+        String text = new String(call.exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        messagingTokens.put(seen(call), JsonParser.parseString(text).getAsString());
+        call.json(200, Map.of("success", true));
     }
 
     /** user -> the products the user asked about from an advertisement, as the app sends them. */
@@ -124,7 +169,7 @@ public final class Profiles {
     /** Deletes the account: everything kept for the user goes, and the user's tokens stop working. */
     private void deleteAccount(StandInServer.Call call) throws IOException {
         String user = call.user();
-        for (Map<String, ?> data : List.of(memories, personalInfo, pins, devices, surprises, pushReports, messagingTokens, contacts, voiceSettings, advertisements)) {
+        for (Map<String, ?> data : List.of(memories, personalInfo, pins, devices, surprises, pushReports, messagingTokens, seenPromotions, contacts, voiceSettings, advertisements)) {
             data.remove(user);
         }
         server.accounts.forget(user);

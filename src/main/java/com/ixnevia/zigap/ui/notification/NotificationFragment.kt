@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ProfileSettingsViewModel
+import app.core.PromotionClick
 import app.core.PromotionAdapter
 import app.core.PromotionsObserver
 import app.core.ScreenFragment
@@ -74,7 +75,7 @@ class NotificationFragment : ScreenFragment() {
         adapter = PromotionAdapter(
             context = context,
             promotions = mutableListOf()
-        ) { item ->
+        ) { item -> PromotionClick(this, adapter, item)
         }
 
         binding.promotionRecycler.adapter = adapter

@@ -1,0 +1,108 @@
+package app.core
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ixnevia.zigap.R
+import com.ixnevia.zigap.model.promotion.PromotionItem
+import com.ixnevia.zigap.ui.notification.NotificationDetailFragment
+import com.ixnevia.zigap.ui.notification.NotificationFragment
+import kotlinx.coroutines.CoroutineScope
+
+/*
+ * NotificationFragment's parts that it names and no file holds: the promotions adapter as it builds it,
+ * the rows, the list's observer and scroll listener, and a row's click (the grab-bag LambdaDispatcher's case 11).
+ */
+
+/** Kotlin's Function1 as the promotions adapter takes its listener. */
+interface UnaryLambda : UnaryCallback
+
+/** The promotions adapter over the screen's list, each row's click going to listener. */
+fun PromotionAdapter(context: Context, promotions: MutableList<PromotionItem>, listener: (PromotionItem) -> Unit) =
+    PromotionAdapter(context, promotions as? ArrayList ?: ArrayList(promotions), object : UnaryLambda {
+        override fun invoke(p1: Any?): Any? = listener(p1 as PromotionItem)
+    })
+
+/** A promotion row's root, as its link span reads it. */
+open class PromotionHolder(view: View) : BaseViewHolder(view) {
+    @JvmField
+    val rootView: View = view
+}
+
+/** A promotion row of layout/item_notification; a click on it goes to the adapter's listener. */
+class PromotionViewHolder(adapter: PromotionAdapter, view: View) : PromotionHolder(view) {
+    @JvmField val titleView: TextView = view.findViewById(R.id.tv_title)
+    @JvmField val descriptionView: TextView = view.findViewById(R.id.tv_description)
+    @JvmField val seenIndicator: ImageView = view.findViewById(R.id.iv_seen)
+    @JvmField val imageView: ImageView = view.findViewById(R.id.iv_image)
+
+    init {
+        view.setOnClickListener {
+            val position = bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) adapter.listener.invoke(adapter.items[position])
+        }
+    }
+}
+
+/** The list asks for the next page when it is scrolled down to its end. */
+fun ScrollLoadListener(fragment: NotificationFragment, layoutManager: LinearLayoutManager) = object : RecyclerView.OnScrollListener() {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        if (dy > 0) fragment.maybeLoadMore(layoutManager)
+    }
+}
+
+/** The screen's promotions: the loader while the first page loads, then the list, or the empty state. */
+class PromotionsObserver(private val fragment: NotificationFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val viewModel = ViewModelProvider(fragment)[ProfileSettingsViewModel::class.java]
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.promotion_recycler)
+        viewModel.contactsState.collect { state ->
+            val adapter = list.adapter as PromotionAdapter
+            when (state) {
+                is Loading -> if (adapter.items.isEmpty()) fragment.showLoading()
+                is SuccessState<*> -> {
+                    @Suppress("UNCHECKED_CAST")
+                    val items = adapter.items as MutableList<Any?>
+                    items.clear()
+                    items.addAll(state.data as List<*>)
+                    adapter.notifyDataSetChanged()
+                    fragment.requireView().findViewById<View>(R.id.load_more_progress).visibility = View.GONE
+                    if (items.isEmpty()) fragment.showEmptyState() else fragment.showList()
+                }
+                is ErrorState -> if (adapter.items.isEmpty()) fragment.showEmptyState() else fragment.showList()
+                else -> Unit
+            }
+        }
+    }
+}
+
+/**
+ * A promotion tapped: marked seen in the list if it was not, then its detail opens over the list,
+ * asked to mark it seen on the server only if it was unseen.
+ */
+fun PromotionClick(fragment: NotificationFragment, adapter: PromotionAdapter?, item: PromotionItem) {
+    val unseen = !item.isSeenByUser
+    if (unseen) adapter?.markSeen(listOf(item.id))
+    val detail = NotificationDetailFragment()
+    detail.arguments = Bundle().apply {
+        putInt("arg_promotion_id", item.id)
+        putString("arg_title", item.title ?: item.primaryTitle ?: "")
+        putString("arg_desc", item.description ?: "")
+        putString("arg_image", item.imageUrl ?: "")
+        putString("arg_voice", item.voiceUrl ?: "")
+        putString("arg_video", item.videoUrl ?: "")
+        putString("arg_primary_title", item.primaryTitle ?: "")
+        putString("arg_primary_link", item.primaryLink ?: "")
+        putBoolean("arg_is_seen", true)
+        putBoolean("arg_mark_as_seen", unseen)
+    }
+    fragment.parentFragmentManager.beginTransaction()
+        .replace(R.id.container_fragment, detail, null)
+        .addToBackStack(null)
+        .commit()
+}

@@ -1,0 +1,103 @@
+package app.core
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Bundle
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.messaging.RemoteMessage
+import com.ixnevia.zigap.R
+import com.ixnevia.zigap.service.MyFirebaseMessagingService
+import com.ixnevia.zigap.ui.main.MainActivity
+import com.ixnevia.zigap.ui.notification.NotificationDetailFragment
+import com.ixnevia.zigap.ui.notification.NotificationFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Pushes and the notifications list: a promotion pushed, listed, opened and marked seen; the list's pages; the device's token. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() = MediaServer.start()
+    }
+
+    private val profiles get() = MediaServer.server.profiles
+
+    /** The push service as Firebase messaging starts it, with its members injected. */
+    private fun service() = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+
+    private fun openList(main: MainActivity): NotificationFragment {
+        val list = NotificationFragment()
+        main.supportFragmentManager.beginTransaction().replace(R.id.container_fragment, list).addToBackStack(null).commit()
+        main.supportFragmentManager.executePendingTransactions()
+        return list
+    }
+
+    private fun recycler(list: NotificationFragment) = list.requireView().findViewById<RecyclerView>(R.id.promotion_recycler)
+
+    @Test
+    fun aPushedPromotionIsListedAndOpensItsDetailWhichMarksItSeen() {
+        val phone = "09120000041"
+        val main = AccountTest.main(MediaServer.signIn(phone))
+        val push = profiles.promote("تخفیف", "اشتراک ماهانه **نیم‌بها** شد")
+        val service = service()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", push["title"])
+            putString("gcm.n.body", push["body"])
+            putString("title", push["title"])
+            putString("body", push["body"])
+        }))
+        val shown = shadowOf(service.getSystemService(NotificationManager::class.java)).getNotification(0)
+        assertEquals("تخفیف", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+
+        val list = openList(main)
+        MediaServer.await { (recycler(list).adapter?.itemCount ?: 0) > 0 }
+        val row = recycler(list).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("تخفیف", row.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertFalse(row.findViewById<android.view.View>(R.id.iv_seen).isShown)
+
+        row.performClick()
+        main.supportFragmentManager.executePendingTransactions()
+        val detail = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as NotificationDetailFragment
+        assertEquals("تخفیف", detail.binding.tvTitle.text.toString())
+        val id = profiles.promotions[0]["id"].asInt
+        MediaServer.await { profiles.seenPromotions[phone]?.contains(id) == true }
+        assertTrue(profiles.seenPromotions[phone]!!.contains(id))
+    }
+
+    @Test
+    fun theListShowsTenAtATimeAndTheRestOnceScrolledToItsEnd() {
+        repeat(12) { profiles.promote("پیشنهاد $it", "متن $it") }
+        val total = profiles.promotions.size
+        val list = openList(AccountTest.main(MediaServer.signIn("09120000042")))
+        MediaServer.await { recycler(list).adapter?.itemCount == 10 }
+        assertEquals(10, recycler(list).adapter!!.itemCount)
+
+        recycler(list).scrollBy(0, 100000)
+        MediaServer.await { recycler(list).adapter?.itemCount == total }
+        assertEquals(total, recycler(list).adapter!!.itemCount)
+        assertFalse(ViewModelProvider(list)[ProfileSettingsViewModel::class.java].hasMore)
+    }
+
+    @Test
+    fun aNewMessagingTokenGoesToTheServer() {
+        val phone = "09120000043"
+        val main = AccountTest.main(MediaServer.signIn(phone))
+        MediaServer.await { AppState.settingsCache["updateUserFireBaseToken"] != null }
+        service().onNewToken("push-token-43")
+        MediaServer.await { profiles.messagingTokens[phone] == "push-token-43" }
+        assertEquals("push-token-43", profiles.messagingTokens[phone])
+        main.finish()
+    }
+}
