@@ -29,7 +29,7 @@ public final class SendAdvertisementAction extends LambdaBase implements Functio
         // null job is skipped.
         Job job = ChatFragment.userInteractedJob;
         if (job != null) {
-            job.c(null);
+            job.cancel(null);
         }
         chatFragment.closeKeyboard();
         return UnitValue.INSTANCE;
