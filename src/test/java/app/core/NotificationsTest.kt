@@ -47,7 +47,7 @@ class NotificationsTest {
 
     @Test
     fun aPushedPromotionIsListedAndOpensItsDetailWhichMarksItSeen() {
-        val phone = "09120000041"
+        val phone = "09120000051"
         val main = AccountTest.main(MediaServer.signIn(phone))
         val push = profiles.promote("تخفیف", "اشتراک ماهانه **نیم‌بها** شد")
         val service = service()
@@ -80,7 +80,7 @@ class NotificationsTest {
     fun theListShowsTenAtATimeAndTheRestOnceScrolledToItsEnd() {
         repeat(12) { profiles.promote("پیشنهاد $it", "متن $it") }
         val total = profiles.promotions.size
-        val list = openList(AccountTest.main(MediaServer.signIn("09120000042")))
+        val list = openList(AccountTest.main(MediaServer.signIn("09120000052")))
         MediaServer.await { recycler(list).adapter?.itemCount == 10 }
         assertEquals(10, recycler(list).adapter!!.itemCount)
 
@@ -92,7 +92,7 @@ class NotificationsTest {
 
     @Test
     fun aNewMessagingTokenGoesToTheServer() {
-        val phone = "09120000043"
+        val phone = "09120000053"
         val main = AccountTest.main(MediaServer.signIn(phone))
         MediaServer.await { AppState.settingsCache["updateUserFireBaseToken"] != null }
         service().onNewToken("push-token-43")

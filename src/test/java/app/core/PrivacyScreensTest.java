@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.JsonObject;
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.ui.login.password.PasswordDashboardFragment;
+import com.ixnevia.zigap.ui.login.profile.PasswordSetupFragment;
 import com.ixnevia.zigap.ui.login.profile.PinAuthorizationFragment;
 import com.ixnevia.zigap.ui.login.profile.PrivacySecurityFragment;
 import com.ixnevia.zigap.ui.main.MainActivity;
@@ -119,5 +120,22 @@ public class PrivacyScreensTest {
         click(dashboard, R.id.btn_delete_password);
         clickInSheet(R.id.btn_confirm);
         await(() -> !MediaServer.server.profiles.pins.containsKey(phone));
+    }
+
+    @Test
+    public void theDashboardChangesThePasswordThroughTheSetupScreen() throws Exception {
+        String phone = "09120000044";
+        PrivacySecurityFragment privacy = new PrivacySecurityFragment();
+        MainActivity main = withPin(phone, privacy);
+        AppGlobals.hasPassword = true;
+        click(privacy, R.id.btn_password);
+        await(() -> shown(main) instanceof PasswordDashboardFragment);
+
+        click(shown(main), R.id.btn_change_password);
+        await(() -> shown(main) instanceof PasswordSetupFragment);
+        EditText typed = shown(main).requireView().findViewById(R.id.et_hidden_pin);
+        typed.setText("246802");
+        typed.setText("246802");
+        await(() -> "246802".equals(MediaServer.server.profiles.pins.get(phone)));
     }
 }

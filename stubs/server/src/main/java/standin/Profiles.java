@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Stands in for the server's account-side calls: what the assistant remembers of each user (filled
  * from the personal info the user saves), the finance PIN, the signed-in devices, surprise questions,
- * push reports, messaging tokens and the products asked about from advertisements, all kept in memory.
+ * promotions, messaging tokens and the products asked about from advertisements, all kept in memory.
  */
 public final class Profiles {
     /** The tag whose items are the user's personal info (the first tag the server lists). */
@@ -52,8 +52,6 @@ public final class Profiles {
     final Map<String, Map<String, Map<String, Object>>> devices = new ConcurrentHashMap<>();
     /** user -> surprise questions asked so far. */
     final Map<String, AtomicInteger> surprises = new ConcurrentHashMap<>();
-    /** user -> push reports (notification id and what happened to it). */
-    public final Map<String, List<JsonObject>> pushReports = new ConcurrentHashMap<>();
     /** user -> messaging token. */
     public final Map<String, String> messagingTokens = new ConcurrentHashMap<>();
 
@@ -169,7 +167,7 @@ public final class Profiles {
     /** Deletes the account: everything kept for the user goes, and the user's tokens stop working. */
     private void deleteAccount(StandInServer.Call call) throws IOException {
         String user = call.user();
-        for (Map<String, ?> data : List.of(memories, personalInfo, pins, devices, surprises, pushReports, messagingTokens, seenPromotions, contacts, voiceSettings, advertisements)) {
+        for (Map<String, ?> data : List.of(memories, personalInfo, pins, devices, surprises, messagingTokens, seenPromotions, contacts, voiceSettings, advertisements)) {
             data.remove(user);
         }
         server.accounts.forget(user);
