@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Stands in for the server's account-side calls: what the assistant remembers of each user (filled
  * from the personal info the user saves), the finance PIN, the signed-in devices, surprise questions,
- * push reports, messaging tokens and the products asked about from advertisements, all kept in memory.
+ * promotions, messaging tokens and the products asked about from advertisements, all kept in memory.
  */
 public final class Profiles {
     /** The tag whose items are the user's personal info (the first tag the server lists). */
@@ -52,8 +52,6 @@ public final class Profiles {
     final Map<String, Map<String, Map<String, Object>>> devices = new ConcurrentHashMap<>();
     /** user -> surprise questions asked so far. */
     final Map<String, AtomicInteger> surprises = new ConcurrentHashMap<>();
-    /** user -> push reports (notification id and what happened to it). */
-    public final Map<String, List<JsonObject>> pushReports = new ConcurrentHashMap<>();
     /** user -> messaging token. */
     public final Map<String, String> messagingTokens = new ConcurrentHashMap<>();
 
@@ -86,6 +84,51 @@ public final class Profiles {
         server.route("POST", "voicesetting", null, true, this::saveVoiceSetting);
         server.route("GET", "voicesetting/sample/{}", null, false, this::voiceSample);
         server.route("POST", "advertisement", "advertisement", true, this::advertisement);
+        server.route("GET", "profile/promotions", null, true, this::promotionPage);
+        server.route("POST", "profile/promotions/seen", null, true, this::seePromotions);
+        server.route("POST", "profile/firebase-token", "updateUserFireBaseToken", true, this::messagingToken);
+    }
+
+    /** The promotions (the app's notifications list), newest first; each user's seen ones by id. */
+    public final List<JsonObject> promotions = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public final Map<String, java.util.Set<Integer>> seenPromotions = new ConcurrentHashMap<>();
+
+    /** Publishes a promotion and answers the data of its push (title and body), as the messaging service delivers it. */
+    public Map<String, String> promote(String title, String description) {
+        JsonObject promotion = new JsonObject();
+        promotion.addProperty("id", ids.incrementAndGet());
+        promotion.addProperty("title", title);
+        promotion.addProperty("description", description);
+        promotions.add(0, promotion);
+        return Map.of("title", title, "body", description);
+    }
+
+    /** A page (from 1) of the promotions, each marked seen or not for the caller. */
+    private void promotionPage(StandInServer.Call call) throws IOException {
+        java.util.Set<Integer> seen = seenPromotions.getOrDefault(seen(call), java.util.Set.of());
+        int page = Integer.parseInt(call.query("page") == null ? "1" : call.query("page"));
+        int size = Integer.parseInt(call.query("pageSize") == null ? "10" : call.query("pageSize"));
+        List<JsonObject> answer = new ArrayList<>();
+        for (int i = (page - 1) * size; i < Math.min(promotions.size(), page * size); i++) {
+            JsonObject promotion = promotions.get(i).deepCopy();
+            promotion.addProperty("isSeenByUser", seen.contains(promotion.get("id").getAsInt()));
+            answer.add(promotion);
+        }
+        call.json(200, answer);
+    }
+
+    private void seePromotions(StandInServer.Call call) throws IOException {
+        JsonElement given = call.body().get("seenPromotionIds");
+        java.util.Set<Integer> seen = seenPromotions.computeIfAbsent(seen(call), u -> ConcurrentHashMap.newKeySet());
+        if (given != null && given.isJsonArray()) given.getAsJsonArray().forEach(id -> seen.add(id.getAsInt()));
+        call.json(200, Map.of("success", true));
+    }
+
+    /** Keeps the device's messaging token (the body is the token as a JSON string). */
+    private void messagingToken(StandInServer.Call call) throws IOException {
+        String text = new String(call.exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        messagingTokens.put(seen(call), JsonParser.parseString(text).getAsString());
+        call.json(200, Map.of("success", true));
     }
 
     /** user -> the products the user asked about from an advertisement, as the app sends them. */
@@ -124,7 +167,7 @@ public final class Profiles {
     /** Deletes the account: everything kept for the user goes, and the user's tokens stop working. */
     private void deleteAccount(StandInServer.Call call) throws IOException {
         String user = call.user();
-        for (Map<String, ?> data : List.of(memories, personalInfo, pins, devices, surprises, pushReports, messagingTokens, contacts, voiceSettings, advertisements)) {
+        for (Map<String, ?> data : List.of(memories, personalInfo, pins, devices, surprises, messagingTokens, seenPromotions, contacts, voiceSettings, advertisements)) {
             data.remove(user);
         }
         server.accounts.forget(user);
