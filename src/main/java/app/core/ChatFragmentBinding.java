@@ -28,6 +28,8 @@ public final class ChatFragmentBinding implements ViewBinding {
     public final ImageView autoTtsButton;
     public final ImageView backgroundImage;
     public final ImageView btnEndList;
+    /** The clear-context button among the chat's actions (ChatClickDispatcher 9). */
+    public final TextView btnClearContext;
     public final AppCompatEditText chatInput;
     public final AppCompatEditText messageInput;
     public final AppCompatEditText inputField;
@@ -52,6 +54,7 @@ public final class ChatFragmentBinding implements ViewBinding {
         this.autoTtsButton = rootView.findViewById(R.id.autoTtsButton);
         this.backgroundImage = rootView.findViewById(R.id.backgroundImage);
         this.btnEndList = rootView.findViewById(R.id.btnEndList);
+        this.btnClearContext = rootView.findViewById(R.id.btnClearContext);
         this.chatInput = rootView.findViewById(R.id.chatInput);
         this.messageInput = this.chatInput;
         this.inputField = this.chatInput;

@@ -11,7 +11,7 @@ import com.ixnevia.zigap.ui.main.MainActivity
 
 /**
  * The drawer's chat history: one row a session (the selected one marked), a footer while a page
- * loads and the empty row. A tap opens the session's chat.
+ * loads and the empty row. A tap opens the session's chat, a long press its actions sheet (MainSessionActions).
  */
 class ChatHistoryAdapter(private val activity: MainActivity) : RecyclerAdapterBase() {
 
@@ -51,14 +51,12 @@ class ChatHistoryAdapter(private val activity: MainActivity) : RecyclerAdapterBa
         val session = (item as? ChatSessionDrawerItem)?.value ?: item as? SessionDataItem
         holder.text.isSelected = session != null && session.id.toLong() == selectedSessionId
         holder.text.setOnClickListener(null)
+        holder.text.setOnLongClickListener(null)
         when {
             session != null -> {
                 holder.text.text = session.title
-                holder.text.setOnClickListener {
-                    setSelectedSessionId(session.id.toLong())
-                    activity.closeDrawer()
-                    activity.viewModel.loadChatHistoryForSession(session.id.toLong())
-                }
+                holder.text.setOnClickListener { MainSessionActions(activity, 0).invoke(session) }
+                holder.text.setOnLongClickListener { MainSessionActions(activity, 1).invoke(session); true }
             }
             item === LoadingDrawerItem -> holder.text.setText(R.string.loading)
             else -> holder.text.setText(R.string.no_chat_history)

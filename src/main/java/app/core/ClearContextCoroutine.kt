@@ -1,6 +1,7 @@
 package app.core
 
 import com.ixnevia.zigap.di.BaseApp
+import app.core.UiState.Success
 import com.ixnevia.zigap.model.sse.response.ClearContextResponse
 import java.util.Objects
 import kotlinx.coroutines.CoroutineScope

@@ -8,7 +8,7 @@ import com.ixnevia.zigap.model.sessions.SessionDataItem;
 import com.ixnevia.zigap.ui.main.MainActivity;
 import com.ixnevia.zigap.ui.main.chat.ChatFragment;
 
-public final class MainSessionActions extends BaseLambda implements DrawLambda {
+public final class MainSessionActions extends BaseLambda implements kotlin.jvm.functions.Function1 {
     public final MainActivity activity;
     public final int kind;
 
@@ -30,7 +30,7 @@ public final class MainSessionActions extends BaseLambda implements DrawLambda {
                 // The drawer is closed before the session opens, including when the auth check
                 // runs first.
                 mainActivity.closeDrawer();
-                DispatchLambda3 openSession = new DispatchLambda3(mainActivity, 29, sessionDataItem);
+                NoArgFunction openSession = SessionBridgesKt.DispatchLambda3(mainActivity, 29, sessionDataItem);
                 // A secured session opens only through checkC2cAuthAndNavigate. Any other session
                 // opens at once.
                 if (sessionDataItem.isSecured()) {
@@ -60,7 +60,7 @@ public final class MainSessionActions extends BaseLambda implements DrawLambda {
                 ChatSearchResponse chatSearchResponse = (ChatSearchResponse) obj;
                 NullChecks.checkNotNull(chatSearchResponse, "result");
                 MainActivity mainActivity2 = this.activity;
-                mainActivity2.getSupportFragmentManager().V(-1, 1, null);
+                mainActivity2.getSupportFragmentManager().popBackStack(null, 1);
                 long chatSessionId = chatSearchResponse.getChatSessionId();
                 // The current session id is set before the adapter selection and the history load,
                 // which both use the same id.

@@ -469,23 +469,12 @@ class ImageGenerationPollTask(private val viewModel: MainViewModel, private val 
 }
 
 /**
- * Opens a new chat session (a "clear context"): the server's answer goes to the chat events as a
- * ClearContextResponse, which MainViewModelHandler turns into the session's id and title.
+ * Opens a new chat session (a "clear context") through the first commit's ClearContextCoroutine: the
+ * server's answer goes to the chat events as a ClearContextResponse, which MainViewModelHandler turns
+ * into the session's id and title.
  */
-suspend fun clearContextCoroutine(token: String, endpoint: String, isSecured: Boolean, sseManager: SseClient) {
-    val request = okhttp3.Request.Builder().url(endpoint).header("Token-Header", token)
-        .post("{\"isSecured\":$isSecured}".toRequestBody("application/json".toMediaType())).build()
-    try {
-        val answer = sseManager.httpClient.newCall(request).execute().use { response ->
-            val body = response.body?.string()
-            if (!response.isSuccessful || body == null) throw java.io.IOException("HTTP " + response.code)
-            com.google.gson.Gson().fromJson(body, com.ixnevia.zigap.model.sse.response.ClearContextResponse::class.java)
-        }
-        sseManager.eventFlow.emit(SuccessState(answer))
-    } catch (e: Exception) {
-        sseManager.eventFlow.emit(ErrorState(e))
-    }
-}
+suspend fun clearContextCoroutine(token: String, endpoint: String, isSecured: Boolean, sseManager: SseClient) =
+    kotlinx.coroutines.coroutineScope { ClearContextCoroutine(token, endpoint, isSecured, sseManager).invoke(this) }
 
 /** The name FileUploadWorker gives a pair. */
 typealias Pair3<A, B> = Pair<A, B>

@@ -61,6 +61,10 @@ class BaseApp : Hilt_BaseApp() {
         /** The same list under the name BaseAppRunnable reads. */
         @JvmField
         val activityStack: ArrayList<Activity> = activities
+
+        /** The running application, as the chat's clear-context request refreshes its token through it. */
+        @JvmStatic
+        fun getInstance(): BaseApp = app.core.AppGlobals.getInstance()
     }
 
     @Inject

@@ -189,9 +189,9 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
     }
 
     /** Card-to-card needs the finance authorization when the profile asks for it. */
-    fun checkC2cAuthAndNavigate(action: Runnable) {
+    fun checkC2cAuthAndNavigate(action: Function0<*>) {
         closeDrawer()
-        action.run()
+        action.invoke()
     }
 
     /** Opens the app's page in the store (or its link), as the update offer and the drawer do. */

@@ -1,0 +1,44 @@
+package app.core
+
+import android.os.Bundle
+import com.ixnevia.zigap.R
+import com.ixnevia.zigap.model.sessions.SessionDataItem
+import com.ixnevia.zigap.ui.c2c.CardToCardFragment
+import com.ixnevia.zigap.ui.main.MainActivity
+import com.ixnevia.zigap.ui.main.chat.ChatFragment
+
+/*
+ * The drawer's case of the R8 grab-bag DispatchLambda3 (its last case, 29), as a function of the
+ * same name that MainSessionActions calls while the class stays out for its other parts' cases.
+ */
+
+/**
+ * DispatchLambda3 case 29: opens a session of the drawer. An active card-to-card session is left
+ * first; a secured session opens in the card-to-card screen, any other in the chat screen, which
+ * starts from an empty list while the session's messages load.
+ */
+fun DispatchLambda3(activity: MainActivity, kind: Int, history: SessionDataItem): NoArgFunction = object : NoArgFunction {
+    override fun invoke(): Any? {
+        val current = activity.supportFragmentManager.findFragmentById(R.id.container_fragment)
+        val isCardToCard = current is CardToCardFragment
+        if (isCardToCard && (current as CardToCardFragment).isActiveSession) activity.viewModel.exitSecureSession()
+        activity.chatHistoryAdapter.selectSession(history.id.toLong())
+        if (history.isSecured) {
+            if (isCardToCard) {
+                activity.viewModel.loadCardToCardHistory(history.id.toLong())
+            } else {
+                val cardFragment = CardToCardFragment()
+                cardFragment.arguments = Bundle().apply { putLong("HISTORY_SESSION_ID", history.id.toLong()) }
+                return activity.supportFragmentManager.beginTransaction()
+                    .replace(R.id.container_fragment, cardFragment, "CardToCardFragment").commit()
+            }
+        } else if (current is ChatFragment) {
+            current.resetUiForHistory()
+            activity.viewModel.loadChatHistoryForSession(history.id.toLong())
+        } else {
+            activity.openRegularChatFragment()
+            activity.viewModel.loadChatHistoryForSession(history.id.toLong())
+        }
+        return Unit
+    }
+}
