@@ -3,7 +3,6 @@ package app.core
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.AsyncListDiffer
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.sessions.SessionDataItem
@@ -18,13 +17,7 @@ class ChatHistoryAdapter(private val activity: MainActivity) : RecyclerAdapterBa
     class Holder(val text: TextView) : BaseViewHolder(text)
 
     @JvmField
-    val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<Any>() {
-        override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
-            if (oldItem is SessionDataItem && newItem is SessionDataItem) oldItem.id == newItem.id else oldItem === newItem
-
-        @android.annotation.SuppressLint("DiffUtilEquals")
-        override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
-    })
+    val differ = AsyncListDiffer(this, HistoryDiffCallback(0))
 
     private var selectedSessionId = -1L
 
@@ -48,7 +41,7 @@ class ChatHistoryAdapter(private val activity: MainActivity) : RecyclerAdapterBa
     override fun onBindViewHolder(viewHolder: BaseViewHolder, position: Int) {
         val holder = viewHolder as Holder
         val item = differ.currentList[position]
-        val session = (item as? ChatSessionDrawerItem)?.value ?: item as? SessionDataItem
+        val session = (item as? ChatDrawerItem)?.chat
         holder.text.isSelected = session != null && session.id.toLong() == selectedSessionId
         holder.text.setOnClickListener(null)
         holder.text.setOnLongClickListener(null)

@@ -12,8 +12,13 @@ object PreferenceHelper {
     fun getString(key: String, defaultValue: String?): String? = AppPreferences.getString(key, defaultValue)
 }
 
-/** A session row of the drawer's history. */
-class ChatSessionDrawerItem(@JvmField val value: SessionDataItem) : ChatHistoryDrawerItem(null)
+/** A session row of the drawer's history (HistoryDiffCallback names it so, MainViewModel ChatSessionDrawerItem). */
+open class ChatDrawerItem(@JvmField val chat: SessionDataItem) : ChatHistoryDrawerItem(null)
+
+class ChatSessionDrawerItem(@JvmField val value: SessionDataItem) : ChatDrawerItem(value)
+
+/** A heading row of the drawer's history, as HistoryDiffCallback matches it by its text. */
+class LabelDrawerItem(@JvmField val label: String) : ChatHistoryDrawerItem(null)
 
 /** The drawer's footer while a further page of sessions loads. */
 object LoadingDrawerItem : ChatHistoryDrawerItem(null)

@@ -1,6 +1,8 @@
 package app.core
 
 import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.sessions.SessionDataItem
 import com.ixnevia.zigap.ui.c2c.CardToCardFragment
@@ -8,8 +10,9 @@ import com.ixnevia.zigap.ui.main.MainActivity
 import com.ixnevia.zigap.ui.main.chat.ChatFragment
 
 /*
- * The drawer's case of the R8 grab-bag DispatchLambda3 (its last case, 29), as a function of the
- * same name that MainSessionActions calls while the class stays out for its other parts' cases.
+ * The drawer's cases of the R8 grab-bags DispatchLambda3 (its last case, 29) and AutoLoadScrollListener
+ * (2), as functions of the same name, while the classes stay out for their other parts' cases
+ * (AutoLoadScrollListener's fast scroller, FastScrollerDecoration, is out).
  */
 
 /**
@@ -40,5 +43,14 @@ fun DispatchLambda3(activity: MainActivity, kind: Int, history: SessionDataItem)
             activity.viewModel.loadChatHistoryForSession(history.id.toLong())
         }
         return Unit
+    }
+}
+
+/** AutoLoadScrollListener case 2: the drawer loads its next page of sessions within five rows of its end. */
+fun AutoLoadScrollListener(kind: Int, activity: MainActivity) = object : RecyclerView.OnScrollListener() {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+        val itemCount = layoutManager.itemCount
+        if (itemCount > 0 && layoutManager.findLastVisibleItemPosition() >= itemCount - 5) activity.viewModel.loadChatHistory(true)
     }
 }

@@ -1,7 +1,4 @@
 package app.core
 
-/** AppPreferences under the name the chat's session coroutines read the token by. */
-object SharedPrefs {
-    @JvmStatic
-    fun getString(key: String, defaultValue: String?): String? = AppPreferences.getString(key, defaultValue)
-}
+/** The stored preferences under the name the chat's clear-context request reads the token by. */
+typealias SharedPrefs = PreferenceHelper

@@ -22,8 +22,8 @@ class DialogAllHistoryFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext())
-        dialog.setContentView(R.layout.dialog_delete_confirm)
         ToastHelper.setupDialog(dialog)
+        dialog.setContentView(R.layout.dialog_delete_confirm)
         dialog.findViewById<TextView>(R.id.text_delete_description).text = "همه گفتگوهایت حذف می‌شوند و قابل بازگشت نیستند."
         dialog.findViewById<TextView>(R.id.button_confirm_delete).setOnClickListener {
             onConfirm?.invoke()

@@ -77,6 +77,7 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
         setContentView(binding.root)
         chatHistoryAdapter = ChatHistoryAdapter(this)
         binding.resultsList.adapter = chatHistoryAdapter
+        binding.resultsList.addOnScrollListener(app.core.AutoLoadScrollListener(2, this))
         binding.btnMenu.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
         binding.btnNewChat.setOnClickListener {
             closeDrawer()
@@ -188,6 +189,17 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
         viewModel.deleteSession(sessionId)
     }
 
+    /**
+     * After all history is deleted (the privacy screen's collector calls it): no session is current,
+     * so the next question opens a new one, and the drawer reloads; the first list after it selects
+     * the newest session left (MainActivityCallback, isAfterDeleteAll).
+     */
+    fun clearHistory() {
+        isAfterDeleteAll = true
+        viewModel.setCurrentSessionId(-1L)
+        viewModel.loadChatHistory(false)
+    }
+
     /** Card-to-card needs the finance authorization when the profile asks for it. */
     fun checkC2cAuthAndNavigate(action: Function0<*>) {
         closeDrawer()
@@ -218,6 +230,7 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
     fun processSessionsForDisplay(sessions: List<SessionDataItem>, hasEmptyItem: Boolean): List<Any> {
         if (sessions.isEmpty()) return if (hasEmptyItem) listOf(app.core.EmptyDrawerItem.EMPTY) else emptyList()
         return sessions.sortedWith(compareByDescending<SessionDataItem> { it.isPinned }.thenByDescending { it.updatedOn })
+            .map { app.core.ChatDrawerItem(it) }
     }
 
     /** A deep link in the launching intent opens its chat once the profile is in. */
