@@ -83,7 +83,7 @@ import app.core.StartAsrContinuation
 import app.core.StopTranscriptionCoroutine
 import app.core.StoreContactsTask
 import app.core.SubscriptionTask
-import app.core.Success
+import app.core.UiState.Success
 import app.core.SuggestionRepository
 import app.core.SuggestionTask
 import app.core.TicketRepository

@@ -1,0 +1,164 @@
+package com.ixnevia.zigap.ui.main
+
+import android.os.Looper
+import java.time.Duration
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import app.core.AppPreferences
+import app.core.ProfileSettingsViewModel
+import app.core.SessionActionsSheet
+import app.core.SuccessState
+import com.ixnevia.zigap.R
+import com.ixnevia.zigap.ui.login.profile.PrivacySecurityFragment
+import com.ixnevia.zigap.ui.main.chat.ChatFragment
+import androidx.lifecycle.ViewModelProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/** The chat's sessions from the main screen and its drawer, on the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class ChatSessionsJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun start() = MainActivityStartTest.startServer()
+    }
+
+    private val server get() = MainActivityStartTest.server
+
+    private class Screen(val main: MainActivity, val chat: ChatFragment)
+
+    /** The signed-in user's main screen, once the session it opens at start is ready. */
+    private fun open(phone: String): Screen {
+        MainActivityStartTest.logIn(phone)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        MainActivityStartTest.waitFor { main.viewModel.getCurrentSessionId() > 0 }
+        return Screen(main, main.supportFragmentManager.findFragmentByTag("ChatFragment") as ChatFragment)
+    }
+
+    private fun shown(screen: Screen) = screen.chat.chatAdapter.chats.filter { !it.text.isNullOrBlank() }.map { it.text }
+
+    /** Types a question on the chat screen and sends it; returns once its answer has finished there. */
+    private fun ask(screen: Screen, question: String) {
+        screen.chat.binding.chatInput.setText(question)
+        screen.chat.binding.sendButton.performClick()
+        MainActivityStartTest.waitFor { screen.chat.chatAdapter.chats.any { it.isAssistant && it.finished && it.text?.contains(question) == true } }
+    }
+
+    /** The drawer's rows, once the sessions listed match the titles given. */
+    private fun drawer(screen: Screen, vararg titles: String): List<TextView> {
+        screen.main.viewModel.loadChatHistory(false)
+        screen.main.binding.btnMenu.performClick()
+        val list = screen.main.binding.resultsList
+        fun rows() = (0 until list.childCount).map { list.getChildAt(it) as TextView }
+        MainActivityStartTest.waitFor { rows().map { it.text.toString() }.sorted() == titles.sorted() }
+        assertEquals(titles.sorted(), rows().map { it.text.toString() }.sorted())
+        return rows()
+    }
+
+    /**
+     * Clearing the context starts a new session with an empty chat; the drawer then lists both
+     * sessions, and tapping one shows its messages on the chat screen, switching from the other.
+     */
+    @Test
+    fun clearingTheContextStartsANewSessionAndTheDrawerSwitchesBetweenSessions() {
+        val screen = open("09121110021")
+        ask(screen, "هوای تبریز")
+        val first = screen.main.viewModel.getCurrentSessionId()
+
+        screen.chat.binding.btnClearContext.performClick()
+        MainActivityStartTest.waitFor { screen.main.viewModel.getCurrentSessionId().let { it > 0 && it != first } }
+        assertNotEquals(first, screen.main.viewModel.getCurrentSessionId())
+        assertEquals(emptyList<String>(), shown(screen))
+        ask(screen, "قیمت طلا")
+        val second = screen.main.viewModel.getCurrentSessionId()
+        assertEquals(listOf("قیمت طلا", "پیام شما: «قیمت طلا» (2 واژه)"), shown(screen))
+
+        fun open(title: String) {
+            drawer(screen, "هوای تبریز", "قیمت طلا").first { it.text == title }.performClick()
+            MainActivityStartTest.waitFor { shown(screen).firstOrNull() == title && shown(screen).size == 2 }
+        }
+        open("هوای تبریز")
+        assertEquals(listOf("هوای تبریز", "پیام شما: «هوای تبریز» (2 واژه)"), shown(screen))
+        assertEquals(first, screen.main.viewModel.getCurrentSessionId())
+        open("قیمت طلا")
+        assertEquals(listOf("قیمت طلا", "پیام شما: «قیمت طلا» (2 واژه)"), shown(screen))
+        assertEquals(second, screen.main.viewModel.getCurrentSessionId())
+    }
+
+    /** A long press on a session of the drawer opens its actions sheet, whose delete removes it from the server and the drawer. */
+    @Test
+    fun aLongPressedSessionIsDeletedThroughItsActionsSheet() {
+        val screen = open("09121110022")
+        ask(screen, "شعر حافظ")
+        val id = screen.main.viewModel.getCurrentSessionId()
+
+        drawer(screen, "شعر حافظ").single().performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.main.supportFragmentManager.findFragmentByTag("SessionActionsBottomSheet") as SessionActionsSheet
+        assertEquals(id, sheet.requireArguments().getLong("session_id"))
+        sheet.requireView().findViewById<View>(R.id.text_delete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (screen.main.supportFragmentManager.findFragmentByTag("DeleteConfirmDialog") as DialogFragment)
+            .requireView().findViewById<View>(R.id.button_confirm_delete).performClick()
+        MainActivityStartTest.waitFor { screen.main.chatHistoryAdapter.itemCount == 0 }
+        drawer(screen)
+    }
+
+    /**
+     * Deleting all history from the privacy screen, once confirmed, deletes every session on the
+     * server; the main screen (as the privacy screen's collector tells it) then lists none.
+     */
+    @Test
+    fun deletingAllHistoryFromThePrivacyScreenEmptiesTheDrawer() {
+        val screen = open("09121110023")
+        ask(screen, "سلام")
+        val privacy = PrivacySecurityFragment()
+        screen.main.supportFragmentManager.beginTransaction().replace(R.id.container_fragment, privacy).commitNow()
+        MainActivityStartTest.waitFor { app.core.AppGlobals.settingsCache["deleteallchat"] != null }
+
+        privacy.requireView().findViewById<View>(R.id.tv_delete_all_history).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_confirm_delete).performClick()
+        val settings = ViewModelProvider(screen.main)[ProfileSettingsViewModel::class.java]
+        MainActivityStartTest.waitFor { settings.deleteAllFlow.value is SuccessState<*> }
+        assertTrue(settings.deleteAllFlow.value.toString(), settings.deleteAllFlow.value is SuccessState<*>)
+
+        screen.main.clearHistory()
+        drawer(screen)
+        assertEquals(-1L, screen.main.viewModel.getCurrentSessionId())
+    }
+
+    /** The drawer lists a page of ten sessions at a time; near its end it loads the next page. */
+    @Test
+    fun theDrawerLoadsItsNextPageOfSessionsWhenScrolledToItsEnd() {
+        MainActivityStartTest.logIn("09121110024")
+        for (i in 1..12) {
+            val request = Request.Builder().url(server.baseUrl() + "chat/stream").header("Token-Header", AppPreferences.getString("TOKEN", "")!!)
+                .post("""{"message":"پرسش $i","messageId":"q$i","sessionId":"0"}""".toRequestBody("application/json".toMediaType())).build()
+            OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.btnMenu.performClick()
+        MainActivityStartTest.waitFor { main.chatHistoryAdapter.itemCount >= 10 }
+        val list = main.binding.resultsList
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        list.scrollToPosition(main.chatHistoryAdapter.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        MainActivityStartTest.waitFor { main.chatHistoryAdapter.itemCount == 12 }
+        assertEquals("shown ${list.childCount} of ${main.chatHistoryAdapter.itemCount}, ${list.width}x${list.height}", 12, main.chatHistoryAdapter.itemCount)
+    }
+}
