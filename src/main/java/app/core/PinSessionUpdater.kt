@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.UiState.Success
 import com.ixnevia.zigap.ui.main.MainViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch

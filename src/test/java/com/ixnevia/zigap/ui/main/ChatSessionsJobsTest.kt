@@ -99,18 +99,26 @@ class ChatSessionsJobsTest {
         assertEquals(second, screen.main.viewModel.getCurrentSessionId())
     }
 
-    /** A long press on a session of the drawer opens its actions sheet, whose delete removes it from the server and the drawer. */
+    /**
+     * A long press on a session of the drawer opens its actions sheet for it: pinned there, then
+     * deleted, it leaves the server and the drawer.
+     */
     @Test
-    fun aLongPressedSessionIsDeletedThroughItsActionsSheet() {
+    fun aLongPressedSessionIsPinnedAndDeletedThroughItsActionsSheet() {
         val screen = open("09121110022")
         ask(screen, "شعر حافظ")
         val id = screen.main.viewModel.getCurrentSessionId()
+        fun sheet(): SessionActionsSheet {
+            drawer(screen, "شعر حافظ").single().performLongClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return screen.main.supportFragmentManager.findFragmentByTag("SessionActionsBottomSheet") as SessionActionsSheet
+        }
 
-        drawer(screen, "شعر حافظ").single().performLongClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = screen.main.supportFragmentManager.findFragmentByTag("SessionActionsBottomSheet") as SessionActionsSheet
-        assertEquals(id, sheet.requireArguments().getLong("session_id"))
-        sheet.requireView().findViewById<View>(R.id.text_delete).performClick()
+        val first = sheet()
+        assertEquals(id, first.requireArguments().getLong("session_id"))
+        first.requireView().findViewById<View>(R.id.text_pin_unpin).performClick()
+        MainActivityStartTest.waitFor { server.chats.sessionInfo[id]?.get("isPinned") == true }
+        sheet().requireView().findViewById<View>(R.id.text_delete).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (screen.main.supportFragmentManager.findFragmentByTag("DeleteConfirmDialog") as DialogFragment)
             .requireView().findViewById<View>(R.id.button_confirm_delete).performClick()
