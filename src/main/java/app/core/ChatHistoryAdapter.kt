@@ -3,7 +3,6 @@ package app.core
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.AsyncListDiffer
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.sessions.SessionDataItem
@@ -11,20 +10,14 @@ import com.ixnevia.zigap.ui.main.MainActivity
 
 /**
  * The drawer's chat history: one row a session (the selected one marked), a footer while a page
- * loads and the empty row. A tap opens the session's chat.
+ * loads and the empty row. A tap opens the session's chat, a long press its actions sheet (MainSessionActions).
  */
 class ChatHistoryAdapter(private val activity: MainActivity) : RecyclerAdapterBase() {
 
     class Holder(val text: TextView) : BaseViewHolder(text)
 
     @JvmField
-    val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<Any>() {
-        override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
-            if (oldItem is SessionDataItem && newItem is SessionDataItem) oldItem.id == newItem.id else oldItem === newItem
-
-        @android.annotation.SuppressLint("DiffUtilEquals")
-        override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
-    })
+    val differ = AsyncListDiffer(this, HistoryDiffCallback(0))
 
     private var selectedSessionId = -1L
 
@@ -48,17 +41,15 @@ class ChatHistoryAdapter(private val activity: MainActivity) : RecyclerAdapterBa
     override fun onBindViewHolder(viewHolder: BaseViewHolder, position: Int) {
         val holder = viewHolder as Holder
         val item = differ.currentList[position]
-        val session = (item as? ChatSessionDrawerItem)?.value ?: item as? SessionDataItem
+        val session = (item as? ChatDrawerItem)?.chat
         holder.text.isSelected = session != null && session.id.toLong() == selectedSessionId
         holder.text.setOnClickListener(null)
+        holder.text.setOnLongClickListener(null)
         when {
             session != null -> {
                 holder.text.text = session.title
-                holder.text.setOnClickListener {
-                    setSelectedSessionId(session.id.toLong())
-                    activity.closeDrawer()
-                    activity.viewModel.loadChatHistoryForSession(session.id.toLong())
-                }
+                holder.text.setOnClickListener { MainSessionActions(activity, 0).invoke(session) }
+                holder.text.setOnLongClickListener { MainSessionActions(activity, 1).invoke(session); true }
             }
             item === LoadingDrawerItem -> holder.text.setText(R.string.loading)
             else -> holder.text.setText(R.string.no_chat_history)
