@@ -44,6 +44,8 @@ public final class ChatFragmentBinding implements ViewBinding {
     public final LinearLayout suggestionsLayout;
     public final TextView title;
     public final TextView typingText;
+    /** Opens the attachment sheet (ChatClickDispatcher 3). */
+    public final Button fileSearchButton;
 
     private ChatFragmentBinding(LinearLayout rootView) {
         this.rootView = rootView;
@@ -68,6 +70,7 @@ public final class ChatFragmentBinding implements ViewBinding {
         this.suggestionsLayout = rootView.findViewById(R.id.suggestionsLayout);
         this.title = rootView.findViewById(R.id.title);
         this.typingText = rootView.findViewById(R.id.typingText);
+        this.fileSearchButton = rootView.findViewById(R.id.fileSearchButton);
     }
 
     @Override

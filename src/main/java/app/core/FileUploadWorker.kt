@@ -52,7 +52,8 @@ internal suspend fun uploadFile(viewModel: MainViewModel, uploadKey: String, con
         if (result.isSuccessful) {
             // A successful response with no body yields an empty id list.
             val files = result.body() ?: emptyList()
-            val ids = files.map { it.id }
+            // As Longs, the form the chat screen keeps as the attachment's remote ids.
+            val ids = files.mapNotNull { it.id?.toLong() }
             viewModel._fileUploadStateFlow.emit(Pair3(uploadKey, SuccessState(ids)))
         } else {
             val err = result.errorBody()?.string()

@@ -51,6 +51,8 @@ public final class Chats {
         server.route("POST", "feedback/apply", null, true, this::applyMore);
         server.route("GET", "suggestion/icebreakers", null, true, this::iceBreakers);
         server.route("GET", "application/typingphrases", null, false, call -> call.json(200, typingPhrases));
+        registerFiles();
+        server.route("POST", "navigation/stream", null, true, this::navigation);
     }
 
     /** The phrases shown while an answer is awaited ({message, type}); none until some are set. */
@@ -138,14 +140,19 @@ public final class Chats {
         changeOrder.put(session, changes.incrementAndGet());
         history.add(chat(requestId, requestId, message, false, true));
 
+        if (askForRoute(call, message, requestId, session)) return;
         String answerId = UUID.randomUUID().toString();
-        String answer = answerTo(message);
+        String answer = answerTo(message) + filesNote(call, session);
+        List<Map<String, Object>> actions = linkActions(message);
         OutputStream out = call.sse();
         StringBuilder sent = new StringBuilder();
         for (String word : answer.split(" ")) {
             sent.append(sent.length() == 0 ? "" : " ").append(word);
-            call.event(out, null, chat(answerId, requestId, sent.toString(), true, false));
+            Map<String, Object> chunk = chat(answerId, requestId, sent.toString(), true, false);
+            if (!actions.isEmpty()) chunk.put("actions", actions);
+            call.event(out, null, chunk);
         }
+        for (Map<String, Object> related : relatedQuestions(session, message, requestId)) call.event(out, null, related);
         Map<String, Object> last = chat(answerId, requestId, answer, true, true);
         last.put("sessionId", session);
         history.add(last);
@@ -338,5 +345,183 @@ public final class Chats {
         given.put("reason", reason);
         if (call.bodyString("message") != null) given.put("message", call.bodyString("message"));
         call.json(200, Map.of("success", true));
+    }
+
+    /** Files uploaded into sessions: file id -> session, owner, name, format and content. */
+    private final Map<Long, Object[]> files = new ConcurrentHashMap<>();
+
+    private void registerFiles() {
+        server.route("POST", "chat/sessions/{}/files", null, true, this::uploadFiles);
+        server.route("GET", "chat/sessions/files/{}", null, true, this::fileContent);
+        server.route("DELETE", "chat/sessions/files/{}", null, true, this::deleteFile);
+    }
+
+    /** Keeps each file of a multipart upload ("files") in the user's session; answers each one stored. */
+    private void uploadFiles(StandInServer.Call call) throws IOException {
+        long session = Long.parseLong(call.pathParams.get(0));
+        if (!String.valueOf(call.user()).equals(owners.get(session))) {
+            call.error(404, "No such session");
+            return;
+        }
+        String type = String.valueOf(call.header("Content-Type"));
+        int at = type.indexOf("boundary=");
+        if (at < 0) {
+            call.error(400, "A multipart body is needed");
+            return;
+        }
+        byte[] body = call.exchange.getRequestBody().readAllBytes();
+        String raw = new String(body, java.nio.charset.StandardCharsets.ISO_8859_1);
+        String boundary = "--" + type.substring(at + 9).replace("\"", "");
+        List<Map<String, Object>> stored = new ArrayList<>();
+        for (String part : raw.split(java.util.regex.Pattern.quote(boundary))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            if (headersEnd < 0) continue;
+            String headers = part.substring(0, headersEnd);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (!headers.contains("name=\"files\"") || !name.find()) continue;
+            String content = part.substring(headersEnd + 4, part.length() - 2); // ends with CRLF before the boundary
+            String fileName = new String(name.group(1).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), java.nio.charset.StandardCharsets.UTF_8);
+            long id = ids.incrementAndGet();
+            byte[] bytes = content.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+            files.put(id, new Object[] {session, call.user(), fileName, bytes});
+            Map<String, Object> file = new LinkedHashMap<>();
+            file.put("id", id);
+            file.put("name", fileName);
+            file.put("format", fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.') + 1) : "");
+            file.put("size", bytes.length);
+            file.put("url", server.baseUrl() + "chat/sessions/files/" + id);
+            file.put("fileId", String.valueOf(id));
+            file.put("chatSessionId", session);
+            file.put("createdOn", java.time.LocalDateTime.now().withNano(0).toString());
+            stored.add(file);
+        }
+        if (stored.isEmpty()) call.error(400, "No file in the \"files\" part");
+        else call.json(200, stored);
+    }
+
+    private Object[] fileOf(StandInServer.Call call) {
+        Object[] file = files.get(Long.parseLong(call.pathParams.get(0)));
+        return file != null && file[1].equals(call.user()) ? file : null;
+    }
+
+    private void fileContent(StandInServer.Call call) throws IOException {
+        Object[] file = fileOf(call);
+        if (file == null) {
+            call.error(404, "No such file");
+            return;
+        }
+        byte[] bytes = (byte[]) file[3];
+        call.exchange.sendResponseHeaders(200, bytes.length);
+        call.exchange.getResponseBody().write(bytes);
+    }
+
+    private void deleteFile(StandInServer.Call call) throws IOException {
+        if (fileOf(call) == null) {
+            call.error(404, "No such file");
+            return;
+        }
+        files.remove(Long.parseLong(call.pathParams.get(0)));
+        call.json(200, Map.of("isOk", true));
+    }
+
+    /** What the answer says of the session's files the message names (fileIds): each one's name and size. */
+    private String filesNote(StandInServer.Call call, long session) throws IOException {
+        com.google.gson.JsonElement given = call.body().get("fileIds");
+        if (given == null || !given.isJsonArray() || given.getAsJsonArray().isEmpty()) return "";
+        List<String> named = new ArrayList<>();
+        for (com.google.gson.JsonElement id : given.getAsJsonArray()) {
+            Object[] file = files.get(id.getAsLong());
+            if (file != null && file[0].equals(session)) named.add(file[2] + " (" + ((byte[]) file[3]).length + " بایت)");
+        }
+        return named.isEmpty() ? "" : " با پیوست " + String.join("، ", named);
+    }
+
+    /** A call-to-action button that opens each web address the message holds. */
+    static List<Map<String, Object>> linkActions(String message) {
+        List<Map<String, Object>> actions = new ArrayList<>();
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("https?://\\S+").matcher(message);
+        while (link.find()) {
+            Map<String, Object> cta = new LinkedHashMap<>();
+            cta.put("title", "باز کردن " + link.group());
+            cta.put("link", link.group());
+            cta.put("type", 0);
+            actions.add(cta);
+        }
+        return actions;
+    }
+
+    /**
+     * The related questions offered under an answer: the user's earlier questions in the session that
+     * share a word (three letters or more) with this one, latest first, at most three.
+     */
+    private List<Map<String, Object>> relatedQuestions(long session, String message, String requestId) {
+        java.util.Set<String> words = new java.util.HashSet<>();
+        for (String w : message.trim().split("\\s+")) if (w.length() >= 3) words.add(w);
+        List<Map<String, Object>> history = sessions.getOrDefault(session, List.of());
+        java.util.LinkedHashSet<String> questions = new java.util.LinkedHashSet<>();
+        for (int i = history.size() - 1; i >= 0 && questions.size() < 3; i--) {
+            Map<String, Object> c = history.get(i);
+            String text = String.valueOf(c.get("text"));
+            if (Boolean.TRUE.equals(c.get("isAssistant")) || text.trim().equals(message.trim())) continue;
+            for (String w : text.trim().split("\\s+")) if (words.contains(w)) { questions.add(text); break; }
+        }
+        List<Map<String, Object>> related = new ArrayList<>();
+        for (String q : questions) {
+            Map<String, Object> chat = chat(UUID.randomUUID().toString(), requestId, q, true, true);
+            chat.put("responseType", "RELATED_QUESTION");
+            related.add(chat);
+        }
+        return related;
+    }
+
+    /** Places the navigation answers know (name -> latitude, longitude); none until set. */
+    public final Map<String, double[]> places = new ConcurrentHashMap<>();
+
+    /**
+     * A message naming a known place asks for the user's position first: a Navigation message whose
+     * text is the request (its clientRequestId and destination), which the app answers on navigation/stream.
+     */
+    private boolean askForRoute(StandInServer.Call call, String message, String requestId, long session) throws IOException {
+        String destination = null;
+        for (String place : places.keySet()) if (message.contains(place)) destination = place;
+        if (destination == null) return false;
+        Map<String, Object> ask = chat(UUID.randomUUID().toString(), requestId, server.gson.toJson(Map.of("clientRequestId", requestId,
+                "destination", destination, "sessionId", session)), true, true);
+        ask.put("responseType", "Navigation");
+        OutputStream out = call.sse();
+        call.event(out, null, ask);
+        call.event(out, null, "[DONE]");
+        return true;
+    }
+
+    /** The route to the place asked for, from the position sent: the distance as the crow flies and the time at 40 km/h. */
+    private void navigation(StandInServer.Call call) throws IOException {
+        com.google.gson.JsonObject asked = com.google.gson.JsonParser.parseString(call.bodyString("navigationJson")).getAsJsonObject();
+        double[] to = places.get(asked.get("destination").getAsString());
+        if (to == null) {
+            call.error(404, "No such place");
+            return;
+        }
+        double lat = call.body().get("latitude").getAsDouble(), lng = call.body().get("longitude").getAsDouble();
+        double dLat = Math.toRadians(to[0] - lat), dLng = Math.toRadians(to[1] - lng);
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(to[0])) * Math.pow(Math.sin(dLng / 2), 2);
+        double meters = 2 * 6371000 * Math.asin(Math.sqrt(h));
+        double seconds = meters / (40000.0 / 3600);
+        String requestId = asked.get("clientRequestId").getAsString();
+        Map<String, Object> route = new LinkedHashMap<>();
+        route.put("distanceValue", meters);
+        route.put("distanceText", String.format(java.util.Locale.ROOT, "%.1f کیلومتر", meters / 1000));
+        route.put("durationValue", seconds);
+        route.put("durationText", Math.round(seconds / 60) + " دقیقه");
+        route.put("navigationSteps", List.of());
+        String text = "مسیر تا " + asked.get("destination").getAsString() + ": " + route.get("distanceText") + "، حدود " + route.get("durationText");
+        Map<String, Object> answer = chat(UUID.randomUUID().toString(), requestId, text, true, true);
+        answer.put("responseType", "Navigation");
+        answer.put("navigation", route);
+        List<Map<String, Object>> history = asked.has("sessionId") ? sessions.get(asked.get("sessionId").getAsLong()) : null;
+        if (history != null) history.add(answer);
+        OutputStream out = call.sse();
+        call.event(out, null, answer);
+        call.event(out, null, "[DONE]");
     }
 }

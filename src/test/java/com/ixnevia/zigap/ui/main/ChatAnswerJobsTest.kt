@@ -1,0 +1,213 @@
+package com.ixnevia.zigap.ui.main
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.core.ChatMessageViewHolder2
+import com.ixnevia.zigap.R
+import com.ixnevia.zigap.model.chat.Chat
+import com.ixnevia.zigap.ui.feedback.FeedbackFragment
+import com.ixnevia.zigap.ui.main.chat.ChatFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/** What sits around an answer on the chat screen, as MainActivity opens it, on the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class ChatAnswerJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            MainActivityStartTest.server = StandInServer.startAndPointAppAtIt()
+        }
+    }
+
+    private val server: StandInServer get() = MainActivityStartTest.server
+
+    private fun chatScreen(phone: String): ChatFragment {
+        MainActivityStartTest.logIn(phone)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main.supportFragmentManager.findFragmentByTag("ChatFragment") as ChatFragment
+    }
+
+    /** Types the question and sends it as the user does; returns its finished answer. */
+    private fun ask(chat: ChatFragment, question: String): Chat {
+        chat.binding.chatInput.setText(question)
+        chat.binding.sendButton.performClick()
+        fun answer() = chat.chatAdapter.chats.lastOrNull { it.isAssistant && it.finished && it.responseType == "Text" && it.text?.contains(question) == true }
+        MainActivityStartTest.waitFor { answer() != null }
+        assertNotNull(chat.chatAdapter.chats.toString(), answer())
+        return answer()!!
+    }
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun <T> rowOf(chat: ChatFragment, row: Chat, type: Class<T>): T {
+        val list = chat.binding.chatRecyclerView
+        layOut(list)
+        val holder = list.findViewHolderForAdapterPosition(chat.chatAdapter.chats.indexOf(row))
+        assertTrue("row of ${row.responseType}: $holder", type.isInstance(holder))
+        return type.cast(holder)
+    }
+
+    /**
+     * An answer's row: copy puts its text on the clipboard; like is kept by the server; dislike opens the
+     * feedback dialog with the server's reasons, and the reason tapped reaches the server.
+     */
+    @Test
+    fun anAnswersRowCopiesItAndSendsLikeAndDislikeWithTheReasonPicked() {
+        val chat = chatScreen("09121110031")
+        val answer = ask(chat, "پایتخت فرانسه")
+        val row = rowOf(chat, answer, ChatMessageViewHolder2::class.java)
+        val given = server.chats.feedback
+
+        row.binding.copyButton.performClick()
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(answer.text, clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        row.binding.likeFeedback.performClick()
+        MainActivityStartTest.waitFor { given[answer.id]?.get("status") == "Like" }
+        assertEquals("Like", given[answer.id]?.get("status"))
+        assertTrue(chat.childFragmentManager.findFragmentByTag("FeedbackDialog") == null)
+
+        row.binding.dislikeFeedback.performClick()
+        MainActivityStartTest.waitFor { chat.childFragmentManager.findFragmentByTag("FeedbackDialog") != null }
+        val dialog = chat.childFragmentManager.findFragmentByTag("FeedbackDialog") as FeedbackFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val reasons = dialog.requireView().findViewById<RecyclerView>(R.id.rv_feedback)
+        layOut(reasons)
+        assertEquals(3, reasons.adapter!!.itemCount)
+        reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        MainActivityStartTest.waitFor { given[answer.id]?.get("reason") != null }
+        assertEquals("DisLike", given[answer.id]?.get("status"))
+        assertEquals("wrong", given[answer.id]?.get("reason"))
+    }
+
+    /** A related question under an answer (an earlier question of the session sharing a word), tapped, is asked anew. */
+    @Test
+    fun aRelatedQuestionTappedIsAskedAsANewQuestion() {
+        val chat = chatScreen("09121110032")
+        ask(chat, "قیمت طلا امروز")
+        ask(chat, "قیمت دلار امروز")
+        val related = chat.relatedQuestionList()
+        assertEquals(listOf("قیمت طلا امروز"), related.map { it.text })
+        val row = rowOf(chat, related.single(), app.core.RelatedQuestionViewHolder::class.java)
+        assertEquals("قیمت طلا امروز", row.binding.titleText.text.toString())
+
+        row.binding.rootContainer.performClick()
+        fun asked() = chat.chatAdapter.chats.filter { !it.isAssistant && !it.text.isNullOrBlank() }.map { it.text }
+        MainActivityStartTest.waitFor { chat.chatAdapter.chats.count { it.isAssistant && it.finished && it.text == "پیام شما: «قیمت طلا امروز» (3 واژه)" } == 2 }
+        assertEquals(listOf("قیمت طلا امروز", "قیمت دلار امروز", "قیمت طلا امروز"), asked())
+        assertEquals(2, chat.chatAdapter.chats.count { it.isAssistant && it.text == "پیام شما: «قیمت طلا امروز» (3 واژه)" })
+    }
+
+    /**
+     * The attachment button's sheet picks an image: it shows in the strip, is uploaded into the session
+     * and goes with the question, whose row shows it; the server's answer names the file it received.
+     */
+    @Test
+    fun aPickedImageIsPreviewedUploadedAndSentWithTheQuestion() {
+        val chat = chatScreen("09121110033")
+        val main = chat.requireActivity()
+        val picture = java.io.File(main.cacheDir, "photo.png")
+        val bitmap = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+        picture.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+
+        chat.binding.fileSearchButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = chat.childFragmentManager.findFragmentByTag("attachment") as app.core.AttachmentBottomSheetFragment
+        sheet.requireView().findViewById<View>(R.id.btn_gallery).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(main).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, picker.intent.action)
+        assertEquals("image/*", picker.intent.type)
+        shadowOf(main).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+
+        val strip = chat.attachmentAdapter.items
+        MainActivityStartTest.waitFor { strip.singleOrNull()?.state == com.ixnevia.zigap.model.filesearch.UploadState.SUCCESS }
+        assertEquals(View.VISIBLE, chat.binding.attachmentList.visibility)
+        assertEquals("photo.png", strip.single().name)
+        assertTrue(strip.single().isImage)
+        assertEquals(1, strip.single().remoteIds.size)
+
+        chat.binding.chatInput.setText("این تصویر چیست")
+        chat.binding.sendButton.performClick()
+        val size = picture.length()
+        MainActivityStartTest.waitFor { chat.chatAdapter.chats.any { it.isAssistant && it.finished && it.text?.contains("پیوست") == true } }
+        assertEquals(listOf("پیام شما: «این تصویر چیست» (3 واژه) با پیوست upload_file ($size بایت)"),
+            chat.chatAdapter.chats.filter { it.isAssistant && it.finished }.map { it.text })
+        assertEquals(View.GONE, chat.binding.attachmentList.visibility)
+        val question = chat.chatAdapter.chats.single { !it.isAssistant && it.text == "این تصویر چیست" }
+        assertEquals(listOf(android.net.Uri.fromFile(picture).toString()), question.imageUrls)
+        assertEquals(44, chat.chatAdapter.getItemViewType(chat.chatAdapter.chats.indexOf(question)))
+    }
+
+    /**
+     * While an answer is awaited the server's typing phrase shows; an answer to a message holding a web
+     * address carries a button that opens it.
+     */
+    @Test
+    fun theTypingPhraseShowsWhileWaitingAndAnAnswersButtonOpensItsLink() {
+        server.chats.typingPhrases.add(mapOf("message" to "در حال نوشتن پاسخ", "type" to 0))
+        val chat = chatScreen("09121110034")
+        MainActivityStartTest.waitFor { chat.viewModel.getTypingPhrase(0) == "در حال نوشتن پاسخ" }
+        chat.binding.chatInput.setText("این صفحه را ببین https://example.org/news")
+        chat.binding.sendButton.performClick()
+        assertEquals(View.VISIBLE, chat.binding.typingText.visibility)
+        assertEquals("در حال نوشتن پاسخ", chat.binding.typingText.text.toString())
+
+        fun answer() = chat.chatAdapter.chats.lastOrNull { it.isAssistant && it.finished && it.responseType == "Text" }
+        MainActivityStartTest.waitFor { answer() != null }
+        assertEquals(View.GONE, chat.binding.typingText.visibility)
+        val row = rowOf(chat, answer()!!, ChatMessageViewHolder2::class.java)
+        assertEquals(View.VISIBLE, row.binding.ctaContainer.visibility)
+        layOut(row.binding.ctaList)
+        val button = row.binding.ctaList.findViewHolderForAdapterPosition(0)!!.itemView as TextView
+        assertEquals("باز کردن https://example.org/news", button.text.toString())
+        button.performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            ?: shadowOf(chat.requireActivity()).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://example.org/news", opened.dataString)
+    }
+
+    /**
+     * A question naming a place the server knows asks for the user's position; the chat screen sends
+     * the device's last one and the route's answer shows in its navigation row.
+     */
+    @Test
+    fun aRouteQuestionSendsThePositionAndTheRouteShowsInItsRow() {
+        server.chats.places["میدان آزادی"] = doubleArrayOf(35.6997, 51.3380)
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = application.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER,
+            android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 35.7219; longitude = 51.3347 })
+        val chat = chatScreen("09121110035")
+
+        chat.binding.chatInput.setText("مسیر تا میدان آزادی")
+        chat.binding.sendButton.performClick()
+        fun route() = chat.chatAdapter.chats.lastOrNull { it.responseType == "Navigation" && it.navigation != null }
+        MainActivityStartTest.waitFor { route() != null }
+        assertEquals("مسیر تا میدان آزادی: 2.5 کیلومتر، حدود 4 دقیقه", route()?.text)
+        val row = rowOf(chat, route()!!, app.core.ChatViewHolder3::class.java)
+        assertTrue(row.binding.botText.text.toString(), row.binding.botText.text.toString().contains("2.5 کیلومتر"))
+    }
+}
