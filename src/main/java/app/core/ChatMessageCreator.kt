@@ -34,11 +34,11 @@ class ChatMessageCreator(
             text = text,
             createdBy = "server",
             isAssistant = true,
-            type = type,
+            type = type.toString(),
             finished = true
         )
         // A secure session gets the message on its own flow, never the regular chat flow.
-        if (viewModel.isSecureSessionActive()) {
+        if (viewModel.isSecureSessionActive) {
             viewModel._c2cChatStateFlow.emit(SuccessState(chat))
         } else {
             viewModel.chatStateFlow.emit(SuccessState(chat))

@@ -424,7 +424,8 @@ class DeleteUploadedFileTask(private val viewModel: MainViewModel, private val r
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            viewModel.applicationRepository.api.service.deleteFile(remoteId)
+            // The chat screen hands the session first and the file's id second (ChatActionHandler 12).
+            viewModel.applicationRepository.api.service.deleteFile(attachmentId)
         } catch (e: Exception) {
             io.sentry.android.core.r.d(viewModel.TAG, "Exception deleting file $remoteId", e)
         }

@@ -348,7 +348,7 @@ public final class Chats {
     }
 
     /** Files uploaded into sessions: file id -> session, owner, name, format and content. */
-    private final Map<Long, Object[]> files = new ConcurrentHashMap<>();
+    public final Map<Long, Object[]> files = new ConcurrentHashMap<>();
 
     private void registerFiles() {
         server.route("POST", "chat/sessions/{}/files", null, true, this::uploadFiles);

@@ -118,8 +118,9 @@ class ChatAnswerJobsTest {
     }
 
     /**
-     * The attachment button's sheet picks an image: it shows in the strip, is uploaded into the session
-     * and goes with the question, whose row shows it; the server's answer names the file it received.
+     * The attachment button's sheet picks an image: it shows in the strip (a tap opens the image editor),
+     * is uploaded into the session and goes with the question, whose row shows it; the server's answer
+     * names the file it received. A file removed from the strip is deleted from the session.
      */
     @Test
     fun aPickedImageIsPreviewedUploadedAndSentWithTheQuestion() {
@@ -145,6 +146,30 @@ class ChatAnswerJobsTest {
         assertEquals("photo.png", strip.single().name)
         assertTrue(strip.single().isImage)
         assertEquals(1, strip.single().remoteIds.size)
+        // Tapping the uploaded image opens it in the image editor.
+        layOut(chat.binding.attachmentList)
+        (chat.binding.attachmentList.findViewHolderForAdapterPosition(0) as app.core.AttachmentViewHolder).imagePreview.performClick()
+        val editor = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(com.ixnevia.zigap.ui.main.chat.ImageEditorActivity::class.java.name, editor.component?.className)
+        assertEquals(strip.single().uri.toString(), editor.getStringExtra("extra_uri"))
+
+        // A file picked too, then removed from the strip once uploaded, is deleted from the session and not sent.
+        val notes = java.io.File(main.cacheDir, "notes.txt").apply { writeText("یادداشت") }
+        chat.binding.fileSearchButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (chat.childFragmentManager.findFragmentByTag("attachment") as app.core.AttachmentBottomSheetFragment)
+            .requireView().findViewById<View>(R.id.btn_file).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val filePicker = shadowOf(main).nextStartedActivityForResult
+        assertEquals("*/*", filePicker.intent.type)
+        shadowOf(main).receiveResult(filePicker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(notes)))
+        MainActivityStartTest.waitFor { strip.size == 2 && strip[1].state == com.ixnevia.zigap.model.filesearch.UploadState.SUCCESS }
+        val notesId = strip[1].remoteIds.single()
+        assertTrue(server.chats.files.containsKey(notesId))
+        layOut(chat.binding.attachmentList)
+        (chat.binding.attachmentList.findViewHolderForAdapterPosition(1) as app.core.AttachmentViewHolder).fileRemoveButton.performClick()
+        MainActivityStartTest.waitFor { !server.chats.files.containsKey(notesId) }
+        assertTrue(!server.chats.files.containsKey(notesId) && server.chats.files.containsKey(strip.single().remoteIds.single()))
 
         chat.binding.chatInput.setText("این تصویر چیست")
         chat.binding.sendButton.performClick()
