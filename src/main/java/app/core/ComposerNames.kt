@@ -12,6 +12,9 @@ typealias UiComposer = Composer
 
 typealias UiComposerImpl = Composer
 
+/** Compose UI's pointer icon (AndroidPointerIconType is a platform one). */
+typealias PointerIcon = androidx.compose.ui.input.pointer.PointerIcon
+
 fun Composer.isSkipping(): Boolean = skipping
 
 fun Composer.skipping(): Boolean = skipping
