@@ -57,13 +57,17 @@ import kotlinx.coroutines.launch
  */
 
 /** Launches the load of a podcast list's page into collector: Loading, then the page or the error. */
-fun loadPodcastPage(scope: CoroutineScope, viewModel: MainViewModel, url: String, page: Int, collector: FlowCollector<Any?>) {
+fun loadPodcastPage(scope: CoroutineScope, viewModel: MainViewModel, url: String, page: Int, collector: FlowCollector<Any?>) =
+    loadListPage(scope, collector) { viewModel.musicRepository.getPodcasts(url, page) }
+
+/** Launches the load of a list's page (fetch) into collector: Loading, then the page or the error. */
+fun loadListPage(scope: CoroutineScope, collector: FlowCollector<Any?>, fetch: suspend () -> Any) {
     scope.launch {
         flow {
             emit(Loading)
             emit(
                 try {
-                    SuccessState(viewModel.musicRepository.getPodcasts(url, page))
+                    SuccessState(fetch())
                 } catch (e: Exception) {
                     if (e is kotlin.coroutines.cancellation.CancellationException) throw e
                     ErrorState(e)

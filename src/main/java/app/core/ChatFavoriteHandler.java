@@ -32,7 +32,7 @@ public final class ChatFavoriteHandler extends LambdaBase implements Function1 {
                 {
                     EpisodeDetail detail = (EpisodeDetail) obj;
                     Intrinsics.w(detail, "episode");
-                    Fragment host = owner.fragment;
+                    Fragment host = owner.getFragment();
                     ChatFragment fragment;
                     // A null host, or one that is not a ChatFragment, fails instanceof. The event
                     // is then dropped without error, and the same holds in every branch.
@@ -50,10 +50,11 @@ public final class ChatFavoriteHandler extends LambdaBase implements Function1 {
                 {
                     Chat chat = (Chat) obj;
                     Intrinsics.w(chat, "targetChat");
-                    // No click listener set means the click is ignored.
-                    Function1 onItemClick = owner.onItemClick;
+                    // No click listener set means the click is ignored. The adapter's listener takes
+                    // a position and the chat's text, as its rows' text clicks pass them.
+                    kotlin.jvm.functions.Function2 onItemClick = owner.getOnItemClick();
                     if (onItemClick != null) {
-                        onItemClick.invoke(chat);
+                        onItemClick.invoke(1, chat.getText() == null ? "" : chat.getText());
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -61,7 +62,7 @@ public final class ChatFavoriteHandler extends LambdaBase implements Function1 {
                 {
                     MusicTrack track = (MusicTrack) obj;
                     Intrinsics.w(track, "track");
-                    Fragment host = owner.fragment;
+                    Fragment host = owner.getFragment();
                     ChatFragment fragment;
                     if (host instanceof ChatFragment) {
                         fragment = (ChatFragment) host;
@@ -77,7 +78,7 @@ public final class ChatFavoriteHandler extends LambdaBase implements Function1 {
                 {
                     MusicTrack track = (MusicTrack) obj;
                     Intrinsics.w(track, "track");
-                    Fragment host = owner.fragment;
+                    Fragment host = owner.getFragment();
                     ChatFragment fragment;
                     if (host instanceof ChatFragment) {
                         fragment = (ChatFragment) host;
@@ -93,7 +94,7 @@ public final class ChatFavoriteHandler extends LambdaBase implements Function1 {
                 {
                     EpisodeDetail detail = (EpisodeDetail) obj;
                     Intrinsics.w(detail, "episode");
-                    Fragment host = owner.fragment;
+                    Fragment host = owner.getFragment();
                     ChatFragment fragment;
                     if (host instanceof ChatFragment) {
                         fragment = (ChatFragment) host;

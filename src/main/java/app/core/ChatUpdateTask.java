@@ -11,8 +11,8 @@ import unnamed.PodcastEpisodeScreensKt;
 
 /**
  * The composed content of a chat's media rows, by kind: 1 a podcast's episodes (ChatComposeHolder3),
- * 2 a list of podcasts (ChatComposeHolder). The music rows (kind 0, ChatComposeHolder2, and
- * ComposeVoiceViewHolder's kind 3) draw nothing until their track-list composable is written.
+ * 2 a list of podcasts (ChatComposeHolder), a music answer's tracks: 0 (ChatComposeHolder2, music of type 2 or 3)
+ * and 3 (ComposeVoiceViewHolder, music of type 1).
  * latest is whether the chat is the newest row; last whether no answer of its request follows.
  */
 public final class ChatUpdateTask implements Function2<Composer, Integer, Object> {
@@ -37,6 +37,16 @@ public final class ChatUpdateTask implements Function2<Composer, Integer, Object
             return Unit.INSTANCE;
         }
         switch (kind) {
+            case 0: {
+                ChatComposeHolder2 music = (ChatComposeHolder2) holder;
+                TrackListScreenKt.TrackListScreen(chat, music.viewModel, music.adapter, composer, 0);
+                break;
+            }
+            case 3: {
+                ComposeVoiceViewHolder music = (ComposeVoiceViewHolder) holder;
+                TrackListScreenKt.TrackListScreen(chat, music.viewModel, music.adapter, composer, 0);
+                break;
+            }
             case 1: {
                 ChatComposeHolder3 podcast = (ChatComposeHolder3) holder;
                 PodcastEpisodeScreensKt.PodcastEpisodesContent(chat, podcast.viewModel, podcast.savedMusicViewModel,

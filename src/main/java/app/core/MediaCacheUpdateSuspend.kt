@@ -18,7 +18,7 @@ class MediaCacheUpdateSuspend(
     override suspend fun invoke(scope: CoroutineScope) {
         // Returns only if the flow completes; cancel the scope to stop it. The collector gets the
         // cache key and writes into the five states.
-        viewModel.mediaCacheUpdated.collect(
+        viewModel.getMediaCacheUpdated().collect(
             MediaCacheCollector(cacheKey, viewModel, res, artistRes, albumRes, thumbnailRes, savedRes)
         )
     }

@@ -1,6 +1,15 @@
 package app.core
 
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import com.ixnevia.zigap.R
+import com.ixnevia.zigap.ui.main.chat.ChatFragment
 import com.ixnevia.zigap.model.chat.Chat
 import com.ixnevia.zigap.ui.main.MainActivity
 import java.util.concurrent.CopyOnWriteArrayList
@@ -69,23 +78,56 @@ class MediaAnswerTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
+    private fun rowNodes(chat: ChatFragment): List<SemanticsNode> = (0 until chat.binding.chatRecyclerView.childCount)
+        .map { chat.binding.chatRecyclerView.getChildAt(it) }.filterIsInstance<ComposeView>()
+        .filter { it.childCount > 0 }
+        .flatMap { (it.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true) }
+
+    private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString() ?: ""
+
+    private fun savedTrackIds() = runBlocking { MediaServer.api(ApiSavedMusic::class.java).getSavedMusic() }.data.orEmpty().map { it.id }
+
     @Test
-    fun anAlbumAnswerListsItsTracksAsAlbumAndPlaylistAndATappedOnePlays() {
+    fun anAlbumAnswerInTheChatListsItsTracksATappedOnePlaysAndItsBookmarkSavesIt() {
         val activity = signedInActivity()
         val viewModel = activity.viewModel
-        val chat = streamedAnswer(viewModel.sseChatManager) { viewModel.requestTracksForAlbum(7, 1, "m1") }
-        assertEquals("m1_music", chat.id)
-        val url = chat.musicInfo!!.url!!
+        val chat = activity.supportFragmentManager.findFragmentByTag("ChatFragment") as ChatFragment
+        val answer = streamedAnswer(viewModel.sseChatManager) { viewModel.requestTracksForAlbum(7, 1, "m1") }
+        assertEquals("m1_music", answer.id)
+        val url = answer.musicInfo!!.url!!
         val ids = Music.listIds("album-7")
-        val tracks = runBlocking { viewModel.getAlbum(url, 2).first() }!!
-        assertEquals(ids.drop(10).take(10), tracks.map { it.id })
+        // The album's pages, and the same list as a playlist, as the view model pages them.
+        assertEquals(ids.drop(10).take(10), runBlocking { viewModel.getAlbum(url, 2).first() }!!.map { it.id })
         assertEquals(ids.take(10), runBlocking { viewModel.getPlaylist(url, 1).first() }!!.map { it.id })
 
-        val model = ViewModelProvider(activity)[MusicPlayerViewModel::class.java]
-        model.playlist.value = tracks
-        model.playTrack(3)
-        MediaServer.await { PlayerHolder.player.isPlaying }
-        assertEquals(tracks[3].id.toString(), PlayerHolder.player.currentMediaItem!!.mediaId)
+        // The answer's row (ComposeVoiceViewHolder: a streamed answer's music is of type 1) in the chat lists the first page's tracks.
+        MediaServer.await { chat.chatAdapter.chats.any { it.id == answer.id } }
+        fun shown(title: String) = rowNodes(chat).any { text(it).startsWith(title) }
+        MediaServer.await { ids.take(10).all { shown("Track $it") } }
+        assertTrue(ids.take(10).all { shown("Track $it") })
+
+        // A tapped track plays in the player within the answer's list.
+        rowNodes(chat).first { text(it).startsWith("Track ${ids[3]}") }.config[SemanticsActions.OnClick].action!!.invoke()
+        val player = PlayerHolder.player
+        MediaServer.await { player.isPlaying }
+        assertEquals(ids[3].toString(), player.currentMediaItem!!.mediaId)
+        assertEquals(ids.take(10), chat.playerViewModel.playlist.value.map { it.id })
+
+        // A track's bookmark saves it; tapped again, it removes it.
+        fun bookmark(id: Int) = rowNodes(chat).first {
+            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("bookmark") == true && it.parent?.let(::text)?.startsWith("Track $id") == true
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        bookmark(ids[5])
+        MediaServer.await { savedTrackIds() == listOf(ids[5]) }
+        assertEquals(listOf(ids[5]), savedTrackIds())
+        bookmark(ids[5])
+        MediaServer.await { savedTrackIds().isEmpty() }
+        assertEquals(emptyList<Int>(), savedTrackIds())
+
+        // "More" lists the next page's tracks.
+        rowNodes(chat).first { text(it) == activity.getString(R.string.podcast_more) }.config[SemanticsActions.OnClick].action!!.invoke()
+        MediaServer.await { ids.all { shown("Track $it") } }
+        assertTrue(ids.all { shown("Track $it") })
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)

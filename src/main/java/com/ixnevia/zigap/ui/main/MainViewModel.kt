@@ -84,6 +84,7 @@ import app.core.StopTranscriptionCoroutine
 import app.core.StoreContactsTask
 import app.core.SubscriptionTask
 import app.core.Success
+import app.core.SuccessState
 import app.core.SuggestionRepository
 import app.core.SuggestionTask
 import app.core.TicketRepository
@@ -845,9 +846,9 @@ class MainViewModel @Inject constructor(
             }
         }
         if (isSecureMessage) {
-            _c2cChatStateFlow.emit(Success(chat))
+            _c2cChatStateFlow.emit(SuccessState(chat))
         } else {
-            chatStateFlow.emit(Success(chat))
+            chatStateFlow.emit(SuccessState(chat))
         }
         if (chat.responseType == "Navigation") {
             // Navigation text that is raw JSON carrying a clientRequestId is location data
