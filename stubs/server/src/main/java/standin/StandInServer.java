@@ -162,6 +162,8 @@ public final class StandInServer {
 
     /** Set by a test to put the service in maintenance: the update check then says so. */
     public volatile boolean maintenance;
+    /** The maintenance mode the update check gives while in maintenance (none unless set). */
+    public volatile Integer maintenanceMode;
 
     /** The update check of the splash screen: the version the app sent, and the maintenance flag. */
     private void update(Call call) throws IOException {
@@ -170,6 +172,7 @@ public final class StandInServer {
         update.put("has", false);
         update.put("force", false);
         update.put("isMaintenanceModeEnabled", maintenance);
+        if (maintenance && maintenanceMode != null) update.put("maintenanceMode", maintenanceMode);
         call.json(200, update);
     }
 

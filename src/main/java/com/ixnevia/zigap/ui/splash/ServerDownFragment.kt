@@ -8,6 +8,7 @@ import androidx.core.view.ViewCompat
 import app.core.BaseFragment
 import app.core.ServerDownClickListener
 import com.ixnevia.zigap.R
+import com.ixnevia.zigap.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /** Shown when the server is down or unreachable: try again, or leave the app. */
@@ -24,12 +25,21 @@ class ServerDownFragment : BaseFragment() {
     }
 
     companion object {
-        /** Try again: the fragment goes and the splash checks start over. */
+        /**
+         * Try again: the fragment goes and the update check starts over; on the main screen the
+         * chat comes back in its place.
+         */
         @JvmStatic
         fun onPrimaryClick(fragment: ServerDownFragment, view: View?) {
-            val activity = fragment.activity as? SplashActivity
+            val activity = fragment.activity
             fragment.parentFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
-            activity?.viewModel?.launchInit()
+            when (activity) {
+                is SplashActivity -> activity.viewModel.launchInit()
+                is MainActivity -> {
+                    activity.openRegularChatFragment()
+                    activity.splashViewModel.launchInit()
+                }
+            }
         }
 
         @JvmStatic
