@@ -112,6 +112,23 @@ public class AccountTest {
     }
 
     @Test
+    public void aMalformedEmailIsRefusedAndAWellFormedOneSaved() throws Exception {
+        String phone = "09120000012";
+        MainActivity main = main(MediaServer.signIn(phone));
+        UpdateProfileFragment screen = new UpdateProfileFragment(() -> kotlin.Unit.INSTANCE);
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.container_fragment, screen).commitNow();
+        await(() -> ((TextView) screen.requireView().findViewById(R.id.phone_input)).getText().toString().endsWith("9120000012"));
+
+        click(screen, R.id.email_input);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("sara.example.com");
+        clickInSheet(R.id.btn_confirm);
+        assertEquals("فرمت ایمیل صحیح نیست", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("sara@example.com");
+        clickInSheet(R.id.btn_confirm);
+        await(() -> "sara@example.com".equals(MediaServer.server.accounts.user(phone).email));
+    }
+
+    @Test
     public void surpriseMeAsksForAQuestionOfTheType() throws Exception {
         SurpriseMeFragment dialog = new SurpriseMeFragment();
         Bundle args = new Bundle();
