@@ -8,14 +8,14 @@ import java.util.List;
 /**
  * Coroutine body taking two arguments that auto-plays the first track of a chat once.
  */
-public final class AutoPlayCoroutine extends mQ1 implements di0 {
+public final class AutoPlayCoroutine extends mQ1 implements kotlin.jvm.functions.Function2 {
 
     public final boolean $autoPlay;
     public final Chat $chat;
-    public final di0 $onTrackSelected;
+    public final kotlin.jvm.functions.Function2 $onTrackSelected;
     public final p01 $tracks;
 
-    public AutoPlayCoroutine(boolean autoPlay, Chat chat, di0 onTrackSelected, p01 tracks, WM continuation) {
+    public AutoPlayCoroutine(boolean autoPlay, Chat chat, kotlin.jvm.functions.Function2 onTrackSelected, p01 tracks, Continuation2 continuation) {
         super(2, continuation);
         this.$autoPlay = autoPlay;
         this.$chat = chat;
@@ -24,14 +24,14 @@ public final class AutoPlayCoroutine extends mQ1 implements di0 {
     }
 
     @Override
-    public final WM g(WM continuation, Object obj) {
+    public final Continuation2 g(Continuation2 continuation, Object obj) {
         // Each run gets a fresh instance carrying the same captured values.
         return new AutoPlayCoroutine(this.$autoPlay, this.$chat, this.$onTrackSelected, this.$tracks, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AutoPlayCoroutine) g((WM) continuation, (dO) scope)).k(d12.a);
+        return ((AutoPlayCoroutine) g((Continuation2) continuation, (kotlinx.coroutines.CoroutineScope) scope)).k(d12.a);
     }
 
     @Override

@@ -39,12 +39,12 @@ public final class ChatUpdateTask implements Function2<Composer, Integer, Object
         switch (kind) {
             case 0: {
                 ChatComposeHolder2 music = (ChatComposeHolder2) holder;
-                TrackListScreenKt.TrackListScreen(chat, music.viewModel, music.adapter, composer, 0);
+                TrackListScreenKt.TrackListScreen(chat, music.viewModel, music.adapter, latest, composer, 0);
                 break;
             }
             case 3: {
                 ComposeVoiceViewHolder music = (ComposeVoiceViewHolder) holder;
-                TrackListScreenKt.TrackListScreen(chat, music.viewModel, music.adapter, composer, 0);
+                TrackListScreenKt.TrackListScreen(chat, music.viewModel, music.adapter, latest, composer, 0);
                 break;
             }
             case 1: {

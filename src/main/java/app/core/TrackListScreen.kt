@@ -34,16 +34,17 @@ import unnamed.loadListPage
  * A music answer's tracks (a chat row of music of type 2 or 3, ChatComposeHolder2): the tracks at the
  * chat's url, whose first page MainViewModel caches for the chat (checkAndFetchMusic) and announces on
  * its media cache flow (MediaCacheUpdateSuspend), the next pages on "more" (ListCacheLoader, the track
- * kind, under the name TrackListScreen it logs with). Each track is a MusicTrackCard: a tap hands the
+ * kind, under the name TrackListScreen it logs with); the newest answer auto-plays its first track once
+ * (AutoPlayCoroutine). Each track is a MusicTrackCard: a tap hands the
  * track and the list to the chat screen (ChatFragment.onTrackSelected), its bookmark saves or removes
  * it there (ChatFavoriteHandler).
  */
 @Composable
-fun TrackListScreen(chat: Chat, viewModel: MainViewModel, adapter: VoicePlaybackAdapter) {
+fun TrackListScreen(chat: Chat, viewModel: MainViewModel, adapter: VoicePlaybackAdapter, latest: Boolean) {
     val chatId = chat.id ?: ""
     val url = chat.musicInfo?.url ?: chat.music?.url
     val cached = remember(chatId) { viewModel.getTrackStateCache()[chatId] ?: TrackListCacheState() }
-    val tracksState = remember(chatId) { mutableStateOf<Any?>(cached.allFetchedTracks) }
+    val tracksState = remember(chatId) { p01<Any?>(cached.allFetchedTracks) }
     val totalCount = remember(chatId) { mutableStateOf<Any?>(cached.totalServerItems) }
     val totalPages = remember(chatId) { mutableStateOf<Any?>(cached.totalServerPages) }
     val page = remember(chatId) { mutableStateOf<Any?>(cached.currentServerPage) }
@@ -64,6 +65,12 @@ fun TrackListScreen(chat: Chat, viewModel: MainViewModel, adapter: VoicePlayback
     val currentId by currentFlow.collectAsState()
     @Suppress("UNCHECKED_CAST")
     val tracks = tracksState.value as List<MusicTrack>
+    val onTrackSelected = { track: Any?, list: Any? ->
+        @Suppress("UNCHECKED_CAST")
+        fragment?.onTrackSelected(track as MusicTrack, list as List<MusicTrack>)
+    }
+    // The newest answer plays its first track once, when the settings' auto-play is on.
+    LaunchedEffect(chatId, tracks.isNotEmpty()) { AutoPlayCoroutine(latest, chat, onTrackSelected, tracksState, null).invoke(this, null) }
     val bookmark = { picked: Any? ->
         val track = picked as MusicTrack
         if (adapter is ChatAdapter2) ChatFavoriteHandler(adapter, if (track.isFavorite) 3 else 2).invoke(track)
@@ -79,7 +86,7 @@ fun TrackListScreen(chat: Chat, viewModel: MainViewModel, adapter: VoicePlayback
                 MusicPlayerUtils.MusicTrackCard(
                     track, currentId == track.id.toString(),
                     object : Callback0 {
-                        override fun invoke(): Any? = fragment?.onTrackSelected(track, tracks)
+                        override fun invoke(): Any? = onTrackSelected(track, tracks)
                     },
                     bookmark, null, currentComposer, 0, 0x10,
                 )

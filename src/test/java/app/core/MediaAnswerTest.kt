@@ -89,6 +89,7 @@ class MediaAnswerTest {
 
     @Test
     fun anAlbumAnswerInTheChatListsItsTracksATappedOnePlaysAndItsBookmarkSavesIt() {
+        AppPreferences.putBoolean("isCheckAutoPlayEnabled", true) // the settings' auto-play
         val activity = signedInActivity()
         val viewModel = activity.viewModel
         val chat = activity.supportFragmentManager.findFragmentByTag("ChatFragment") as ChatFragment
@@ -106,10 +107,13 @@ class MediaAnswerTest {
         MediaServer.await { ids.take(10).all { shown("Track $it") } }
         assertTrue(ids.take(10).all { shown("Track $it") })
 
-        // A tapped track plays in the player within the answer's list.
-        rowNodes(chat).first { text(it).startsWith("Track ${ids[3]}") }.config[SemanticsActions.OnClick].action!!.invoke()
+        // The newest answer plays its first track by itself; a tapped track plays in the player within the answer's list.
         val player = PlayerHolder.player
         MediaServer.await { player.isPlaying }
+        assertEquals(ids[0].toString(), player.currentMediaItem!!.mediaId)
+        assertTrue(chat.chatAdapter.chats.first { it.id == answer.id }.hasAutoPlayed)
+        rowNodes(chat).first { text(it).startsWith("Track ${ids[3]}") }.config[SemanticsActions.OnClick].action!!.invoke()
+        MediaServer.await { player.currentMediaItem?.mediaId == ids[3].toString() && player.isPlaying }
         assertEquals(ids[3].toString(), player.currentMediaItem!!.mediaId)
         assertEquals(ids.take(10), chat.playerViewModel.playlist.value.map { it.id })
 
