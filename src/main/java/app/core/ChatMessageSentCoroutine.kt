@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.UiState.Success
 import com.ixnevia.zigap.model.chat.Chat
 import com.ixnevia.zigap.model.sse.response.request.SseMessageSent
 import com.ixnevia.zigap.ui.main.MainViewModel
