@@ -16,6 +16,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -47,7 +48,7 @@ public final class ChatActionClickListener2 implements View.OnClickListener {
                     VoicePlaybackAdapter voicePlaybackAdapter = chatViewHolder2.baseAdapter;
                     // Each pause sets a flag on the adapter so the stop branch can react to what
                     // was paused here.
-                    if (((Boolean) musicPlayerViewModel.loadingState.flow.getValue()).booleanValue()) {
+                    if (((Boolean) musicPlayerViewModel.getLoadingState().getValue()).booleanValue()) {
                         musicPlayerViewModel.pause();
                         voicePlaybackAdapter.pendingDownload = true;
                     }
@@ -67,7 +68,7 @@ public final class ChatActionClickListener2 implements View.OnClickListener {
                         if (url.length() > 0) {
                             // If the music player still reports loading after the pause above,
                             // playback is torn down instead of started.
-                            if (!VoicePlayer.playing && !((Boolean) musicPlayerViewModel.loadingState.flow.getValue()).booleanValue()) {
+                            if (!VoicePlayer.playing && !((Boolean) musicPlayerViewModel.getLoadingState().getValue()).booleanValue()) {
                                 voicePlaybackAdapter.playVoice(chatViewHolder2.position(), url);
                                 return;
                             }

@@ -48,25 +48,8 @@ class ChatLongClickListener(private val holder: VoiceChatViewHolder, private val
     }
 }
 
-/**
- * The contact row's buttons: 0 plays the answer's voice, 1 dislike, 2 like (the tapped button is
- * marked and the adapter's feedback listener gets the answer), 3 asks it again.
- */
-class MenuItemClickListener2(private val holder: ChatViewHolder2, private val chat: Chat, private val kind: Int) : View.OnClickListener {
-    override fun onClick(view: View?) {
-        val adapter = holder.baseAdapter
-        when (kind) {
-            0 -> adapter.playVoice(chat, holder.playerViewModel, holder.context)
-            1, 2 -> {
-                val like = kind == 2
-                holder.binding.moreButton.setBackgroundResource(if (like) R.drawable.shape_like_orange else R.drawable.shape_like)
-                holder.binding.closeButton.setBackgroundResource(if (like) R.drawable.shape_dislike else R.drawable.shape_dislike_orange)
-                adapter.itemListener?.invoke(chat, holder.bindingAdapterPosition, ChatType.Text, if (like) FeedbackStatus.Like else FeedbackStatus.DisLike)
-            }
-            else -> regenerate(adapter, holder.bindingAdapterPosition)
-        }
-    }
-}
+/** The contact row's buttons (0 its voice, 1 dislike, 2 like, 3 ask again): ChatActionClickListener2 under the row's name for it. */
+class MenuItemClickListener2(holder: ChatViewHolder2, chat: Chat, kind: Int) : View.OnClickListener by ChatActionClickListener2(holder, chat, kind)
 
 /** The contact row's copy button: ClickHandler3's case for that row (5) under the row's name for it. */
 class MenuClickListener(kind: Int, holder: ChatViewHolder2) : View.OnClickListener by ClickHandler3(kind, holder)

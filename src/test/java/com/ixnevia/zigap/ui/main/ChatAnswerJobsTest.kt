@@ -99,7 +99,10 @@ class ChatAnswerJobsTest {
         assertEquals("wrong", given[answer.id]?.get("reason"))
     }
 
-    /** A related question under an answer (an earlier question of the session sharing a word), tapped, is asked anew. */
+    /**
+     * A related question under an answer (an earlier question of the session sharing a word), tapped, is
+     * asked anew; so is a suggestion of the empty chat screen (the questions the user asked).
+     */
     @Test
     fun aRelatedQuestionTappedIsAskedAsANewQuestion() {
         val chat = chatScreen("09121110032")
@@ -115,6 +118,15 @@ class ChatAnswerJobsTest {
         MainActivityStartTest.waitFor { chat.chatAdapter.chats.count { it.isAssistant && it.finished && it.text == "پیام شما: «قیمت طلا امروز» (3 واژه)" } == 2 }
         assertEquals(listOf("قیمت طلا امروز", "قیمت دلار امروز", "قیمت طلا امروز"), asked())
         assertEquals(2, chat.chatAdapter.chats.count { it.isAssistant && it.text == "پیام شما: «قیمت طلا امروز» (3 واژه)" })
+
+        // Back on a fresh chat screen, the suggestions offer the questions asked; a tapped one is asked.
+        val again = chatScreen("09121110032")
+        val offered = again.binding.suggestionsLayout
+        MainActivityStartTest.waitFor { offered.childCount > 0 }
+        assertEquals(listOf("قیمت طلا امروز", "قیمت دلار امروز"), (0 until offered.childCount).map { (offered.getChildAt(it) as TextView).text.toString() })
+        offered.getChildAt(1).performClick()
+        MainActivityStartTest.waitFor { again.chatAdapter.chats.any { it.isAssistant && it.finished && it.text == "پیام شما: «قیمت دلار امروز» (3 واژه)" } }
+        assertEquals(listOf("قیمت دلار امروز"), again.chatAdapter.chats.filter { !it.isAssistant && !it.text.isNullOrBlank() }.map { it.text })
     }
 
     /**
