@@ -195,6 +195,29 @@ class ChatAnswerJobsTest {
         assertEquals(44, chat.chatAdapter.getItemViewType(chat.chatAdapter.chats.indexOf(question)))
     }
 
+    /** A picked file that can't be read fails to upload and says so; its retry, once it can be read, uploads it. */
+    @Test
+    fun aFailedUploadIsRetriedFromTheStrip() {
+        val chat = chatScreen("09121110036")
+        val main = chat.requireActivity()
+        val report = java.io.File(main.cacheDir, "report.pdf")
+        chat.handleAttachmentOption(app.core.AttachmentOption.FILE)
+        val picker = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(report)))
+        val strip = chat.attachmentAdapter.items
+        MainActivityStartTest.waitFor { strip.singleOrNull()?.state == com.ixnevia.zigap.model.filesearch.UploadState.ERROR }
+        assertEquals(com.ixnevia.zigap.model.filesearch.UploadState.ERROR, strip.single().state)
+        assertEquals("موقع بارگذاری مشکلی پیش اومده! مجدد تلاش کن", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        layOut(chat.binding.attachmentList)
+        val row = chat.binding.attachmentList.findViewHolderForAdapterPosition(0) as app.core.AttachmentViewHolder
+        assertEquals(View.VISIBLE, row.fileRetryButton.visibility)
+
+        report.writeText("گزارش")
+        row.fileRetryButton.performClick()
+        MainActivityStartTest.waitFor { strip.singleOrNull()?.state == com.ixnevia.zigap.model.filesearch.UploadState.SUCCESS }
+        assertEquals("گزارش".toByteArray().toList(), (server.chats.files[strip.single().remoteIds.single()]!![3] as ByteArray).toList())
+    }
+
     /**
      * While an answer is awaited the server's typing phrase shows; an answer to a message holding a web
      * address carries a button that opens it.
