@@ -99,7 +99,10 @@ class ChatAnswerJobsTest {
         assertEquals("wrong", given[answer.id]?.get("reason"))
     }
 
-    /** A related question under an answer (an earlier question of the session sharing a word), tapped, is asked anew. */
+    /**
+     * A related question under an answer (an earlier question of the session sharing a word), tapped, is
+     * asked anew; so is a suggestion of the empty chat screen (the questions the user asked).
+     */
     @Test
     fun aRelatedQuestionTappedIsAskedAsANewQuestion() {
         val chat = chatScreen("09121110032")
@@ -115,6 +118,15 @@ class ChatAnswerJobsTest {
         MainActivityStartTest.waitFor { chat.chatAdapter.chats.count { it.isAssistant && it.finished && it.text == "پیام شما: «قیمت طلا امروز» (3 واژه)" } == 2 }
         assertEquals(listOf("قیمت طلا امروز", "قیمت دلار امروز", "قیمت طلا امروز"), asked())
         assertEquals(2, chat.chatAdapter.chats.count { it.isAssistant && it.text == "پیام شما: «قیمت طلا امروز» (3 واژه)" })
+
+        // Back on a fresh chat screen, the suggestions offer the questions asked; a tapped one is asked.
+        val again = chatScreen("09121110032")
+        val offered = again.binding.suggestionsLayout
+        MainActivityStartTest.waitFor { offered.childCount > 0 }
+        assertEquals(listOf("قیمت طلا امروز", "قیمت دلار امروز"), (0 until offered.childCount).map { (offered.getChildAt(it) as TextView).text.toString() })
+        offered.getChildAt(1).performClick()
+        MainActivityStartTest.waitFor { again.chatAdapter.chats.any { it.isAssistant && it.finished && it.text == "پیام شما: «قیمت دلار امروز» (3 واژه)" } }
+        assertEquals(listOf("قیمت دلار امروز"), again.chatAdapter.chats.filter { !it.isAssistant && !it.text.isNullOrBlank() }.map { it.text })
     }
 
     /**
@@ -181,6 +193,29 @@ class ChatAnswerJobsTest {
         val question = chat.chatAdapter.chats.single { !it.isAssistant && it.text == "این تصویر چیست" }
         assertEquals(listOf(android.net.Uri.fromFile(picture).toString()), question.imageUrls)
         assertEquals(44, chat.chatAdapter.getItemViewType(chat.chatAdapter.chats.indexOf(question)))
+    }
+
+    /** A picked file that can't be read fails to upload and says so; its retry, once it can be read, uploads it. */
+    @Test
+    fun aFailedUploadIsRetriedFromTheStrip() {
+        val chat = chatScreen("09121110036")
+        val main = chat.requireActivity()
+        val report = java.io.File(main.cacheDir, "report.pdf")
+        chat.handleAttachmentOption(app.core.AttachmentOption.FILE)
+        val picker = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(report)))
+        val strip = chat.attachmentAdapter.items
+        MainActivityStartTest.waitFor { strip.singleOrNull()?.state == com.ixnevia.zigap.model.filesearch.UploadState.ERROR }
+        assertEquals(com.ixnevia.zigap.model.filesearch.UploadState.ERROR, strip.single().state)
+        assertEquals("موقع بارگذاری مشکلی پیش اومده! مجدد تلاش کن", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        layOut(chat.binding.attachmentList)
+        val row = chat.binding.attachmentList.findViewHolderForAdapterPosition(0) as app.core.AttachmentViewHolder
+        assertEquals(View.VISIBLE, row.fileRetryButton.visibility)
+
+        report.writeText("گزارش")
+        row.fileRetryButton.performClick()
+        MainActivityStartTest.waitFor { strip.singleOrNull()?.state == com.ixnevia.zigap.model.filesearch.UploadState.SUCCESS }
+        assertEquals("گزارش".toByteArray().toList(), (server.chats.files[strip.single().remoteIds.single()]!![3] as ByteArray).toList())
     }
 
     /**
