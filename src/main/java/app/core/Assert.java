@@ -77,15 +77,6 @@ public final class Assert {
         return androidx.compose.ui.text.font.FontFamilyKt.FontFamily(font);
     }
 
-    /** A font family of one font, under the names other composables call it by. */
-    public static androidx.compose.ui.text.font.FontFamily fontOf(androidx.compose.ui.text.font.Font font) {
-        return fontFamily(font);
-    }
-
-    public static androidx.compose.ui.text.font.FontFamily textStyleOf(androidx.compose.ui.text.font.Font font) {
-        return fontFamily(font);
-    }
-
     /** Compose's LaunchedEffect keyed on one, two or three values. */
     public static void launchedEffect(androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 block, Object key) {
         androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, composer, 0);

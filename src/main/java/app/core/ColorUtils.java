@@ -11,9 +11,4 @@ public final class ColorUtils {
     public static Painter painterResource(int id, Composer composer, int changed) {
         return jz0.H(id, composer, changed);
     }
-
-    /** A whole number of sp as a TextUnit long (ComposeUiUtils.packIntAsSize). */
-    public static long packIntAsSize(int sp) {
-        return ComposeUiUtils.packIntAsSize(sp);
-    }
 }

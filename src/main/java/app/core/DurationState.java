@@ -20,11 +20,6 @@ public final class DurationState {
     public static final long UNSPECIFIED = 16L;
     public final long value;
 
-    /** The colour with the given alpha (ColorValue.copy). */
-    public static long withAlpha(float alpha, long color) {
-        return ColorValue.copy(alpha, color);
-    }
-
     public DurationState(long value) {
         this.value = value;
     }

@@ -33,9 +33,4 @@ public final class LinkifyUtil {
         }
         return parsed;
     }
-
-    /** Modifier.clip(shape) (Clipping.clip). */
-    public static Matcher2 clip(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
-        return Clipping.clip(modifier, shape);
-    }
 }

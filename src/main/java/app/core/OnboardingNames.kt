@@ -30,7 +30,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
-import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldColors
@@ -189,19 +188,6 @@ object ImageComposable {
     @Composable @JvmStatic
     fun icon(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier, tint: Long = 0L) =
         Icon(painter, description, modifier, color(tint))
-
-    /** Material3 Icon of a painter, vector or bitmap (Image2), under the names other composables call it by. */
-    @Composable @JvmStatic
-    fun painterIcon(icon: Any, description: String?, modifier: Modifier? = null, tint: Long = LocalContentColor.current.value.toLong()) =
-        image2Icon(icon, description, modifier, tint)
-
-    @Composable @JvmStatic
-    fun a(icon: Any, description: String?, modifier: Modifier? = null, tint: Long = LocalContentColor.current.value.toLong()) =
-        image2Icon(icon, description, modifier, tint)
-
-    @Composable @JvmStatic
-    fun b(icon: Any, description: String?, modifier: Modifier? = null, tint: Long = LocalContentColor.current.value.toLong()) =
-        image2Icon(icon, description, modifier, tint)
 }
 
 /** The steps' composable pieces and transition, and the runtime's composableLambda (remembered, tracked), key first. */

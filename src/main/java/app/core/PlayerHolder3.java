@@ -74,11 +74,6 @@ public class PlayerHolder3 {
         return RangesKt.until(start, end);
     }
 
-    /** Compose's colorResource, as a packed colour long (ConstraintUtils.colorResource). */
-    public static long colorResource(androidx.compose.runtime.Composer composer, int id) {
-        return ConstraintUtils.colorResource(composer, id);
-    }
-
     public static int getColumnIndexOrThrow(Cursor cursor, String name) {
         return androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, name);
     }

@@ -1,7 +1,6 @@
 package app.core
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.SnapshotMutationPolicy
@@ -51,14 +50,6 @@ object Alignments {
     @JvmField val IMAGE_ALIGNMENT: Alignment = Alignment.Center
     @JvmField val CENTER_VERTICALLY = VerticalAlignment(Alignment.CenterVertically)
     @JvmField val CENTER_HORIZONTALLY: Alignment.Horizontal = Alignment.CenterHorizontally
-    @JvmField val center: Alignment = Alignment.Center
-    @JvmField val TOP_START: Alignment = Alignment.TopStart
-    @JvmField val topStart: Alignment = Alignment.TopStart
-    @JvmField val START: Alignment.Horizontal = Alignment.Start
-    @JvmField val start: Alignment.Horizontal = Alignment.Start
-    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
-    @JvmField val TOP: Alignment.Vertical = Alignment.Top
-    @JvmField val centerVertically = CENTER_VERTICALLY
 }
 
 /**
@@ -77,9 +68,6 @@ class SharedPolicy internal constructor(arrangement: Arrangement.Horizontal) :
 object Arrangements {
     @JvmField val START = SharedPolicy(Arrangement.Start)
     @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
-
-    /** Arrangement.spacedBy(space dp) */
-    @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }
 
 /** The default background shape: a rectangle (RectangleShape). */

@@ -7,8 +7,6 @@ import androidx.compose.runtime.CompositionLocal;
 /** Material3's LocalTypography (what MaterialTheme.typography reads). */
 public final class TypographyLocals {
     public static final CompositionLocal<Typography> LOCAL_TYPOGRAPHY = TypographyKt.getLocalTypography();
-    public static final CompositionLocal<Typography> LocalAppTypography = LOCAL_TYPOGRAPHY;
-    public static final CompositionLocal<Typography> localTypography = LOCAL_TYPOGRAPHY;
 
     private TypographyLocals() {
     }

@@ -42,19 +42,6 @@ public class ViewModelScopes {
     }
 
     /** A resource font (Compose's Font(resId)); the weight and style take their defaults. */
-    /**
-     * Compose foundation's Image of a painter (description, modifier, alignment, content scale, alpha,
-     * colour filter), with its defaults mask.
-     */
-    public static void Icon(androidx.compose.ui.graphics.painter.Painter painter, String contentDescription,
-            androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment alignment,
-            androidx.compose.ui.layout.ContentScale contentScale, float alpha,
-            androidx.compose.ui.graphics.ColorFilter colorFilter, androidx.compose.runtime.Composer composer,
-            int changed, int defaults) {
-        androidx.compose.foundation.ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha,
-                colorFilter, composer, changed, defaults);
-    }
-
     public static androidx.compose.ui.text.font.Font font(int resId, Object weight, int defaults) {
         return OnboardingNamesKt.resourceFont(resId);
     }
