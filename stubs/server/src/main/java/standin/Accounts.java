@@ -171,7 +171,7 @@ public final class Accounts {
         profile.put("avatarId", user.avatarId);
         profile.put("avatar", user.avatarId == null ? null : avatarUrl(user.avatarId));
         profile.put("setting", Map.of("avatarAutoShow", user.avatarAutoShow, "ttsAutoPlay", user.ttsAutoPlay));
-        profile.put("isFinanceAuthorizationEnabled", false);
+        profile.put("isFinanceAuthorizationEnabled", server.profiles.pins.containsKey(user.phoneNumber)); // a finance PIN is set
         profile.put("isBiometricEnabled", false);
         profile.put("links", server.links(true));
         return profile;

@@ -18,6 +18,8 @@ import app.core.AppUtils
 import app.core.BaseActivity
 import app.core.ChatHistoryAdapter
 import app.core.MainActivityCallback
+import app.core.MainActivityCallbacks
+import com.ixnevia.zigap.ui.login.profile.PinAuthorizationFragment
 import app.core.DeleteConfirmCallback
 import app.core.DeleteConfirmDialog
 import app.core.SessionActionsListener
@@ -193,10 +195,24 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
         viewModel.deleteSession(sessionId)
     }
 
-    /** Card-to-card needs the finance authorization when the profile asks for it. */
+    /** What card-to-card waits on while the finance PIN is asked. */
+    var pendingC2cAction: Runnable? = null
+
+    /**
+     * Card-to-card needs the finance authorization when the profile asks for it (its
+     * isFinanceAuthorizationEnabled, which MainActivityCallback keeps in AppGlobals.isLoggedIn): the PIN
+     * screen comes first, and its AUTH_SUCCESS (handleFragmentResult) runs the action.
+     */
     fun checkC2cAuthAndNavigate(action: Runnable) {
         closeDrawer()
-        action.run()
+        if (!AppGlobals.isLoggedIn) {
+            action.run()
+            return
+        }
+        pendingC2cAction = action
+        supportFragmentManager.setFragmentResultListener("AUTH_SUCCESS", this, MainActivityCallbacks(this, 1))
+        val pin = PinAuthorizationFragment().apply { arguments = Bundle().apply { putString("ARG_TARGET", "C2C") } }
+        supportFragmentManager.beginTransaction().replace(R.id.container_fragment, pin).addToBackStack(null).commit()
     }
 
     /** Opens the app's page in the store (or its link), as the update offer and the drawer do. */
@@ -301,9 +317,14 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
         @JvmStatic
         fun runDeferredAction(activity: MainActivity) = activity.checkDeepLink()
 
-        /** MainActivityCallbacks' kind 1, a result sent to the activity; no screen of the build registers that kind. */
+        /** MainActivityCallbacks' kind 1: the PIN screen's AUTH_SUCCESS for card-to-card runs what waited on it. */
         @JvmStatic
-        fun handleFragmentResult(activity: MainActivity, requestKey: String, result: Bundle) = Unit
+        fun handleFragmentResult(activity: MainActivity, requestKey: String, result: Bundle) {
+            if (requestKey == "AUTH_SUCCESS" && result.getString("TARGET") == "C2C") {
+                activity.pendingC2cAction?.run()
+                activity.pendingC2cAction = null
+            }
+        }
 
         /** MainActivityCallbacks' insets: the view is padded clear of the system bars. */
         @JvmStatic

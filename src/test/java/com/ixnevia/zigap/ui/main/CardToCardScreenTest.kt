@@ -5,7 +5,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.EditText
+import app.core.AppGlobals
+import app.core.ProfileSettingsViewModel
+import com.ixnevia.zigap.ui.login.profile.PinAuthorizationFragment
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.c2c.CardToCardFragment
 import org.junit.Assert.assertEquals
@@ -19,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
-/** Card-to-card ("Zigap Pay") on its screen, opened from the drawer: a transfer asked for, unpaid, then paid with its receipt. */
+/** Card-to-card ("Zigap Pay") on its screen, opened from the drawer: a transfer asked for, unpaid, then paid with its receipt; the finance PIN first when it is set. */
 @RunWith(RobolectricTestRunner::class)
 class CardToCardScreenTest {
     companion object {
@@ -85,4 +90,25 @@ class CardToCardScreenTest {
         assertTrue(main.viewModel.getCurrentSessionId() > session)
         assertTrue(screen.chatAdapter.chats.none { it.payMessage != null })
     }
+
+    @Test
+    fun withAFinancePinTheDrawerAsksForItBeforeCardToCard() {
+        MainActivityStartTest.logIn("09121110021")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ViewModelProvider(main)[ProfileSettingsViewModel::class.java].sendEnablePasscode("135790")
+        MainActivityStartTest.waitFor { MainActivityStartTest.server.profiles.pins["09121110021"] != null }
+        main.viewModel.getProfile() // the profile now has the finance authorization on
+        MainActivityStartTest.waitFor { AppGlobals.isLoggedIn }
+        try {
+            main.findViewById<View>(R.id.btn_zigap_pay).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val pin = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as PinAuthorizationFragment
+            pin.requireView().findViewById<EditText>(R.id.et_hidden_pin).setText("135790")
+            app.core.MediaServer.await { main.supportFragmentManager.findFragmentById(R.id.container_fragment) is CardToCardFragment } // the PIN goes after a pause
+            assertTrue(main.supportFragmentManager.findFragmentById(R.id.container_fragment) is CardToCardFragment)
+        } finally {
+            AppGlobals.isLoggedIn = false
+        }
+    }
 }
+
