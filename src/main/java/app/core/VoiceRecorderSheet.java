@@ -34,6 +34,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.ixnevia.zigap.R;
+import com.ixnevia.zigap.ui.voice.record.VoiceTextInputFragment;
 
 import java.io.File;
 
@@ -380,7 +381,13 @@ public final class VoiceRecorderSheet extends BaseSheetFragment {
             args.putInt("VOICE_ID", ((Number) ((UiState.SuccessState) state).data).intValue());
             // Back to idle, so the screen is not opened again when the sheet's state is collected anew.
             ((VoiceViewModel) playerViewModel.getValue()).speakingState.setValue(ContactIdle.INSTANCE);
-            NavHostFragment.findNavController(this).navigate(R.id.voiceRecorderSheetToVoiceTextInputFragment, args);
+            // The text screen opens its result and history by plain transactions into the container that
+            // holds it, so it sits in the activity's container, where no FragmentNavigator refuses them.
+            NavHostFragment.findNavController(this).popBackStack();
+            VoiceTextInputFragment textScreen = new VoiceTextInputFragment();
+            textScreen.setArguments(args);
+            requireActivity().getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container_fragment, textScreen).addToBackStack(null).commit();
         } else if (state instanceof UiState.ErrorState) {
             binding.errorText.setText(((UiState.ErrorState) state).error.getMessage());
             binding.errorText.setTextColor(ER.o(requireContext(), R.color.red_voice));

@@ -3,10 +3,12 @@ package app.core
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.main.MainActivity
 import com.ixnevia.zigap.ui.voice.history.VoiceHistoryFragment
+import com.ixnevia.zigap.ui.voice.record.VoiceResultFragment
 import com.ixnevia.zigap.ui.voice.record.VoiceTextInputFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -89,9 +91,11 @@ class VoiceRecorderSheetTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
     }
 
+    /** The checked sample opens the text screen; its send makes the voice, whose result screen reads it back; back returns. */
     @Test
-    fun recordedSampleIsCheckedAndOpensTheTextScreen() {
+    fun recordedSampleIsCheckedAndTheTextMakesTheVoice() {
         val (host, sheet) = openSheet()
+        val main = host.requireActivity()
         record(sheet)
         assertEquals(View.VISIBLE, sheet.binding.layoutSuccessState.visibility)
         assertTrue(sheet.voiceFile!!.length() > 132300)
@@ -99,13 +103,33 @@ class VoiceRecorderSheetTest {
         sheet.binding.etVoiceName.setText("صدای من")
         assertTrue(sheet.binding.btnContinue.isEnabled)
         sheet.binding.btnContinue.performClick()
-        MediaServer.await { host.navController.currentDestination?.id == R.id.voiceTextInputFragment }
-        assertEquals(R.id.voiceTextInputFragment, host.navController.currentDestination!!.id)
-        val text = host.childFragmentManager.findFragmentById(R.id.container_fragment) as VoiceTextInputFragment
+        MediaServer.await { (main.supportFragmentManager.findFragmentById(R.id.container_fragment) as? VoiceTextInputFragment)?.view != null }
+        val text = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as VoiceTextInputFragment
         assertEquals("صدای من", text.requireArguments().getString("VOICE_NAME"))
         assertTrue(text.requireArguments().getInt("VOICE_ID") > 0)
-        MediaServer.await { text.view != null }
-        assertTrue(text.view != null)
+        assertNull(host.childFragmentManager.fragments.filterIsInstance<VoiceRecorderSheet>().firstOrNull())
+
+        if (AppGlobals.sampleCount == null) AppGlobals.sampleCount = 498
+        val said = "سلام، این صدای ساخته شده من است."
+        text.binding.etTextContent.setText(said)
+        assertTrue(text.binding.btnCreateVoice.isEnabled)
+        text.binding.btnCreateVoice.performClick()
+        var result: VoiceResultFragment? = null
+        MediaServer.await {
+            result = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as? VoiceResultFragment
+            result?.view != null
+        }
+        val traceId = result!!.requireArguments().getLong("TRACE_ID")
+        assertTrue(traceId > 0)
+        // The making animation runs two seconds, then the voice read back by its TRACE_ID shows (the
+        // upload names the voice by its text, as ApiVoiceCloning sends it).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        MediaServer.await { result!!.requireView().findViewById<TextView>(R.id.tv_voice_name).text.toString() == said }
+        assertEquals(said, result!!.requireView().findViewById<TextView>(R.id.tv_voice_name).text.toString())
+
+        main.onBackPressedDispatcher.onBackPressed()
+        MediaServer.await { main.supportFragmentManager.findFragmentById(R.id.container_fragment) === text && text.view != null }
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.container_fragment) === text)
     }
 
     @Test
