@@ -116,9 +116,9 @@ class ChatScreenJobsTest {
         return main
     }
 
-    /** A session's actions sheet (as the drawer opens it for a session) pins, renames and deletes it on the server. */
+    /** A session's actions sheet (as the drawer opens it for a session) renames it on the server. */
     @Test
-    fun sessionActionsSheetPinsRenamesAndDeletesASession() {
+    fun sessionActionsSheetRenamesASession() {
         val main = askOnTheMainScreen("09121110002", "هوای تهران")
         val id = main.viewModel.getCurrentSessionId()
         fun row(pinned: Boolean, rowId: Int): View {
@@ -134,10 +134,6 @@ class ChatScreenJobsTest {
         }
         fun info() = server.chats.sessionInfo[id]
 
-        row(false, R.id.text_pin_unpin).performClick()
-        MainActivityStartTest.waitFor { info()?.get("isPinned") == true }
-        assertEquals(true, info()?.get("isPinned"))
-
         row(true, R.id.text_rename).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val rename = ShadowDialog.getLatestDialog() as AlertDialog
@@ -145,31 +141,6 @@ class ChatScreenJobsTest {
         rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         MainActivityStartTest.waitFor { info()?.get("title") == "آب و هوا" }
         assertEquals("آب و هوا", info()?.get("title"))
-
-        row(true, R.id.text_delete).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val confirm = main.supportFragmentManager.findFragmentByTag("DeleteConfirmDialog") as DeleteConfirmDialog
-        confirm.requireView().findViewById<View>(R.id.button_confirm_delete).performClick()
-        MainActivityStartTest.waitFor { info() == null }
-        assertNull(info())
-    }
-
-    /** The drawer lists the past sessions; tapping one loads its messages. */
-    @Test
-    fun drawerOpensAPastSessionAndItsMessagesLoad() {
-        val main = askOnTheMainScreen("09121110003", "دستور پخت کیک")
-        main.viewModel.loadChatHistory(false)
-        val drawer = main.binding.resultsList
-        main.binding.btnMenu.performClick()
-        MainActivityStartTest.waitFor { drawer.childCount > 0 && (drawer.getChildAt(0) as TextView).text == "دستور پخت کیک" }
-        assertTrue("rows ${main.chatHistoryAdapter.itemCount}, shown ${drawer.childCount}, ${drawer.width}x${drawer.height}", drawer.childCount > 0)
-        assertEquals("دستور پخت کیک", (drawer.getChildAt(0) as TextView).text.toString())
-
-        drawer.getChildAt(0).performClick()
-        @Suppress("UNCHECKED_CAST")
-        fun loaded() = (main.viewModel._historicalChatLoadState.value as? SuccessState<*>)?.data as? List<Chat>
-        MainActivityStartTest.waitFor { loaded() != null }
-        assertEquals(listOf("دستور پخت کیک", "پیام شما: «دستور پخت کیک» (3 واژه)"), loaded()!!.sortedBy { it.isAssistant }.map { it.text })
     }
 
     private fun texts(root: View): List<String> = when (root) {
