@@ -91,7 +91,7 @@ class VoiceRecorderSheetTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
     }
 
-    /** The checked sample opens the text screen; its send makes the voice, whose result screen reads it back; back returns. */
+    /** The checked sample opens the text screen; its send makes the voice, whose result screen reads it back; back returns, and "another voice" goes home. */
     @Test
     fun recordedSampleIsCheckedAndTheTextMakesTheVoice() {
         val (host, sheet) = openSheet()
@@ -130,6 +130,13 @@ class VoiceRecorderSheetTest {
         main.onBackPressedDispatcher.onBackPressed()
         MediaServer.await { main.supportFragmentManager.findFragmentById(R.id.container_fragment) === text && text.view != null }
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.container_fragment) === text)
+
+        // Sent again, the result's "another voice" goes back to the cloning home that "new voice" opened.
+        text.binding.btnCreateVoice.performClick()
+        MediaServer.await { (main.supportFragmentManager.findFragmentById(R.id.container_fragment) as? VoiceResultFragment)?.view != null }
+        main.supportFragmentManager.findFragmentById(R.id.container_fragment)!!.requireView().findViewById<View>(R.id.btn_restart).performClick()
+        MediaServer.await { main.supportFragmentManager.findFragmentById(R.id.container_fragment) === host && host.view != null }
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.container_fragment) === host)
     }
 
     @Test

@@ -274,7 +274,7 @@ class VoiceHistoryFragment : BaseFragment() {
             val fragment = NavHostFragment.create(R.xml.nav_voice)
             parentFragmentManager.beginTransaction()
                 .replace(R.id.container_fragment, fragment, "VoiceFragment")
-                .addToBackStack(null)
+                .addToBackStack("VoiceFragment")
                 .commit()
         }
     }
