@@ -50,7 +50,8 @@ class FinanceScreensTest {
     }
 
     private fun nodes(main: MainActivity): List<SemanticsNode> {
-        shadowOf(Looper.getMainLooper()).idle()
+        // The clock moves on a frame, so that Compose's frame callbacks (the dialog's recomposition) run.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
         val host = main.supportFragmentManager.findFragmentByTag(OrderFragment::class.java.name)?.view as ViewGroup? ?: return emptyList()
         return (host.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
     }
