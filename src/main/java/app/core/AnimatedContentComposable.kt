@@ -1,11 +1,17 @@
 package app.core
 
+import android.content.Context
+import android.content.res.TypedArray
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import com.google.android.material.resources.MaterialResources
 import kotlinx.coroutines.CoroutineScope
 
-/** R8's grab-bag name: Compose's AnimatedContent over an int state, RoundRect.isEmpty, and kotlinx.coroutines' withTimeoutOrNull. */
+/**
+ * R8's grab-bag name: Compose's AnimatedContent over an int state, RoundRect.isEmpty, kotlinx.coroutines' withTimeoutOrNull
+ * and material's MaterialResources.getDimensionPixelSize.
+ */
 object AnimatedContentComposable {
     @JvmStatic
     fun animatedContent(targetState: Int, modifier: Modifier?, transitionSpec: Function1<*, *>?, contentAlignment: Alignment?,
@@ -19,4 +25,9 @@ object AnimatedContentComposable {
     /** Compose's RoundRect.isEmpty: no area between its edges. */
     @JvmStatic
     fun isEmptyRect(rect: RoundedRectangle): Boolean = rect.left >= rect.right || rect.top >= rect.bottom
+
+    /** Material's MaterialResources.getDimensionPixelSize: the attribute's size, also through a theme attribute. */
+    @JvmStatic
+    fun readDimensionPixelSize(context: Context, attributes: TypedArray, index: Int, defaultValue: Int): Int =
+        MaterialResources.getDimensionPixelSize(context, attributes, index, defaultValue)
 }

@@ -20,13 +20,13 @@ public final class ChannelMapper extends BaseAudioProcessor {
     }
 
     @Override
-    public final AudioFormat onConfigure(AudioFormat format) throws UnhandledFormatException {
+    public final AudioFormat onConfigure(AudioFormat format) throws UnhandledAudioFormatException {
         int[] channels = this.mapping;
         if (channels == null) {
             return AudioFormat.NOT_SET;
         }
         if (format.encoding != 2) {
-            throw new UnhandledFormatException(format);
+            throw new UnhandledAudioFormatException(format);
         }
         // An identity mapping with the same channel count returns NOT_SET. Every index must name
         // an existing input channel.
@@ -35,7 +35,7 @@ public final class ChannelMapper extends BaseAudioProcessor {
         while (i < channels.length) {
             int i2 = channels[i];
             if (i2 >= format.channelCount) {
-                throw new UnhandledFormatException(format);
+                throw new UnhandledAudioFormatException(format);
             }
             changed |= i2 != i;
             i++;
@@ -52,12 +52,12 @@ public final class ChannelMapper extends BaseAudioProcessor {
         int limit = byteBuffer.limit();
         // Output bytes are frames times the output frame size. For example, 16 bytes of stereo (4
         // per frame) mapped to [1] gives 4 frames, or 8 bytes.
-        ByteBuffer outputBuffer = replaceScratchBuffer(((limit - position) / inputFormat.bytesPerFrame) * this.flushedOutputFormat.bytesPerFrame);
+        ByteBuffer outputBuffer = replaceScratchBuffer(((limit - position) / this.flushedInputFormat.bytesPerFrame) * this.flushedOutputFormat.bytesPerFrame);
         while (position < limit) {
             for (int i : channels) {
                 outputBuffer.putShort(byteBuffer.getShort((i * 2) + position));
             }
-            position += inputFormat.bytesPerFrame;
+            position += this.flushedInputFormat.bytesPerFrame;
         }
         ((Buffer) byteBuffer).position(limit);
         ((Buffer) outputBuffer).flip();

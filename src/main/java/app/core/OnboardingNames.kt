@@ -114,6 +114,8 @@ interface gi0 : SuspendFunction3
 interface bw1 : Shape
 
 object cw1 {
+    /** foundation's CircleShape. */
+    @JvmField val a: bw1 = object : bw1, Shape by CircleShape {}
     @JvmStatic fun b(radius: Float): bw1 = object : bw1, Shape by RoundedCornerShape(radius.dp) {}
 }
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import android.content.Context;
+
+import com.google.android.material.resources.MaterialAttributes;
+
 /**
  * Static int arrays, filled once when the class initializes.
  */
@@ -10,5 +14,10 @@ public abstract class ThemeAttrs {
     static {
         PRIMARY_ATTRS = new int[]{2130969247, 2130969769};
         SECONDARY_ATTRS = new int[]{16842931, 2130969260, 2130969261, 2130969262, 2130969311, 2130969321, 2130969322};
+    }
+
+    /** Material's MaterialAttributes.resolveBoolean: a boolean theme attribute, or the default while the theme has none. */
+    public static boolean resolveBoolean(Context context, int attributeResId, boolean defaultValue) {
+        return MaterialAttributes.resolveBoolean(context, attributeResId, defaultValue);
     }
 }

@@ -61,6 +61,11 @@ public final class a_2 {
                 loading, items, currentPage, totalPages, totalCount, visibleCount, 0));
     }
 
+    /** The int in a screen's state, under the other letter its callers read it by (a counter's kind 0). */
+    public static int f(MutableState state) {
+        return n(state);
+    }
+
     /** Sets a screen's int state (a count, a page, a loaded mark). */
     public static void t(MutableState state, int value) {
         state.setValue(value);
