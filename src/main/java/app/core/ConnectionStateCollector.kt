@@ -4,6 +4,6 @@ import com.ixnevia.zigap.ui.main.MainActivity
 
 suspend fun MainActivity.collectConnectionState() {
     // Suspends while collecting and ignores every emitted value.
-    viewModel._connectionStateFlow.collect {
+    viewModel.get_connectionStateFlow().collect {
     }
 }

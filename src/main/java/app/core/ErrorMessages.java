@@ -43,6 +43,11 @@ public final class ErrorMessages {
         return hashFloat(hash, value, multiplier);
     }
 
+    /** Compose's FocusManager.clearFocus() with its default (not forced), as ResetTextAction calls it. */
+    public static void clear(androidx.compose.ui.focus.FocusManager focusManager) {
+        focusManager.clearFocus(false);
+    }
+
     /** A new transaction of the fragment manager. */
     public static androidx.fragment.app.FragmentTransaction createTransaction(androidx.fragment.app.FragmentManager manager, androidx.fragment.app.FragmentManager owner) {
         return manager.beginTransaction();

@@ -30,14 +30,10 @@ private fun link(rel: String): String? = (AppGlobals.settingsCache[rel] as Link?
 
 private fun token(): String = AppPreferences.getString("TOKEN", "") ?: ""
 
-/** Typing phrases for the "thinking" row (handler 11). */
+/** Typing phrases for the "thinking" row (handler 11), through the first commit's loadAppRepository. */
 class LoadTypingPhrasesTask(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        try {
-            MainViewModelHandler(viewModel, 11).emit(viewModel.applicationRepository.api.service.fetchData())
-        } catch (e: Exception) {
-            io.sentry.android.core.r.d(viewModel.TAG, "Typing phrases failed", e)
-        }
+        loadAppRepository(viewModel)
     }
 }
 

@@ -446,8 +446,8 @@ class ScrollToSelectionEffect(
 }
 
 /**
- * When a wheel stops scrolling, the row nearest its middle snaps there and is picked; the first stop
- * (the start position) picks nothing.
+ * A wheel's scrolling flag goes to the first commit's ScrollToNearestItem: when it stops, the row
+ * nearest its middle snaps there and is picked; the first stop (the start position) picks nothing.
  */
 class SnapSelectionEffect(
     private val state: LazyListState, private val rowPx: Float, private val items: List<*>,
@@ -455,16 +455,6 @@ class SnapSelectionEffect(
     completion: Any?,
 ) : EffectBody() {
     override suspend fun run(scope: CoroutineScope) {
-        snapshotFlow { state.isScrollInProgress }.collect { scrolling ->
-            if (scrolling || items.isEmpty()) return@collect
-            if (first.value == true) {
-                first.value = false
-                return@collect
-            }
-            val index = (state.firstVisibleItemIndex + if (state.firstVisibleItemScrollOffset > rowPx / 2) 1 else 0)
-                .coerceIn(0, items.size - 1)
-            state.animateScrollToItem(index)
-            onSelect(items[index])
-        }
+        snapshotFlow { state.isScrollInProgress }.collect(ScrollToNearestItem(state, rowPx, items, first, selected, onSelect))
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableState;
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
@@ -12,12 +14,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class ScrollToNearestItem implements FlowCollector2 {
     public final Object $targetKey;
     public final float $density;
-    public final EventQueue $scrollState;
+    public final LazyListState $scrollState;
     public final List $items;
     public final MutableState $scrollInProgress;
     public final Function1 $onSnap;
 
-    public ScrollToNearestItem(EventQueue eventQueue, float f, List list, MutableState mutableState, Object obj, Function1 function1) {
+    public ScrollToNearestItem(LazyListState eventQueue, float f, List list, MutableState mutableState, Object obj, Function1 function1) {
         this.$scrollState = eventQueue;
         this.$density = f;
         this.$items = list;
@@ -35,9 +37,9 @@ public final class ScrollToNearestItem implements FlowCollector2 {
         if (booleanValue) {
             return unitValue;
         }
-        EventQueue eventQueue = this.$scrollState;
-        int offset = ((Counter) eventQueue.scrollPosition.offsetState).getIntValue();
-        int index = ((Counter) eventQueue.scrollPosition.indexState).getIntValue();
+        LazyListState eventQueue = this.$scrollState;
+        int offset = eventQueue.getFirstVisibleItemScrollOffset();
+        int index = eventQueue.getFirstVisibleItemIndex();
         // Past half an item: snap to the next one.
         int targetIndex = offset > this.$density / 2 ? index + 1 : index;
         List list = this.$items;
@@ -52,6 +54,6 @@ public final class ScrollToNearestItem implements FlowCollector2 {
         }
         // If the offset is already 0 or exactly one item (density), it does not scroll. Otherwise
         // it returns the suspended marker while scrollToIndex runs.
-        return ((offset == 0 || offset == ((int) this.$density)) || EventQueue.scrollToIndex(eventQueue, clampedIndex, continuation2) != suspended) ? unitValue : suspended;
+        return ((offset == 0 || offset == ((int) this.$density)) || eventQueue.animateScrollToItem(clampedIndex, 0, continuation2) != suspended) ? unitValue : suspended;
     }
 }

@@ -1,8 +1,16 @@
 package app.core
 
-class SuspendValueLoader(private val owner: ApplicationRepository) {
+import kotlin.coroutines.Continuation
 
-    suspend fun load(collector: FlowCollector2<in String>) {
+class SuspendValueLoader(private val owner: ApplicationRepository) : suspend (FlowCollector2) -> Unit {
+
+    /** As loadAppRepository builds it, with the continuation of a block not yet started. */
+    constructor(owner: ApplicationRepository, completion: Continuation<*>?) : this(owner)
+
+    /** The flow builder's block: each collection loads once. */
+    override suspend fun invoke(collector: FlowCollector2) = load(collector)
+
+    suspend fun load(collector: FlowCollector2) {
         val result = owner.api.service.fetchData()
         collector.emit(result)
     }

@@ -29,3 +29,6 @@ open class TransformedFlow(
         return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
 }
+
+/** The catch operator under another of its names. */
+typealias HandledFlow = TransformedFlow
