@@ -92,7 +92,7 @@ class MediaAnswerTest {
         AppPreferences.putBoolean("isCheckAutoPlayEnabled", true) // the settings' auto-play
         val activity = signedInActivity()
         val viewModel = activity.viewModel
-        val chat = activity.supportFragmentManager.findFragmentByTag("ChatFragment") as ChatFragment
+        val chat = activity.supportFragmentManager.findFragmentByTag("Chat") as ChatFragment
         val answer = streamedAnswer(viewModel.sseChatManager) { viewModel.requestTracksForAlbum(7, 1, "m1") }
         assertEquals("m1_music", answer.id)
         val url = answer.musicInfo!!.url!!

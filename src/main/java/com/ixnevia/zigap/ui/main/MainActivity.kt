@@ -106,7 +106,8 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
         viewModel.loadChatHistory(false)
     }
 
-    fun getCurrentFragmentTag(): String? = supportFragmentManager.findFragmentById(R.id.container_fragment)?.tag
+    /** The screen in front, as the screens report it (setCurrentFragment: "Chat", "Profile", ...). */
+    fun getCurrentFragmentTag(): String? = currentScreen
 
     fun openRegularChatFragment() {
         // The chat screen (the chat part's) is opened by name; a build without it leaves the
@@ -119,7 +120,7 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
         }
         if (chat != null) {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.container_fragment, chat, "ChatFragment")
+                .replace(R.id.container_fragment, chat, "Chat")
                 .commitAllowingStateLoss()
         }
         updateNewChatButtonState(false)
@@ -256,6 +257,9 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
 
     /** A deep link in the launching intent opens its chat once the profile is in. */
     fun checkDeepLink() {
+        // The wake word's sheet, expanded, hands on its session (OPEN_FROM_WAKE_WORD, SESSION_ID) to reopen here.
+        val wakeSession = if (intent?.getBooleanExtra("OPEN_FROM_WAKE_WORD", false) == true) intent.getLongExtra("SESSION_ID", 0L) else 0L
+        if (wakeSession > 0) { intent.removeExtra("OPEN_FROM_WAKE_WORD"); viewModel.loadChatHistoryForSession(wakeSession) }
         val data = intent?.data ?: app.core.DeepLinkStore.take() ?: return
         intent?.data = null
         data.getQueryParameter("sessionId")?.toLongOrNull()?.let { viewModel.loadChatHistoryForSession(it) }

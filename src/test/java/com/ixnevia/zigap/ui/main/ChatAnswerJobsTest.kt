@@ -39,7 +39,7 @@ class ChatAnswerJobsTest {
         MainActivityStartTest.logIn(phone)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        return main.supportFragmentManager.findFragmentByTag("ChatFragment") as ChatFragment
+        return main.supportFragmentManager.findFragmentByTag("Chat") as ChatFragment
     }
 
     /** Types the question and sends it as the user does; returns its finished answer. */

@@ -158,7 +158,7 @@ class ChatScreenJobsTest {
         logIn("09121110011")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val chat = main.supportFragmentManager.findFragmentByTag("ChatFragment") as ChatFragment
+        val chat = main.supportFragmentManager.findFragmentByTag("Chat") as ChatFragment
         fun asked() = chat.chatAdapter.chats.filter { !it.isAssistant && !it.text.isNullOrBlank() }
 
         chat.binding.chatInput.setText("   ")

@@ -46,7 +46,7 @@ class ChatSessionsJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         MainActivityStartTest.waitFor { main.viewModel.getCurrentSessionId() > 0 }
-        return Screen(main, main.supportFragmentManager.findFragmentByTag("ChatFragment") as ChatFragment)
+        return Screen(main, main.supportFragmentManager.findFragmentByTag("Chat") as ChatFragment)
     }
 
     private fun shown(screen: Screen) = screen.chat.chatAdapter.chats.filter { !it.text.isNullOrBlank() }.map { it.text }

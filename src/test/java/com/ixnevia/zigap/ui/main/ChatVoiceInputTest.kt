@@ -45,7 +45,7 @@ class ChatVoiceInputTest {
         MainActivityStartTest.logIn(phone)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        return main.supportFragmentManager.findFragmentByTag("ChatFragment") as ChatFragment
+        return main.supportFragmentManager.findFragmentByTag("Chat") as ChatFragment
     }
 
     private fun ChatFragment.asked() = chatAdapter.chats.filter { !it.isAssistant && !it.text.isNullOrBlank() }.map { it.text }

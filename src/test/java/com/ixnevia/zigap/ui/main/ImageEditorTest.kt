@@ -39,7 +39,7 @@ class ImageEditorTest {
         MainActivityStartTest.logIn("09121110031")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val chat = main.supportFragmentManager.findFragmentByTag("ChatFragment") as ChatFragment
+        val chat = main.supportFragmentManager.findFragmentByTag("Chat") as ChatFragment
         val file = File(main.cacheDir, "photo.png")
         val bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

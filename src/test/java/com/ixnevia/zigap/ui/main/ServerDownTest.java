@@ -83,14 +83,14 @@ public class ServerDownTest {
             FragmentManager fragments = main.getSupportFragmentManager();
             MainActivityStartTest.waitFor(() -> fragments.findFragmentByTag("ServerDown") != null);
             assertNotNull("the update check said maintenance", fragments.findFragmentByTag("ServerDown"));
-            assertNull("in the chat's place", fragments.findFragmentByTag("ChatFragment"));
+            assertNull("in the chat's place", fragments.findFragmentByTag("Chat"));
 
             server.maintenance = false;
             main.findViewById(R.id.btn_retry).performClick();
             MainActivityStartTest.waitFor(() -> main.getSplashViewModel().getStateFlow().getValue() instanceof SuccessState);
             assertTrue("the settings load went on", main.getSplashViewModel().getStateFlow().getValue() instanceof SuccessState);
             assertNull(fragments.findFragmentByTag("ServerDown"));
-            assertNotNull("the chat is back", fragments.findFragmentByTag("ChatFragment"));
+            assertNotNull("the chat is back", fragments.findFragmentByTag("Chat"));
         } finally {
             server.maintenance = false;
         }
