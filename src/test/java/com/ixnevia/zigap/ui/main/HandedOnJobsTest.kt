@@ -47,9 +47,10 @@ class HandedOnJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         idle()
         val chat = main.supportFragmentManager.findFragmentByTag("Chat") as ChatFragment
-        MainActivityStartTest.waitFor { main.viewModel.getCurrentSessionId() == session && "هوای شیراز" in shown(chat) }
+        val answer = "پیام شما: «هوای شیراز» (2 واژه)"
+        MainActivityStartTest.waitFor { main.viewModel.getCurrentSessionId() == session && answer in shown(chat) }
         assertEquals(session, main.viewModel.getCurrentSessionId())
-        assertTrue(shown(chat).toString(), "هوای شیراز" in shown(chat))
+        assertTrue(shown(chat).toString(), answer in shown(chat))
     }
 
     /** The notifications' new-session button goes back to the chat and starts it afresh. */
