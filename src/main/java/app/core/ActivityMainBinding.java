@@ -39,6 +39,7 @@ public final class ActivityMainBinding implements ViewBinding {
     public final TextView limitBadge;
     public final MaterialButton subscriptionButton;
     public final MaterialButton btnZigapPay;
+    public final MaterialButton btnSearch;
     public final LinearLayout searchContainer;
     public final EditText searchInput;
     public final TextView statusText;
@@ -65,6 +66,7 @@ public final class ActivityMainBinding implements ViewBinding {
         this.limitBadge = rootView.findViewById(R.id.limit_badge);
         this.subscriptionButton = rootView.findViewById(R.id.subscription_button);
         this.btnZigapPay = rootView.findViewById(R.id.btn_zigap_pay);
+        this.btnSearch = rootView.findViewById(R.id.btn_search);
         this.searchContainer = rootView.findViewById(R.id.search_container);
         this.searchInput = rootView.findViewById(R.id.search_input);
         this.statusText = rootView.findViewById(R.id.status_text);

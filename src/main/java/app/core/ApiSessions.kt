@@ -1,5 +1,7 @@
 package app.core
 
+import com.ixnevia.zigap.model.search.ChatSearchRequest
+import com.ixnevia.zigap.model.search.ChatSearchResponse
 import com.ixnevia.zigap.model.sessions.BodyUpdateSession
 import com.ixnevia.zigap.model.sessions.SessionData
 import okhttp3.ResponseBody
@@ -7,6 +9,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -21,8 +24,9 @@ interface ApiSessions {
     @GET("chat/sessions")
     suspend fun getChatSessions(@Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int): SessionData
 
-    @GET("chat/sessions/search")
-    suspend fun searchSessions(@Query("query") query: String): SessionData
+    /** The user's messages that hold the search term, each with its session (the drawer's search). */
+    @POST("chat/sessions/search")
+    suspend fun searchSessions(@Body body: ChatSearchRequest): List<ChatSearchResponse>
 
     @DELETE("chat/sessions/{id}")
     suspend fun deleteSession(@Path("id") sessionId: Long): Response<ResponseBody>

@@ -90,6 +90,26 @@ object AppUtils {
         onEpisodeClick: (com.ixnevia.zigap.model.podcast.EpisodeDetail, List<com.ixnevia.zigap.model.podcast.EpisodeDetail>) -> Any?,
     ) = SavedMusicScreenContent(viewModel, playerViewModel, initialTabIndex, onBack, onTrackClick, onEpisodeClick)
 
+    /**
+     * A server date ("yyyy-MM-ddTHH:mm:ss...") as the drawer shows it: "امروز" (today), "دیروز"
+     * (yesterday), else its Jalali date; null for a date it can't read.
+     */
+    @JvmStatic
+    fun formatRelativeDate(raw: String?): String? {
+        val day = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US)
+        val date = try {
+            day.parse(raw.orEmpty().take(10))
+        } catch (e: Exception) {
+            null
+        } ?: return null
+        val yesterday = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_YEAR, -1) }.time
+        return when (day.format(date)) {
+            day.format(java.util.Date()) -> "امروز"
+            day.format(yesterday) -> "دیروز"
+            else -> DateUtils.formatRawDate(raw).substringBefore(" - ")
+        }
+    }
+
     /** ContextCompat's colour by resource id (the chat rows' selection colours). */
     @JvmStatic
     fun resolveColor(context: android.content.Context, id: Int): Int = androidx.core.content.ContextCompat.getColor(context, id)

@@ -78,12 +78,13 @@ fun ClickActionListener2(holder: ChatItemViewHolder, isPauseIconShow: BoolRef, c
     }
 
 /**
- * ClickDispatcher's chat cases: 4 a share option is picked, 6 an
+ * ClickDispatcher's chat cases: 2 a search result of the drawer is tapped, 4 a share option is picked, 6 an
  * answer's voice plays or stops, 8 the same for an effect row (only its parts numbered 1, 2, 3, ...
  * in a row), 9 a muted video row is bound again.
  */
 fun ClickDispatcher(arg: Any, kind: Int, target: Any) = View.OnClickListener {
     when (kind) {
+        2 -> (arg as SearchHistoryAdapter).clickListener.invoke(target as com.ixnevia.zigap.model.search.ChatSearchResponse)
         4 -> (arg as MultiTypeAdapter).listener?.invoke(target as ShareModel)
         6 -> (arg as ChatMessageViewHolder2).let {
             toggleChatVoice(it.adapter, it.playerViewModel, it.context, it.bindingAdapterPosition, target as Chat, false)

@@ -379,12 +379,12 @@ class LoadChatHistoryTask(private val viewModel: MainViewModel, completion: Any?
     }
 }
 
-/** The sessions that match the drawer's query (handler 13). */
+/** The messages that hold the drawer's query, each with its session (handler 13). */
 class SearchSessionsTask(private val viewModel: MainViewModel, private val query: String, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel._searchStateFlow.value = Loading
         try {
-            MainViewModelHandler(viewModel, 13).emit(viewModel.sessionsRepository.api.service.searchSessions(query))
+            MainViewModelHandler(viewModel, 13).emit(viewModel.sessionsRepository.api.service.searchSessions(com.ixnevia.zigap.model.search.ChatSearchRequest(query)))
         } catch (e: Exception) {
             viewModel._searchStateFlow.value = ErrorState(e)
         }

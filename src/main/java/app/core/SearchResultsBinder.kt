@@ -11,7 +11,7 @@ class SearchResultsBinder(
     /**
      * Loading shows only progress; success and error hide progress and show statusText.
      */
-    fun render(state: UiState) {
+    fun render(state: UiState<*>) {
         val binding = activity.binding
         if (state is Loading) {
             binding.progress.visibility = View.VISIBLE

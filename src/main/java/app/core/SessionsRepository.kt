@@ -19,9 +19,9 @@ class SessionsRepository(@JvmField val api: ApiSessionsImpl) {
         emit(httpResult { api.service.getChatSessions(pageNumber, pageSize) })
     }
 
-    /** The sessions whose title or messages hold the query. */
+    /** The messages that hold the query, each with its session. */
     fun searchSessions(query: String): Flow<Any> = flow {
-        emit(httpResult { api.service.searchSessions(query) })
+        emit(httpResult { api.service.searchSessions(com.ixnevia.zigap.model.search.ChatSearchRequest(query)) })
     }
 
     fun deleteSession(sessionId: Long): Flow<Any> = flow {

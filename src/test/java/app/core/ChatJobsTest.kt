@@ -63,7 +63,9 @@ class ChatJobsTest {
         val pinned = drawer()[0]
         assertEquals("آب و هوا", pinned.title)
         assertTrue(pinned.isPinned)
-        assertEquals(listOf("دستور پخت کیک"), titles(sessions.searchSessions("کیک")).map { it.title })
+        @Suppress("UNCHECKED_CAST")
+        val found = runBlocking { (sessions.searchSessions("کیک").first() as SuccessHttp<*>).value as List<com.ixnevia.zigap.model.search.ChatSearchResponse> }
+        assertEquals(listOf("دستور پخت کیک"), found.map { it.chatSessionTitle }.distinct())
         runBlocking { sessions.deleteSession(weather.id.toLong()).first() }
         assertEquals(listOf("دستور پخت کیک"), drawer().filter { it.id >= weather.id }.map { it.title })
         // A session that is gone can't be deleted again.

@@ -43,8 +43,8 @@ public final class Chats {
         server.route("POST", "c2c/chat/stream", null, true, this::cardToCard);
         server.route("GET", "c2c/chat/history/stream", null, true, this::history);
         server.route("PUT", "chat/sessions/{}", null, true, this::updateSession);
-        server.route("GET", "chat/sessions", null, true, call -> call.json(200, sessionsOf(call, null)));
-        server.route("GET", "chat/sessions/search", null, true, call -> call.json(200, sessionsOf(call, call.query("query"))));
+        server.route("GET", "chat/sessions", null, true, call -> call.json(200, sessionsOf(call)));
+        server.route("POST", "chat/sessions/search", null, true, this::search);
         server.route("DELETE", "chat/sessions/{}", null, true, this::deleteSession);
         server.route("DELETE", "chat/all", "deleteallchat", true, this::deleteAll);
         server.route("POST", "feedback", "feedback", true, this::feedback);
@@ -53,6 +53,7 @@ public final class Chats {
         server.route("GET", "application/typingphrases", null, false, call -> call.json(200, typingPhrases));
         registerFiles();
         server.route("POST", "navigation/stream", null, true, this::navigation);
+        server.route("GET", "cinema/tickets", null, true, this::tickets);
     }
 
     /** The phrases shown while an answer is awaited ({message, type}); none until some are set. */
@@ -141,6 +142,7 @@ public final class Chats {
         history.add(chat(requestId, requestId, message, false, true));
 
         if (askForRoute(call, message, requestId, session)) return;
+        if (answerCinema(call, message, requestId, session, history)) return;
         String answerId = UUID.randomUUID().toString();
         String answer = answerTo(message) + filesNote(call, session);
         List<Map<String, Object>> actions = linkActions(message);
@@ -259,10 +261,10 @@ public final class Chats {
     }
 
     /**
-     * The user's sessions that have messages, pinned first, then the latest changed; with a query,
-     * those whose title or messages hold it. Paged by pageNumber/pageSize when given.
+     * The user's sessions that have messages, pinned first, then the latest changed. Paged by
+     * pageNumber/pageSize when given.
      */
-    private List<Map<String, Object>> sessionsOf(StandInServer.Call call, String query) {
+    private List<Map<String, Object>> sessionsOf(StandInServer.Call call) {
         String user = String.valueOf(call.user());
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map.Entry<Long, List<Map<String, Object>>> e : sessions.entrySet()) {
@@ -271,8 +273,6 @@ public final class Chats {
             Map<String, Object> info = sessionInfo.get(id);
             String title = info != null && info.get("title") != null ? (String) info.get("title")
                     : String.valueOf(e.getValue().get(0).get("text"));
-            if (query != null && !title.contains(query)
-                    && e.getValue().stream().noneMatch(c -> String.valueOf(c.get("text")).contains(query))) continue;
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("id", id);
             item.put("title", title.length() > 40 ? title.substring(0, 40) : title);
@@ -528,5 +528,87 @@ public final class Chats {
         OutputStream out = call.sse();
         call.event(out, null, answer);
         call.event(out, null, "[DONE]");
+    }
+
+    /** The films on screen, each {movieId, movieName, genres, minPrice, maxPrice, rate, poster, link}; none until set. */
+    public final List<Map<String, Object>> films = new java.util.concurrent.CopyOnWriteArrayList<>();
+    static final int TICKETS_PAGE = 3;
+
+    /**
+     * A message about the cinema ("سینما") is answered with a Cinema message: how many films are on
+     * screen, the link to their tickets' pages (searchProductUrl) and the number of pages.
+     */
+    private boolean answerCinema(StandInServer.Call call, String message, String requestId, long session,
+            List<Map<String, Object>> history) throws IOException {
+        if (!message.contains("سینما")) return false;
+        Map<String, Object> answer = chat(UUID.randomUUID().toString(), requestId, films.size() + " فیلم روی پرده است.", true, true);
+        answer.put("responseType", "Cinema");
+        answer.put("searchProductUrl", server.baseUrl() + "cinema/tickets");
+        answer.put("totalPages", (films.size() + TICKETS_PAGE - 1) / TICKETS_PAGE);
+        answer.put("sessionId", session);
+        history.add(answer);
+        OutputStream out = call.sse();
+        call.event(out, null, answer);
+        call.event(out, null, "[DONE]");
+        return true;
+    }
+
+    /** One page ("page", from 1) of the films' tickets. */
+    private void tickets(StandInServer.Call call) throws IOException {
+        String given = call.query("page");
+        int page = given == null ? 1 : Integer.parseInt(given);
+        int pages = (films.size() + TICKETS_PAGE - 1) / TICKETS_PAGE;
+        if (page < 1) {
+            call.error(400, "page starts at 1");
+            return;
+        }
+        List<Map<String, Object>> data = films.subList(Math.min((page - 1) * TICKETS_PAGE, films.size()), Math.min(page * TICKETS_PAGE, films.size()));
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("count", data.size());
+        result.put("data", data);
+        result.put("error", "");
+        result.put("isFailure", false);
+        result.put("nextPage", page < pages ? page + 1 : 0);
+        result.put("pageNumber", page);
+        result.put("success", true);
+        result.put("totalCount", films.size());
+        result.put("totalPages", pages);
+        call.json(200, result);
+    }
+
+    /**
+     * The drawer's search: each of the user's messages (questions and answers) that holds the search
+     * term ("SearchTerm"), with its session's id and title, the latest sessions first.
+     */
+    private void search(StandInServer.Call call) throws IOException {
+        String term = call.bodyString("SearchTerm");
+        if (term == null || term.isBlank()) {
+            call.error(400, "SearchTerm is needed");
+            return;
+        }
+        String user = String.valueOf(call.user());
+        List<Long> mine = new ArrayList<>();
+        for (Long id : sessions.keySet()) if (user.equals(owners.get(id))) mine.add(id);
+        mine.sort((a, b) -> Long.compare(changeOrder.getOrDefault(b, 0L), changeOrder.getOrDefault(a, 0L)));
+        List<Map<String, Object>> hits = new ArrayList<>();
+        for (Long id : mine) {
+            List<Map<String, Object>> history = sessions.get(id);
+            if (history.isEmpty()) continue;
+            Map<String, Object> info = sessionInfo.get(id);
+            String title = info != null && info.get("title") != null ? (String) info.get("title") : String.valueOf(history.get(0).get("text"));
+            for (int i = 0; i < history.size(); i++) {
+                String text = String.valueOf(history.get(i).get("text"));
+                if (!text.toLowerCase(java.util.Locale.ROOT).contains(term.toLowerCase(java.util.Locale.ROOT))) continue;
+                Map<String, Object> hit = new LinkedHashMap<>();
+                hit.put("id", id * 1000 + i);
+                hit.put("text", text);
+                hit.put("highlightedText", term);
+                hit.put("createdOn", updatedOn.getOrDefault(id, ""));
+                hit.put("chatSessionId", id);
+                hit.put("chatSessionTitle", title);
+                hits.add(hit);
+            }
+        }
+        call.json(200, hits);
     }
 }

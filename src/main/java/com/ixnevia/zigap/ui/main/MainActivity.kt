@@ -10,6 +10,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import androidx.core.view.GravityCompat
+import androidx.core.widget.doAfterTextChanged
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 import app.core.ActivityMainBinding
@@ -65,6 +66,9 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
 
     lateinit var chatHistoryAdapter: ChatHistoryAdapter
 
+    /** The drawer's search results (messages that hold the query); a tapped one opens its session. */
+    lateinit var searchAdapter: app.core.SearchHistoryAdapter
+
     var profile: Profile? = null
 
     @JvmField
@@ -89,6 +93,10 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
             openRegularChatFragment()
         }
         binding.profileName.setOnClickListener { openProfileFragment() }
+        searchAdapter = app.core.SearchHistoryAdapter(app.core.MainSessionActions(this, 2))
+        binding.btnSearch.setOnClickListener { enterSearchMode() }
+        binding.searchInput.doAfterTextChanged { viewModel.searchSessions(it?.toString().orEmpty()) }
+        lifecycleScope.launch { app.core.CoreSearchStateCollector(this@MainActivity).invoke() }
         // The drawer's card-to-card entry: a new secure chat (MainNavigationAction's case 0).
         binding.btnZigapPay.setOnClickListener { checkC2cAuthAndNavigate { MainNavigationAction(this, 0).invoke() } }
         if (savedInstanceState == null) openRegularChatFragment()
@@ -145,8 +153,18 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
         )
     }
 
+    /** The drawer's search: its box, and the list shows the results (SearchResultsBinder) in place of the sessions. */
+    fun enterSearchMode() {
+        binding.searchContainer.visibility = View.VISIBLE
+        binding.resultsList.adapter = searchAdapter
+        binding.searchInput.requestFocus()
+    }
+
     fun exitSearchMode() {
         binding.searchContainer.visibility = View.GONE
+        binding.searchInput.text.clear()
+        binding.statusText.visibility = View.GONE
+        binding.resultsList.adapter = chatHistoryAdapter
         binding.resultsList.visibility = View.VISIBLE
         closeKeyboard()
     }

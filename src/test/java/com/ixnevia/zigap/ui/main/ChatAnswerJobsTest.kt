@@ -270,4 +270,32 @@ class ChatAnswerJobsTest {
         val row = rowOf(chat, route()!!, app.core.ChatViewHolder3::class.java)
         assertTrue(row.binding.botText.text.toString(), row.binding.botText.text.toString().contains("2.5 کیلومتر"))
     }
+
+    /**
+     * A cinema question's answer is a ticket row: it loads the first page of the films' tickets from
+     * the answer's link and shows the page of pages; forward loads the next page and stops at the last.
+     */
+    @Test
+    fun aCinemaAnswerListsTheFilmsTicketsPageByPage() {
+        for ((i, name) in listOf("هامون", "اجاره‌نشین‌ها", "مادر", "لیلا").withIndex()) {
+            server.chats.films += mapOf("movieId" to "m$i", "movieName" to name, "genres" to listOf("درام"),
+                "minPrice" to 80000 + i, "maxPrice" to 120000, "rate" to 8.0, "poster" to "", "link" to "")
+        }
+        val chat = chatScreen("09121110037")
+        chat.binding.chatInput.setText("بلیت سینما")
+        chat.binding.sendButton.performClick()
+        fun cinema() = chat.chatAdapter.chats.lastOrNull { it.responseType == "Cinema" }
+        MainActivityStartTest.waitFor { cinema() != null }
+        val row = rowOf(chat, cinema()!!, app.core.VoiceChatViewHolder2::class.java)
+        fun shown() = row.ticketAdapter.tickets.map { it.movieName }
+        MainActivityStartTest.waitFor { shown().isNotEmpty() }
+        assertEquals(listOf("هامون", "اجاره‌نشین‌ها", "مادر"), shown())
+        assertEquals("صفحه 1 از 2", row.binding.titleScreen?.text.toString())
+
+        row.binding.forward!!.performClick()
+        MainActivityStartTest.waitFor { shown() == listOf("لیلا") }
+        assertEquals("صفحه 2 از 2", row.binding.titleScreen?.text.toString())
+        assertTrue(row.binding.previous!!.isEnabled)
+        assertTrue(!row.binding.forward!!.isEnabled)
+    }
 }

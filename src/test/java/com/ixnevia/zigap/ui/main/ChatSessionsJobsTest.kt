@@ -58,6 +58,13 @@ class ChatSessionsJobsTest {
         MainActivityStartTest.waitFor { screen.chat.chatAdapter.chats.any { it.isAssistant && it.finished && it.text?.contains(question) == true } }
     }
 
+    /** The chat's "new chat" button; returns once another session is current. */
+    private fun clearContext(screen: Screen) {
+        val before = screen.main.viewModel.getCurrentSessionId()
+        screen.chat.binding.btnClearContext.performClick()
+        MainActivityStartTest.waitFor { screen.main.viewModel.getCurrentSessionId().let { it > 0 && it != before } }
+    }
+
     /** The drawer's rows, once the sessions listed match the titles given. */
     private fun drawer(screen: Screen, vararg titles: String): List<TextView> {
         screen.main.viewModel.loadChatHistory(false)
@@ -79,8 +86,7 @@ class ChatSessionsJobsTest {
         ask(screen, "هوای تبریز")
         val first = screen.main.viewModel.getCurrentSessionId()
 
-        screen.chat.binding.btnClearContext.performClick()
-        MainActivityStartTest.waitFor { screen.main.viewModel.getCurrentSessionId().let { it > 0 && it != first } }
+        clearContext(screen)
         assertNotEquals(first, screen.main.viewModel.getCurrentSessionId())
         assertEquals(emptyList<String>(), shown(screen))
         ask(screen, "قیمت طلا")
@@ -168,5 +174,40 @@ class ChatSessionsJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         MainActivityStartTest.waitFor { main.chatHistoryAdapter.itemCount == 12 }
         assertEquals("shown ${list.childCount} of ${main.chatHistoryAdapter.itemCount}, ${list.width}x${list.height}", 12, main.chatHistoryAdapter.itemCount)
+    }
+
+    /**
+     * The drawer's search lists the messages that hold the query, each under its session's title with
+     * the query in bold; a tapped one opens its session on the chat screen and leaves the search.
+     */
+    @Test
+    fun theDrawersSearchListsTheMessagesFoundAndOpensTheSessionOfOneTapped() {
+        val screen = open("09121110025")
+        ask(screen, "دستور پخت کیک شکلاتی")
+        val main = screen.main
+        val cake = main.viewModel.getCurrentSessionId()
+        clearContext(screen) // a second session, whose messages don't hold the query
+        ask(screen, "قیمت طلا")
+        main.binding.btnMenu.performClick()
+        main.binding.btnSearch.performClick()
+        main.binding.searchInput.setText("کیک")
+        val list = main.binding.resultsList
+        fun rows() = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.txt_title) != null }
+        fun text(row: View, id: Int) = row.findViewById<TextView>(id).text
+        fun found() = main.searchAdapter.differ.currentList.map { (it as com.ixnevia.zigap.model.search.ChatSearchResponse).text }
+        MainActivityStartTest.waitFor { found().size == 2 && rows().isNotEmpty() }
+        assertEquals(listOf("دستور پخت کیک شکلاتی", "پیام شما: «دستور پخت کیک شکلاتی» (4 واژه)"), found())
+        val row = rows()[0]
+        assertEquals("دستور پخت کیک شکلاتی", text(row, R.id.txt_title).toString())
+        assertEquals("امروز", text(row, R.id.date).toString())
+        val message = text(row, R.id.txt_description) as android.text.Spanned
+        val bold = message.getSpans(0, message.length, android.text.style.StyleSpan::class.java).single()
+        assertEquals("کیک", message.subSequence(message.getSpanStart(bold), message.getSpanEnd(bold)).toString())
+
+        row.performClick()
+        MainActivityStartTest.waitFor { main.viewModel.getCurrentSessionId() == cake && shown(screen).size == 2 }
+        assertEquals(listOf("دستور پخت کیک شکلاتی", "پیام شما: «دستور پخت کیک شکلاتی» (4 واژه)"), shown(screen))
+        assertEquals(View.GONE, main.binding.searchContainer.visibility)
+        assertTrue(list.adapter is app.core.ChatHistoryAdapter)
     }
 }
