@@ -178,7 +178,8 @@ class ChatSessionsJobsTest {
 
     /**
      * The drawer's search lists the messages that hold the query, each under its session's title with
-     * the query in bold; a tapped one opens its session on the chat screen and leaves the search.
+     * the query in bold (or says that none does); a tapped one opens its session on the chat screen and
+     * leaves the search.
      */
     @Test
     fun theDrawersSearchListsTheMessagesFoundAndOpensTheSessionOfOneTapped() {
@@ -190,6 +191,9 @@ class ChatSessionsJobsTest {
         ask(screen, "قیمت طلا")
         main.binding.btnMenu.performClick()
         main.binding.btnSearch.performClick()
+        main.binding.searchInput.setText("سفر")
+        MainActivityStartTest.waitFor { main.binding.statusText.text.toString() == "نتیجه\u200cای یافت نشد" }
+        assertEquals("نتیجه\u200cای یافت نشد", main.binding.statusText.text.toString()) // nothing found
         main.binding.searchInput.setText("کیک")
         val list = main.binding.resultsList
         fun rows() = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.txt_title) != null }
