@@ -61,6 +61,8 @@ public final class StandInServer {
     public final VoiceClones voiceClones = new VoiceClones(this);
     public final Profiles profiles = new Profiles(this);
     public final Finance finance = new Finance(this);
+    /** The server's settings that the application answer carries ("setting": asrConfig, the cloning limits...); none until set. */
+    public final Map<String, Object> setting = new java.util.concurrent.ConcurrentHashMap<>();
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
     private final Tls tls = new Tls();
@@ -180,6 +182,7 @@ public final class StandInServer {
     private void links(Call call) throws IOException {
         JsonObject body = new JsonObject();
         body.add("links", gson.toJsonTree(links(false)));
+        if (!setting.isEmpty()) body.add("setting", gson.toJsonTree(setting));
         call.json(200, body);
     }
 

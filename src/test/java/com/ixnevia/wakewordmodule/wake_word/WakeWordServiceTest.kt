@@ -8,11 +8,13 @@ import android.os.Looper
 import app.core.AppGlobals
 import app.core.AppPreferences
 import app.core.MediaServer
+import app.core.ProfileHubTest
 import app.core.WakeWordDetector
 import app.core.WakeWordServiceController
 import app.core.microphone
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.link.Link
+import com.ixnevia.zigap.ui.login.profile.SettingFragment
 import com.ixnevia.zigap.ui.wakeword.WakeWordActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,13 +30,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowSettings
 
 /** The wake word service: started by its controller, shown by its notification, stopped by its action, opening the app when it hears the word. */
 @RunWith(RobolectricTestRunner::class)
 class WakeWordServiceTest {
     companion object {
         @BeforeClass @JvmStatic
-        fun startServer() = MediaServer.start()
+        fun startServer() {
+            standin.AndroidKeyStore.install() // the device's key store, which the profile hub opens
+            MediaServer.start()
+        }
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -116,6 +122,32 @@ class WakeWordServiceTest {
             Thread.sleep(25)
         }
         assertEquals(1, MediaServer.server.voiceClones.wakeWordSamples.values.sumOf { it.size })
+    }
+
+    /** The settings screen's wake-word switch, the microphone and the overlay allowed: on starts the service, off stops it. */
+    @Test
+    fun settingsSwitchTurnsTheServiceOnAndOff() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val (main, hub) = ProfileHubTest.openHub("09120000031")
+        hub.binding.settingView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = main.supportFragmentManager.findFragmentByTag(SettingFragment::class.java.name) as SettingFragment
+        val switch = screen.binding.switchBtnWakeWord
+        assertTrue(switch.isShown)
+
+        // A finger's tap: the switch is pressed while it clicks.
+        fun tap() {
+            switch.isPressed = true
+            switch.performClick()
+            switch.isPressed = false
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        tap()
+        assertTrue(AppPreferences.getCheckEnabled() == true)
+        assertEquals(WakeWordForegroundService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        tap()
+        assertFalse(AppPreferences.getCheckEnabled() == true)
+        assertEquals(WakeWordForegroundService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
     }
 
     /** Started with no controller bound (nothing to open the app for), a heard word opens nothing. */

@@ -2,6 +2,7 @@ package com.ixnevia.zigap.ui.voice.history
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.time.Duration
 
 /** The voice history: the user's made voices are listed newest first and searched; one opened from it is shared. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,15 +76,45 @@ class VoiceHistoryFragmentTest {
         assertEquals(listOf("صدای مادر ۱"), titles(list))
     }
 
-    @Test
-    fun openedVoiceIsSharedAsItsFile() {
-        val id = makeVoice("صدای اشتراکی")
+    /** The newest voice, opened from the history's list. */
+    private fun openNewest(): ClickedVoiceFragment {
         val (main, screen) = openHistory()
         val list = screen.requireView().findViewById<RecyclerView>(R.id.rvHistory)
         titles(list)
         list.getChildAt(0).performClick()
         MediaServer.await { main.supportFragmentManager.findFragmentById(R.id.container) is ClickedVoiceFragment }
-        val opened = main.supportFragmentManager.findFragmentById(R.id.container) as ClickedVoiceFragment
+        return main.supportFragmentManager.findFragmentById(R.id.container) as ClickedVoiceFragment
+    }
+
+    @Test
+    fun openedVoicePlaysToItsEndAndPauses() {
+        val id = makeVoice("صدای پخش")
+        // The device's decoder, which Robolectric leaves out, is told the length of the served WAV.
+        val url = MediaServer.server.origin() + "/media/$id.wav"
+        val wav = java.net.URL(url).readBytes()
+        val millis = ((wav.size - 44) * 1000L / java.nio.ByteBuffer.wrap(wav, 28, 4).order(java.nio.ByteOrder.LITTLE_ENDIAN).int).toInt()
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(millis, 0))
+        val opened = openNewest()
+        assertEquals("صدای پخش", opened.binding.voiceName.text.toString())
+        MediaServer.await { opened.binding.seekBar.max == millis }
+        assertEquals(opened.formatTime(millis), opened.binding.totalTimeText.text.toString())
+
+        opened.binding.playPauseButton.performClick()
+        assertTrue(opened.mediaPlayer!!.isPlaying)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis / 2L))
+        assertTrue(opened.binding.seekBar.progress > 0)
+        opened.binding.playPauseButton.performClick()
+        assertFalse(opened.mediaPlayer!!.isPlaying)
+        // Played again, it runs to its end, which stops it.
+        opened.binding.playPauseButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis.toLong()))
+        assertFalse(opened.isAudioPlaying)
+    }
+
+    @Test
+    fun openedVoiceIsSharedAsItsFile() {
+        val id = makeVoice("صدای اشتراکی")
+        val opened = openNewest()
         assertEquals("صدای اشتراکی", opened.binding.voiceName.text.toString())
 
         opened.binding.btnShare.performClick()
