@@ -356,6 +356,14 @@ public final class Finance {
         call.json(200, page(list, Math.max(1, intQuery(call, "page", 1)), Math.max(1, intQuery(call, "pageSize", 10))));
     }
 
+    /** Takes what a made thing costs from the user's energy; false, with nothing taken, when they have less. */
+    synchronized boolean spend(String phone, int cost) {
+        User user = users.computeIfAbsent(phone, p -> new User());
+        if (user.energy < cost) return false;
+        user.energy -= cost;
+        return true;
+    }
+
     private void energy(StandInServer.Call call) throws IOException {
         Map<String, Object> answer = new LinkedHashMap<>();
         int energy = user(call).energy;

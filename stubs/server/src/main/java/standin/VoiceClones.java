@@ -13,7 +13,8 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Stands in for the server's voice cloning: a recorded sample is checked (a WAV file holding at
  * least a second of sound), a voice is made from a checked sample under a name, and the made voices
- * can be read back (their audio is the media tone of their id), renamed and deleted. Also the samples of each
+ * can be read back (their audio is the media tone of their id), renamed and deleted; a voice costs the
+ * user the energy of the server's setting voiceCloningEnergy (refused with 422 when they have less). Also the samples of each
  * user's wake word (addWakeWord): base64 audio, each kept if it decodes to some sound. Kept in memory.
  */
 public final class VoiceClones {
@@ -94,6 +95,10 @@ public final class VoiceClones {
             answer.put("statusCode", 422);
             answer.put("hasError", true);
             answer.put("errorMessage", "A checked sample and a name are needed");
+        } else if (!server.finance.spend(call.user(), cost())) {
+            answer.put("statusCode", 422);
+            answer.put("hasError", true);
+            answer.put("errorMessage", "Not enough energy for a voice");
         } else {
             long id = ids.incrementAndGet();
             voices.put(id, new String[] {call.user(), name, Instant.now().toString()});
@@ -102,6 +107,12 @@ public final class VoiceClones {
             answer.put("hasError", false);
         }
         call.json(200, answer);
+    }
+
+    /** The energy a voice costs: the server's setting voiceCloningEnergy, none until set. */
+    private int cost() {
+        Object cost = server.setting.get("voiceCloningEnergy");
+        return cost instanceof Number ? ((Number) cost).intValue() : 0;
     }
 
     private void retrieve(StandInServer.Call call) throws IOException {

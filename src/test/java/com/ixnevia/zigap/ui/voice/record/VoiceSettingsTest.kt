@@ -13,6 +13,13 @@ import android.view.View
 import app.core.AppGlobals
 import app.core.AppPreferences
 import app.core.MediaServer
+import app.core.SuccessState
+import app.core.VoiceCloneTest
+import app.core.VoiceCloneUpload
+import com.ixnevia.zigap.model.profile.Profile
+import com.ixnevia.zigap.ui.voice.ItemCartDialogFragment
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.setting.AsrType
 import com.ixnevia.zigap.ui.main.MainActivity
@@ -34,12 +41,12 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 import unnamed.AsrVoiceInputTest
 
 /**
- * The server's voice settings (asrConfig, the cloning text's length), saved as the main screen loads
- * the app's settings, used by the voice text screen: its mic dictates through the recognizer that
- * the ASR type names.
+ * The server's voice settings (asrConfig, the cloning text's length, a voice's energy), saved as the
+ * main screen loads the app's settings, used by the voice text screen: its mic dictates through the
+ * recognizer that the ASR type names, and a voice the user has too little energy for offers the cart.
  */
 @RunWith(RobolectricTestRunner::class)
-class AsrSettingTest {
+class VoiceSettingsTest {
     companion object {
         @BeforeClass @JvmStatic
         fun startServer() = MediaServer.start()
@@ -65,13 +72,13 @@ class AsrSettingTest {
     }
 
     /** The server names the ASR type; the main screen loads the settings; the text screen opens as the recorder sheet opens it. */
-    private fun textScreen(asrType: Int): VoiceTextInputFragment {
+    private fun textScreen(asrType: Int, sample: java.io.File? = null, sampleId: Int = 1): VoiceTextInputFragment {
         MediaServer.server.setting["asrConfig"] = mapOf("isActive" to true, "asrType" to asrType)
         MediaServer.server.setting["voiceCloningMaxCharacters"] = 300
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         MediaServer.await { AppGlobals.setting?.asrConfig?.asrType == asrType }
         val text = VoiceTextInputFragment().apply {
-            arguments = Bundle().apply { putString("VOICE_NAME", "صدای من"); putInt("VOICE_ID", 1) }
+            arguments = Bundle().apply { putString("VOICE_FILE_PATH", sample?.path); putString("VOICE_NAME", "صدای من"); putInt("VOICE_ID", sampleId) }
         }
         main.supportFragmentManager.beginTransaction().replace(R.id.container_fragment, text).commit()
         MediaServer.await { text.view != null }
@@ -108,5 +115,26 @@ class AsrSettingTest {
         MediaServer.await { text.binding.etTextContent.text.toString() == heard }
         assertEquals(heard, text.binding.etTextContent.text.toString())
         assertNull(shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).lastRecognizerIntent)
+    }
+
+    @Test
+    fun aVoiceTheUserHasTooLittleEnergyForOffersTheCart() {
+        MediaServer.server.setting["voiceCloningEnergy"] = 50 // the user has 20
+        val recording = VoiceCloneTest.recording(1.5)
+        val sample = runBlocking { VoiceCloneUpload(recording.path, VoiceCloneTest.repository())().toList().single().getOrThrow() }
+        val text = textScreen(AsrType.CUSTOM.value, recording, sample.toInt())
+        assertTrue(text.binding.tvEnergyText.text.toString(), text.binding.tvEnergyText.text.contains("50"))
+        // The main screen's profile holds the plan links that the cart opens with.
+        MediaServer.await { (text.mainViewModel.remainingEnergyStateFlow.value as? SuccessState<*>)?.data is Profile }
+        text.binding.etTextContent.setText("سلام، این صدای ساخته شده من است.")
+        text.binding.btnCreateVoice.performClick()
+        var cart: ItemCartDialogFragment? = null
+        MediaServer.await {
+            cart = text.parentFragmentManager.findFragmentByTag("ItemCartDialog") as? ItemCartDialogFragment
+            cart?.view != null
+        }
+        val plans = MediaServer.server.links(true).first { it["rel"] == "planDurations" }["href"]
+        assertEquals(plans, cart!!.requireArguments().getString("planDurations"))
+        assertTrue(cart!!.binding.energyHintText.text.contains("50"))
     }
 }
