@@ -122,8 +122,17 @@ public class MusicPlayerViewModelTest {
         assertEquals(1000L, player.getDuration()); // the server's one-second tone
         // While it plays, the service shows the media notification in the foreground.
         MediaServer.await(() -> shadowOf(service).getLastForegroundNotification() != null);
-        assertEquals(Notification.CATEGORY_TRANSPORT, shadowOf(service).getLastForegroundNotification().category);
-        session.getPlayer().pause();
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertEquals(Notification.CATEGORY_TRANSPORT, notification.category);
+        // Its pause button: the action's intent goes to the service, whose session pauses the player.
+        Intent pause = null;
+        for (Notification.Action action : notification.actions) {
+            Intent sent = shadowOf(action.actionIntent).getSavedIntent();
+            KeyEvent key = sent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
+            if (key != null && (key.getKeyCode() == KeyEvent.KEYCODE_MEDIA_PAUSE || key.getKeyCode() == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)) pause = sent;
+        }
+        service.onStartCommand(pause, 0, 1);
+        MediaServer.await(() -> !player.getPlayWhenReady());
         assertFalse(player.getPlayWhenReady());
     }
 
