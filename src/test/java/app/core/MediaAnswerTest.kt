@@ -1,5 +1,8 @@
 package app.core
 
+import android.app.Notification
+import android.content.ComponentName
+import android.content.Intent
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -8,9 +11,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import androidx.media3.session.MediaSessionService
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.main.chat.ChatFragment
 import com.ixnevia.zigap.model.chat.Chat
+import com.ixnevia.zigap.services.MusicService
 import com.ixnevia.zigap.ui.main.MainActivity
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
@@ -32,6 +37,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.Music
 
 /** The chat that the answer of the stream that start opens on client becomes. */
@@ -93,6 +100,10 @@ class MediaAnswerTest {
         val activity = signedInActivity()
         val viewModel = activity.viewModel
         val chat = activity.supportFragmentManager.findFragmentByTag("ChatFragment") as ChatFragment
+        // The media session's service, as binding to it reaches it.
+        val service = Robolectric.buildService(MusicService::class.java).create().get()
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+            ComponentName(activity, MusicService::class.java), service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
         val answer = streamedAnswer(viewModel.sseChatManager) { viewModel.requestTracksForAlbum(7, 1, "m1") }
         assertEquals("m1_music", answer.id)
         val url = answer.musicInfo!!.url!!
@@ -112,6 +123,9 @@ class MediaAnswerTest {
         MediaServer.await { player.isPlaying }
         assertEquals(ids[0].toString(), player.currentMediaItem!!.mediaId)
         assertTrue(chat.chatAdapter.chats.first { it.id == answer.id }.hasAutoPlayed)
+        // Playing connects the chat to the media session, whose service shows the media notification.
+        MediaServer.await { shadowOf(service).lastForegroundNotification != null }
+        assertEquals(Notification.CATEGORY_TRANSPORT, shadowOf(service).lastForegroundNotification!!.category)
         rowNodes(chat).first { text(it).startsWith("Track ${ids[3]}") }.config[SemanticsActions.OnClick].action!!.invoke()
         MediaServer.await { player.currentMediaItem?.mediaId == ids[3].toString() && player.isPlaying }
         assertEquals(ids[3].toString(), player.currentMediaItem!!.mediaId)
