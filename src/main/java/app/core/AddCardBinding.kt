@@ -19,4 +19,8 @@ class AddCardBinding(
     @JvmField val inputLayout: TextInputLayout,
     @JvmField val ivBankIcon: ImageView,
     @JvmField val tvErrorMessage: TextView
-)
+) {
+    /** The card number field and the error banner under the names InputFormatWatcher reads them by. */
+    @JvmField val cardNumberInput: TextInputEditText = etCardNumber
+    @JvmField val errorView: ConstraintLayout = errorBanner
+}

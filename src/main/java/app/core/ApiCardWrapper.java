@@ -8,4 +8,9 @@ public final class ApiCardWrapper {
         cw0.w(cardApi, "apiCard");
         this.card = cardApi;
     }
+
+    /** The card service under the name CardFetchCoroutine reads it by. */
+    public final CardApi getService() {
+        return card;
+    }
 }

@@ -1,10 +1,10 @@
 package app.core
 
-import com.ixnevia.zigap.model.charge.ChargeCart
 import com.ixnevia.zigap.model.charge.ChargeOrder
 import com.ixnevia.zigap.model.charge.ChargeVerifyOrder
 import com.ixnevia.zigap.model.charge.ChargeVerifyOrderResponse
 import com.ixnevia.zigap.model.charge.RedirectToBank
+import com.ixnevia.zigap.model.link.Link
 import com.ixnevia.zigap.model.operator.ResponseOperators
 import retrofit2.Response
 import retrofit2.http.Body
@@ -17,8 +17,9 @@ interface ApiCharge {
     @GET
     suspend fun getOperators(@Url url: String): Response<List<ResponseOperators>>
 
+    /** A top-up cart's chargePrice link: the links of its order, which ChargeEventHandler hands the order dialog. */
     @GET
-    suspend fun chargeCreateOrder(@Url url: String): Response<ChargeCart>
+    suspend fun chargeCreateOrder(@Url url: String): Response<List<Link>>
 
     @GET
     suspend fun chargeOrder(@Url url: String): Response<ChargeOrder>

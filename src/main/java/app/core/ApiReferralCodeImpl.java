@@ -7,4 +7,13 @@ public final class ApiReferralCodeImpl {
         NullChecks.checkParameter(apiReferralCode, "apiReferralCode");
         this.service = apiReferralCode;
     }
+
+    /** The service under the names ReferrerCodeFetcher (api) and ReferredPersonsFetcher (referralService) read it by. */
+    public final ApiReferralCode getApi() {
+        return service;
+    }
+
+    public final ApiReferralCode getReferralService() {
+        return service;
+    }
 }

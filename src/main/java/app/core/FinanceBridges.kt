@@ -105,3 +105,38 @@ fun ClickRouter(mode: String, kind: Int, dialog: SwitchSessionDialog) = View.OnC
     }
     dialog.dismiss()
 }
+
+/** The card-to-card screen's handler of the card-to-card flow (CardToCardStateCollector): ChatEventHandler's kind 0. */
+fun ChatEventHandler(fragment: com.ixnevia.zigap.ui.c2c.CardToCardFragment) = ChatEventHandler(fragment, 0)
+
+/** The card-to-card flow under the name CardToCardStateCollector reads it by. */
+val com.ixnevia.zigap.ui.main.MainViewModel.stateFlow get() = getC2cChatStateFlow()
+
+/** Collects the card-to-card flow into the screen (CardToCardLifecycleCollector runs it while resumed). */
+suspend fun observeCardToCardState(fragment: com.ixnevia.zigap.ui.c2c.CardToCardFragment) = CardToCardStateCollector(fragment)
+
+/** The chat's handler of a top-up's created order (ChargeOrderCollector collects with it): opens the order dialog. */
+fun ChargeEventHandler(fragment: com.ixnevia.zigap.ui.main.chat.ChatFragment): suspend (Any?) -> Unit =
+    { callSuspend(ChargeEventHandler(fragment, null), it) }
+
+/** The top-up dialog's handler of the verify answer (ChargeOrderVerifyCollector collects with it). */
+fun ChargeResultCollector(fragment: com.ixnevia.zigap.ui.charge.ChargeOrderFragment): suspend (Any?) -> Unit =
+    { callSuspend(ChargeResultCollector(fragment, null), it) }
+
+/** Kotlin's joinToString under the R8 name InputFormatWatcher calls it by (ListUtils has it). */
+object JoinUtils {
+    @JvmStatic
+    fun joinToString(items: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: Function1<*, *>?, mask: Int): String =
+        ListUtils.joinToString(items, separator, prefix, postfix, transform, mask)
+}
+
+/** A card number's digits in groups of four (InputFormatWatcher joins them with dashes). */
+object StringChunker {
+    @JvmStatic
+    fun chunk(digits: CharSequence): List<String> = digits.chunked(4)
+}
+
+/** The link registry (AppGlobals.settingsCache) under the name ReferredPersonsFetcher reads it by. */
+object ApiLinks {
+    val links get() = AppGlobals.settingsCache
+}

@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.ixnevia.zigap.model.card.AddCardRequest
 import com.ixnevia.zigap.model.card.BankInfoResponse
 import com.ixnevia.zigap.model.card.CardDto
-import com.ixnevia.zigap.model.card.CardResponse
 import com.ixnevia.zigap.model.card.UpdateCardRequest
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
@@ -75,23 +74,7 @@ class PaymentViewModel2(
         }
         if (isLastPage) return@launch
         loadingState.value = true
-        try {
-            val result: ApiResult<CardResponse> =
-                api.getCards(origin, currentPage, pageSize)
-            val body = result.body as CardResponse?
-            if (result.isSuccessful && body != null && body.success) {
-                val list = bankInfoList.value ?: ArrayList()
-                list.addAll(body.data ?: emptyList())
-                bankInfoList.value = list.sortedBy { it.id }.toMutableList()
-                if (currentPage < body.totalPages) currentPage++ else isLastPage = true
-            } else {
-                errorMessage.value = result.errorBody?.string()
-            }
-        } catch (e: Exception) {
-            errorMessage.value = "خطا در برقراری ارتباط با سرور"
-        } finally {
-            loadingState.value = false
-        }
+        fetchCards(origin)
     }
 
     /** Saves a card; a number the server already holds sets duplicateState. */

@@ -6,6 +6,8 @@ import com.ixnevia.zigap.model.share.ResponseShare
 
 /** The referral calls, at the createReferrerCode and getReferredPersons links of the registry. */
 class ReferralCodeRepository(@JvmField val apiReferralCode: ApiReferralCodeImpl) {
+    /** The service holder under the name ReferrerCodeFetcher reads it by. */
+    val remote: ApiReferralCodeImpl get() = apiReferralCode
 
     private fun link(rel: String): String =
         (AppGlobals.settingsCache[rel] as Link?)?.href ?: throw IllegalStateException("No link $rel")

@@ -11,7 +11,7 @@ import androidx.paging.PagingSource
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.di.NetworkModule_ProvideConverterFactoryFactory
 import com.ixnevia.zigap.di.NetworkModule_ProvideRetrofitFactory
-import com.ixnevia.zigap.model.charge.ChargeCart
+import com.ixnevia.zigap.model.link.Link
 import com.ixnevia.zigap.model.charge.ChargeOrder
 import com.ixnevia.zigap.model.charge.ChargeVerifyOrder
 import com.ixnevia.zigap.model.charge.ChargeVerifyOrderResponse
@@ -111,9 +111,9 @@ class FinanceJobsTest {
     @Test
     fun mobileTopUpOrdersAndTheBankAnswersUnpaid() {
         val vm = ChargeViewModel(ChargeRepository(ApiChargeImpl(retrofit.create(ApiCharge::class.java))))
-        vm.chargeCreateOrder(url("charge/price?phoneNumber=09121234567"))
-        val cart = success<ChargeCart>(vm.chargeCreateOrderFlow)
-        vm.chargeOrder(cart.link!![0]!!.href + "&amount=50000")
+        vm.chargeCreateOrder(url("charge/price?phoneNumber=09121234567&amount=50000"))
+        val links = success<List<Link>>(vm.chargeCreateOrderFlow)
+        vm.chargeOrder(links.single { it.rel == "getChargeOrder" }.href!!)
         val order = success<ChargeOrder>(vm.chargeOrderFlow)
         assertEquals(55000, order.totalPrice)
         assertEquals("همراه اول", order.mobileOperatorName)
@@ -121,7 +121,7 @@ class FinanceJobsTest {
         assertTrue(success<RedirectToBank>(vm.redirectToBankFlow).url!!.contains("amount=55000"))
         vm.verifyOrder(url("charge/verify"), ChargeVerifyOrder(null, order.id))
         assertEquals(false, success<ChargeVerifyOrderResponse>(vm.verifyStateflow).success)
-        vm.chargeOrder(cart.link!![0]!!.href + "&amount=12345")
+        vm.chargeOrder(url("charge/order?phoneNumber=09121234567&amount=12345"))
         await { vm.chargeOrderFlow.value as? ErrorState }
     }
 

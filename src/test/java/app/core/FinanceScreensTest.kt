@@ -19,6 +19,7 @@ import com.ixnevia.zigap.ui.referralcode.ReferralCodeFragment
 import com.ixnevia.zigap.model.charge.ChargeVerifyOrderResponse
 import com.ixnevia.zigap.ui.charge.ChargeOrderFragment
 import com.ixnevia.zigap.ui.main.MainActivity
+import com.ixnevia.zigap.ui.main.chat.ChatFragment
 import com.ixnevia.zigap.ui.payment.order.OrderFragment
 import com.ixnevia.zigap.ui.voice.ItemCartDialogFragment
 import org.junit.Assert.assertEquals
@@ -118,15 +119,17 @@ class FinanceScreensTest {
         throw AssertionError("the bank gateway was not opened")
     }
 
-    /** The top-up order dialog as the chat's top-up message opens it: the order link of the chosen amount. */
+    /**
+     * The top-up order dialog as the chat opens it: a top-up asked for in the chat is answered with its
+     * cart, whose order is created (chargeCreateOrder) and shown (ChargeOrderCollector).
+     */
     private fun chargeOrder(main: MainActivity, amount: Int): ChargeOrderFragment {
-        val dialog = ChargeOrderFragment().apply {
-            arguments = Bundle().apply { putString("getChargeOrder", MediaServer.server.baseUrl() + "charge/order?phoneNumber=09121234567&amount=$amount") }
-        }
-        dialog.show(main.supportFragmentManager, "chargeOrderFragment")
-        shadowOf(Looper.getMainLooper()).idle()
-        MediaServer.await { dialog.binding.txtPhoneCharge.text.isNotEmpty() }
-        return dialog
+        val chat = main.supportFragmentManager.findFragmentByTag("ChatFragment") as ChatFragment
+        chat.binding.chatInput.setText("شارژ $amount ریالی برای 09121234567")
+        chat.binding.sendButton.performClick()
+        fun dialog() = chat.childFragmentManager.findFragmentByTag("chargeOrderFragment") as ChargeOrderFragment?
+        MediaServer.await { dialog()?.view != null && dialog()!!.binding.txtPhoneCharge.text.isNotEmpty() }
+        return checkNotNull(dialog()) { "the top-up order dialog did not open" }
     }
 
     @Test

@@ -141,6 +141,7 @@ public final class Chats {
         history.add(chat(requestId, requestId, message, false, true));
 
         if (askForRoute(call, message, requestId, session)) return;
+        if (topUp(call, message, requestId, session, history)) return;
         String answerId = UUID.randomUUID().toString();
         String answer = answerTo(message) + filesNote(call, session);
         List<Map<String, Object>> actions = linkActions(message);
@@ -477,6 +478,25 @@ public final class Chats {
             related.add(chat);
         }
         return related;
+    }
+
+    /**
+     * A message asking for a top-up that names a mobile number and an amount is answered with a
+     * Credit message carrying its cart (Finance.topUpCart), whose chargePrice link creates the order.
+     */
+    private boolean topUp(StandInServer.Call call, String message, String requestId, long session, List<Map<String, Object>> history) throws IOException {
+        Map<String, Object> cart = server.finance.topUpCart(asciiDigits(message));
+        if (cart == null) return false;
+        Map<String, Object> answer = chat(UUID.randomUUID().toString(), requestId,
+                "خرید شارژ " + cart.get("price") + " ریالی " + cart.get("name") + " برای " + cart.get("destPhoneNumber"), true, true);
+        answer.put("responseType", "Credit");
+        answer.put("mobileOperatorItems", List.of(cart));
+        answer.put("sessionId", session);
+        history.add(answer);
+        OutputStream out = call.sse();
+        call.event(out, null, answer);
+        call.event(out, null, "[DONE]");
+        return true;
     }
 
     /** Places the navigation answers know (name -> latitude, longitude); none until set. */

@@ -197,18 +197,34 @@ public final class Finance {
         return phone.startsWith("093") || phone.startsWith("090") ? OPERATORS[1][0] : phone.startsWith("092") ? OPERATORS[2][0] : OPERATORS[0][0];
     }
 
-    /** The cart of a top-up: the phone number and the link that orders it. */
+    /**
+     * The cart of a top-up asked for in a chat message: the word "شارژ", a mobile number and an
+     * amount (its other number of five digits or more); else null. Its chargePrice link creates the order.
+     */
+    Map<String, Object> topUpCart(String text) {
+        java.util.regex.Matcher phone = java.util.regex.Pattern.compile("(?<!\\d)09\\d{9}(?!\\d)").matcher(text);
+        if (!text.contains("شارژ") || !phone.find()) return null;
+        java.util.regex.Matcher amount = java.util.regex.Pattern.compile("(?<!\\d)\\d{5,}(?!\\d)").matcher(text.replace(phone.group(), " "));
+        if (!amount.find()) return null;
+        Map<String, Object> cart = new LinkedHashMap<>();
+        cart.put("destPhoneNumber", phone.group());
+        cart.put("id", "cart" + ids.incrementAndGet());
+        cart.put("name", operatorOf(phone.group()));
+        cart.put("price", Long.parseLong(amount.group()));
+        cart.put("link", List.of(Map.of("rel", "chargePrice", "href",
+                server.baseUrl() + "charge/price?phoneNumber=" + phone.group() + "&amount=" + amount.group())));
+        return cart;
+    }
+
+    /** A top-up's created order: the links of its order (getChargeOrder), by the phone number and amount. */
     private void chargePrice(StandInServer.Call call) throws IOException {
         String phone = call.query("phoneNumber");
         if (operatorOf(phone) == null) {
             call.error(400, "شماره موبایل نامعتبر است");
             return;
         }
-        Map<String, Object> cart = new LinkedHashMap<>();
-        cart.put("destPhoneNumber", phone);
-        cart.put("id", "cart" + ids.incrementAndGet());
-        cart.put("link", List.of(Map.of("rel", "getChargeOrder", "href", server.baseUrl() + "charge/order?phoneNumber=" + phone)));
-        call.json(200, cart);
+        String order = server.baseUrl() + "charge/order?phoneNumber=" + phone + "&amount=" + intQuery(call, "amount", 0);
+        call.json(200, List.of(Map.of("rel", "getChargeOrder", "href", order)));
     }
 
     private Map<String, Object> newOrder(User user, String sku, int price) {

@@ -5,9 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ActionListener
 import app.core.CardToCardBaseFragment
@@ -16,6 +14,7 @@ import app.core.CardToCardSessionSuspend
 import app.core.ChatAdapter2
 import app.core.ChatCallbacks
 import app.core.ChatEventHandler
+import app.core.collectCardToCardLifecycle
 import app.core.MusicPlayerViewModel
 import app.core.PaymentViewModel2
 import app.core.RtlDigitsWatcher
@@ -44,6 +43,8 @@ class CardToCardFragment : CardToCardBaseFragment(), ActionListener, ChatCallbac
     val playerViewModel: MusicPlayerViewModel by activityViewModels()
     val savedMusicViewModel: SavedMusicViewModel by activityViewModels()
     val cardViewModel: PaymentViewModel2 by activityViewModels()
+    /** The view model whose card-to-card flow (stateFlow) CardToCardStateCollector collects. */
+    val profileViewModel: MainViewModel get() = viewModel
     lateinit var chatAdapter: ChatAdapter2
 
     /** The secure session is open on the server (CardToCardSessionSuspend follows the view model's). */
@@ -69,11 +70,7 @@ class CardToCardFragment : CardToCardBaseFragment(), ActionListener, ChatCallbac
         binding.messageInput.addTextChangedListener(RtlDigitsWatcher(this))
         binding.sendButton.setOnClickListener { sendMessage() }
 
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getC2cChatStateFlow().collect(ChatEventHandler(this@CardToCardFragment, 0))
-            }
-        }
+        viewLifecycleOwner.lifecycleScope.launch { collectCardToCardLifecycle() }
         viewLifecycleOwner.lifecycleScope.launch(block = CardToCardSessionSuspend(this))
         // A next step the server asked for answers on the card view model; it joins the conversation.
         cardViewModel.pendingFinanceChat.observe(viewLifecycleOwner) { response ->
