@@ -1,36 +1,25 @@
 package app.core
 
-import com.ixnevia.zigap.model.promotion.PromotionItem
-import kotlinx.coroutines.CoroutineScope
+import app.core.load as loadPage
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 
-/**
- * The body of ProfileSettingsViewModel.load: the next page of promotions (10 a page). Those already
- * loaded are dropped from the page; a full page means more may follow. A failed next page keeps the
- * list shown; a failed first page is the error.
- */
+suspend fun ProfileSettingsViewModel.load(refresh: Boolean) {
+    // pages hold 10 items; the next page follows the items already loaded
+    val page = contacts.size / 10 + 1
+    // With 25 contacts, page is 25 / 10 + 1 = 3. onLoadStarted runs outside IO.
+    preferencesRepository.loadRange(page, 10, 0)
+        .flowOn(Dispatchers.IO)
+        .onStart { onLoadStarted(refresh) }
+        .collect { result -> onPageLoaded(result, page) }
+}
+
+/** The coroutine that ProfileSettingsViewModel.load(Boolean) launches: the paging above. */
 class PagingLoadContinuation(
     private val viewModel: ProfileSettingsViewModel,
     private val loadMore: Boolean,
     completion: Any?
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        // pages hold 10 items; the next page follows the items already loaded
-        val page = viewModel.loadedContacts.size / 10 + 1
-        try {
-            val items = withContext(Dispatchers.IO) { viewModel.profileRepository.profile.api.promotions(page, 10, 0) }
-            @Suppress("UNCHECKED_CAST")
-            val loaded = viewModel.loadedContacts as ArrayList<PromotionItem>
-            val known = loaded.map { it.id }.toSet()
-            val fresh = items.filter { it.id !in known }.take(10)
-            loaded.addAll(fresh)
-            viewModel.canLoadMoreContacts = fresh.size >= 10
-            viewModel.isLoadingContacts = false
-            viewModel.contactsFlow.value = SuccessState(ArrayList(loaded))
-        } catch (e: Exception) {
-            viewModel.isLoadingContacts = false
-            viewModel.contactsFlow.value = if (loadMore) SuccessState(ArrayList(viewModel.loadedContacts)) else ErrorState(e)
-        }
-    }
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadPage(loadMore)
 }

@@ -9,4 +9,9 @@ class ProfileRepository(@JvmField val profile: ApiProfileHolder) {
     fun getProfile(): Flow<Any?> = flow { emit(profile.profile.fetch()) }
 
     fun saveProfile(body: SaveProfileRequest): Flow<Any?> = flow { emit(profile.profile.update(body)) }
+
+    /** A page (from 1) of the promotions, pageSize a page: SuccessState with the items, or ErrorState. */
+    fun loadRange(page: Int, pageSize: Int, type: Int): Flow<Any> = flow {
+        emit(try { SuccessState(profile.profile.promotions(page, pageSize, type)) } catch (e: Exception) { ErrorState(e) })
+    }
 }

@@ -8,6 +8,7 @@ import com.ixnevia.zigap.model.voice_setting.BodyVoiceSetting;
 import com.ixnevia.zigap.util.Result;
 
 import com.ixnevia.zigap.model.privacy.ActiveSessionResponse;
+import com.ixnevia.zigap.model.promotion.PromotionItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,6 +138,48 @@ public final class ProfileSettingsViewModel extends u52 {
                 this.contactsFlow.setValue(Loading.INSTANCE);
             }
             Pc2.N(dJ.k(this), null, null, new PagingLoadContinuation(this, loadMore, null), 3);
+        }
+    }
+
+    /** The promotions loaded so far (the paging's contacts), and the repository it pages them from. */
+    public final List getContacts() {
+        return this.loadedContacts;
+    }
+
+    public final ProfileRepository getPreferencesRepository() {
+        return this.profileRepository;
+    }
+
+    /** A page starts loading: the full-screen loader unless it is the next page of a list shown. */
+    public final void onLoadStarted(boolean loadMore) {
+        this.isLoadingContacts = true;
+        if (!loadMore) {
+            this.contactsFlow.setValue(Loading.INSTANCE);
+        }
+    }
+
+    /**
+     * A page of promotions (loadRange's result): those already loaded are dropped, at most ten added;
+     * a full page means more may follow. A failed next page keeps the list; a failed first page is the error.
+     */
+    public final void onPageLoaded(Object result, int page) {
+        this.isLoadingContacts = false;
+        if (result instanceof SuccessState) {
+            java.util.Set<Integer> known = new java.util.HashSet<>();
+            for (Object item : this.loadedContacts) {
+                known.add(((PromotionItem) item).getId());
+            }
+            List fresh = new ArrayList();
+            for (Object item : (List) ((SuccessState) result).data) {
+                if (fresh.size() < 10 && !known.contains(((PromotionItem) item).getId())) {
+                    fresh.add(item);
+                }
+            }
+            this.loadedContacts.addAll(fresh);
+            this.canLoadMoreContacts = fresh.size() >= 10;
+            this.contactsFlow.setValue(new SuccessState(new ArrayList(this.loadedContacts)));
+        } else {
+            this.contactsFlow.setValue(page > 1 ? new SuccessState(new ArrayList(this.loadedContacts)) : result);
         }
     }
 
