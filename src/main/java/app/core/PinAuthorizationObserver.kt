@@ -28,3 +28,8 @@ fun PinAuthorizationFragment.handlePinAuthorizationState(state: Any?) {
         }
     }
 }
+
+/** The PIN check's answers collected for the screen (`collectPinState`): each goes to the handler above. */
+@Suppress("UNUSED_PARAMETER")
+fun PinStateCollector(fragment: PinAuthorizationFragment, kind: Int) =
+    kotlinx.coroutines.flow.FlowCollector<Any?> { fragment.handlePinAuthorizationState(it) }
