@@ -16,12 +16,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnevia.zigap.R;
-import com.ixnevia.zigap.model.advertisment.BodyAdvertisement;
 import com.ixnevia.zigap.model.advertisment.ResponseAdvertisement;
 import com.ixnevia.zigap.model.memory.MemoryData;
 import com.ixnevia.zigap.model.memory.MemoryResponseItem;
 import com.ixnevia.zigap.model.privacy.ActiveSessionResponse;
 import com.ixnevia.zigap.model.profile.OnboardingProfileRequest;
+import com.ixnevia.zigap.model.ticket.TicketItem;
 import com.ixnevia.zigap.ui.login.profile.ConnectedDevicesFragment;
 import com.ixnevia.zigap.ui.login.profile.MemoryFragment;
 import com.ixnevia.zigap.ui.login.profile.PasswordSetupFragment;
@@ -29,6 +29,7 @@ import com.ixnevia.zigap.ui.login.profile.PasswordVerificationFragment;
 import com.ixnevia.zigap.ui.login.profile.UpdateProfileFragment;
 import com.ixnevia.zigap.ui.main.MainActivity;
 import com.ixnevia.zigap.ui.main.MainViewModel;
+import com.ixnevia.zigap.ui.main.chat.ChatFragment;
 import com.ixnevia.zigap.ui.memory.MemoryViewModel;
 import com.ixnevia.zigap.ui.surprise.SurpriseMeFragment;
 
@@ -227,11 +228,14 @@ public class AccountTest {
     }
 
     @Test
-    public void aProductPickedFromAnAdvertisementGoesToTheServer() throws Exception {
-        MainViewModel viewModel = new ViewModelProvider(main(MediaServer.signIn("09120000033"))).get(MainViewModel.class);
+    public void aCinemaTicketPickedInTheChatGoesToTheServerAsAnAdvertisement() throws Exception {
+        MainActivity main = main(MediaServer.signIn("09120000033"));
+        MainViewModel viewModel = new ViewModelProvider(main).get(MainViewModel.class);
         await(() -> AppGlobals.settingsCache.get("advertisement") != null);
-        // As the chat's product pick sends it (SendAdvertisementAction).
-        viewModel.sendAdvertisement(new BodyAdvertisement("Cinema ticket", null, null, 1));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        ChatFragment chat = (ChatFragment) main.getSupportFragmentManager().findFragmentByTag("ChatFragment");
+        // The chat's ticket row hands its ticket to the adapter's onTicketClick (the chat's handler 10).
+        chat.chatAdapter.onTicketClick.invoke(new TicketItem(List.of("drama"), "https://cinema.example/1", 90, 60, "m1", "Cinema ticket", "", 4.5));
         await(() -> viewModel.get_advertisementStateFlow().getValue() instanceof SuccessState);
         assertEquals("Cinema ticket", ((ResponseAdvertisement) ((SuccessState<?>) viewModel.get_advertisementStateFlow().getValue()).data).getData());
         assertEquals(1, MediaServer.server.profiles.advertisements.get("09120000033").get(0).get("providerType").getAsInt());
