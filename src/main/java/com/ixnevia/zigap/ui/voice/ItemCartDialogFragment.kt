@@ -8,13 +8,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.core.ContactIdle
 import app.core.DialogItemCartBinding
 import app.core.EnergyConfig
 import app.core.ErrorState
+import app.core.HiltInjectedDialogFragment
 import app.core.Loading
 import app.core.ShareViewModel
 import app.core.SuccessState
@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ItemCartDialogFragment : DialogFragment() {
+class ItemCartDialogFragment : HiltInjectedDialogFragment() {
 
     private var _binding: DialogItemCartBinding? = null
     val binding get() = _binding!!
