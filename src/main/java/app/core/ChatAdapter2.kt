@@ -45,6 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Calendar
@@ -52,11 +53,13 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 class ChatAdapter2(
-    @JvmField val chats: ArrayList<Chat>, private val chatFragment: Fragment, private val host: FragmentActivity,
+    @JvmField val chats: ArrayList<Chat>, private val chatFragment: Fragment, val host: FragmentActivity,
     albumInteractionListener: ActionListener, private val newPodcastInteractionListener: ChatCallbacks, private val viewModel: MainViewModel,
     private val savedMusicViewModel: SavedMusicViewModel, private val playerViewModel: MusicPlayerViewModel
 ): VoicePlaybackAdapter(chats, chatFragment, host, playerViewModel) {
     var ownerFragment: ChatFragment? = null
+    /** The banks looked up by card number (loadBankInfo), null for a number the server has no bank for. */
+    val pendingMap = HashMap<String, com.ixnevia.zigap.model.card.BankInfoResponse?>()
     private var actionLocked = false
     private lateinit var context: Context
     val selectedHolders = ArrayList<RecyclerView.ViewHolder>()
@@ -1575,8 +1578,7 @@ class ChatAdapter2(
                 // The destination card's bank, looked up by its BIN through the cards' view model
                 // (the server's bank name; no local logo).
                 val binLookup: BinLookupCallback = { bin, listener ->
-                    val cards = androidx.lifecycle.ViewModelProvider(host)[PaymentViewModel2::class.java]
-                    cards.viewModelScope.launch { listener(cards.fetchBankInfo(bin)?.bankName, 0, 0) }
+                    host.lifecycleScope.launch { loadBankInfo(bin) { listener(it?.bankName, 0, 0) } }
                 }
                 PayMessageViewHolder(view,this,host,binLookup)
             }

@@ -61,6 +61,9 @@ class CardToCardScreenTest {
         MainActivityStartTest.waitFor { row(list, R.id.tvDestCardNumber) != null }
         val pay = row(list, R.id.tvDestCardNumber)!!
         assertEquals("6037  9912  3456  7893", pay.findViewById<TextView>(R.id.tvDestCardNumber).text.toString())
+        // The destination card's bank, looked up by its first six digits (ChatAdapter2.loadBankInfo).
+        MainActivityStartTest.waitFor { pay.findViewById<TextView>(R.id.tvDestHolderName).text.isNotEmpty() }
+        assertEquals("بانک ملی", pay.findViewById<TextView>(R.id.tvDestHolderName).text.toString())
         assertTrue(screen.chatAdapter.chats.any { it.payMessage?.message?.endsWith("پرداخت نشد.") == true })
 
         // Paid at the bank (set here, among the tests): the answer is the transfer's receipt, which shares.

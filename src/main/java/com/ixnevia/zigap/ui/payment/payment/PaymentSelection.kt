@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -24,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
+import app.core.PaymentComposable
 import com.ixnevia.zigap.model.payment.Payment
 import com.ixnevia.zigap.ui.payment.viewmodel.PaymentViewModel
 import kotlinx.coroutines.flow.collectLatest
@@ -63,12 +63,12 @@ fun PaymentSelection(viewModel: PaymentViewModel, navigateBack: () -> Unit, onCr
                     Text(plan.title ?: "")
                     Text("${plan.price ?: ""} · ${plan.description ?: ""}")
                     durations[plan.id ?: ""]?.forEach { duration ->
-                        Button(onClick = {
+                        PaymentComposable(duration) {
                             duration.links?.firstOrNull { it.rel == "getOrderDetail" }?.href?.let {
                                 viewModel.createOrder(it)
                                 onCreateOrder(duration.id ?: "")
                             }
-                        }) { Text("${duration.durationType ?: ""} · ${duration.price ?: ""}") }
+                        }
                     }
                 }
             }

@@ -1,0 +1,16 @@
+package app.core
+
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import com.ixnevia.zigap.model.payment.Payment
+
+/**
+ * One duration of a plan on the plans screen (PaymentSelection): its term and price, and buy, which
+ * hands the duration to deliverVoucher (the order is created from its getOrderDetail link).
+ * PaymentComposableLambda is its recomposition.
+ */
+@Composable
+fun PaymentComposable(paymentData: Payment.Data, deliverVoucher: (Payment.Data) -> Unit = {}) {
+    Button(onClick = { deliverVoucher(paymentData) }) { Text("${paymentData.durationType ?: ""} · ${paymentData.price ?: ""}") }
+}
