@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import com.ixnevia.zigap.R
+import com.ixnevia.zigap.model.promotion.PromotionItem
 import com.ixnevia.zigap.service.MyFirebaseMessagingService
 import com.ixnevia.zigap.ui.main.MainActivity
 import com.ixnevia.zigap.ui.notification.NotificationDetailFragment
@@ -84,9 +85,12 @@ class NotificationsTest {
         MediaServer.await { recycler(list).adapter?.itemCount == 10 }
         assertEquals(10, recycler(list).adapter!!.itemCount)
 
+        // A newer promotion moves the rest down a place: the next page's first one is already shown, and is dropped.
+        profiles.promote("پیشنهاد تازه", "متن")
         recycler(list).scrollBy(0, 100000)
         MediaServer.await { recycler(list).adapter?.itemCount == total }
         assertEquals(total, recycler(list).adapter!!.itemCount)
+        assertEquals(total, (recycler(list).adapter as PromotionAdapter).items.map { (it as PromotionItem).id }.toSet().size)
         assertFalse(ViewModelProvider(list)[ProfileSettingsViewModel::class.java].hasMore)
     }
 
