@@ -88,4 +88,19 @@ public class ProfileSettingsTest {
             return saved != null && "man".equals(saved.get("gender").getAsString());
         });
     }
+
+    @Test
+    public void theAutoPlayAndAutoSendSwitchesAreKeptOnTheDevice() throws Exception {
+        kotlin.Pair<MainActivity, com.ixnevia.zigap.ui.login.profile.ProfileFragment> hub = ProfileHubTest.openHub("09120000023", null);
+        MainActivity main = hub.getFirst();
+        hub.getSecond().binding.settingView.performClick(); // the hub's settings row
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        SettingFragment screen = (SettingFragment) main.getSupportFragmentManager().findFragmentByTag(SettingFragment.class.getName());
+        boolean autoPlay = Boolean.TRUE.equals(AppPreferences.getCheckAutoPlayEnabled());
+        boolean autoSend = Boolean.TRUE.equals(AppPreferences.getCheckAutoSend());
+        screen.requireView().findViewById(R.id.switch_btn_auto_play_music).performClick();
+        screen.requireView().findViewById(R.id.switch_btn_auto_send).performClick();
+        assertTrue(autoPlay != Boolean.TRUE.equals(AppPreferences.getCheckAutoPlayEnabled()));
+        assertTrue(autoSend != Boolean.TRUE.equals(AppPreferences.getCheckAutoSend()));
+    }
 }
