@@ -6,51 +6,42 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.core.AppPreferences
-import com.google.gson.JsonParser
+import app.core.AppGlobals
+import app.core.MediaServer
+import app.core.ProfileHubTest
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.main.MainActivity
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import standin.StandInServer
 
-/** The bank cards screen as the profile's lists open it: the user's cards listed, one renamed, one deleted, and the add screen opened. */
+/**
+ * The bank cards screen as a user reaches it: the server turns finance on, the drawer opens the profile,
+ * its lists row, then the card entry; the user's cards listed, one renamed, one deleted, and the add
+ * screen opened. With finance off the entry is hidden.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CardFragmentTest {
     companion object {
-        lateinit var server: StandInServer
-
         @BeforeClass
         @JvmStatic
-        fun start() {
-            server = StandInServer.startAndPointAppAtIt()
-            standin.AndroidKeyStore.install()
-        }
+        fun start() = ProfileHubTest.start()
     }
 
-    private fun post(path: String, json: String) = OkHttpClient().newCall(
-        Request.Builder().url(server.baseUrl() + path).post(json.toRequestBody("application/json".toMediaType())).build()
-    ).execute().body!!.string()
-
-    private fun logIn(phone: String) {
-        post("authenticate/sendotp", """{"phoneNumber":"$phone"}""")
-        val tokens = JsonParser.parseString(post("authenticate/verifyotp",
-            """{"phoneNumber":"$phone","otp":"${server.accounts.lastCodeSentTo(phone)}"}""")).asJsonObject.getAsJsonObject("tokenResult")
-        AppPreferences.putString("TOKEN", tokens.get("accessToken").asString)
-        AppPreferences.putString("REFRESH_TOKEN", tokens.get("refreshToken").asString)
-        AppPreferences.putString("PHONE", phone)
-        AppPreferences.putBoolean("IS_LOGIN", true)
+    /** The signed-in user's profile lists, opened from the drawer once the application answer is in. */
+    private fun myLists(financeOn: Boolean): MainActivity {
+        // As the server's operator sets it; unset, the application answer carries no setting.
+        if (financeOn) MediaServer.server.setting["isFinanceEnabled"] = true else MediaServer.server.setting.remove("isFinanceEnabled")
+        val (main, hub) = ProfileHubTest.openHub("09121113344")
+        await { AppGlobals.isPlaying.takeIf { it == financeOn } }
+        hub.binding.myListsView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
     }
 
     private fun <T> await(what: () -> T?): T {
@@ -73,12 +64,10 @@ class CardFragmentTest {
 
     @Test
     fun cardsAreListedRenamedAndDeleted() {
-        logIn("09121113344")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // As MyListsFragment opens it.
-        val screen = CardFragment()
-        main.supportFragmentManager.beginTransaction().replace(R.id.container_fragment, screen).addToBackStack(null).commit()
-        main.supportFragmentManager.executePendingTransactions()
+        val main = myLists(financeOn = true)
+        main.findViewById<View>(R.id.btn_card).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as CardFragment
         screen.viewModel.submitCard("6037991234567893", "Ali")
         await { screen.viewModel.processingState.value?.not()?.takeIf { it && screen.viewModel.bankInfoList.value!!.isNotEmpty() } }
         screen.viewModel.submitCard("6104331111111119", "Sara")
@@ -106,5 +95,8 @@ class CardFragmentTest {
         screen.binding.btnAddCard.performClick()
         main.supportFragmentManager.executePendingTransactions()
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is AddCardFragment)
+
+        // With finance off the lists hide the entry.
+        assertEquals(View.GONE, myLists(financeOn = false).findViewById<View>(R.id.btn_card).visibility)
     }
 }
