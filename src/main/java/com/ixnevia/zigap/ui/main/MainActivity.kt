@@ -112,6 +112,22 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
         memoryViewModel.getMemoryList() // what MainOnboardingCheck reads to decide on the onboarding sheet
         viewModel.getProfile()
         viewModel.loadChatHistory(false)
+        openFromWakeWord(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        openFromWakeWord(intent)
+    }
+
+    /** The wake-word sheet's "open in the app": the sheet's chat session opens here, as the drawer opens one. */
+    private fun openFromWakeWord(intent: Intent?) {
+        if (intent?.getBooleanExtra("OPEN_FROM_WAKE_WORD", false) != true) return
+        val sessionId = intent.getLongExtra("SESSION_ID", -1L)
+        if (sessionId <= 0) return
+        (supportFragmentManager.findFragmentById(R.id.container_fragment) as? ChatFragment)?.resetUiForHistory()
+        viewModel.loadChatHistoryForSession(sessionId)
     }
 
     fun getCurrentFragmentTag(): String? = supportFragmentManager.findFragmentById(R.id.container_fragment)?.tag

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.core.ChatMessageViewHolder2
 import app.core.VoicePlayer
+import com.ixnevia.zigap.ui.main.chat.ChatFragment
 import com.ixnevia.zigap.ui.wakeword.WakeWordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -91,5 +92,28 @@ class WakeWordScreenTest {
         row.binding.botPlay.performClick()
         assertFalse(VoicePlayer.playing)
         assertNull(VoicePlayer.player)
+    }
+
+    /** The sheet's "open in the app" button finishes the sheet and opens the main screen on the sheet's chat session. */
+    @Test
+    fun openingTheSheetsChatInTheAppShowsItsSessionOnTheMainScreen() {
+        MainActivityStartTest.logIn("09121110080")
+        val wake = open()
+        val sheet = wake.bottomSheetFragment!!
+        sheet.binding.chatText.setText("ساعت تهران")
+        sheet.binding.sendChat.performClick()
+        val answer = "پیام شما: «ساعت تهران» (2 واژه)"
+        MainActivityStartTest.waitFor { sheet.wakeWordAdapter.items.any { it.isAssistant && it.finished && it.text == answer } }
+        val session = sheet.viewModel.getCurrentSessionId()
+
+        sheet.binding.expandWakeWord.performClick()
+        assertTrue(wake.isFinishing)
+        val started = shadowOf(wake).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        val chat = { (main.supportFragmentManager.findFragmentByTag("ChatFragment") as ChatFragment).chatAdapter.chats.mapNotNull { it.text } }
+        MainActivityStartTest.waitFor { chat() == listOf("ساعت تهران", answer) }
+        assertEquals(listOf("ساعت تهران", answer), chat())
+        assertEquals(session, main.viewModel.getCurrentSessionId())
     }
 }
