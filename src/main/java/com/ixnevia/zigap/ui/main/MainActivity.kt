@@ -10,6 +10,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import androidx.core.view.GravityCompat
+import androidx.core.widget.doAfterTextChanged
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 import app.core.ActivityMainBinding
@@ -65,6 +66,9 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
 
     lateinit var chatHistoryAdapter: ChatHistoryAdapter
 
+    /** The drawer's search results (messages that hold the query); a tapped one opens its session. */
+    lateinit var searchAdapter: app.core.SearchHistoryAdapter
+
     var profile: Profile? = null
 
     @JvmField
@@ -89,6 +93,10 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
             openRegularChatFragment()
         }
         binding.profileName.setOnClickListener { openProfileFragment() }
+        searchAdapter = app.core.SearchHistoryAdapter(app.core.MainSessionActions(this, 2))
+        binding.btnSearch.setOnClickListener { enterSearchMode() }
+        binding.searchInput.doAfterTextChanged { viewModel.searchSessions(it?.toString().orEmpty()) }
+        lifecycleScope.launch { app.core.CoreSearchStateCollector(this@MainActivity).invoke() }
         // The drawer's card-to-card entry: a new secure chat (MainNavigationAction's case 0).
         binding.btnZigapPay.setOnClickListener { checkC2cAuthAndNavigate { MainNavigationAction(this, 0).invoke() } }
         if (savedInstanceState == null) openRegularChatFragment()
@@ -104,6 +112,22 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
         memoryViewModel.getMemoryList() // what MainOnboardingCheck reads to decide on the onboarding sheet
         viewModel.getProfile()
         viewModel.loadChatHistory(false)
+        openFromWakeWord(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        openFromWakeWord(intent)
+    }
+
+    /** The wake-word sheet's "open in the app": the sheet's chat session opens here, as the drawer opens one. */
+    private fun openFromWakeWord(intent: Intent?) {
+        if (intent?.getBooleanExtra("OPEN_FROM_WAKE_WORD", false) != true) return
+        val sessionId = intent.getLongExtra("SESSION_ID", -1L)
+        if (sessionId <= 0) return
+        (supportFragmentManager.findFragmentById(R.id.container_fragment) as? ChatFragment)?.resetUiForHistory()
+        viewModel.loadChatHistoryForSession(sessionId)
     }
 
     /** The screen in front, as the screens report it (setCurrentFragment: "Chat", "Profile", ...). */
@@ -146,8 +170,18 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
         )
     }
 
+    /** The drawer's search: its box, and the list shows the results (SearchResultsBinder) in place of the sessions. */
+    fun enterSearchMode() {
+        binding.searchContainer.visibility = View.VISIBLE
+        binding.resultsList.adapter = searchAdapter
+        binding.searchInput.requestFocus()
+    }
+
     fun exitSearchMode() {
         binding.searchContainer.visibility = View.GONE
+        binding.searchInput.text.clear()
+        binding.statusText.visibility = View.GONE
+        binding.resultsList.adapter = chatHistoryAdapter
         binding.resultsList.visibility = View.VISIBLE
         closeKeyboard()
     }
@@ -257,9 +291,6 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
 
     /** A deep link in the launching intent opens its chat once the profile is in. */
     fun checkDeepLink() {
-        // The wake word's sheet, expanded, hands on its session (OPEN_FROM_WAKE_WORD, SESSION_ID) to reopen here.
-        val wakeSession = if (intent?.getBooleanExtra("OPEN_FROM_WAKE_WORD", false) == true) intent.getLongExtra("SESSION_ID", 0L) else 0L
-        if (wakeSession > 0) { intent.removeExtra("OPEN_FROM_WAKE_WORD"); viewModel.loadChatHistoryForSession(wakeSession) }
         val data = intent?.data ?: app.core.DeepLinkStore.take() ?: return
         intent?.data = null
         data.getQueryParameter("sessionId")?.toLongOrNull()?.let { viewModel.loadChatHistoryForSession(it) }

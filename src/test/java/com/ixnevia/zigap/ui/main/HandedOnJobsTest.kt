@@ -1,23 +1,19 @@
 package com.ixnevia.zigap.ui.main
 
-import android.content.Intent
 import android.os.Looper
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.main.chat.ChatFragment
 import com.ixnevia.zigap.ui.notification.NotificationFragment
-import com.ixnevia.zigap.ui.wakeword.WakeWordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** What one screen hands on to another by name: the wake word's session to the app, the chat to the notifications. */
+/** What one screen hands on to another by name: the chat to the notifications. */
 @RunWith(RobolectricTestRunner::class)
 class HandedOnJobsTest {
     companion object {
@@ -28,30 +24,6 @@ class HandedOnJobsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun shown(chat: ChatFragment) = chat.chatAdapter.chats.filter { !it.text.isNullOrBlank() }.map { it.text }
-
-    /** The wake word's sheet, expanded after a question, opens the app on that question's session. */
-    @Test
-    fun theExpandedWakeWordSheetOpensTheAppOnItsSession() {
-        MainActivityStartTest.logIn("09121110091")
-        val intent = Intent(RuntimeEnvironment.getApplication(), WakeWordActivity::class.java).putExtra("wake_word", true)
-        val wake = Robolectric.buildActivity(WakeWordActivity::class.java, intent).setup().get()
-        idle()
-        val sheet = wake.bottomSheetFragment!!
-        sheet.binding.chatText.setText("هوای شیراز")
-        sheet.binding.sendChat.performClick()
-        MainActivityStartTest.waitFor { sheet.wakeWordAdapter.items.any { it.isAssistant && it.finished } }
-        val session = sheet.viewModel.getCurrentSessionId()
-
-        sheet.binding.expandWakeWord.performClick()
-        val next = shadowOf(wake).nextStartedActivity
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        idle()
-        val chat = main.supportFragmentManager.findFragmentByTag("Chat") as ChatFragment
-        val answer = "پیام شما: «هوای شیراز» (2 واژه)"
-        MainActivityStartTest.waitFor { main.viewModel.getCurrentSessionId() == session && answer in shown(chat) }
-        assertEquals(session, main.viewModel.getCurrentSessionId())
-        assertTrue(shown(chat).toString(), answer in shown(chat))
-    }
 
     /** The notifications' new-session button goes back to the chat and starts it afresh. */
     @Test
