@@ -610,8 +610,10 @@ class MusicPlayerViewModel(
                 if (isPlaying) {
                     _isLoading.value = false
                     _playbackProgress.value = null
-                } else if (_uiState.value?.track?.mediaType == "PODCAST" && player.playbackState != Player.STATE_IDLE) {
-                    // A stop (reset) has stored the time itself, before it cleared the position.
+                } else if (_uiState.value?.track?.mediaType == "PODCAST" && player.playbackState != Player.STATE_IDLE
+                    && player.playbackState != Player.STATE_BUFFERING) {
+                    // A stop (reset) has stored the time itself, before it cleared the position; a seek
+                    // buffers (the position the poll last read is the one left, not the one paused at).
                     viewModelScope.launch { pausePodcastTimeOnPause() }
                 }
             }

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import standin.Music
 
@@ -72,8 +73,12 @@ class MediaAnswerTest {
         PlayerHolder.player = null
     }
 
+    /** The media session's service of a test; destroyed after it (media3 keeps each session's id once for the process). */
+    private var service: ServiceController<MusicService>? = null
+
     @After
     fun releasePlayer() {
+        service?.destroy()
         PlayerHolder.player?.release()
         PlayerHolder.player = null
     }
@@ -101,7 +106,8 @@ class MediaAnswerTest {
         val viewModel = activity.viewModel
         val chat = activity.supportFragmentManager.findFragmentByTag("ChatFragment") as ChatFragment
         // The media session's service, as binding to it reaches it.
-        val service = Robolectric.buildService(MusicService::class.java).create().get()
+        this.service = Robolectric.buildService(MusicService::class.java).create()
+        val service = this.service!!.get()
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
             ComponentName(activity, MusicService::class.java), service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
         val answer = streamedAnswer(viewModel.sseChatManager) { viewModel.requestTracksForAlbum(7, 1, "m1") }

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 /** The player: a list's track plays, with play/pause, next/previous and seek from the media buttons and the session. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,8 +57,12 @@ public class MusicPlayerViewModelTest {
         PlayerHolder.player = null;
     }
 
+    /** The media session's service of a test; destroyed after it (media3 keeps each session's id once for the process). */
+    private ServiceController<MusicService> serviceController;
+
     @After
     public void releasePlayer() {
+        if (serviceController != null) serviceController.destroy();
         if (PlayerHolder.player != null) PlayerHolder.player.release();
         PlayerHolder.player = null;
     }
@@ -113,7 +118,8 @@ public class MusicPlayerViewModelTest {
         assertEquals(tracks.get(0).getLink(), player.getCurrentMediaItem().localConfiguration.uri.toString());
 
         // The media session serves the same player to controllers.
-        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        serviceController = Robolectric.buildService(MusicService.class).create();
+        MusicService service = serviceController.get();
         MediaSession session = service.onGetSession(MediaSession.ControllerInfo.createTestOnlyControllerInfo(
                 "com.example", 0, 0, 0, 0, false, Bundle.EMPTY));
         assertSame(player, session.getPlayer());
