@@ -45,8 +45,9 @@ class ViewModelStoreSupplier(private val fragment: Fragment, private val kind: I
 class ContactListCompanion
 
 /**
- * The contact screens' flags: active (cleared when the list is shown) and isContactUpdating (set when
- * the form sends an edit); no caller the first commit has reads them.
+ * The contact screens' flags: active (cleared when the list is shown), isContactUpdating (set when
+ * the form sends an edit) and clearRequired (set before the form sends its contacts); no caller the
+ * first commit has reads them.
  */
 object AppGlobalState {
     @JvmField
@@ -54,6 +55,9 @@ object AppGlobalState {
 
     @JvmField
     var isContactUpdating: Boolean = false
+
+    @JvmField
+    var clearRequired: Boolean = false
 }
 
 /** The list screen's buttons: 0 back, 1 add a contact, 2 sync with the phone's contacts. */

@@ -56,4 +56,7 @@ class ContactsBodySend(
     fun isEmpty(): Boolean = contactArrayList.isEmpty()
 
     fun add(item: ContactsBodyItem): Boolean = contactArrayList.add(item)
+
+    /** The contacts given, in order; each must be a ContactsBodyItem. */
+    fun addAll(items: Collection<*>): Boolean = contactArrayList.addAll(items.map { it as ContactsBodyItem })
 }
