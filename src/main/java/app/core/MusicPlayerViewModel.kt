@@ -438,6 +438,9 @@ class MusicPlayerViewModel(
         preparePlayer(playbackInfo, 0L)
     }
 
+    /** The wake word sheet's name for onPlaybackInfo. */
+    fun setPlaybackInfo(playbackInfo: PlaybackInfo) = onPlaybackInfo(playbackInfo)
+
     fun onPodcastCompleted() {
         _showAd.value = false
         maybeShowAd()
