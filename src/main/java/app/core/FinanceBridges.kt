@@ -140,3 +140,12 @@ object StringChunker {
 object ApiLinks {
     val links get() = AppGlobals.settingsCache
 }
+
+/**
+ * The chat's finance redirect (FinanceRedirectObserver): opens card-to-card the way the drawer's pay
+ * button does, behind the finance authorization (checkC2cAuthAndNavigate).
+ */
+fun androidx.fragment.app.FragmentActivity.redirectToCard() {
+    val main = this as? com.ixnevia.zigap.ui.main.MainActivity ?: return
+    main.checkC2cAuthAndNavigate { MainNavigationAction(main, 0).invoke() }
+}

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 private suspend fun ChatFragment.observe() {
     // collectLatest cancels an unfinished redirect when a new value arrives. The value is ignored,
     // and nothing happens while the fragment has no activity.
-    viewModel.financeRedirectFlow.collectLatest {
+    viewModel.getFinanceRedirectFlow().collectLatest {
         activity?.redirectToCard()
     }
 }
