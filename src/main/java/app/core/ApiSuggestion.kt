@@ -9,4 +9,8 @@ interface ApiSuggestion {
     /** The suggested questions of the chat's first screen. */
     @retrofit2.http.GET("suggestion")
     suspend fun suggestions(): ArrayList<Any?>
+
+    /** The feedback subjects, at the link registry's "subjects" address. */
+    @retrofit2.http.GET
+    suspend fun getSubjects(@retrofit2.http.Url url: String): ArrayList<Any?>
 }

@@ -41,6 +41,9 @@ import kotlinx.coroutines.withContext
  */
 class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollector2 {
 
+    /** The chat flow's collector (mode 0), as ChatStateCollector2 builds it. */
+    constructor(fragment: ChatFragment) : this(fragment, 0)
+
     private fun handleChatUpdates(state: Any?) {
         val b = fragment
         val uiState = state as UiState<*>

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.FlowCollector
 private suspend fun ChatFragment.observe() {
     // Each location state is passed to onLocationStateChanged while this coroutine keeps
     // collecting.
-    viewModel._locationStateFlow.collect(FlowCollector(::onLocationStateChanged))
+    viewModel.get_locationStateFlow().collect(FlowCollector(::onLocationStateChanged))
 }

@@ -8,7 +8,7 @@ import com.ixnevia.zigap.ui.main.chat.ChatFragment
 suspend fun ChatStateCollector2(chatFragment: ChatFragment) {
     with(chatFragment) {
         // Suspends while collecting; one ChatEventHandler2 instance receives every emitted state.
-        viewModel._chatStateFlow
+        viewModel.get_chatStateFlow()
             .collect(ChatEventHandler2(chatFragment))
     }
 }

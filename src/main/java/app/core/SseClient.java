@@ -805,6 +805,16 @@ public final class SseClient {
         this.activeStreams.clear();
     }
 
+    /** Drops every open stream (ChatHistoryLoadCoroutine, before a history load). */
+    public final void disconnect() {
+        cancelAll();
+    }
+
+    /** Streams the card-to-card history of a session from chatKey ("0": the first page). */
+    public final void connect(long sessionId, String chatKey, String token) {
+        startC2CHistoryStream(sessionId, chatKey, token);
+    }
+
     /** With the app's Gson as its modules hand it on (ll0). */
     public SseClient(OkHttpClient sseHttpClient, ll0 gson) {
         this(sseHttpClient, gson.gson);
