@@ -174,6 +174,9 @@ class FeedbackFragment : HiltInjectedDialogFragment(R.layout.fragment_feedback) 
         }
     }
 
+    /** An apply-more state, handed to the callback as bindFlow does (ApplyMoreCollector). */
+    internal fun onApplyMoreState(state: Any?) = suggestionFeedback(state)
+
     /*──────────────────── UI callbacks – “Send” ─────────────────────────*/
     private fun bindSendClick() {
         binding.feedbackSend.setOnClickListener {
