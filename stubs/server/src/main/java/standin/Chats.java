@@ -228,6 +228,11 @@ public final class Chats {
             // Unpaid, the transfer is drawn as the pay message row; paid, as the transaction's receipt.
             answer.put("responseType", paid ? "FINANCE_TYPE_6" : "FINANCE_TYPE_4");
         }
+        streamWhole(call, answer, history);
+    }
+
+    /** Keeps a whole answer in its session's history and streams it as one event. */
+    private static void streamWhole(StandInServer.Call call, Map<String, Object> answer, List<Map<String, Object>> history) throws IOException {
         history.add(answer);
         OutputStream out = call.sse();
         call.event(out, null, answer);
@@ -492,10 +497,7 @@ public final class Chats {
         answer.put("responseType", "Credit");
         answer.put("mobileOperatorItems", List.of(cart));
         answer.put("sessionId", session);
-        history.add(answer);
-        OutputStream out = call.sse();
-        call.event(out, null, answer);
-        call.event(out, null, "[DONE]");
+        streamWhole(call, answer, history);
         return true;
     }
 
@@ -566,10 +568,7 @@ public final class Chats {
         answer.put("searchProductUrl", server.baseUrl() + "cinema/tickets");
         answer.put("totalPages", (films.size() + TICKETS_PAGE - 1) / TICKETS_PAGE);
         answer.put("sessionId", session);
-        history.add(answer);
-        OutputStream out = call.sse();
-        call.event(out, null, answer);
-        call.event(out, null, "[DONE]");
+        streamWhole(call, answer, history);
         return true;
     }
 

@@ -107,7 +107,10 @@ public class MainActivityStartTest {
 
         Fragment first = main.getSupportFragmentManager().findFragmentByTag("NoInternet");
         main.findViewById(R.id.btn_retry).performClick();
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("NoInternet") != first);
+        waitFor(() -> { // the retry brings the chat back, then the check shows the screen again
+            Fragment shown = main.getSupportFragmentManager().findFragmentByTag("NoInternet");
+            return shown != null && shown != first;
+        });
         Fragment again = main.getSupportFragmentManager().findFragmentByTag("NoInternet");
         assertTrue("still offline: the screen is back", again != null && again != first);
 
