@@ -4,6 +4,7 @@ import android.location.Location;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.ixnevia.zigap.ui.main.chat.ChatFragment;
 import com.ixnevia.zigap.ui.wakeword.WakeWordBottomSheetFragment;
@@ -15,7 +16,7 @@ import java.util.List;
  * other value casts it to WakeWordBottomSheetFragment. A fragment of the other type throws
  * ClassCastException.
  */
-public final class LastLocationCallback {
+public final class LastLocationCallback extends LocationCallback {
 
     public final int variant;
     public final Fragment fragment;

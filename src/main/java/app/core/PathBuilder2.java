@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 
 /**
  * R8's merged class of small helpers: Retrofit's create with Kotlin's null checks around it, and the
- * StringBuilder tails that toString() methods end with.
+ * StringBuilder tails that toString() methods end with, and the ordinal of an unboxed enum.
  */
 public final class PathBuilder2 {
 
@@ -89,5 +89,13 @@ public final class PathBuilder2 {
     /** The same for the app's Retrofit holder, as the AppModule factories pass it. */
     public static <T> T createService(RetrofitClient retrofit, String paramName, Class<T> service, String expression) {
         return createService(retrofit.retrofit, paramName, service, expression);
+    }
+
+    /**
+     * The ordinal of an enum that R8 unboxed to an int (ordinal + 1, as the map's zoom buttons keep
+     * their positions: left, center, right; top, center, bottom), for a switch over it.
+     */
+    public static int resolveAnchor(int unboxed) {
+        return unboxed - 1;
     }
 }
