@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.collectLatest
  * collectLatest cancels the running block when a newer playback-ready value arrives.
  */
 suspend fun CoroutineScope.WakeWordPlaybackCollector2(fragment: WakeWordBottomSheetFragment) {
-    val flow = fragment.viewModel.playbackReadyState
-    flow.collectLatest(WakeWordPlaybackCollector(fragment, null))
+    val flow = fragment.viewModel.getPlaybackReadyState()
+    FlowUtils.collectWithTransform(flow, WakeWordPlaybackCollector(fragment, null))
 }

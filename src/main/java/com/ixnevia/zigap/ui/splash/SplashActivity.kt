@@ -14,6 +14,7 @@ import app.core.SplashStateLoader
 import app.core.SplashStateObserver
 import app.core.SplashViewModel
 import app.core.SplashViewModelObserver
+import app.core.WakeWordServiceController
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.intro.IntroActivity
 import com.ixnevia.zigap.ui.login.LoginActivity
@@ -29,6 +30,9 @@ import kotlinx.coroutines.launch
 class SplashActivity : BaseActivity() {
 
     val viewModel: SplashViewModel by viewModels()
+
+    /** The wake-word service's controller, as MainActivity's; the splash's wake-word coroutine stops it. */
+    val wakeWordManager: WakeWordServiceController by lazy { WakeWordServiceController(applicationContext) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
