@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ public final class WakeWordBottomsheetBinding implements ViewBinding {
     public final View chatDisabled;
     public final View expandWakeWord;
     public final View closeWakeWord;
+    public final ProgressBar progressBar;
 
     private WakeWordBottomsheetBinding(LinearLayout rootView) {
         this.rootView = rootView;
@@ -39,6 +41,7 @@ public final class WakeWordBottomsheetBinding implements ViewBinding {
         chatDisabled = rootView.findViewById(R.id.chatDisabled);
         expandWakeWord = rootView.findViewById(R.id.expandWakeWord);
         closeWakeWord = rootView.findViewById(R.id.closeWakeWord);
+        progressBar = rootView.findViewById(R.id.progressBar);
     }
 
     @Override

@@ -10,3 +10,6 @@ import com.ixnevia.zigap.ui.wakeword.WakeWordBottomSheetFragment
 fun WakeWordBottomSheetFragment.Companion.animateStart(view: LottieAnimationView) {
     view.animate().scaleX(1.2f).scaleY(1.2f).setDuration(200).start()
 }
+
+/** A short toast on this context (ToastHelper.showToast), as the sheet's `WakeWordStateHandler` calls it. */
+fun android.content.Context.showToast(message: String?) = ToastHelper.showToast(this, message)
