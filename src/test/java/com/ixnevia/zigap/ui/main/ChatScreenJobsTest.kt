@@ -16,6 +16,11 @@ import com.google.gson.JsonParser
 import com.ixnevia.zigap.model.chat.Chat
 import com.ixnevia.zigap.model.emptystate.EmptyState
 import com.ixnevia.zigap.ui.main.chat.ChatFragment
+import io.opentelemetry.exporter.logging.LoggingSpanExporter
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
+import java.util.logging.SimpleFormatter
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -75,6 +80,16 @@ class ChatScreenJobsTest {
         val collecting = GlobalScope.launch(Dispatchers.IO, CoroutineStart.UNDISPATCHED) {
             viewModel.chatStateFlow.collect { state -> ((state as? SuccessState<*>)?.data as? Chat)?.let { seen.add(it) } }
         }
+        // BaseApp's tracer records the send: its span ends, and goes to the log, once the chat screen
+        // shows the finished answer.
+        val spans = java.util.Collections.synchronizedList(ArrayList<String>())
+        val exporterLog = Logger.getLogger(LoggingSpanExporter::class.java.name)
+        val spanLog = object : Handler() {
+            override fun publish(record: LogRecord) { spans.add(SimpleFormatter().formatMessage(record)) }
+            override fun flush() {}
+            override fun close() {}
+        }
+        exporterLog.addHandler(spanLog)
         viewModel.sendChat("سلام دنیا", false)
         // The main screen opened a session at start: its clear-context row is an assistant row with no
         // text, not an answer.
@@ -90,6 +105,10 @@ class ChatScreenJobsTest {
         assertEquals("سلام دنیا", seen[question].text)
         val chunks = seen.drop(question + 1).filter { it.isAssistant && it.clientRequestId == seen[question].id }
         assertTrue(seen.toString(), chunks.size > 2 && chunks.last().finished && chunks.last().text == answer()!!.text)
+        fun sendSpan() = synchronized(spans) { spans.any { it.startsWith("'User Send Message Lifecycle'") } }
+        MainActivityStartTest.waitFor { sendSpan() }
+        exporterLog.removeHandler(spanLog)
+        assertTrue(spans.toString(), sendSpan())
 
         // The first screen's suggestions (ice breakers) now offer the question asked, to ask again.
         viewModel.getIceBreakers()
