@@ -200,6 +200,31 @@ public class AccountTest {
     }
 
     @Test
+    public void sixWrongPinsLockThePasswordCheckEvenOnAFreshScreen() throws Exception {
+        String token = MediaServer.signIn("09120000077");
+        MediaServer.server.profiles.pins.put(MediaServer.server.accounts.userOf(token), "135790");
+        MainActivity main = main(token);
+        PasswordVerificationFragment check = new PasswordVerificationFragment();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.container_fragment, check).commitNow();
+        EditText typed = check.requireView().findViewById(R.id.et_hidden_pin);
+        for (int i = 1; i <= 6; i++) {
+            assertTrue(typed.isEnabled());
+            typed.setText("24680" + i);
+            int attempt = i;
+            await(() -> check.getAttempts() == attempt);
+        }
+        assertTrue(!typed.isEnabled());
+        assertEquals(View.VISIBLE, check.requireView().findViewById(R.id.tv_timer).getVisibility());
+
+        // The lockout outlives the screen: a new one starts locked, with no attempt counted.
+        PasswordVerificationFragment again = new PasswordVerificationFragment();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.container_fragment, again).commitNow();
+        assertEquals(0, again.getAttempts());
+        assertTrue(!((EditText) again.requireView().findViewById(R.id.et_hidden_pin)).isEnabled());
+        assertEquals(View.VISIBLE, again.requireView().findViewById(R.id.tv_timer).getVisibility());
+    }
+
+    @Test
     public void connectedDevicesAreListedAndOneThenAllOthersDisconnected() throws Exception {
         for (int i = 0; i < 3; i++) MediaServer.signInElsewhere();
         ConnectedDevicesFragment screen = open(new ConnectedDevicesFragment());
