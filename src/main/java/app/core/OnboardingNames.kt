@@ -125,8 +125,12 @@ object mE {
     @JvmField val f: Long = Color.White.value.toLong()
 }
 
-/** Borders. */
+/** Borders; F joins two coroutine contexts. */
 object H22 {
+    @JvmStatic fun F(first: kotlin.coroutines.CoroutineContext, second: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext =
+        first + second
+
+
     @JvmStatic fun n(modifier: Modifier, width: Float, color: Long, shape: Shape): ModifierRef =
         ModifierRef(modifier.border(width.dp, color(color), shape))
 }

@@ -5,7 +5,7 @@ import com.ixnevia.zigap.di.BaseApp
 /**
  * Returns whatever refreshToken yields for the current app, nothing more.
  */
-private suspend fun initializeApp(): Any? {
+internal suspend fun initializeApp(): Any? {
     val app: BaseApp = AppState.currentApp()
     return app.refreshToken()
 }
