@@ -88,6 +88,7 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
         binding.resultsList.adapter = chatHistoryAdapter
         binding.resultsList.addOnScrollListener(app.core.AutoLoadScrollListener(2, this))
         binding.btnMenu.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
+        binding.drawerLayout.addDrawerListener(app.core.MainDrawerListener(this))
         binding.btnNewChat.setOnClickListener {
             closeDrawer()
             openRegularChatFragment()

@@ -10,8 +10,10 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
@@ -120,5 +122,19 @@ public class MainActivityStartTest {
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("NoInternet") != null); // it must not come back
         assertNull("online: the screen is gone", main.getSupportFragmentManager().findFragmentByTag("NoInternet"));
         assertTrue("the settings load went on", main.getSplashViewModel().getStateFlow().getValue() instanceof SuccessState);
+    }
+
+    /** The drawer's listener: closing the drawer while its search is shown leaves the search. */
+    @Test
+    public void closingTheDrawerLeavesItsSearch() throws Exception {
+        logIn("09121110002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.drawerLayout.openDrawer(GravityCompat.START, false);
+        main.binding.btnSearch.performClick();
+        assertEquals(View.VISIBLE, main.binding.searchContainer.getVisibility());
+
+        main.binding.drawerLayout.closeDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, main.binding.searchContainer.getVisibility());
     }
 }
