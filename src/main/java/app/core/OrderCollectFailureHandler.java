@@ -30,25 +30,25 @@ public final class OrderCollectFailureHandler extends SuspendBlock implements Su
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the resume value is a failure, so no state is written then.
                 ResultKt.throwOnFailure(obj);
-                StateHolder stateFlow = orderViewModel.orderStateFlow;
+                StateHolder stateFlow = (StateHolder) orderViewModel.orderStateFlow;
                 ((MutableStateHolder) stateFlow).setValue(new ErrorState(th));
                 return unitValue;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                StateHolder stateFlow2 = orderViewModel.verifyStateflow;
+                StateHolder stateFlow2 = (StateHolder) orderViewModel.verifyStateflow;
                 ((MutableStateHolder) stateFlow2).setValue(new ErrorState(th));
                 return unitValue;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                StateHolder stateFlow3 = orderViewModel.verifyStateflow;
+                StateHolder stateFlow3 = (StateHolder) orderViewModel.verifyStateflow;
                 ((MutableStateHolder) stateFlow3).setValue(new ErrorState(th));
                 return unitValue;
             default:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                StateHolder stateFlow4 = orderViewModel.verifyStateflow;
+                StateHolder stateFlow4 = (StateHolder) orderViewModel.verifyStateflow;
                 ((MutableStateHolder) stateFlow4).setValue(new ErrorState(th));
                 return unitValue;
         }
