@@ -21,8 +21,17 @@ public final class PhotoPicker {
     public PhotoPicker(Fragment fragment, FragmentActivity activity) {
         this.context = activity;
         this.callback = (ImagePickCallback) fragment;
-        this.launcher = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> deliver(new ActivityResultData(result)));
+        // The form makes its picker on the first tap, after it is created, when the fragment may no
+        // longer register: the picker registers with its activity's registry and lets go when the
+        // fragment is destroyed.
+        this.launcher = activity.getActivityResultRegistry().register("app.core.PhotoPicker#" + System.identityHashCode(fragment),
+                new ActivityResultContracts.StartActivityForResult(), result -> deliver(new ActivityResultData(result)));
+        fragment.getLifecycle().addObserver(new androidx.lifecycle.DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
+                launcher.unregister();
+            }
+        });
     }
 
     /**

@@ -17,6 +17,8 @@ public class f {
         void onDateSelected(int year, int month, int day);
     }
 
+    private static final java.util.List<Integer> LEAP = java.util.Arrays.asList(1, 5, 9, 13, 17, 22, 26, 30);
+
     private final Context context;
     public boolean i;
     public int f = 1300;
@@ -35,6 +37,12 @@ public class f {
         NumberPicker year = wheel(f, c, c);
         NumberPicker month = wheel(1, 12, 1);
         NumberPicker day = wheel(1, 31, 1);
+        // The day wheel ends at the month's length: 31 days in months 1-6, 30 in 7-11, and 29 in 12
+        // (30 in a leap year of the 33-year cycle).
+        NumberPicker.OnValueChangeListener monthLength = (picker, old, value) -> day.setMaxValue(
+                month.getValue() <= 6 ? 31 : month.getValue() <= 11 || LEAP.contains(year.getValue() % 33) ? 30 : 29);
+        year.setOnValueChangedListener(monthLength);
+        month.setOnValueChangedListener(monthLength);
         LinearLayout wheels = new LinearLayout(context);
         wheels.addView(day);
         wheels.addView(month);
