@@ -144,6 +144,7 @@ public final class Chats {
         if (askForRoute(call, message, requestId, session)) return;
         if (answerCinema(call, message, requestId, session, history)) return;
         if (topUp(call, message, requestId, session, history)) return;
+        if (answerContacts(call, message, requestId, session, history)) return;
         String answerId = UUID.randomUUID().toString();
         String answer = answerTo(message) + filesNote(call, session);
         List<Map<String, Object>> actions = linkActions(message);
@@ -496,6 +497,35 @@ public final class Chats {
                 "خرید شارژ " + cart.get("price") + " ریالی " + cart.get("name") + " برای " + cart.get("destPhoneNumber"), true, true);
         answer.put("responseType", "Credit");
         answer.put("mobileOperatorItems", List.of(cart));
+        answer.put("sessionId", session);
+        streamWhole(call, answer, history);
+        return true;
+    }
+
+    /**
+     * A message naming one of the user's contacts (by first name) is answered with a Contact message:
+     * each number of each contact named, with its type.
+     */
+    private boolean answerContacts(StandInServer.Call call, String message, String requestId, long session,
+            List<Map<String, Object>> history) throws IOException {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (com.google.gson.JsonObject contact : server.profiles.contacts.getOrDefault(call.user(), List.of())) {
+            String first = contact.has("firstName") ? contact.get("firstName").getAsString() : "";
+            if (first.isBlank() || !message.contains(first) || !contact.has("contactPhoneNumbers")) continue;
+            for (com.google.gson.JsonElement number : contact.getAsJsonArray("contactPhoneNumbers")) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", contact.get("id").getAsInt());
+                row.put("firstName", first);
+                if (contact.has("lastName")) row.put("lastName", contact.get("lastName").getAsString());
+                row.put("phoneNumber", number.getAsJsonObject().get("phoneNumber").getAsString());
+                row.put("type", Map.of("key", number.getAsJsonObject().get("type").getAsInt()));
+                found.add(row);
+            }
+        }
+        if (found.isEmpty()) return false;
+        Map<String, Object> answer = chat(UUID.randomUUID().toString(), requestId, "به کدام شماره تماس بگیرم؟", true, true);
+        answer.put("responseType", "Contact");
+        answer.put("contacts", found);
         answer.put("sessionId", session);
         streamWhole(call, answer, history);
         return true;
