@@ -42,6 +42,8 @@ import com.ixnevia.zigap.model.podcast.PodcastListCacheState
 import com.ixnevia.zigap.model.podcast.SectionList
 import com.ixnevia.zigap.model.podcast.episodeListCacheKey
 import com.ixnevia.zigap.ui.main.MainViewModel
+import com.ixnevia.zigap.ui.main.chat.ChatFragment
+import com.ixnevia.zigap.ui.wakeword.WakeWordBottomSheetFragment
 import com.ixnevia.zigap.ui.main.chat.player.savedmusic.SavedMusicViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -128,7 +130,8 @@ private fun cachedEpisodes(viewModel: MainViewModel, cacheKey: String): List<Epi
 /**
  * A podcast answer's episodes (the chat's podcastInfo url, read through MainViewModel's episode
  * cache): a tap on a title opens its detail (a_2.s), where it plays from its stored pause time or from
- * a section's start.
+ * a section's start. In a chat (host, the row's fragment) the episode goes to the chat screen, as it
+ * goes to the wake word sheet in its own: it plays there and connects the media session.
  */
 @Composable
 fun PodcastEpisodesContent(
@@ -137,6 +140,7 @@ fun PodcastEpisodesContent(
     savedMusicViewModel: SavedMusicViewModel,
     playerViewModel: MusicPlayerViewModel,
     expanded: Boolean,
+    host: Any?,
 ) {
     val chatId = chat.id ?: ""
     val url = chat.podcastInfo?.url ?: chat.podcast?.url
@@ -172,16 +176,23 @@ fun PodcastEpisodesContent(
                 )
                 if (openId == episode.id) {
                     val current = currentId == episode.id.toString()
-                    val play = { from: Double ->
-                        playerViewModel.playEpisode(episode, ArrayList(episodes.map { it.toMusicTrack() }), episodes, from)
+                    val play = { section: SectionList? ->
+                        when {
+                            host is ChatFragment && section != null -> host.onEpisodeSegmentSelected(episode, section, episodes)
+                            host is ChatFragment -> host.onEpisodeSelected(episode, episodes)
+                            host is WakeWordBottomSheetFragment && section != null -> host.onEpisodeSegmentSelected(episode, section, episodes)
+                            host is WakeWordBottomSheetFragment -> host.onEpisodeSelected(episode, episodes)
+                            else -> playerViewModel.playEpisode(episode, ArrayList(episodes.map { it.toMusicTrack() }), episodes,
+                                (section?.start ?: episode.pausedTime ?: 0f).toDouble())
+                        }
                     }
                     io.sentry.config.a_2.s(
                         episode, episode.sections.orEmpty(), summaryOpen, { summaryOpen = !summaryOpen; Unit }, current, current,
                         if (current) pauseTime else null, progress?.let { ValuePair(it.first, it.second) }, episode.isFavorite,
-                        { section: Any? -> play((section as SectionList).start.toDouble()) },
+                        { section: Any? -> play(section as SectionList) },
                         {
                             if (current && PlayerHolder.player?.isPlaying == true) playerViewModel.pause()
-                            else play((episode.pausedTime ?: 0f).toDouble())
+                            else play(null)
                         },
                         currentComposer, 0, 0,
                     )

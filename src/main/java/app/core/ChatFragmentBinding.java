@@ -48,6 +48,8 @@ public final class ChatFragmentBinding implements ViewBinding {
     public final TextView typingText;
     /** Opens the attachment sheet (ChatClickDispatcher 3). */
     public final Button fileSearchButton;
+    /** The player's bar and sheet under the chat (ChatPlayerHost). */
+    public final androidx.compose.ui.platform.ComposeView playerView;
 
     private ChatFragmentBinding(LinearLayout rootView) {
         this.rootView = rootView;
@@ -74,6 +76,7 @@ public final class ChatFragmentBinding implements ViewBinding {
         this.title = rootView.findViewById(R.id.title);
         this.typingText = rootView.findViewById(R.id.typingText);
         this.fileSearchButton = rootView.findViewById(R.id.fileSearchButton);
+        this.playerView = rootView.findViewById(R.id.playerView);
     }
 
     @Override

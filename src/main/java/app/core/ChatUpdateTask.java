@@ -50,7 +50,7 @@ public final class ChatUpdateTask implements Function2<Composer, Integer, Object
             case 1: {
                 ChatComposeHolder3 podcast = (ChatComposeHolder3) holder;
                 PodcastEpisodeScreensKt.PodcastEpisodesContent(chat, podcast.viewModel, podcast.savedMusicViewModel,
-                        podcast.playerViewModel, latest, composer, 0);
+                        podcast.playerViewModel, latest, podcast.adapter.getChatFragment(), composer, 0);
                 break;
             }
             case 2:

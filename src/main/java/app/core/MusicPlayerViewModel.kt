@@ -636,6 +636,8 @@ class MusicPlayerViewModel(
             with(viewModel) {
                 if (playbackState == Player.STATE_READY) {
                     _isLoading.value = false
+                    // The player screen's spinner and seek slider follow the state's flag.
+                    _uiState.value = _uiState.value?.copy(isLoading = false)
                     _durationMs.value = player.duration.coerceAtLeast(0L)
                 }
             }

@@ -3,6 +3,8 @@ package app.core
 import android.app.Notification
 import android.content.ComponentName
 import android.content.Intent
+import android.view.View
+import androidx.media3.common.Player
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -31,6 +33,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -90,6 +93,16 @@ class MediaAnswerTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
+    /** The media session's service, as binding to it reaches it. */
+    private fun bindMusicService(): MusicService {
+        val controller = Robolectric.buildService(MusicService::class.java).create()
+        service = controller
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+            ComponentName(RuntimeEnvironment.getApplication(), MusicService::class.java),
+            controller.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
+        return controller.get()
+    }
+
     private fun rowNodes(chat: ChatFragment): List<SemanticsNode> = (0 until chat.binding.chatRecyclerView.childCount)
         .map { chat.binding.chatRecyclerView.getChildAt(it) }.filterIsInstance<ComposeView>()
         .filter { it.childCount > 0 }
@@ -105,11 +118,7 @@ class MediaAnswerTest {
         val activity = signedInActivity()
         val viewModel = activity.viewModel
         val chat = activity.supportFragmentManager.findFragmentByTag("Chat") as ChatFragment
-        // The media session's service, as binding to it reaches it.
-        this.service = Robolectric.buildService(MusicService::class.java).create()
-        val service = this.service!!.get()
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-            ComponentName(activity, MusicService::class.java), service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
+        val service = bindMusicService()
         val answer = streamedAnswer(viewModel.sseChatManager) { viewModel.requestTracksForAlbum(7, 1, "m1") }
         assertEquals("m1_music", answer.id)
         val url = answer.musicInfo!!.url!!
@@ -186,5 +195,82 @@ class MediaAnswerTest {
         viewModel.checkPodcastsPlayability(listOf(episode))
         MediaServer.await { viewModel.getPodcastPlayabilityStatus().value.isNotEmpty() }
         assertEquals(mapOf(episode.id to true), viewModel.getPodcastPlayabilityStatus().value)
+    }
+
+    private fun playerNodes(chat: ChatFragment): List<SemanticsNode> =
+        (chat.binding.playerView.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+
+    private fun tap(nodes: List<SemanticsNode>, found: (SemanticsNode) -> Boolean) =
+        nodes.first(found).config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun described(node: SemanticsNode, description: String) =
+        node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true
+
+    @Test
+    fun theChatsPlayerBarOpensThePlayerWhoseNextPreviousAndSeekDriveTheTrackAndCloseStopsIt() {
+        val activity = signedInActivity()
+        val chat = activity.supportFragmentManager.findFragmentByTag("Chat") as ChatFragment
+        val answer = streamedAnswer(activity.viewModel.sseChatManager) { activity.viewModel.requestTracksForAlbum(7, 1, "m1") }
+        val tracks = runBlocking { activity.viewModel.getPlaylist(answer.musicInfo!!.url!!, 1).first() }!!
+        bindMusicService()
+        assertEquals(View.GONE, chat.binding.playerView.visibility)
+        chat.onTrackSelected(tracks[3], tracks) // as the answer's row hands a tapped track
+        val player = PlayerHolder.player
+        MediaServer.await { player.isPlaying && chat.binding.playerView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, chat.binding.playerView.visibility)
+
+        // The bar opens the player, whose buttons play the list's next and previous tracks.
+        tap(playerNodes(chat)) { text(it).startsWith(tracks[3].name) }
+        MediaServer.await { playerNodes(chat).any { described(it, "next") } }
+        tap(playerNodes(chat)) { described(it, "next") }
+        MediaServer.await { player.currentMediaItem?.mediaId == tracks[4].id.toString() && player.isPlaying }
+        assertEquals(tracks[4].id.toString(), player.currentMediaItem!!.mediaId)
+        MediaServer.await { chat.playerViewModel.duration.value > 0 }
+        tap(playerNodes(chat)) { described(it, "previous") }
+        MediaServer.await { player.currentMediaItem?.mediaId == tracks[3].id.toString() && player.isPlaying }
+        assertEquals(tracks[3].id.toString(), player.currentMediaItem!!.mediaId)
+
+        // Letting go of the slider halfway seeks to the middle of the track.
+        MediaServer.await { chat.playerViewModel.duration.value > 0 && chat.playerViewModel.uiState.value?.isLoading == false }
+        val duration = chat.playerViewModel.duration.value
+        playerNodes(chat).first { it.config.getOrNull(SemanticsActions.SetProgress) != null }
+            .config[SemanticsActions.SetProgress].action!!.invoke(0.5f)
+        assertEquals(duration / 2, chat.playerViewModel.lastSeekPosition.value)
+        MediaServer.await { player.currentPosition >= duration / 2 }
+        assertTrue(player.currentPosition >= duration / 2)
+
+        // Closed (its handle, then the bar's close), the player stops and the bar goes.
+        tap(playerNodes(chat)) { text(it) == activity.getString(R.string.player_collapse) }
+        MediaServer.await { playerNodes(chat).any { described(it, "close") } }
+        tap(playerNodes(chat)) { described(it, "close") }
+        MediaServer.await { chat.binding.playerView.visibility == View.GONE }
+        assertEquals(View.GONE, chat.binding.playerView.visibility)
+        assertEquals(Player.STATE_IDLE, player.playbackState)
+    }
+
+    @Test
+    fun anEpisodePlayedInTheChatResumesFromItsStoredPauseTimeAndConnectsTheMediaSession() {
+        val activity = signedInActivity()
+        val chat = activity.supportFragmentManager.findFragmentByTag("Chat") as ChatFragment
+        val service = bindMusicService()
+        val episode = Music.listIds("podcast-4")[1]
+        runBlocking { MediaServer.api(ApiMusic::class.java).getPodcastPauseTime(episode, 0.6f) }
+        val answer = streamedAnswer(activity.viewModel.sseChatManager) { activity.viewModel.getEpisodes(4, 1, "p4") }
+        MediaServer.await { chat.chatAdapter.chats.any { it.id == answer.id } }
+        fun shown(title: String) = rowNodes(chat).any { text(it).startsWith(title) }
+        MediaServer.await { shown("Episode $episode") }
+        tap(rowNodes(chat)) { text(it).startsWith("Episode $episode") }
+        MediaServer.await { shown(activity.getString(R.string.podcast_play)) }
+        tap(rowNodes(chat)) { text(it) == activity.getString(R.string.podcast_play) }
+
+        val player = PlayerHolder.player
+        MediaServer.await { player.currentMediaItem?.mediaId == episode.toString() && player.isPlaying }
+        assertEquals(0.6, chat.playerViewModel.pauseTime.value!!, 0.001)
+        MediaServer.await { chat.playerViewModel.lastSeekPosition.value == 600L }
+        assertTrue(player.currentPosition >= 600L)
+        // Playing connects the chat to the media session, whose service shows the media notification.
+        assertNotNull(chat.controllerFuture)
+        MediaServer.await { shadowOf(service).lastForegroundNotification != null }
+        assertEquals(Notification.CATEGORY_TRANSPORT, shadowOf(service).lastForegroundNotification!!.category)
     }
 }

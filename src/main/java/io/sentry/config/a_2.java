@@ -83,7 +83,7 @@ public final class a_2 {
             Function1 actionD, Function1 actionE, Composer composer, int changed1, int changed2, int changed3) {
         Composer restart = composer.startRestartGroup(-1503914713);
         PodcastEpisodeScreensKt.PodcastEpisodesContent(chat, mainViewModel, savedMusicViewModel, playerViewModel,
-                isExpanded, restart, 0);
+                isExpanded, null, restart, 0);
         ScopeUpdateScope scope = restart.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new SavedMusicContent(chat, mainViewModel, savedMusicViewModel, playerViewModel, showLoading,
