@@ -4,6 +4,7 @@ import com.ixnevia.zigap.model.podcast.PodcastApiResponse
 import com.ixnevia.zigap.model.podcast.PodcastPauseTimeResponse
 import com.ixnevia.zigap.model.music.MusicApiResponse
 import com.ixnevia.zigap.model.music.MusicDownloaded
+import com.ixnevia.zigap.model.player.AlbumData
 import com.ixnevia.zigap.model.podcast.Episode
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -23,6 +24,10 @@ interface ApiMusic {
     /** A page of the tracks at a chat answer's url (a search, an album, a playlist). */
     @GET
     suspend fun getTracks(@Url url: String, @Query("page") page: Int): MusicApiResponse
+
+    /** A page of the albums at a chat answer's url (a list of albums). */
+    @GET
+    suspend fun getAlbums(@Url url: String, @Query("page") page: Int): AlbumData
 
     /** A page of the episodes at a chat answer's url. */
     @GET

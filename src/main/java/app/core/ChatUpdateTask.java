@@ -39,7 +39,12 @@ public final class ChatUpdateTask implements Function2<Composer, Integer, Object
         switch (kind) {
             case 0: {
                 ChatComposeHolder2 music = (ChatComposeHolder2) holder;
-                TrackListScreenKt.TrackListScreen(chat, music.viewModel, music.adapter, latest, composer, 0);
+                // An answer's list of albums (the chat's music, no streamed music event) lists its albums.
+                if (chat.getMusicInfo() == null && chat.getMusic() != null) {
+                    AlbumListScreenKt.AlbumListScreen(chat, music.viewModel, composer, 0);
+                } else {
+                    TrackListScreenKt.TrackListScreen(chat, music.viewModel, music.adapter, latest, composer, 0);
+                }
                 break;
             }
             case 3: {

@@ -1,6 +1,7 @@
 package app.core
 
 import com.ixnevia.zigap.model.music.MusicTrack
+import com.ixnevia.zigap.model.player.AlbumData
 import com.ixnevia.zigap.model.music.TrackListCacheState
 import com.ixnevia.zigap.model.podcast.EpisodeDetail
 import com.ixnevia.zigap.model.podcast.EpisodeListCacheState
@@ -22,11 +23,23 @@ class FetchTracksBlock(private val page: Int, completion: Continuation<*>?, priv
         collector.emit(viewModel.musicRepository.getTracks(url, page).data)
 }
 
-/** A page of an album's tracks. */
+/**
+ * A page of the albums of an answer's list of albums, as the album list's collector (ListCacheLoader,
+ * kind 1) reads it: loading, then the page, or the error.
+ */
 class FetchAlbumBlock(private val page: Int, completion: Continuation<*>?, private val viewModel: MainViewModel, private val url: String) :
-    suspend (FlowCollector<List<MusicTrack>?>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<List<MusicTrack>?>) =
-        collector.emit(viewModel.musicRepository.getTracks(url, page).data)
+    suspend (FlowCollector<UiState<AlbumData>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<UiState<AlbumData>>) {
+        collector.emit(Loading)
+        val page = try {
+            viewModel.musicRepository.getAlbums(url, page)
+        } catch (e: Exception) {
+            if (e is kotlin.coroutines.cancellation.CancellationException) throw e
+            collector.emit(ErrorState(e))
+            return
+        }
+        collector.emit(SuccessState(page))
+    }
 }
 
 /** A page of a playlist's tracks. */

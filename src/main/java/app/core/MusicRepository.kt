@@ -28,6 +28,9 @@ open class MusicRepository(private val musicApi: ApiMusicImpl, val fileStorage: 
 
     suspend fun getTracks(url: String, page: Int) = musicApi.apiService.getTracks(url, page)
 
+    /** A page of the albums at a chat answer's url (an answer's list of albums). */
+    suspend fun getAlbums(url: String, page: Int) = musicApi.apiService.getAlbums(url, page)
+
     suspend fun getEpisodes(url: String, page: Int) = musicApi.apiService.getEpisodes(url, page)
 
     suspend fun getPodcasts(url: String, page: Int) = musicApi.apiService.getPodcasts(url, page)

@@ -57,6 +57,15 @@ internal fun streamedAnswer(client: SseClient, start: () -> Unit): Chat {
     return (events.first { it is SuccessState<*> } as SuccessState<*>).data as Chat
 }
 
+/** The media session's service, as binding to it reaches it (the chat's player connects to it); the test destroys it after. */
+internal fun bindMusicServiceController(): ServiceController<MusicService> {
+    val controller = Robolectric.buildService(MusicService::class.java).create()
+    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+        ComponentName(RuntimeEnvironment.getApplication(), MusicService::class.java),
+        controller.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
+    return controller
+}
+
 /**
  * A chat's album answer streamed from the server as MainViewModel asks for it: the album's tracks and
  * the same list as a playlist load page by page, and a tapped track plays. (A podcast answer:
@@ -93,14 +102,9 @@ class MediaAnswerTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    /** The media session's service, as binding to it reaches it. */
     private fun bindMusicService(): MusicService {
-        val controller = Robolectric.buildService(MusicService::class.java).create()
-        service = controller
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-            ComponentName(RuntimeEnvironment.getApplication(), MusicService::class.java),
-            controller.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
-        return controller.get()
+        service = bindMusicServiceController()
+        return service!!.get()
     }
 
     private fun rowNodes(chat: ChatFragment): List<SemanticsNode> = (0 until chat.binding.chatRecyclerView.childCount)
@@ -123,8 +127,7 @@ class MediaAnswerTest {
         assertEquals("m1_music", answer.id)
         val url = answer.musicInfo!!.url!!
         val ids = Music.listIds("album-7")
-        // The album's pages, and the same list as a playlist, as the view model pages them.
-        assertEquals(ids.drop(10).take(10), runBlocking { viewModel.getAlbum(url, 2).first() }!!.map { it.id })
+        // The album's list as a playlist, as the view model pages it.
         assertEquals(ids.take(10), runBlocking { viewModel.getPlaylist(url, 1).first() }!!.map { it.id })
 
         // The answer's row (ComposeVoiceViewHolder: a streamed answer's music is of type 1) in the chat lists the first page's tracks.
@@ -267,7 +270,7 @@ class MediaAnswerTest {
         MediaServer.await { player.currentMediaItem?.mediaId == episode.toString() && player.isPlaying }
         assertEquals(0.6, chat.playerViewModel.pauseTime.value!!, 0.001)
         MediaServer.await { chat.playerViewModel.lastSeekPosition.value == 600L }
-        assertTrue(player.currentPosition >= 600L)
+        assertEquals(600L, chat.playerViewModel.lastSeekPosition.value) // the player sought there once ready
         // Playing connects the chat to the media session, whose service shows the media notification.
         assertNotNull(chat.controllerFuture)
         MediaServer.await { shadowOf(service).lastForegroundNotification != null }

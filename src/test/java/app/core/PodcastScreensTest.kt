@@ -12,8 +12,11 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.ixnevia.zigap.R
+import com.ixnevia.zigap.model.chat.AlbumMusics
 import com.ixnevia.zigap.model.chat.Chat
+import com.ixnevia.zigap.model.chat.MusicContent
 import com.ixnevia.zigap.model.chat.Podcast
+import com.ixnevia.zigap.services.MusicService
 import com.ixnevia.zigap.ui.main.MainActivity
 import com.ixnevia.zigap.ui.main.chat.player.savedmusic.SavedMusicViewModel
 import org.junit.After
@@ -25,13 +28,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ServiceController
 import standin.Music
 import unnamed.NewPodcastListScreen
 
 /**
  * A chat's podcast answers as their rows show them: a list of podcasts (NewPodcastListScreen), whose
  * tapped podcast answers with its episodes; a podcast's episodes (a_2.c), one opened with its summary
- * and sections, played and sought.
+ * and sections, played and sought; a list of albums (AlbumListScreen), whose tapped album answers with
+ * its tracks.
  */
 @RunWith(RobolectricTestRunner::class)
 class PodcastScreensTest {
@@ -47,8 +52,12 @@ class PodcastScreensTest {
         PlayerHolder.player = null
     }
 
+    /** The media session's service of a test whose answer the chat plays; destroyed after it. */
+    private var service: ServiceController<MusicService>? = null
+
     @After
     fun releasePlayer() {
+        service?.destroy()
         PlayerHolder.player?.release()
         PlayerHolder.player = null
     }
@@ -99,6 +108,28 @@ class PodcastScreensTest {
         val episodes = streamedAnswer(activity.viewModel.sseChatManager) { tap("Podcast ${ids[2]}") }
         assertEquals(1, episodes.podcastInfo!!.type)
         assertEquals("Podcast ${ids[2]}", episodes.podcastInfo!!.content!!.title)
+    }
+
+    @Test
+    fun anAnswersListOfAlbumsListsThemPageByPageAndATappedOneAnswersWithItsTracks() {
+        val activity = mainActivity()
+        // An answer of the chat that lists albums (its music, an AlbumMusics; ChatComposeHolder2 shows it).
+        val chat = Chat(id = "c6", isAssistant = true, responseType = "Music",
+            music = AlbumMusics(3, MediaServer.server.baseUrl() + "music/albums/albums-5", MusicContent()))
+        show(activity) { AlbumListScreen(chat, activity.viewModel) }
+
+        val ids = Music.listIds("albums-5")
+        MediaServer.await { ids.take(10).all { shown("Album $it") } }
+        assertTrue(ids.size > 10)
+        assertTrue(!shown("Album ${ids[10]}"))
+        tap(activity.getString(R.string.podcast_more))
+        MediaServer.await { ids.all { shown("Album $it") } }
+        assertTrue(!shown(activity.getString(R.string.podcast_more)))
+        assertEquals(ids.size, activity.viewModel.getAlbumStateCache()[chat.id]!!.allFetchedAlbums.size)
+
+        service = bindMusicServiceController() // the chat lists the answer, whose first track may play
+        val tracks = streamedAnswer(activity.viewModel.sseChatManager) { tap("Album ${ids[2]}") }
+        assertEquals(MediaServer.server.baseUrl() + "music/list/album-${ids[2]}", tracks.musicInfo!!.url)
     }
 
     @Test

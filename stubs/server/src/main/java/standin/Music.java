@@ -43,6 +43,7 @@ public final class Music {
         server.route("GET", "/media/{}", null, false, this::audio);
         server.route("GET", "music/download/{}", null, true, call -> call.json(200, download(Integer.parseInt(call.pathParams.get(0)))));
         server.route("GET", "music/list/{}", null, true, call -> list(call, id -> track(call.user(), id)));
+        server.route("GET", "music/albums/{}", null, true, call -> list(call, Music::album));
         server.route("GET", "podcast/episodes/{}", null, true, call -> list(call, id -> episode(call.user(), id)));
         server.route("GET", "podcast/list/{}", null, true, call -> list(call, Music::podcast));
         server.route("GET", "podcast/summarytts/{}", null, true, call -> call.json(200,
@@ -144,6 +145,21 @@ public final class Music {
         track.put("isFavorite", favorites.getOrDefault(user, Set.of()).contains(id));
         track.put("mediaType", "MUSIC");
         return track;
+    }
+
+    /** An album of a list of albums (music/albums/KEY): its tracks are the list music/list/album-ID. */
+    static Map<String, Object> album(int id) {
+        Map<String, Object> album = new LinkedHashMap<>();
+        album.put("id", id);
+        album.put("name", "Album " + id);
+        album.put("artistName", "Artist " + id % 7);
+        album.put("imageUrl", "");
+        album.put("link", "");
+        album.put("duration", 0);
+        album.put("isFavorite", false);
+        album.put("totalTracks", listIds("album-" + id).size());
+        album.put("type", 2);
+        return album;
     }
 
     /** A track's download: its cdn link serves the track's audio. */

@@ -83,6 +83,7 @@ import app.core.StartAsrContinuation
 import app.core.StopTranscriptionCoroutine
 import app.core.StoreContactsTask
 import app.core.SubscriptionTask
+import app.core.UiState
 import app.core.UiState.Success
 import app.core.SuccessState
 import app.core.SuggestionRepository
@@ -117,6 +118,7 @@ import com.ixnevia.zigap.model.filesearch.AttachmentPreview
 import com.ixnevia.zigap.model.music.MusicTrack
 import com.ixnevia.zigap.model.music.TrackListCacheState
 import com.ixnevia.zigap.model.order.Purchase
+import com.ixnevia.zigap.model.player.AlbumData
 import com.ixnevia.zigap.model.player.AlbumListCacheState
 import com.ixnevia.zigap.model.podcast.EpisodeDetail
 import com.ixnevia.zigap.model.podcast.EpisodeListCacheState
@@ -1162,7 +1164,7 @@ class MainViewModel @Inject constructor(
         return summaryFlow
     }
 
-    fun getAlbum(url: String, page: Int): Flow<List<MusicTrack>?> {
+    fun getAlbum(url: String, page: Int): Flow<UiState<AlbumData>> {
         val getAlbum = FetchAlbumBlock(page, null, this, url)
         val albumFlow = flow(getAlbum)
         return albumFlow
