@@ -105,15 +105,15 @@ class FetchJobsTask(private val viewModel: MainViewModel, completion: Continuati
     }
 }
 
-/** The chat's service menu (handler 8). */
+/** The chat's service menu (handler 8): the first commit's ServicesLoader. */
 class FetchServicesTask(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        viewModel._servicesStateFlow.value = Loading
-        try {
-            MainViewModelHandler(viewModel, 8).emit(viewModel.profileRepository.profile.profile.services())
-        } catch (e: Exception) {
-            viewModel._servicesStateFlow.value = ErrorState(e)
-        }
+    override suspend fun invoke(scope: CoroutineScope) = ServicesLoader(viewModel).invoke(scope)
+}
+
+/** ServicesLoader's flow block: emits the services that the server offers the user. */
+class ReadAllAction(private val repository: ProfileRepository) : suspend (FlowCollector2) -> Unit {
+    override suspend fun invoke(collector: FlowCollector2) {
+        collector.emit(repository.profile.profile.services())
     }
 }
 
