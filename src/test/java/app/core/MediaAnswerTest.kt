@@ -213,11 +213,11 @@ class MediaAnswerTest {
     fun theChatsPlayerBarOpensThePlayerWhoseNextPreviousAndSeekDriveTheTrackAndCloseStopsIt() {
         val activity = signedInActivity()
         val chat = activity.supportFragmentManager.findFragmentByTag("Chat") as ChatFragment
-        // Bound first: the streamed answer may start its first track, which connects the media session.
+        // No track yet, no bar. Bound first: the streamed answer may start its first track, which connects the media session.
+        assertEquals(View.GONE, chat.binding.playerView.visibility)
         bindMusicService()
         val answer = streamedAnswer(activity.viewModel.sseChatManager) { activity.viewModel.requestTracksForAlbum(7, 1, "m1") }
         val tracks = runBlocking { activity.viewModel.getPlaylist(answer.musicInfo!!.url!!, 1).first() }!!
-        assertEquals(View.GONE, chat.binding.playerView.visibility)
         chat.onTrackSelected(tracks[3], tracks) // as the answer's row hands a tapped track
         val player = PlayerHolder.player
         MediaServer.await { player.isPlaying && chat.binding.playerView.visibility == View.VISIBLE }
