@@ -79,6 +79,10 @@ fun ClickRouter(holder: BotMessageViewHolder2, kind: Int, chat: Chat) = View.OnC
     }
 }
 
+/** ClickRouter case 22: a nearby place's navigation button hands the place to the adapter's listener. */
+fun ClickRouter(adapter: NearbyPlacesAdapter, kind: Int, location: com.ixnevia.zigap.model.chat.Location) =
+    View.OnClickListener { adapter.listener?.invoke(location) }
+
 /**
  * ChatActionClickListener3's cases for the location row: 0 asks the answer again, 2 plays or stops
  * its voice, 3 dislike, 4 like. Case 1, the full-screen map dialog (osmdroid inlined under R8

@@ -121,6 +121,7 @@ class WorkItem(
 
 object EmptyItems {
     @JvmField val INSTANCE: List<Any?> = emptyList()
+    @JvmField val EMPTY: List<Any?> = INSTANCE
 }
 
 /** The x and y of a packed Compose Offset (float bits, x high). */
