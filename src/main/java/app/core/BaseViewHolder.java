@@ -34,6 +34,10 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
         return getBindingAdapterPosition();
     }
 
+    public final int getBindingPosition() {
+        return getBindingAdapterPosition();
+    }
+
     public final int itemPosition() {
         return getBindingAdapterPosition();
     }

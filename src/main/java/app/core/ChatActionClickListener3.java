@@ -41,7 +41,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.osmdroid.api.IMapController;
+import org.osmdroid.config.Configuration;
+import org.osmdroid.config.IConfigurationProvider;
+import org.osmdroid.util.GeoPoint;
 import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Marker;
+import org.osmdroid.views.overlay.Polyline;
+import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay;
 
 /**
  * Click handler shared by several controls of a chat row. actionId picks the action: 0 reports
@@ -69,7 +76,7 @@ public final class ChatActionClickListener3 implements View.OnClickListener {
         ChatViewHolder3 chatViewHolder3 = this.viewHolder;
         switch (this.actionId) {
             case 0: {
-                ChatPositionCallback progressListener = chatViewHolder3.adapter.progressListener;
+                kotlin.jvm.functions.Function2 progressListener = chatViewHolder3.adapter.progressListener;
                 if (progressListener != null) {
                     // Position is read at click time, so it reflects any moves since binding.
                     // Nothing happens when no listener is set.
@@ -138,176 +145,10 @@ public final class ChatActionClickListener3 implements View.OnClickListener {
                                     // constant selecting the behaviour.
                                     exitFullScreen.setOnClickListener(new DialogDismissListener2(dialog, 12));
 
-                                    // Load the osmdroid configuration from preferences, or initialise and store it
-                                    MapConfigProvider config = MapConfiguration.getInstance();
-                                    SharedPreferences preferences = activity.getSharedPreferences("osmdroid", 0);
-                                    String packageName = activity.getPackageName();
-                                    try {
-                                        // The tag takes the form "package/versionCode". If the
-                                        // package lookup fails, the bare package name is kept.
-                                        packageName = packageName + "/" + activity.getPackageManager()
-                                                .getPackageInfo(packageName, 128).versionCode;
-                                    } catch (PackageManager.NameNotFoundException e) {
-                                        // keep the bare package name
-                                    }
-                                    config.appVersionTag = packageName;
-                                    String storedBasePath = preferences.getString("osmdroid.basePath", null);
-                                    HashMap<String, String> properties = config.additionalHttpRequestProperties;
-                                    // Settings are read back only while the stored base directory
-                                    // still exists on disk. If it is missing or was never saved,
-                                    // the else branch picks directories again and rewrites every
-                                    // setting, so a deleted storage folder resets the whole
-                                    // configuration to the in-memory defaults.
-                                    if (storedBasePath != null && new File(storedBasePath).exists()) {
-                                        String basePath = preferences.getString("osmdroid.basePath",
-                                                config.getBasePath(activity).getAbsolutePath());
-                                        config.basePath = new File(basePath);
-                                        String cachePath = preferences.getString("osmdroid.cachePath",
-                                                config.getCachePath(activity).getAbsolutePath());
-                                        config.cachePath = new File(cachePath);
-                                        config.debugMode = preferences.getBoolean("osmdroid.DebugMode", config.debugMode);
-                                        config.debugDownloading = preferences.getBoolean("osmdroid.DebugDownloading", config.debugDownloading);
-                                        config.debugMapView = preferences.getBoolean("osmdroid.DebugMapView", config.debugMapView);
-                                        config.debugTileProvider = preferences.getBoolean("osmdroid.DebugTileProvider", config.debugTileProvider);
-                                        config.hardwareAcceleration = preferences.getBoolean("osmdroid.HardwareAcceleration", config.hardwareAcceleration);
-                                        config.userAgentValue = preferences.getString("osmdroid.userAgentValue",
-                                                activity.getPackageName());
-                                        if (properties != null) {
-                                            properties.clear();
-                                            for (String key : preferences.getAll().keySet()) {
-                                                if (key != null
-                                                        && key.startsWith("osmdroid.additionalHttpRequestProperty.")) {
-                                                    // 39 is the length of
-                                                    // "osmdroid.additionalHttpRequestProperty." (9 + 29
-                                                    // + 1), so the stored key minus that prefix becomes
-                                                    // the header name. The map is cleared first, so
-                                                    // headers no longer in preferences do not linger.
-                                                    properties.put(key.substring(39), preferences.getString(key, null));
-                                                }
-                                            }
-                                        }
-                                        config.gpsWaitTime = preferences.getLong("osmdroid.gpsWaitTime", config.gpsWaitTime);
-                                        // Stored ints are narrowed to short; values outside the
-                                        // short range wrap instead of failing.
-                                        config.tileDownloadThreads = (short) preferences.getInt("osmdroid.tileDownloadThreads",
-                                                config.tileDownloadThreads);
-                                        config.tileFileSystemThreads = (short) preferences.getInt("osmdroid.tileFileSystemThreads",
-                                                config.tileFileSystemThreads);
-                                        config.tileDownloadMaxQueueSize = (short) preferences.getInt("osmdroid.tileDownloadMaxQueueSize",
-                                                config.tileDownloadMaxQueueSize);
-                                        config.tileFileSystemMaxQueueSize = (short) preferences.getInt("osmdroid.tileFileSystemMaxQueueSize",
-                                                config.tileFileSystemMaxQueueSize);
-                                        long extendedDuration = preferences.getLong("osmdroid.ExpirationExtendedDuration",
-                                                config.expirationExtendedDuration);
-                                        // A negative stored extension is clamped to 0.
-                                        if (extendedDuration < 0L) {
-                                            config.expirationExtendedDuration = 0L;
-                                        } else {
-                                            config.expirationExtendedDuration = extendedDuration;
-                                        }
-                                        config.mapViewRecycler = preferences.getBoolean("osmdroid.mapViewRecycler", config.mapViewRecycler);
-                                        config.zoomSpeedDefault = preferences.getInt("osmdroid.ZoomSpeedDefault", config.zoomSpeedDefault);
-                                        config.animationSpeedShort = preferences.getInt("osmdroid.animationSpeedShort", config.animationSpeedShort);
-                                        config.cacheTileOvershoot = (short) preferences.getInt("osmdroid.cacheTileOvershoot", config.cacheTileOvershoot);
-                                        config.tileDownloaderFollowRedirects = preferences.getBoolean("osmdroid.TileDownloaderFollowRedirects",
-                                                config.tileDownloaderFollowRedirects);
-                                        // This setting defaults to false when it is absent, not to
-                                        // the current in-memory value.
-                                        config.enforceTileSystemBounds = preferences.getBoolean("osmdroid.enforceTileSystemBounds",
-                                                false);
-                                        // -1 is the stored marker for "no override" and maps back
-                                        // to null. An override is written only when one is set, so
-                                        // an absent key leaves the current value unchanged.
-                                        if (preferences.contains("osmdroid.ExpirationOverride")) {
-                                            long expirationOverride = preferences.getLong("osmdroid.ExpirationOverride", -1L);
-                                            config.expirationOverride = expirationOverride;
-                                            if (expirationOverride == -1L) {
-                                                config.expirationOverride = null;
-                                            }
-                                        }
-                                    } else {
-                                        File baseDir = config.getBasePath(activity);
-                                        File cacheDir = config.getCachePath(activity);
-                                        // If the default base directory is absent or not writable,
-                                        // tiles move to filesDir/osmdroid/tiles inside app
-                                        // storage. Only the tiles folder is created explicitly;
-                                        // mkdirs also creates the osmdroid parent.
-                                        if (!baseDir.exists() || !FileChecks.isWritable(baseDir)) {
-                                            File filesDir = activity.getFilesDir();
-                                            baseDir = new File(filesDir, "osmdroid");
-                                            cacheDir = new File(baseDir, "tiles");
-                                            cacheDir.mkdirs();
-                                        }
-                                        // The chosen paths are saved and applied first, so that
-                                        // getBasePath(null) and getCachePath(null) below return
-                                        // them.
-                                        SharedPreferences.Editor pathEditor = preferences.edit();
-                                        pathEditor.putString("osmdroid.basePath", baseDir.getAbsolutePath());
-                                        pathEditor.putString("osmdroid.cachePath", cacheDir.getAbsolutePath());
-                                        pathEditor.apply();
-                                        config.basePath = baseDir;
-                                        config.cachePath = cacheDir;
-                                        config.userAgentValue = activity.getPackageName();
-                                        SharedPreferences.Editor editor = preferences.edit();
-                                        editor.putString("osmdroid.basePath", config.getBasePath(null).getAbsolutePath());
-                                        editor.putString("osmdroid.cachePath", config.getCachePath(null).getAbsolutePath());
-                                        editor.putBoolean("osmdroid.DebugMode", config.debugMode);
-                                        editor.putBoolean("osmdroid.DebugDownloading", config.debugDownloading);
-                                        editor.putBoolean("osmdroid.DebugMapView", config.debugMapView);
-                                        editor.putBoolean("osmdroid.DebugTileProvider", config.debugTileProvider);
-                                        editor.putBoolean("osmdroid.HardwareAcceleration", config.hardwareAcceleration);
-                                        editor.putBoolean("osmdroid.TileDownloaderFollowRedirects", config.tileDownloaderFollowRedirects);
-                                        editor.putString("osmdroid.userAgentValue", config.userAgentValue);
-                                        // Old header keys are removed before the current ones are
-                                        // written, so headers that were deleted in memory do not
-                                        // survive in preferences.
-                                        for (String key : preferences.getAll().keySet()) {
-                                            if (key.startsWith("osmdroid.additionalHttpRequestProperty.")) {
-                                                editor.remove(key);
-                                            }
-                                        }
-                                        for (Map.Entry<String, String> entry : properties.entrySet()) {
-                                            editor.putString("osmdroid.additionalHttpRequestProperty."
-                                                    + entry.getKey(), entry.getValue());
-                                        }
-                                        editor.putLong("osmdroid.gpsWaitTime", config.gpsWaitTime);
-                                        editor.putInt("osmdroid.cacheMapTileCount", config.cacheMapTileCount);
-                                        editor.putInt("osmdroid.tileDownloadThreads", config.tileDownloadThreads);
-                                        editor.putInt("osmdroid.tileFileSystemThreads", config.tileFileSystemThreads);
-                                        editor.putInt("osmdroid.tileDownloadMaxQueueSize", config.tileDownloadMaxQueueSize);
-                                        editor.putInt("osmdroid.tileFileSystemMaxQueueSize", config.tileFileSystemMaxQueueSize);
-                                        editor.putLong("osmdroid.ExpirationExtendedDuration", config.expirationExtendedDuration);
-                                        Long expirationOverride = config.expirationOverride;
-                                        if (expirationOverride != null) {
-                                            editor.putLong("osmdroid.ExpirationOverride", expirationOverride);
-                                        }
-                                        editor.putInt("osmdroid.ZoomSpeedDefault", config.zoomSpeedDefault);
-                                        editor.putInt("osmdroid.animationSpeedShort", config.animationSpeedShort);
-                                        editor.putBoolean("osmdroid.mapViewRecycler", config.mapViewRecycler);
-                                        editor.putInt("osmdroid.cacheTileOvershoot", config.cacheTileOvershoot);
-                                        editor.putBoolean("osmdroid.enforceTileSystemBounds", config.enforceTileSystemBounds);
-                                        editor.apply();
-                                    }
-
-                                    // Keep the tile cache limits within the available disk space
-                                    String cacheDbPath = StringJoins.append(new StringBuilder().append(config.getCachePath(null).getAbsolutePath()),
-                                            File.separator, "cache.db");
-                                    File cacheDb = new File(cacheDbPath);
-                                    long cacheDbSize = cacheDb.exists() ? cacheDb.length() : 0L;
-                                    long freeSpace = config.getCachePath(null).getFreeSpace();
-                                    long maxCacheBytes = config.tileFileSystemCacheMaxBytes;
-                                    long availableBytes = freeSpace + cacheDbSize;
-                                    // The existing cache.db counts as available space because its
-                                    // bytes would be reused by the cache. Example: 1000 MB free
-                                    // plus a 200 MB cache.db gives 1200 MB; a 1500 MB limit then
-                                    // drops to 1140 MB (95%) and the trim target to 1080 MB (90%).
-                                    // Limits already within the available space are left
-                                    // unchanged.
-                                    if (maxCacheBytes > availableBytes) {
-                                        double available = availableBytes;
-                                        config.tileFileSystemCacheMaxBytes = (long) (0.95 * available);
-                                        config.tileFileSystemCacheTrimBytes = (long) (available * 0.9);
-                                    }
+                                    // Load the osmdroid configuration from preferences, or initialise and store it; the tile
+                                    // cache limits are kept within the available disk space.
+                                    IConfigurationProvider config = Configuration.getInstance();
+                                    config.load(activity, activity.getSharedPreferences("osmdroid", 0));
 
                                     MapView mapView = (MapView) binding.mapView;
                                     mapView.setMultiTouchControls(true);
@@ -324,85 +165,15 @@ public final class ChatActionClickListener3 implements View.OnClickListener {
                                     // green and blue by 1.13, with alpha unchanged.
                                     matrix.setConcat(scaleMatrix, matrix);
                                     ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
-                                    ((MapOverlayManager) mapView.getOverlayManager()).tilesOverlay.colorFilter = filter;
+                                    mapView.getOverlayManager().getTilesOverlay().setColorFilter(filter);
 
-                                    CurrentLocationOverlay myLocationOverlay = new CurrentLocationOverlay(mapView);
-                                    GpsLocationSource locationProvider = myLocationOverlay.locationProvider;
-                                    if (locationProvider == null) {
-                                        throw new RuntimeException("You must pass an IMyLocationProvider to setMyLocationProvider()");
-                                    }
-                                    // An overlay that is already enabled is detached first: its
-                                    // listener is removed from the LocationManager and its pending
-                                    // handler messages are dropped. Reattaching below without this
-                                    // would register the same listener a second time.
-                                    if (myLocationOverlay.enabled) {
-                                        if (locationProvider != null) {
-                                            locationProvider.consumer = null;
-                                            LocationManager locationManager = locationProvider.locationManager;
-                                            if (locationManager != null) {
-                                                try {
-                                                    locationManager.removeUpdates(locationProvider);
-                                                } catch (Throwable th) {
-                                                    io.sentry.android.core.r.s("OsmDroid", "Unable to deattach location listener", th);
-                                                }
-                                            }
-                                        }
-                                        Handler handler = myLocationOverlay.handler;
-                                        if (handler != null) {
-                                            Object token = myLocationOverlay.handlerToken;
-                                            if (token != null) {
-                                                handler.removeCallbacksAndMessages(token);
-                                            }
-                                        }
-                                    }
-                                    myLocationOverlay.locationProvider = locationProvider;
-                                    locationProvider.consumer = myLocationOverlay;
-                                    boolean listening = false;
-                                    for (String provider : locationProvider.locationManager.getProviders(true)) {
-                                        if (locationProvider.enabledProviders.contains(provider)) {
-                                            try {
-                                                // A minimum time of 0 ms and a minimum distance of 0
-                                                // m request every update the provider produces. Only
-                                                // providers that are both enabled on the device and
-                                                // listed in enabledProviders are attached; a
-                                                // provider that throws, for example without
-                                                // permission, is logged and skipped.
-                                                locationProvider.locationManager.requestLocationUpdates(provider, 0L, 0.0f, locationProvider);
-                                                listening = true;
-                                            } catch (Throwable th2) {
-                                                io.sentry.android.core.r.d("OsmDroid", "Unable to attach listener for location provider " + provider
-                                                        + " check permissions?", th2);
-                                            }
-                                        }
-                                    }
-                                    // The overlay counts as enabled only if at least one provider
-                                    // was attached. With none, the last known fix below is not
-                                    // applied.
-                                    myLocationOverlay.enabled = listening;
-                                    if (listening) {
-                                        // A cached last location places the marker at once, before
-                                        // the first live update arrives.
-                                        Location location = myLocationOverlay.locationProvider.lastLocation;
-                                        if (location != null) {
-                                            myLocationOverlay.lastFix = location;
-                                            double latitude = location.getLatitude();
-                                            double longitude = myLocationOverlay.lastFix.getLongitude();
-                                            MapPoint myLocation = myLocationOverlay.myLocation;
-                                            myLocation.latitude = latitude;
-                                            myLocation.longitude = longitude;
-                                            View fixView = myLocationOverlay.overlayView;
-                                            if (fixView != null) {
-                                                fixView.postInvalidate();
-                                            }
-                                        }
-                                    }
-                                    View overlayView = myLocationOverlay.overlayView;
-                                    if (overlayView != null) {
-                                        overlayView.postInvalidate();
-                                    }
+                                    // The overlay listens to the enabled location providers; a cached last location places
+                                    // the marker at once, before the first live update arrives.
+                                    MyLocationNewOverlay myLocationOverlay = new MyLocationNewOverlay(mapView);
+                                    myLocationOverlay.enableMyLocation();
                                     mapView.getOverlays().add(myLocationOverlay);
                                     mapView.getZoomController().setVisibility(org.osmdroid.views.CustomZoomButtonsController.Visibility.NEVER);
-                                    MapControl controller = mapView.getController();
+                                    IMapController controller = mapView.getController();
                                     Integer messageSubType = chat.getMessageSubType();
                                     int value = MessageSubType.DirectionRoute.getValue();
                                     MaterialButton openOtherButton = (MaterialButton) binding.openOtherButton;
@@ -416,9 +187,9 @@ public final class ChatActionClickListener3 implements View.OnClickListener {
                                         placesList.setVisibility(8);
                                         goToButton.setVisibility(0);
                                         openOtherButton.setVisibility(0);
-                                        RoutePolyline routePolyline = new RoutePolyline();
-                                        Paint paint = routePolyline.pathPaint;
-                                        ArrayList<MapPoint> arrayList = new ArrayList<>();
+                                        Polyline routePolyline = new Polyline();
+                                        Paint paint = routePolyline.getOutlinePaint();
+                                        ArrayList<GeoPoint> arrayList = new ArrayList<>();
                                         Navigation navigation = chat.getNavigation();
                                         if (navigation != null) {
                                             List<NavigationStep> navigationSteps = navigation.getNavigationSteps();
@@ -432,55 +203,48 @@ public final class ChatActionClickListener3 implements View.OnClickListener {
                                                         double dDoubleValue = latitude.doubleValue();
                                                         Number longitude = navigationStep.getLongitude();
                                                         if (longitude != null) {
-                                                            arrayList.add(new MapPoint(dDoubleValue, longitude.doubleValue()));
+                                                            arrayList.add(new GeoPoint(dDoubleValue, longitude.doubleValue()));
                                                         }
                                                     }
                                                 }
                                             }
                                         }
                                         routePolyline.setPoints(arrayList);
-                                        // The polyline is marked dirty after its points change and
-                                        // again after its paint changes.
-                                        routePolyline.mIsDirty = true;
                                         paint.setColor(ResourceColors.getColor(activity, R.color.re_design_background));
-                                        routePolyline.mIsDirty = true;
                                         paint.setStrokeWidth(7.0f);
                                         mapView.getOverlayManager().add(routePolyline);
                                         // With an empty route both values are null. The polyline
                                         // is then added with no points, and neither the centring
                                         // nor the markers happen.
-                                        MapPoint geoPoint = (MapPoint) ListHelpers.firstOrNull(arrayList);
-                                        MapPoint geoPoint2 = (MapPoint) ListHelpers.lastOrNull(arrayList);
+                                        GeoPoint geoPoint = (GeoPoint) ListUtils.firstOrNull(arrayList);
+                                        GeoPoint geoPoint2 = (GeoPoint) ListUtils.lastOrNull(arrayList);
                                         if (geoPoint != null && geoPoint2 != null) {
                                             // The map is centred on the midpoint of the first and
                                             // last route points and zoomed from their distance;
                                             // intermediate steps do not affect the view. Example:
                                             // latitudes 35.0 and 36.0 give a centre latitude of
                                             // 35.5.
-                                            MapPoint geoPoint3 = new MapPoint((geoPoint.latitude + geoPoint2.latitude) / 2, (geoPoint.longitude + geoPoint2.longitude) / 2);
-                                            MapViewController mapController = (MapViewController) controller;
-                                            mapController.setCenter(geoPoint3);
-                                            mapController.zoomController.zoomTo(MapGeoUtils.zoomLevelFor(MapGeoUtils.distanceBetween(geoPoint, geoPoint2)));
+                                            GeoPoint geoPoint3 = new GeoPoint((geoPoint.getLatitude() + geoPoint2.getLatitude()) / 2, (geoPoint.getLongitude() + geoPoint2.getLongitude()) / 2);
+                                                                                        controller.setCenter(geoPoint3);
+                                            controller.zoomTo(MapGeoUtils.zoomLevelFor(MapGeoUtils.distanceBetween(geoPoint, geoPoint2)));
                                         }
                                         // The first point gets the "your location" icon and the
                                         // last point gets the destination icon. With a single
                                         // point both markers sit on the same spot.
                                         if (geoPoint != null) {
-                                            MapMarker marker = new MapMarker(mapView);
+                                            Marker marker = new Marker(mapView);
                                             marker.setPosition(geoPoint);
-                                            marker.anchorU = 0.5f;
-                                            marker.anchorV = 0.5f;
+                                            marker.setAnchor(0.5f, 0.5f);
                                             marker.setIcon(DrawableLoader.loadDrawable(activity, R.drawable.your_location_png));
-                                            marker.infoWindow = null;
+                                            marker.setInfoWindow(null);
                                             mapView.getOverlays().add(marker);
                                         }
                                         if (geoPoint2 != null) {
-                                            MapMarker marker2 = new MapMarker(mapView);
+                                            Marker marker2 = new Marker(mapView);
                                             marker2.setPosition(geoPoint2);
-                                            marker2.anchorU = 0.5f;
-                                            marker2.anchorV = 0.5f;
+                                            marker2.setAnchor(0.5f, 0.5f);
                                             marker2.setIcon(DrawableLoader.loadDrawable(activity, R.drawable.location));
-                                            marker2.infoWindow = null;
+                                            marker2.setInfoWindow(null);
                                             mapView.getOverlays().add(marker2);
                                         }
                                     } else {
@@ -502,22 +266,22 @@ public final class ChatActionClickListener3 implements View.OnClickListener {
                                             // before the new list is assigned. The updates
                                             // dispatched afterwards then match the data the
                                             // adapter now holds.
-                                            ListDiff diff = DiffCalculator.calculateDiff(new LocationDiffCallback(oldLocations, locations));
+                                            DiffResult diff = StateFlowFactory.calculateDiff(new DiffCallback(oldLocations, locations));
                                             nearbyPlacesAdapter.locations = locations;
                                             diff.dispatchUpdatesTo(nearbyPlacesAdapter);
-                                            nearbyPlacesAdapter.listener = new LambdaDispatcher(8, mapGeoUtils);
+                                            nearbyPlacesAdapter.listener = MapDialogBridgesKt.LambdaDispatcher(8, mapGeoUtils);
                                             // Orientation 0 is horizontal, so places scroll
                                             // sideways, and the snap helper stops the scroll on a
                                             // single item.
-                                            placesList.setLayoutManager(new LinearLayoutManager(0, false));
+                                            placesList.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                                             placesList.setAdapter(nearbyPlacesAdapter);
                                             SnapHelperAttacher snapHelperAttacher = new SnapHelperAttacher();
                                             snapHelperAttacher.attachTo(placesList);
                                             // Posted so that it runs after the list has been laid
                                             // out with its adapter.
-                                            placesList.post(new TaskRunnable(locations, mapGeoUtils, binding, 10));
-                                            placesList.j(new MyCustomOnScrollListener(snapHelperAttacher, binding, locations, mapGeoUtils));
-                                            ArrayList<MapPoint> arrayList2 = new ArrayList<>();
+                                            placesList.post(MapDialogBridgesKt.TaskRunnable(locations, mapGeoUtils, binding, 10));
+                                            placesList.addOnScrollListener(new MyCustomOnScrollListener(snapHelperAttacher, binding, locations, mapGeoUtils));
+                                            ArrayList<GeoPoint> arrayList2 = new ArrayList<>();
                                             List<com.ixnevia.zigap.model.chat.Location> locations2 = chat.getLocations();
                                             // Locations missing a coordinate get no marker but
                                             // still appear as list rows. Marker count can
@@ -529,18 +293,17 @@ public final class ChatActionClickListener3 implements View.OnClickListener {
                                                         double dDoubleValue2 = latitude2.doubleValue();
                                                         Number longitude2 = location.getLongitude();
                                                         if (longitude2 != null) {
-                                                            arrayList2.add(new MapPoint(dDoubleValue2, longitude2.doubleValue()));
+                                                            arrayList2.add(new GeoPoint(dDoubleValue2, longitude2.doubleValue()));
                                                         }
                                                     }
                                                 }
                                             }
-                                            MapPoint geoPoint4 = (MapPoint) ListHelpers.firstOrNull(arrayList2);
-                                            MapPoint geoPoint5 = (MapPoint) ListHelpers.lastOrNull(arrayList2);
+                                            GeoPoint geoPoint4 = (GeoPoint) ListUtils.firstOrNull(arrayList2);
+                                            GeoPoint geoPoint5 = (GeoPoint) ListUtils.lastOrNull(arrayList2);
                                             if (geoPoint4 != null && geoPoint5 != null) {
-                                                MapPoint geoPoint6 = new MapPoint((geoPoint4.latitude + geoPoint5.latitude) / 2, (geoPoint4.longitude + geoPoint5.longitude) / 2);
-                                                MapViewController mapController2 = (MapViewController) controller;
-                                                mapController2.setCenter(geoPoint6);
-                                                mapController2.zoomController.zoomTo(MapGeoUtils.zoomLevelFor(MapGeoUtils.distanceBetween(geoPoint4, geoPoint5)));
+                                                GeoPoint geoPoint6 = new GeoPoint((geoPoint4.getLatitude() + geoPoint5.getLatitude()) / 2, (geoPoint4.getLongitude() + geoPoint5.getLongitude()) / 2);
+                                                                                                controller.setCenter(geoPoint6);
+                                                controller.zoomTo(MapGeoUtils.zoomLevelFor(MapGeoUtils.distanceBetween(geoPoint4, geoPoint5)));
                                             }
                                             UserLocation userLocation = chat.getUserLocation();
                                             Double latitude3 = userLocation != null ? userLocation.getLatitude() : null;
@@ -550,36 +313,22 @@ public final class ChatActionClickListener3 implements View.OnClickListener {
                                             // marker at 0.0, 0.0.
                                             double dDoubleValue3 = latitude3 != null ? latitude3.doubleValue() : 0.0d;
                                             double dDoubleValue4 = longitude3 != null ? longitude3.doubleValue() : 0.0d;
-                                            MapMarker marker3 = new MapMarker(mapView);
-                                            MapPoint geoPoint7 = new MapPoint();
-                                            geoPoint7.latitude = dDoubleValue3;
-                                            geoPoint7.longitude = dDoubleValue4;
-                                            geoPoint7.altitude = 0.0d;
-                                            marker3.position = geoPoint7;
-                                            if (marker3.isInfoWindowShown()) {
-                                                MarkerPopup infoWindow = marker3.infoWindow;
-                                                if (infoWindow != null) {
-                                                    infoWindow.close();
-                                                }
-                                                marker3.hideInfoWindow();
-                                            }
-                                            new MapBounds(dDoubleValue3, dDoubleValue4, dDoubleValue3, dDoubleValue4);
-                                            marker3.anchorU = 0.5f;
-                                            marker3.anchorV = 0.5f;
+                                            Marker marker3 = new Marker(mapView);
+                                            marker3.setPosition(new GeoPoint(dDoubleValue3, dDoubleValue4));
+                                            marker3.setAnchor(0.5f, 0.5f);
                                             marker3.setIcon(DrawableLoader.loadDrawable(activity, R.drawable.your_location_png));
-                                            marker3.infoWindow = null;
+                                            marker3.setInfoWindow(null);
                                             mapView.getOverlays().add(marker3);
-                                            for (MapPoint geoPoint8 : arrayList2) {
-                                                MapMarker marker4 = new MapMarker(mapView);
+                                            for (GeoPoint geoPoint8 : arrayList2) {
+                                                Marker marker4 = new Marker(mapView);
                                                 marker4.setPosition(geoPoint8);
-                                                marker4.anchorU = 0.5f;
-                                                marker4.anchorV = 0.5f;
+                                                marker4.setAnchor(0.5f, 0.5f);
                                                 marker4.setIcon(DrawableLoader.loadDrawable(activity, R.drawable.location));
-                                                marker4.infoWindow = null;
+                                                marker4.setInfoWindow(null);
                                                 mapView.getOverlays().add(marker4);
                                                 // Each place marker receives its own click listener;
                                                 // the user marker gets none.
-                                                marker4.clickListener = new MarkerClickListener(chat, 25, binding);
+                                                marker4.setOnMarkerClickListener(new MarkerClickListener(chat, 25, binding));
                                             }
                                         }
                                     }
@@ -619,7 +368,7 @@ public final class ChatActionClickListener3 implements View.OnClickListener {
                     // Each flag records that this tap interrupted something: pendingDownload when
                     // the music view model was loading and got paused, pendingExport when the
                     // shared player was paused. Stopping the voice later reads these flags.
-                    if (((Boolean) musicPlayerViewModel.loadingState.flow.getValue()).booleanValue()) {
+                    if (((Boolean) musicPlayerViewModel.getLoadingState().getValue()).booleanValue()) {
                         musicPlayerViewModel.pause();
                         voicePlaybackAdapter.pendingDownload = true;
                     }
@@ -634,7 +383,7 @@ public final class ChatActionClickListener3 implements View.OnClickListener {
                     if (voices == null || voices.isEmpty()) {
                         String voice = chat.getVoice();
                         if (voice != null && voice.length() > 0) {
-                            if (VoicePlayer.playing || ((Boolean) musicPlayerViewModel.loadingState.flow.getValue()).booleanValue()) {
+                            if (VoicePlayer.playing || ((Boolean) musicPlayerViewModel.getLoadingState().getValue()).booleanValue()) {
                                 VoicePlayer.release();
                                 musicPlayerViewModel.pause();
                                 voicePlaybackAdapter.updatePlayingItem(voicePlaybackAdapter.playingPosition);
@@ -657,10 +406,10 @@ public final class ChatActionClickListener3 implements View.OnClickListener {
                             // a toast, so nothing in the list is played.
                             return;
                         }
-                        List sortedVoices = ListHelpers.sortedWith(voices, new VoiceOrderComparator(8));
+                        List sortedVoices = kotlin.collections.CollectionsKt.sortedWith(voices, new Comparator2(26));
                         if (!sortedVoices.isEmpty()) {
                             io.sentry.android.core.r.c("5959", String.valueOf(sortedVoices));
-                            Integer order = ((ChatVoiceItem) ListHelpers.first(sortedVoices)).getOrder();
+                            Integer order = ((ChatVoiceItem) ListUtils.first(sortedVoices)).getOrder();
                             // Playback starts only when the lowest order after sorting is exactly
                             // 1; otherwise nothing plays.
                             if (order != null && order.intValue() == 1) {
@@ -687,7 +436,7 @@ public final class ChatActionClickListener3 implements View.OnClickListener {
                 break;
             }
             case 3: {
-                ChatFeedbackCallback itemListener = chatViewHolder3.adapter.itemListener;
+                FeedbackCallback itemListener = chatViewHolder3.adapter.itemListener;
                 if (itemListener != null) {
                     itemListener.invoke(chat, chatViewHolder3.getPosition(), ChatType.Text, FeedbackStatus.DisLike);
                 }
@@ -695,7 +444,7 @@ public final class ChatActionClickListener3 implements View.OnClickListener {
             }
             // Any actionId other than 0 to 3 lands here and sends a like.
             default: {
-                ChatFeedbackCallback itemListener2 = chatViewHolder3.adapter.itemListener;
+                FeedbackCallback itemListener2 = chatViewHolder3.adapter.itemListener;
                 if (itemListener2 != null) {
                     itemListener2.invoke(chat, chatViewHolder3.getPosition(), ChatType.Text, FeedbackStatus.Like);
                 }

@@ -83,20 +83,3 @@ fun ClickRouter(holder: BotMessageViewHolder2, kind: Int, chat: Chat) = View.OnC
 fun ClickRouter(adapter: NearbyPlacesAdapter, kind: Int, location: com.ixnevia.zigap.model.chat.Location) =
     View.OnClickListener { adapter.listener?.invoke(location) }
 
-/**
- * ChatActionClickListener3's cases for the location row: 0 asks the answer again, 2 plays or stops
- * its voice, 3 dislike, 4 like. Case 1, the full-screen map dialog (osmdroid inlined under R8
- * names in ChatActionClickListener3, which stays out), closes the copy bar and opens nothing yet.
- */
-fun ChatActionClickListener3(holder: ChatViewHolder3, chat: Chat, kind: Int) = View.OnClickListener {
-    val adapter = holder.adapter
-    when (kind) {
-        0 -> regenerate(adapter, holder.bindingAdapterPosition)
-        1 -> (adapter.chatFragment as? ChatFragment)?.closeCopyActionbar()
-        2 -> adapter.playVoice(chat, holder.playerViewModel, holder.activity)
-        else -> adapter.itemListener?.invoke(
-            chat, holder.bindingAdapterPosition, com.ixnevia.zigap.model.chat.ChatType.Text,
-            if (kind == 3) com.ixnevia.zigap.model.chat.FeedbackStatus.DisLike else com.ixnevia.zigap.model.chat.FeedbackStatus.Like
-        )
-    }
-}

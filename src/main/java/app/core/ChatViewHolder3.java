@@ -195,10 +195,10 @@ public final class ChatViewHolder3 extends BaseViewHolder {
         String hourMinute = minute.length() == 1 ? "0".concat(minute) : minute;
         String time = hourMinute + " : " + formattedHour;
         ((TextView) this.binding.botTimeText).setText(time);
-        View.OnClickListener dislikeListener = ChatRowClickBridgesKt.ChatActionClickListener3(this, chat, 3);
+        ChatActionClickListener3 dislikeListener = new ChatActionClickListener3(this, chat, 3);
         ImageView dislike = (ImageView) this.binding.textDislikeFeedback;
         dislike.setOnClickListener(dislikeListener);
-        View.OnClickListener likeListener = ChatRowClickBridgesKt.ChatActionClickListener3(this, chat, 4);
+        ChatActionClickListener3 likeListener = new ChatActionClickListener3(this, chat, 4);
         ImageView like = (ImageView) this.binding.textLikeFeedback;
         like.setOnClickListener(likeListener);
         // Both backgrounds go back to the neutral shapes before feedback is applied, so a recycled
@@ -217,7 +217,7 @@ public final class ChatViewHolder3 extends BaseViewHolder {
                 like.setBackgroundResource(R.drawable.shape_like);
             }
         }
-        View.OnClickListener fullListener = ChatRowClickBridgesKt.ChatActionClickListener3(this, chat, 1);
+        ChatActionClickListener3 fullListener = new ChatActionClickListener3(this, chat, 1);
         AppCompatImageView image2 = (AppCompatImageView) this.binding.image;
         image2.setOnClickListener(fullListener);
         boolean isPendingChat = Objects.equals(this.adapter.pendingChatId, chat.getId());
@@ -247,12 +247,12 @@ public final class ChatViewHolder3 extends BaseViewHolder {
         } else {
             botPlay.setVisibility(0);
         }
-        View.OnClickListener playListener = ChatRowClickBridgesKt.ChatActionClickListener3(this, chat, 2);
+        ChatActionClickListener3 playListener = new ChatActionClickListener3(this, chat, 2);
         botPlay.setOnClickListener(playListener);
         View.OnClickListener copyListener = ChatRowClickBridgesKt.ClickHandler3(15, this);
         ImageView copy = (ImageView) this.binding.copy;
         copy.setOnClickListener(copyListener);
-        View.OnClickListener reloadListener = ChatRowClickBridgesKt.ChatActionClickListener3(this, chat, 0);
+        ChatActionClickListener3 reloadListener = new ChatActionClickListener3(this, chat, 0);
         ImageView reload2 = (ImageView) this.binding.reload;
         reload2.setOnClickListener(reloadListener);
         // Only rows with an image reach here. Without one, the earlier branch has already hidden

@@ -151,6 +151,11 @@ public abstract class VoicePlaybackAdapter extends androidx.recyclerview.widget.
         }
     }
 
+    /** The playing row is drawn again (its play button shows the new state). */
+    public void updatePlayingItem(int position) {
+        notifyItemChanged(position);
+    }
+
     public void playVoiceList(int index, List<ChatVoiceItem> voices) {
         paused = false;
         playNextVoice(0, voices, index);

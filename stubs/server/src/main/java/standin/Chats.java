@@ -141,6 +141,7 @@ public final class Chats {
         changeOrder.put(session, changes.incrementAndGet());
         history.add(chat(requestId, requestId, message, false, true));
 
+        if (answerNearby(call, message, requestId, session, history)) return;
         if (askForRoute(call, message, requestId, session)) return;
         if (answerCinema(call, message, requestId, session, history)) return;
         if (topUp(call, message, requestId, session, history)) return;
@@ -503,6 +504,33 @@ public final class Chats {
 
     /** Places the navigation answers know (name -> latitude, longitude); none until set. */
     public final Map<String, double[]> places = new ConcurrentHashMap<>();
+
+    /**
+     * A message asking what is near ("نزدیک") is answered with the known places as a nearby-places
+     * Navigation message (messageSubType 9, LocationNearBy): each place's name and coordinates, and the
+     * map image that opens them on a map.
+     */
+    private boolean answerNearby(StandInServer.Call call, String message, String requestId, long session,
+            List<Map<String, Object>> history) throws IOException {
+        if (!message.contains("نزدیک") || places.isEmpty()) return false;
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map.Entry<String, double[]> place : places.entrySet()) {
+            Map<String, Object> location = new LinkedHashMap<>();
+            location.put("title", place.getKey());
+            location.put("address", place.getKey());
+            location.put("latitude", place.getValue()[0]);
+            location.put("longitude", place.getValue()[1]);
+            found.add(location);
+        }
+        Map<String, Object> answer = chat(UUID.randomUUID().toString(), requestId, found.size() + " مکان نزدیک شما", true, true);
+        answer.put("responseType", "Navigation");
+        answer.put("messageSubType", 9);
+        answer.put("locations", found);
+        answer.put("imageUrls", List.of(server.baseUrl() + "map.png"));
+        answer.put("sessionId", session);
+        streamWhole(call, answer, history);
+        return true;
+    }
 
     /**
      * A message naming a known place asks for the user's position first: a Navigation message whose

@@ -272,6 +272,42 @@ class ChatAnswerJobsTest {
     }
 
     /**
+     * A nearby-places answer's map image opens the full-screen map: its places in the list, a marker for
+     * each beside the user's and the first place's, and a place's navigation button opens it in a map app.
+     */
+    @Test
+    fun aNearbyAnswersMapImageOpensItsPlacesOnTheMap() {
+        server.chats.places["میدان آزادی"] = doubleArrayOf(35.6997, 51.3380)
+        server.chats.places["برج میلاد"] = doubleArrayOf(35.7448, 51.3753)
+        val chat = chatScreen("09121110036")
+
+        chat.binding.chatInput.setText("چه جاهایی نزدیک من است؟")
+        chat.binding.sendButton.performClick()
+        fun nearby() = chat.chatAdapter.chats.lastOrNull { it.responseType == "Navigation" && it.messageSubType == 9 }
+        MainActivityStartTest.waitFor { nearby() != null }
+        val row = rowOf(chat, nearby()!!, app.core.ChatViewHolder3::class.java)
+        (row.binding.image as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        val places = dialog.findViewById<RecyclerView>(R.id.list)
+        layOut(places)
+        assertEquals(2, places.adapter!!.itemCount)
+        val map = dialog.findViewById<org.osmdroid.views.MapView>(R.id.mapView)
+        val marked = map.overlays.filterIsInstance<org.osmdroid.views.overlay.Marker>().map { it.position.latitude to it.position.longitude }
+        val first = nearby()!!.locations!![0]
+        assertEquals(listOf(0.0 to 0.0, 35.6997 to 51.3380, 35.7448 to 51.3753, first.latitude to first.longitude),
+            marked.take(1) + marked.subList(1, 3).sortedBy { it.first } + marked.drop(3))
+
+        val place = places.findViewHolderForAdapterPosition(0) as app.core.NearbyPlacesViewHolder
+        assertEquals(first.title, place.binding.name.text.toString())
+        place.binding.navigationButton.performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("geo:${first.latitude},${first.longitude}?q=${first.latitude},${first.longitude}", opened.data.toString())
+    }
+
+    /**
      * A cinema question's answer is a ticket row: it loads the first page of the films' tickets from
      * the answer's link and shows the page of pages; forward loads the next page and stops at the last.
      */
