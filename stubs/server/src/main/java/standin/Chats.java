@@ -579,7 +579,11 @@ public final class Chats {
         return true;
     }
 
-    /** The route to the place asked for, from the position sent: the distance as the crow flies and the time at 40 km/h. */
+    /**
+     * The route to the place asked for, from the position sent (a Navigation message, messageSubType 8,
+     * DirectionRoute): the distance as the crow flies and the time at 40 km/h, its two steps (the
+     * position sent and the place) and the map image that opens them on a map.
+     */
     private void navigation(StandInServer.Call call) throws IOException {
         com.google.gson.JsonObject asked = com.google.gson.JsonParser.parseString(call.bodyString("navigationJson")).getAsJsonObject();
         double[] to = places.get(asked.get("destination").getAsString());
@@ -598,11 +602,13 @@ public final class Chats {
         route.put("distanceText", String.format(java.util.Locale.ROOT, "%.1f کیلومتر", meters / 1000));
         route.put("durationValue", seconds);
         route.put("durationText", Math.round(seconds / 60) + " دقیقه");
-        route.put("navigationSteps", List.of());
+        route.put("navigationSteps", List.of(Map.of("id", 1, "latitude", lat, "longitude", lng), Map.of("id", 2, "latitude", to[0], "longitude", to[1])));
         String text = "مسیر تا " + asked.get("destination").getAsString() + ": " + route.get("distanceText") + "، حدود " + route.get("durationText");
         Map<String, Object> answer = chat(UUID.randomUUID().toString(), requestId, text, true, true);
         answer.put("responseType", "Navigation");
+        answer.put("messageSubType", 8);
         answer.put("navigation", route);
+        answer.put("imageUrls", List.of(server.baseUrl() + "map.png"));
         List<Map<String, Object>> history = asked.has("sessionId") ? sessions.get(asked.get("sessionId").getAsLong()) : null;
         if (history != null) history.add(answer);
         OutputStream out = call.sse();

@@ -247,12 +247,8 @@ class ChatAnswerJobsTest {
         assertEquals("https://example.org/news", opened.dataString)
     }
 
-    /**
-     * A question naming a place the server knows asks for the user's position; the chat screen sends
-     * the device's last one and the route's answer shows in its navigation row.
-     */
-    @Test
-    fun aRouteQuestionSendsThePositionAndTheRouteShowsInItsRow() {
+    /** Asks the way to میدان آزادی from the device's last position (35.7219, 51.3347); returns the screen and the route's answer. */
+    private fun askRoute(phone: String): Pair<ChatFragment, Chat> {
         server.chats.places["میدان آزادی"] = doubleArrayOf(35.6997, 51.3380)
         val application = RuntimeEnvironment.getApplication()
         shadowOf(application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
@@ -260,15 +256,50 @@ class ChatAnswerJobsTest {
         shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
         shadowOf(locations).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER,
             android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 35.7219; longitude = 51.3347 })
-        val chat = chatScreen("09121110035")
+        val chat = chatScreen(phone)
 
         chat.binding.chatInput.setText("مسیر تا میدان آزادی")
         chat.binding.sendButton.performClick()
         fun route() = chat.chatAdapter.chats.lastOrNull { it.responseType == "Navigation" && it.navigation != null }
         MainActivityStartTest.waitFor { route() != null }
-        assertEquals("مسیر تا میدان آزادی: 2.5 کیلومتر، حدود 4 دقیقه", route()?.text)
-        val row = rowOf(chat, route()!!, app.core.ChatViewHolder3::class.java)
+        assertNotNull(chat.chatAdapter.chats.toString(), route())
+        return chat to route()!!
+    }
+
+    /**
+     * A question naming a place the server knows asks for the user's position; the chat screen sends
+     * the device's last one and the route's answer shows in its navigation row.
+     */
+    @Test
+    fun aRouteQuestionSendsThePositionAndTheRouteShowsInItsRow() {
+        val (chat, route) = askRoute("09121110035")
+        assertEquals("مسیر تا میدان آزادی: 2.5 کیلومتر، حدود 4 دقیقه", route.text)
+        val row = rowOf(chat, route, app.core.ChatViewHolder3::class.java)
         assertTrue(row.binding.botText.text.toString(), row.binding.botText.text.toString().contains("2.5 کیلومتر"))
+    }
+
+    /**
+     * A route answer's map image opens the full-screen map with the route: a line from the position
+     * sent to the place, the user's marker at its start and the place's at its end, and the two route
+     * buttons instead of the places list.
+     */
+    @Test
+    fun aRouteAnswersMapImageOpensTheRouteOnTheMap() {
+        val (chat, route) = askRoute("09121110037")
+        val row = rowOf(chat, route, app.core.ChatViewHolder3::class.java)
+        (row.binding.image as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.list).visibility)
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.go_to).visibility)
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.open_other_applications).visibility)
+        val map = dialog.findViewById<org.osmdroid.views.MapView>(R.id.mapView)
+        val line = map.overlayManager.filterIsInstance<org.osmdroid.views.overlay.Polyline>().single()
+        assertEquals(listOf(35.7219 to 51.3347, 35.6997 to 51.3380), line.actualPoints.map { it.latitude to it.longitude })
+        val marked = map.overlays.filterIsInstance<org.osmdroid.views.overlay.Marker>().map { it.position.latitude to it.position.longitude }
+        assertEquals(listOf(35.7219 to 51.3347, 35.6997 to 51.3380), marked)
     }
 
     /**
