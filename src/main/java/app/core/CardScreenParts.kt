@@ -80,6 +80,9 @@ open class ObservableLiveData<T> : MutableLiveData<T> {
 
     /** With no value yet: observers hear of nothing until one is set. */
     constructor() : super()
+
+    /** Sets the value from any thread (LiveData's postValue). */
+    fun post(value: T) = postValue(value)
 }
 
 /** Hands each value of the observed live data to the callback. */

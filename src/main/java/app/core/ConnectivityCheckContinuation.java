@@ -4,18 +4,20 @@ import com.ixnevia.zigap.ui.login.profile.UpdateProfileFragment;
 
 import java.net.InetAddress;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Coroutine body that checks name resolution and puts the stored phone number back in the field
  * when the check fails.
  */
-public final class ConnectivityCheckContinuation extends CoroutineLambda implements SuspendFunction2 {
+public final class ConnectivityCheckContinuation extends SuspendLambda implements SuspendFunction2 {
     public final BoolRef state;
     public final UpdateProfileFragment fragment;
 
     public ConnectivityCheckContinuation(BoolRef state, UpdateProfileFragment fragment, Continuation2 completion) {
+        super(2, completion);
         this.state = state;
         this.fragment = fragment;
-        super(2, completion);
     }
 
     @Override
@@ -32,7 +34,7 @@ public final class ConnectivityCheckContinuation extends CoroutineLambda impleme
     @Override
     public final Object invokeSuspend(Object obj) {
         FragmentProfileBinding fragmentProfileBinding;
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         boolean reachable = false;
         try {
@@ -53,7 +55,7 @@ public final class ConnectivityCheckContinuation extends CoroutineLambda impleme
                 RuntimeChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            fragmentProfileBinding.phoneNumberText.setText(this.fragment.userPhoneNumber);
+            fragmentProfileBinding.phoneInput.setText(this.fragment.userPhoneNumber);
         }
         return UnitValue.INSTANCE;
     }

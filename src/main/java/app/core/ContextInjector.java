@@ -1,7 +1,9 @@
 package app.core;
 
 import android.content.Context;
-import android.view.LayoutInflater;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Runs once the activity context is available. Kind 0 sets up the compat delegate, and the other
@@ -9,9 +11,9 @@ import android.view.LayoutInflater;
  */
 public final class ContextInjector implements ContextInitializer {
     public final int kind;
-    public final CompatActivityBase owner;
+    public final AppCompatActivity owner;
 
-    public ContextInjector(CompatActivityBase activity, int i) {
+    public ContextInjector(AppCompatActivity activity, int i) {
         this.kind = i;
         this.owner = activity;
     }
@@ -20,35 +22,28 @@ public final class ContextInjector implements ContextInitializer {
     public final void initialize(Context context) {
         switch (this.kind) {
             case 0:
-                CompatActivityBase activity = this.owner;
-                CompatDelegate delegate = activity.getDelegate();
-                CompatDelegateImpl delegateImpl = (CompatDelegateImpl) delegate;
+                AppCompatActivity activity = this.owner;
+                AppCompatDelegate delegate = activity.getDelegate();
                 // Installs the delegate as the layout inflater factory when none is set yet
-                LayoutInflater inflater = LayoutInflater.from(delegateImpl.context);
-                if (inflater.getFactory() == null) {
-                    inflater.setFactory2(delegateImpl);
-                } else {
-                    boolean z = inflater.getFactory2() instanceof CompatDelegateImpl;
-                }
+                delegate.installViewFactory();
                 // Order matters: install the factory, consume the restored appcompat state, then
                 // create the delegate.
-                activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
-                delegate.create();
+                delegate.onCreate(activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 return;
             case 1:
-                ((HiltActivityBase) this.owner).inject();
+                ((BaseActivity) this.owner).inject();
                 return;
             case 2:
-                ((InjectableActivityBase) this.owner).inject();
+                ((BaseActivity) this.owner).inject();
                 return;
             case 3:
-                ((DaggerActivityBase) this.owner).inject();
+                ((BaseActivity) this.owner).inject();
                 return;
             case 4:
-                ((ScopedActivityBase) this.owner).inject();
+                ((BaseActivity) this.owner).inject();
                 return;
             case 5:
-                ((InjectedActivityBase) this.owner).inject();
+                ((BaseActivity) this.owner).inject();
                 return;
             // The default covers every kind above 5 and negative values. The cast fails unless the
             // owner has that base type.

@@ -38,7 +38,8 @@ class PaymentViewModel2(
     /** The number just refused as already saved, else null. */
     @JvmField val duplicateState = MutableLiveData<String?>()
     @Suppress("UNCHECKED_CAST") @JvmField val errorState = errorMessage as MutableLiveData<String>
-    @JvmField val successState = successMessage
+    /** Set once a one-time password was sent again (resendOtpCoroutine). */
+    @JvmField val successState = ObservableLiveData(false)
 
     var lastRequestedBin: String? = null
     var currentPage = 1

@@ -2,13 +2,13 @@ package app.core
 
 internal suspend fun PaymentViewModel2.resendOtpCoroutine() {
     try {
-        val response = repository.remote.api.resendOtp()
-        if (response.status.isSuccessful()) {
+        val response = repository.apiCard.card.sendOtp()
+        if (response.isSuccessful) {
             errorMessage.post("رمز پویا با موفقیت ارسال شد")
             successState.post(true)
         } else {
             // Falls back to a fixed message when the failed response carries no error.
-            errorMessage.post(response.error?.message() ?: "خطا در ارسال مجدد رمز پویا")
+            errorMessage.post(response.errorBody?.let { ApiErrors.message(response) } ?: "خطا در ارسال مجدد رمز پویا")
         }
     } catch (e: Exception) {
         errorMessage.post("خطا در برقراری ارتباط با سرور")

@@ -94,6 +94,7 @@ class UpdateProfileFragment(
      * Read once, when the fragment is constructed. The phone value is the fallback shown when the
      * profile has no phone number.
      */
+    @JvmField
     var userPhoneNumber = AppPreferences.getString("PHONE", "Default Phone Number")
     private var userName = AppPreferences.getString("FULLNAME", "")
     private var email = AppPreferences.getString("EMAIL", "")
