@@ -1,6 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restart lambda for three picker composables with one shared signature. classId selects
@@ -9,10 +12,10 @@ import java.util.List;
 public final class ComposableInvokeLambda extends LambdaBase implements BinaryFunction {
     public final int changedFlags;
     public final int classId;
-    public final UnaryFunction content;
-    public final UnaryFunction footer;
+    public final Function1 content;
+    public final Function1 footer;
     public final int defaultFlags;
-    public final Matcher2 modifier;
+    public final Modifier modifier;
     public final Object key;
     public final List items;
 
@@ -23,12 +26,13 @@ public final class ComposableInvokeLambda extends LambdaBase implements BinaryFu
     public ComposableInvokeLambda(
             List list,
             Object obj,
-            UnaryFunction function1,
-            Matcher2 matcher2,
-            UnaryFunction function12,
+            Function1 function1,
+            Modifier matcher2,
+            Function1 function12,
             int i,
             int i2,
             int i3) {
+        super(2);
         this.classId = i3;
         this.items = list;
         this.key = obj;
@@ -37,21 +41,20 @@ public final class ComposableInvokeLambda extends LambdaBase implements BinaryFu
         this.footer = function12;
         this.changedFlags = i;
         this.defaultFlags = i2;
-        super(2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The lowest bit is set on the captured changed flags before updateChangedFlags,
                 // while defaultFlags pass through untouched. The integer argument is read and
                 // ignored.
                 int changed = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-                Matcher2 matcher2 = this.modifier;
-                FilterComponentsKt.WheelPicker(
+                Modifier matcher2 = this.modifier;
+                OnboardingScreensKt.SelectableList(
                         this.items,
                         this.key,
                         this.content,
@@ -62,12 +65,12 @@ public final class ComposableInvokeLambda extends LambdaBase implements BinaryFu
                         this.defaultFlags);
                 return UnitValue.INSTANCE;
             case 1:
-                ComposerScope composer2 = (ComposerScope) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed2 = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-                Matcher2 matcher22 = this.modifier;
-                UnaryFunction function1 = this.footer;
-                ProfileEditScreens.ValuePicker(
+                Modifier matcher22 = this.modifier;
+                Function1 function1 = this.footer;
+                OnboardingScreensKt.SelectableList(
                         this.items,
                         this.key,
                         this.content,
@@ -78,12 +81,12 @@ public final class ComposableInvokeLambda extends LambdaBase implements BinaryFu
                         this.defaultFlags);
                 return UnitValue.INSTANCE;
             default:
-                ComposerScope composer3 = (ComposerScope) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed3 = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-                Matcher2 matcher23 = this.modifier;
-                UnaryFunction function12 = this.footer;
-                OnboardingScreensKt.ChoicePicker(
+                Modifier matcher23 = this.modifier;
+                Function1 function12 = this.footer;
+                OnboardingScreensKt.SelectableList(
                         this.items,
                         this.key,
                         this.content,

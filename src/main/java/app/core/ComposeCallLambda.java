@@ -28,17 +28,17 @@ public final class ComposeCallLambda extends LambdaBase implements Function2 {
         switch (kind) {
             case 0:
                 // The stored changedFlags are forwarded, not the incoming int, with bit 0 always
-                // set before W.
-                int changed = ComposeUtils.W(this.changedFlags | 1);
-                TextColor.d(this.title, this.content, h, changed);
+                // set before updateChangedFlags.
+                int changed = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                OnboardingScreensKt.DatePicker(this.title, this.content, h, changed);
                 return UnitValue.INSTANCE;
             case 1:
-                int changed2 = ComposeUtils.W(this.changedFlags | 1);
-                ProfileEditScreens.i(this.title, this.content, h, changed2);
+                int changed2 = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                OnboardingScreensKt.DatePicker(this.title, this.content, h, changed2);
                 return UnitValue.INSTANCE;
             default:
-                int changed3 = ComposeUtils.W(this.changedFlags | 1);
-                OnboardingScreensKt.b(this.title, this.content, h, changed3);
+                int changed3 = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                OnboardingScreensKt.DatePicker(this.title, this.content, h, changed3);
                 return UnitValue.INSTANCE;
         }
     }

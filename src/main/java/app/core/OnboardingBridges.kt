@@ -59,14 +59,6 @@ fun IndexedListAction(kind: Int, names: List<*>): Function1<Any?, Any?> = { numb
     names.getOrNull((number as Number).toInt() - 1) ?: number.toString()
 }
 
-/** ComposeCallLambda case 2: DatePicker's restart. */
-fun ComposeCallLambda(initialDate: String, onDateChanged: SuspendFunction3, changed: Int, kind: Int): Function2<Any?, Any?, Any?> =
-    { composer, _ ->
-        OnboardingScreensKt.DatePicker(initialDate, onDateChanged, composer as Composer,
-            ComposeUtils.updateChangedFlags(changed or 1))
-        Unit
-    }
-
 /**
  * OnboardingSheetContent modes 1 and 0 (its mode 2 is the subscription history's filter sheet): the
  * steps in a theme with the onboarding fonts (titles 18 sp, body 14 sp), in a full-size box that,

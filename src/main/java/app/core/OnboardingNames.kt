@@ -321,19 +321,6 @@ class JobSelectionRestart(
     }
 }
 
-/** SelectableList's restart. */
-class ListRestartLambda(
-    private val items: List<*>, private val selected: Any?, private val onSelect: Function1<Any?, Any?>,
-    private val modifier: Modifier, private val label: Function1<Any?, Any?>, private val changed: Int,
-    private val defaults: Int, private val kind: Int,
-) : Function2<Any?, Any?, Any?> {
-    override fun invoke(composer: Any?, ignored: Any?): Any? {
-        OnboardingScreensKt.SelectableList(items, selected, onSelect, modifier, label, composer as Composer,
-            ComposeUtils.updateChangedFlags(changed or 1), defaults)
-        return Unit
-    }
-}
-
 /** A wheel's rows: a tap scrolls the row to the middle and picks it. */
 class ListItemContent(
     private val items: List<*>, private val selected: Any?, private val rowHeight: Float,

@@ -621,7 +621,7 @@ public abstract class OnboardingScreensKt {
         }
         ScopeUpdateScope handleV = composerImpl.endRestartGroup();
         if (handleV != null) {
-            handleV.updateScope((kotlin.jvm.functions.Function2) OnboardingBridgesKt.ComposeCallLambda(str, suspendFunction3, i, 2));
+            handleV.updateScope(new ComposeCallLambda(str, suspendFunction3, i, 2));
         }
     }
 
@@ -666,7 +666,7 @@ public abstract class OnboardingScreensKt {
         LazyColumnComposable.lazyColumn(modifierN, eventQueueA, contentPadding, false, null, verticalAlignment, null, false, listItemContent, composerImpl, 196992, 216);
         ScopeUpdateScope stateObserverHandleV = composerImpl.endRestartGroup();
         if (stateObserverHandleV != null) {
-            stateObserverHandleV.updateScope((kotlin.jvm.functions.Function2) new ListRestartLambda(list, obj, function1, modifier2, function13, i, i2, 2));
+            stateObserverHandleV.updateScope(new ComposableInvokeLambda(list, obj, function1, modifier2, function13, i, i2, 2));
         }
     }
 
