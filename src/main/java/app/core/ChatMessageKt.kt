@@ -1,3 +1,5 @@
+@file:JvmName("ChatMessageKt")
+
 package app.core
 
 import android.os.Build
@@ -212,6 +214,7 @@ fun stripMarkup(input: String?) : String{
     finalText = finalText.trim()
     return finalText
 }
+@JvmField
 val peydaFontFamily = FontFamily(
     Font(R.font.peyda_regular, FontWeight.Normal),
     Font(R.font.peyda_bold, FontWeight.Bold)

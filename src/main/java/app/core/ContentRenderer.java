@@ -1,12 +1,14 @@
 package app.core;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Compose lambda of arity 3 whose body is chosen by kind: 0 renders into a lazy list item, 1, 4
@@ -85,7 +87,7 @@ public final class ContentRenderer extends LambdaBase implements SuspendFunction
                     ComposeNodeHelper.set(composer, NodeApplierSet.SET_MODIFIER, modifierMaterializedSemantics);
                     // The error detail is appended to a fixed prefix and drawn in red, using the
                     // style read from the composition local.
-                    TextComposables.Text("خطا در دریافت اطلاعات: " + errorDetail, androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d.a_4, 16, 0.0f, 2), ColorValue.RED, 0L, null, null, AppFonts.peydaFontFamily, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, ((Icon) nodeComposer.consume(OnPressedChangeListener.LOCAL_STYLES)).textStyle, composer, 1573296, 0, 64952);
+                    TextKt.Text("خطا در دریافت اطلاعات: " + errorDetail, androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d.a_4, 16, 0.0f, 2), ColorValue.RED, 0L, null, null, ChatMessageKt.peydaFontFamily, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, (TextStyle) nodeComposer.consume(androidx.compose.material3.TextKt.getLocalTextStyle()), composer, 1573296, 0, 64952);
                     // Closes the node opened by startReusableNode; each start needs exactly one
                     // end, or the slot table is left unbalanced.
                     nodeComposer.endNode();
@@ -128,13 +130,13 @@ public final class ContentRenderer extends LambdaBase implements SuspendFunction
                         unnamed.CacheHelpersKt.updateIntAndApply(compoundHashKey, nodeComposer, compoundHashKey, memorizedIntSetter);
                     }
                     ComposeNodeHelper.set(composer, NodeApplierSet.SET_MODIFIER, modifierMaterializedSemantics);
-                    CardTextComposables.Text(errorDetail, null, ColorValue.BLACK, ColorUtils.packIntAsSize(12), null, TextStyleKind.REGULAR, ChatMessageView.peydaFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, new PlatformStyleSpec(), 16252927), composer, 1772928, 0, 65426);
+                    TextKt.Text(errorDetail, null, ColorValue.BLACK, ComposeUiUtils.packIntAsSize(12), null, TextStyleKind.REGULAR, ChatMessageKt.peydaFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, new PlatformStyleSpec(), 16252927), composer, 1772928, 0, 65426);
                     nodeComposer.endNode();
                 }
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                IconDescriptor flowRow = (IconDescriptor) receiver;
+                FlowRowScope flowRow = (FlowRowScope) receiver;
                 Composer composer = (Composer) rawComposer;
                 int changed = ((Number) rawChanged).intValue();
                 Intrinsics.checkNotNullParameter(flowRow, "$this$FlowRow");
@@ -153,7 +155,7 @@ public final class ContentRenderer extends LambdaBase implements SuspendFunction
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                IconDescriptor flowRow = (IconDescriptor) receiver;
+                FlowRowScope flowRow = (FlowRowScope) receiver;
                 Composer composer = (Composer) rawComposer;
                 int changed = ((Number) rawChanged).intValue();
                 Intrinsics.checkNotNullParameter(flowRow, "$this$FlowRow");
@@ -179,7 +181,7 @@ public final class ContentRenderer extends LambdaBase implements SuspendFunction
                 } else {
                     // No box node here: the text is placed straight in the card with 10 padding
                     // and the local text style.
-                    CardTextComposables.Text(errorDetail, androidx.compose.foundation.layout.a_2.k(BaseModifier.INSTANCE, 10, 2), 0L, 0L, null, null, ChatMessageKt.peydaFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyleHolder) composerImpl.consume(TextStyleLocals.LOCAL_TEXT_STYLE)).textStyle, composer, 1572912, 0, 65468);
+                    TextKt.Text(errorDetail, androidx.compose.foundation.layout.a_2.k(ModifierCompanion.INSTANCE, 10, 2), 0L, 0L, null, null, ChatMessageKt.peydaFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, (TextStyle) composerImpl.consume(androidx.compose.material3.TextKt.getLocalTextStyle()), composer, 1572912, 0, 65468);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -222,7 +224,7 @@ public final class ContentRenderer extends LambdaBase implements SuspendFunction
                 ComposeNodeHelper.set(composer, NodeApplierSet.SET_MODIFIER, modifierMaterializedSemantics);
                 // Same box as case 1, but the text gets the 1.5 modifier argument and the 1772976
                 // flags.
-                CardTextComposables.Text(errorDetail, androidx.compose.foundation.layout.a_2.h(BaseModifier.INSTANCE, 0.0f, 1.5f, 1), ColorValue.BLACK, ColorUtils.packIntAsSize(12), null, TextStyleKind.REGULAR, ChatMessageKt.peydaFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, new PlatformStyleSpec(), 16252927), composer, 1772976, 0, 65424);
+                TextKt.Text(errorDetail, androidx.compose.foundation.layout.a_2.h(ModifierCompanion.INSTANCE, 0.0f, 1.5f, 1), ColorValue.BLACK, ComposeUiUtils.packIntAsSize(12), null, TextStyleKind.REGULAR, ChatMessageKt.peydaFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, new PlatformStyleSpec(), 16252927), composer, 1772976, 0, 65424);
                 nodeComposer.endNode();
                 return UnitValue.INSTANCE;
             }

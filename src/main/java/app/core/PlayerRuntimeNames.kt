@@ -144,8 +144,35 @@ class LocaleSpan(@JvmField val value: Int)
 
 class LocaleSpanHolder(@JvmField val span: LocaleSpan?)
 
-/** A text style's platform paragraph setting, as isNotRestricted reads its emoji support. */
-class TextStyleSpec(@JvmField val localeSpan: LocaleSpanHolder?)
+/**
+ * A text style's platform paragraph setting, as isNotRestricted reads its emoji support; or, made by
+ * the composables from TextStyle's arguments and its defaults mask (a set bit leaves that parameter
+ * at its default: 0 color, 1 fontSize, 2 fontWeight, 5 fontFamily, 7 letterSpacing, 15 textAlign,
+ * 17 lineHeight, 19 platformStyle), the TextStyle that TextKt.Text hands to material3's Text (Java
+ * cannot call TextStyle's defaults constructor).
+ */
+class TextStyleSpec(@JvmField val localeSpan: LocaleSpanHolder?) {
+    @JvmField
+    var style: androidx.compose.ui.text.TextStyle? = null
+
+    constructor(
+        color: Long, fontSize: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?,
+        fontFamily: androidx.compose.ui.text.font.FontFamily?, letterSpacing: Long, textAlign: Int, lineHeight: Long,
+        platformStyle: PlatformStyleSpec?, mask: Int,
+    ) : this(null) {
+        style = androidx.compose.ui.text.TextStyle(
+            color = if (mask and 1 != 0) androidx.compose.ui.graphics.Color.Unspecified else colorOf(color),
+            fontSize = if (mask and 2 != 0) androidx.compose.ui.unit.TextUnit.Unspecified else unitOf(fontSize),
+            fontWeight = if (mask and 4 != 0) null else fontWeight,
+            fontFamily = if (mask and 32 != 0) null else fontFamily,
+            letterSpacing = if (mask and 128 != 0) androidx.compose.ui.unit.TextUnit.Unspecified else unitOf(letterSpacing),
+            textAlign = if (mask and (1 shl 15) != 0) androidx.compose.ui.text.style.TextAlign.Unspecified
+            else TextAlignValue(textAlign).align,
+            lineHeight = if (mask and (1 shl 17) != 0) androidx.compose.ui.unit.TextUnit.Unspecified else unitOf(lineHeight),
+            platformStyle = if (mask and (1 shl 19) != 0) null else platformStyle?.style,
+        )
+    }
+}
 
 /** A layout node (Compose's LayoutNode) as findTail walks it: its parent, child and outer wrapper. */
 class LayoutNode(val parent: LayoutNode?, @JvmField val wrapper: NodeWrapper) {

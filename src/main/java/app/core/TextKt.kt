@@ -40,15 +40,16 @@ fun PackedText(
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,
     onTextLayout: Any? = null,
-    style: TextStyle? = null,
+    style: Any? = null,
     ) {
     @Suppress("UNCHECKED_CAST")
     M3Text(
         text, modifier ?: Modifier, colorOf(color), unitOf(fontSize), fontStyle as FontStyle?, fontWeight,
-        fontFamily, unitOf(letterSpacing), textDecoration, textAlign as TextAlign?, unitOf(lineHeight),
+        fontFamily, unitOf(letterSpacing), textDecoration, (textAlign as? TextAlignValue)?.align ?: textAlign as TextAlign?,
+        unitOf(lineHeight),
         overflowOf(overflow), softWrap, maxLines, minLines,
         (onTextLayout as ((androidx.compose.ui.text.TextLayoutResult) -> Unit)?) ?: {},
-        style ?: androidx.compose.material3.LocalTextStyle.current,
+        (style as? TextStyleSpec)?.style ?: style as TextStyle? ?: androidx.compose.material3.LocalTextStyle.current,
     )
 }
 

@@ -23,6 +23,10 @@ object a_2 {
     @JvmStatic fun k(modifier: Modifier, horizontal: Float, vertical: Float): ModifierRef =
         ModifierRef(modifier.padding(horizontal.dp, vertical.dp))
 
+    /** padding(horizontal, vertical), masked form (mask 1: no horizontal padding) */
+    @JvmStatic fun h(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): ModifierRef =
+        ModifierRef(modifier.padding(if (mask and 1 != 0) 0.dp else horizontal.dp, vertical.dp))
+
     /** padding(horizontal, vertical), masked form */
     @JvmStatic fun l(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): ModifierRef =
         ModifierRef(modifier.padding(horizontal.dp, vertical.dp))

@@ -1,0 +1,12 @@
+// Stands in for the R8-renamed helper of compose-foundation's lazy item scope that the app was built
+// against: a list item's fillParentMaxSize() under its shrunk name, handed on to the real LazyItemScope.
+package androidx.compose.foundation.lazy
+
+import androidx.compose.ui.Modifier
+import app.core.ModifierRef
+
+@Suppress("ClassName")
+object a_2 {
+    /** Modifier.fillParentMaxSize() of the item's scope */
+    @JvmStatic fun a(scope: LazyItemScope): ModifierRef = ModifierRef(with(scope) { Modifier.fillParentMaxSize() })
+}
