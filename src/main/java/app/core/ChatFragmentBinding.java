@@ -19,9 +19,9 @@ import com.ixnevia.zigap.R;
 
 /**
  * Holds the views of R.layout.chat_fragment, found once by bind. The message list is also reached
- * as messageList, and the input field as messageInput and inputField: each name is the same view.
+ * as messageList (ChatBinding's), and the input field as messageInput and inputField: each name is the same view.
  */
-public final class ChatFragmentBinding implements ViewBinding {
+public final class ChatFragmentBinding extends ChatBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final LinearLayout actionsLayout;
     public final RecyclerView attachmentList;
@@ -35,7 +35,6 @@ public final class ChatFragmentBinding implements ViewBinding {
     public final AppCompatEditText inputField;
     public final TextView chatDisabled;
     public final RecyclerView chatRecyclerView;
-    public final RecyclerView messageList;
     public final LinearLayout emptyStateLayout;
     public final LottieAnimationView micAnimation;
     public final ImageView micButton;
@@ -52,6 +51,7 @@ public final class ChatFragmentBinding implements ViewBinding {
     public final androidx.compose.ui.platform.ComposeView playerView;
 
     private ChatFragmentBinding(LinearLayout rootView) {
+        super(rootView.findViewById(R.id.chatRecyclerView));
         this.rootView = rootView;
         this.actionsLayout = rootView.findViewById(R.id.actionsLayout);
         this.attachmentList = rootView.findViewById(R.id.attachmentList);
@@ -64,7 +64,6 @@ public final class ChatFragmentBinding implements ViewBinding {
         this.inputField = this.chatInput;
         this.chatDisabled = rootView.findViewById(R.id.chatDisabled);
         this.chatRecyclerView = rootView.findViewById(R.id.chatRecyclerView);
-        this.messageList = this.chatRecyclerView;
         this.emptyStateLayout = rootView.findViewById(R.id.emptyStateLayout);
         this.micAnimation = rootView.findViewById(R.id.micAnimation);
         this.micButton = rootView.findViewById(R.id.micButton);

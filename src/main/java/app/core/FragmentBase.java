@@ -1,7 +1,8 @@
 package app.core;
 
-import androidx.fragment.app.Fragment;
-
-/** androidx's Fragment under the name the Hilt bases extend (CardToCardBaseFragment). */
-public abstract class FragmentBase extends Fragment {
+/**
+ * The app's fragment base (BaseFragment) under the name CardToCardBaseFragment extends: the chat and
+ * the card-to-card screen share it (DeferredAction2 holds either as a BaseFragment).
+ */
+public abstract class FragmentBase extends BaseFragment {
 }

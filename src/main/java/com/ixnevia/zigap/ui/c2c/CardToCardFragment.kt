@@ -191,5 +191,16 @@ class CardToCardFragment : CardToCardBaseFragment(), ActionListener, ChatCallbac
 
     companion object {
         const val TYPING_ID = "TYPING_INDICATOR_ID"
+
+        /**
+         * DeferredAction2 kind 0 (nothing in the first commit posts one): the spacer under the list
+         * changed from oldHeight to newHeight, and the list's bottom padding follows it.
+         */
+        @JvmStatic
+        fun onSpacerPaddingChanged(fragment: CardToCardFragment, oldHeight: Int, newHeight: Int) {
+            if (oldHeight == newHeight) return
+            val list = fragment.binding.chatList
+            list.setPadding(list.paddingLeft, list.paddingTop, list.paddingRight, newHeight)
+        }
     }
 }
