@@ -5,9 +5,9 @@ import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The player screen's disposable effect (what unnamed.EpisodeSummaryLambda kind 1 and
- * DeferredAction kind 10 do, both left out): the view model's paused flag is set while the screen
- * shows, and cleared when it leaves.
+ * The player screen's disposable effect (what unnamed.EpisodeSummaryLambda kind 1, left out, does
+ * with DeferredAction kind 10): the view model's paused flag is set while the screen shows, and
+ * cleared when it leaves.
  */
 public final class PlayerPausedEffect implements Function1<DisposableEffectScope, DisposableEffectResult> {
     private final MusicPlayerViewModel viewModel;
