@@ -1,6 +1,16 @@
 package app.core
 
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.focus.FocusProperties
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.animation.core.VisibilityThreshold
+import kotlinx.serialization.json.JsonBuilder
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -20,30 +30,30 @@ class MappingFunction(arity: Int, private val id: Int) : Lambda<Any?>(arity), Fu
             4 -> { return p1 }
             5 -> return Unit
             6 -> return Unit
-            7 -> { val p = p1 as JsonConfig; p.optionEnabled = true; return Unit }
+            7 -> { val p = p1 as JsonBuilder; p.ignoreUnknownKeys = true; return Unit }
             // Expects an Int first and a Float second. The whole list is also passed on to
             // ListItemProvider.
-            8 -> { val p = p1 as List<*>; return PinDraw(p[0] as Int, p[1] as Float, ListItemProvider(0, p)) }
+            8 -> { val p = p1 as List<*>; return PagerState(p[0] as Int, p[1] as Float) { p[2] as Int } }
             9 -> { val p = p1 ; return mutableStateOf(p) }
             10 -> return true
             11 -> return Unit
             // Ids 12 and 13 convert between PackedOffset and Vector2D in opposite directions.
-            12 -> { val p = p1 as PackedOffset; return Vector2D(p.x, p.y) }
-            13 -> { val p = p1 as Vector2D; return PackedOffset(packFloats(p.x, p.y)) }
+            12 -> { return Offset.VectorConverter.convertToVector(p1 as Offset) }
+            13 -> { return Offset.VectorConverter.convertFromVector(p1 as AnimationVector2D) }
             14 -> { return defaultAnimationSpec() }
-            15 -> { return PackedIntOffset(packInts(0, 0)) }
+            15 -> { return IntOffset(0, 0) }
             16 -> return 0
-            17 -> { return PackedIntOffset(packInts(0, 0)) }
+            17 -> { return IntOffset(0, 0) }
             18 -> return 0
-            19 -> { return EmptyTransition.NONE }
+            19 -> { return spring(visibilityThreshold = IntOffset.VisibilityThreshold) }
             20 -> return Unit
             21 -> { return p1.toString() }
             22 -> return p1
             23 -> return Unit
             24 -> return Unit
-            25 -> { val p = p1 as FocusSettings; p.setEnabled(false); return Unit }
-            26 -> return FocusTarget.DEFAULT
-            27 -> return FocusTarget.DEFAULT
+            25 -> { val p = p1 as FocusProperties; p.canFocus = false; return Unit }
+            26 -> return FocusRequester.Default
+            27 -> return FocusRequester.Default
             28 -> { return findFocusTarget(p1 as FocusNode) }
             else -> {
                 // Any id above 28 acts like 28. A p1 that is not a FocusNode throws here.
