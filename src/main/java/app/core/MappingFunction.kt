@@ -31,13 +31,13 @@ class MappingFunction(arity: Int, private val id: Int) : Lambda<Any?>(arity), Fu
             5 -> return Unit
             6 -> return Unit
             7 -> { val p = p1 as JsonBuilder; p.ignoreUnknownKeys = true; return Unit }
-            // Expects an Int first and a Float second. The whole list is also passed on to
-            // ListItemProvider.
+            // Expects an Int first and a Float second. Its third item is the page
+            // count.
             8 -> { val p = p1 as List<*>; return PagerState(p[0] as Int, p[1] as Float) { p[2] as Int } }
             9 -> { val p = p1 ; return mutableStateOf(p) }
             10 -> return true
             11 -> return Unit
-            // Ids 12 and 13 convert between PackedOffset and Vector2D in opposite directions.
+            // Ids 12 and 13 convert between Offset and AnimationVector2D in opposite directions.
             12 -> { return Offset.VectorConverter.convertToVector(p1 as Offset) }
             13 -> { return Offset.VectorConverter.convertFromVector(p1 as AnimationVector2D) }
             14 -> { return defaultAnimationSpec() }
