@@ -2,6 +2,10 @@ package app.core
 
 import android.content.Context
 import android.content.res.TypedArray
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import androidx.media3.datasource.BitmapUtil
+import java.io.IOException
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,4 +34,10 @@ object AnimatedContentComposable {
     @JvmStatic
     fun readDimensionPixelSize(context: Context, attributes: TypedArray, index: Int, defaultValue: Int): Int =
         MaterialResources.getDimensionPixelSize(context, attributes, index, defaultValue)
+
+    /** media3's BitmapUtil.decode: the first length bytes decoded, no larger than the given dimension (-1: any). */
+    @JvmStatic
+    @Throws(IOException::class)
+    fun decode(data: ByteArray, length: Int, options: BitmapFactory.Options?, maximumOutputDimension: Int): Bitmap =
+        BitmapUtil.decode(data, length, options, maximumOutputDimension)
 }

@@ -6,6 +6,8 @@ import android.util.Base64;
 import android.util.JsonReader;
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.firebase.abt.component.AbtRegistrar;
 import com.ixnevia.zigap.ui.main.chat.ChatFragment;
 
@@ -31,7 +33,7 @@ import java.util.List;
  * Each interface method switches on kind, so one instance only runs the branches its kind selects;
  * any kind not matched in a method falls to that method's default.
  */
-public final class GenericHandler implements ValueMapper, OnAttributionChangedListener, OnEventTrackingSucceededListener, OnEventTrackingFailedListener, OnSessionTrackingSucceededListener, OnSessionTrackingFailedListener, OnDeeplinkResponseListener, SingleArgCallback, JsonObjectReader, TransferFunction, InsetsListener, EventConsumer, TaskHandler, Action {
+public final class GenericHandler implements ValueMapper, OnAttributionChangedListener, OnEventTrackingSucceededListener, OnEventTrackingFailedListener, OnSessionTrackingSucceededListener, OnSessionTrackingFailedListener, OnDeeplinkResponseListener, SingleArgCallback, JsonObjectReader, TransferFunction, InsetsListener, EventConsumer, TaskHandler {
     /**
      * Kinds 0 and 1 match no case anywhere, so both shared instances always take the default
      * branch of every switch below.
@@ -389,7 +391,7 @@ public final class GenericHandler implements ValueMapper, OnAttributionChangedLi
     }
 
     @Override
-    public ViewInsets onApplyWindowInsets(View view, ViewInsets viewInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat viewInsets) {
         switch (this.kind) {
             // Kind 11 uses the main chat insets handling, and every other kind uses the preview
             // variant.
@@ -459,7 +461,7 @@ public final class GenericHandler implements ValueMapper, OnAttributionChangedLi
 
     @Override
     public Object register(ComponentLookup componentLookup) {
-        return AbtRegistrar.a(componentLookup);
+        return new AbtRegistrar().getComponents().get(0).getFactory().create(componentLookup);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.core;
 
 public interface ValueMapper {
     /**
-     * Returns a FutureHolder, not a plain value, for each input.
+     * Maps one value to another (GenericHandler's kinds: a service's name, a time, a report's JSON bytes).
      */
-    FutureHolder apply(Object obj);
+    Object apply(Object obj);
 }
