@@ -22,6 +22,7 @@ import com.ixnevia.zigap.model.chat.Chat;
 import com.ixnevia.zigap.model.language.Language;
 import com.ixnevia.zigap.ui.charge.ChargeDialogFragment;
 import com.ixnevia.zigap.ui.charge.ChargeFactorFragment;
+import com.ixnevia.zigap.ui.giftcard.GiftCardFragment;
 import com.ixnevia.zigap.ui.login.profile.ForceUpdateNameDialogFragment;
 import com.ixnevia.zigap.ui.main.chat.ChatFragment;
 import com.ixnevia.zigap.ui.main.chat.ImageEditorActivity;
@@ -126,7 +127,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 simpleBottomSheet.dismiss();
                 break;
             case 8:
-                ((ClickReceiver) obj).handleClick();
+                ((GiftCardFragment) obj).handleClick();
                 break;
             case 9:
                 TransactionViewHolder.shareReceipt((TransactionViewHolder) obj);
@@ -135,7 +136,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 ForceUpdateNameDialogFragment.onConfirmClick((ForceUpdateNameDialogFragment) obj, view);
                 break;
             case 11:
-                int i = ImageEditorActivity.DEFAULT_FLAG;
+                int i = ImageEditorActivity.$stable;
                 Activity activity = (ImageEditorActivity) obj;
                 RuntimeChecks.checkNotNullParameter(activity, "this$0");
                 activity.finish();
@@ -158,7 +159,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 // Same copy flow as case 5; the text comes from contentText and the context from
                 // the activity.
                 try {
-                    String string3 = ((TextView) chatViewHolder3.binding.contentText).getText().toString();
+                    String string3 = ((TextView) chatViewHolder3.binding.botText).getText().toString();
                     if (string3.length() > 0) {
                         ClipboardManager clipboardManager3 = (ClipboardManager) ContextServices.getService(AppState.getAppContext(), ClipboardManager.class);
                         ClipData clipDataNewPlainText3 = ClipData.newPlainText(AppState.getAppContext().getText(R.string.clipboard_label), string3);
@@ -262,7 +263,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 24:
                 ChatItemViewHolder chatItemViewHolder = (ChatItemViewHolder) obj;
                 RuntimeChecks.checkNotNullParameter(chatItemViewHolder, "this$0");
-                BaseAdapter2 baseAdapter = chatItemViewHolder.baseAdapter;
+                VoicePlaybackAdapter baseAdapter = chatItemViewHolder.baseAdapter;
                 Fragment fragment = baseAdapter.getChatFragment();
                 ChatFragment chatFragment = null;
                 if (fragment instanceof ChatFragment) {
@@ -275,7 +276,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 }
                 FragmentActivity activityRequireActivity = baseAdapter.getChatFragment().requireActivity();
                 RuntimeChecks.checkNotNullExpressionValue(activityRequireActivity, "requireActivity(...)");
-                Chat chat = chatItemViewHolder.chat;
+                Chat chat = chatItemViewHolder.currentChat;
                 // The chat must have been bound before the click; otherwise this throws.
                 if (chat == null) {
                     RuntimeChecks.throwUninitialized("currentChat");

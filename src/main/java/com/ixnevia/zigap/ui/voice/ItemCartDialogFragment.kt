@@ -148,6 +148,10 @@ class ItemCartDialogFragment : HiltInjectedDialogFragment() {
         }
     }
 
-    companion object
+    companion object {
+        /** The close button's click (the grab-bag ClickHandler3's case 12): the dialog closes. */
+        @JvmStatic
+        fun dismissOnClick(fragment: ItemCartDialogFragment, view: View?) = fragment.dismiss()
+    }
 
 }
