@@ -350,7 +350,7 @@ public final class ChatMessageViewHolder2 extends BaseViewHolder {
             // Edits are capped at 40000 characters.
             binding.etEditContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(40000)});
             final EditText editText = binding.etEditContent;
-            editText.addTextChangedListener(new InputLimitWatcher(1, context));
+            editText.addTextChangedListener(new FieldTextWatcher(10, this));
 
             // The field is seeded only when it is empty, so a rebind during editing keeps the
             // unsaved draft.

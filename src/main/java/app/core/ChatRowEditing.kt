@@ -1,32 +1,18 @@
 package app.core
 
 import android.content.Context
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import android.widget.Toast
-import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.chat.Chat
 
 /** A user row's long press opens the message's options (copy, edit), as ChatMenuClickListener does. */
 typealias MessageLongClickListener = ChatMenuClickListener
 
 /**
- * The edit box of a user row (kind 1): once the text reaches the box's 40000-character cap, the
- * user is told that nothing more is taken.
+ * The edit box of a user row, as ChatAdapter2 names the watcher: FieldTextWatcher, whose case 1 tells
+ * the user once the text reaches the box's 40000-character cap.
  */
-class InputLimitWatcher(private val kind: Int, private val context: Context) : TextWatcher {
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
-    override fun afterTextChanged(s: Editable?) {
-        if (kind == 1 && (s?.length ?: 0) >= 40000) {
-            Toast.makeText(context, R.string.chat_edit_limit, Toast.LENGTH_SHORT).show()
-        }
-    }
-}
+typealias InputLimitWatcher = FieldTextWatcher
 
 /**
  * Saves a user row's edit: blank text keeps the row editing; otherwise the keyboard closes, the row

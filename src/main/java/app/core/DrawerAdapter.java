@@ -3,6 +3,7 @@ package app.core;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.google.android.material.motion.MaterialBackOrchestrator;
 import com.google.android.material.navigation.NavigationView;
 import com.ixnevia.zigap.ui.main.MainActivity;
 
@@ -16,9 +17,22 @@ public final class DrawerAdapter implements DrawerCallback {
     public final int mode;
     public final KeyEvent.Callback host;
 
+    /**
+     * The back orchestrator of the other case: NavigationView keeps its own private, so one is built
+     * on the same view through the served library's public constructor.
+     */
+    private MaterialBackOrchestrator backOrchestrator;
+
     public DrawerAdapter(KeyEvent.Callback host, int mode) {
         this.mode = mode;
         this.host = host;
+    }
+
+    private MaterialBackOrchestrator backOrchestrator(NavigationView navigationView) {
+        if (backOrchestrator == null) {
+            backOrchestrator = new MaterialBackOrchestrator(navigationView);
+        }
+        return backOrchestrator;
     }
 
     @Override
@@ -33,9 +47,9 @@ public final class DrawerAdapter implements DrawerCallback {
                 NavigationView navigationView = (NavigationView) this.host;
                 // Acts only when the opened view is this NavigationView itself.
                 if (view == navigationView) {
-                    DrawerHolder drawerHolder = navigationView.u;
+                    MaterialBackOrchestrator drawerHolder = backOrchestrator(navigationView);
                     Objects.requireNonNull(drawerHolder);
-                    view.post(new ActionRunnable(3, drawerHolder));
+                    view.post(drawerHolder::startListeningForBackCallbacksWithPriorityOverlay);
                 }
                 return;
         }
@@ -66,18 +80,10 @@ public final class DrawerAdapter implements DrawerCallback {
             default:
                 NavigationView navigationView = (NavigationView) this.host;
                 if (view == navigationView) {
-                    DrawerHolder drawerHolder = navigationView.u;
-                    Listener listener = (Listener) drawerHolder.listener;
-                    // The listener may be absent, and the closed notice is sent only when one is
-                    // set.
-                    if (listener != null) {
-                        listener.notifyClosed((View) drawerHolder.drawerView);
-                    }
-                    if (navigationView.q && navigationView.p != 0) {
-                        navigationView.p = 0;
-                        navigationView.g(navigationView.getWidth(), navigationView.getHeight());
-                        return;
-                    }
+                    backOrchestrator(navigationView).stopListeningForBackCallbacks();
+                    // With no back gesture running, this only clears the drawer's corner animation
+                    // (the private maybeClearCornerSizeAnimationForDrawerLayout it calls).
+                    navigationView.cancelBackProgress();
                     return;
                 }
                 return;

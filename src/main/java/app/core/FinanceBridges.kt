@@ -1,7 +1,5 @@
 package app.core
 
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -10,13 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixnevia.zigap.ui.card.origin.CardFragment
 import com.ixnevia.zigap.ui.charge.ChargeDialogFragment
 import com.ixnevia.zigap.ui.charge.ChargeFactorFragment
-import com.ixnevia.zigap.ui.giftcard.GiftCardFragment
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.ResponseBody
 
 /*
  * The money screens' cases of R8-merged classes and helpers whose other cases need screens of
- * every part (FieldTextWatcher.kt stays left out until those compile); each does what its class
+ * every part (they stay left out until those compile); each does what its class
  * does for the finance case.
  */
 
@@ -48,15 +45,6 @@ fun View.setUpWithWindowInsets() {
     }
 }
 
-/** FieldTextWatcher's case 3: typing clears the gift card field's error. */
-fun FieldTextWatcher(kind: Int, fragment: GiftCardFragment): TextWatcher = object : TextWatcher {
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
-    override fun afterTextChanged(editable: Editable?) {
-        fragment.binding.holderInputGiftCard.isErrorEnabled = false
-    }
-}
-
 /** ClickHandler3's case 2: the top-up message dialog's button dismisses it. */
 fun ClickHandler3(kind: Int, fragment: ChargeDialogFragment) =
     View.OnClickListener { ChargeDialogFragment.dismissOnClick(fragment, it) }
@@ -64,15 +52,6 @@ fun ClickHandler3(kind: Int, fragment: ChargeDialogFragment) =
 /** ClickHandler3's case 3: the top-up receipt's close button dismisses it. */
 fun ClickHandler3(kind: Int, fragment: ChargeFactorFragment) =
     View.OnClickListener { ChargeFactorFragment.dismissOnClick(fragment, it) }
-
-/** FieldTextWatcher's case 0: the card list follows the search field as it is typed. */
-fun FieldTextWatcher(kind: Int, fragment: CardFragment): TextWatcher = object : TextWatcher {
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-        fragment.filterCards(text?.toString() ?: "")
-    }
-    override fun afterTextChanged(editable: Editable?) {}
-}
 
 /**
  * ScrollLoadListener's case 0: the card list loads its next page once its last row shows, unless

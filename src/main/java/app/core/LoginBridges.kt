@@ -1,18 +1,14 @@
 package app.core
 
 import android.app.Activity
-import android.text.Editable
-import android.text.TextWatcher
 import androidx.appcompat.app.AlertDialog
-import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import com.ixnevia.zigap.R
-import com.ixnevia.zigap.ui.login.phone.LoginPhoneFragment
 import kotlin.coroutines.EmptyCoroutineContext
 
 /*
  * The login screens' cases of two R8-merged classes whose other cases need screens of every part
- * (SuspendErrorHandler.java and FieldTextWatcher.kt stay left out until those compile); each
+ * (SuspendErrorHandler.java stays left out until it compiles); each
  * function here does what its class does for the login case. Remove them when the classes come in.
  */
 
@@ -22,21 +18,6 @@ fun SuspendErrorHandler(context: ErrorContext, kind: Int): Any {
         context.errorHandler.handleException(EmptyCoroutineContext, error as Throwable)
     }
     return handler
-}
-
-/** FieldTextWatcher's case 5: the phone field enables the next button once the number is long enough. */
-fun FieldTextWatcher(kind: Int, phoneFragment: LoginPhoneFragment): TextWatcher = object : TextWatcher {
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-    override fun afterTextChanged(editable: Editable?) {}
-
-    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-        val enabled = text!!.length > 10
-        val button = phoneFragment.binding.nextButton
-        button.setBackgroundResource(if (enabled) R.drawable.bg_violet_button else R.drawable.bg_gray_button)
-        button.isEnabled = enabled
-        button.setTextColor(ContextCompat.getColor(phoneFragment.requireContext(), if (enabled) R.color.white else R.color.black))
-    }
 }
 
 /**

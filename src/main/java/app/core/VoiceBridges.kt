@@ -1,8 +1,6 @@
 package app.core
 
 import android.media.MediaPlayer
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.MotionEvent
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -15,26 +13,10 @@ import kotlinx.coroutines.CoroutineScope
 
 /*
  * The voice screens' cases of R8-merged classes whose other cases need screens of every part
- * (FieldTextWatcher.kt and AutoLoadScrollListener.kt stay left out until those compile); each does
+ * (AutoLoadScrollListener.kt stays left out until those compile); each does
  * what its class does for the voice case. Also the voice-cloning flows under the names their
  * callers give them.
  */
-
-/** FieldTextWatcher's case 11: the voice history follows its search field as it is typed. */
-fun FieldTextWatcher(kind: Int, fragment: VoiceHistoryFragment): TextWatcher = object : TextWatcher {
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
-    override fun afterTextChanged(editable: Editable?) {
-        fragment.filterAndSubmitList(editable?.toString() ?: "")
-    }
-}
-
-/** FieldTextWatcher's case 12: the recorder sheet's continue button follows its name field. */
-fun FieldTextWatcher(kind: Int, sheet: VoiceRecorderSheet): TextWatcher = object : TextWatcher {
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
-    override fun afterTextChanged(editable: Editable?) = sheet.updateSaveButton()
-}
 
 /**
  * A seek bar that can't be dragged: the recorder sheet's waveform (2) and the voice text screen's

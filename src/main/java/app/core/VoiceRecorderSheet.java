@@ -234,7 +234,7 @@ public final class VoiceRecorderSheet extends BaseSheetFragment {
         binding.btnDeleteRecord.setOnClickListener(new VoiceNoteClickListener(this, 1));
         binding.btnPlayContainer.setOnClickListener(new VoiceNoteClickListener(this, 2));
         binding.btnRecordAction.setOnClickListener(new VoiceNoteClickListener(this, 0));
-        binding.etVoiceName.addTextChangedListener(VoiceBridgesKt.FieldTextWatcher(12, this));
+        binding.etVoiceName.addTextChangedListener(new FieldTextWatcher(12, this));
         binding.seekbarWaveform.setOnSeekBarChangeListener(new SeekListener(this, 1));
         binding.btnContinue.setOnClickListener(new VoiceNoteClickListener(this, 3));
 

@@ -4,9 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.speech.RecognitionListener
 import android.speech.SpeechRecognizer
-import android.text.Editable
 import android.text.Spanned
-import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -31,7 +29,7 @@ import kotlin.reflect.KClass
 /*
  * The voice text screen's (VoiceTextInputFragment's) helpers under the R8 names it uses: its view
  * model delegates, listeners, permission check, sheet and binding, and its cases of the grab-bags
- * FieldTextWatcher (13), CallbackAdapter (10), ResultCallbackAdapter (25) and ViewModelStoreAccessor.
+ * CallbackAdapter (10), ResultCallbackAdapter (25) and ViewModelStoreAccessor.
  */
 
 /** A Java class as its Kotlin class. */
@@ -154,13 +152,6 @@ class ObserveAsrResultsCollector(private val fragment: VoiceTextInputFragment, c
     }
 }
 
-/** FieldTextWatcher's case 13: the voice text's counter and create button follow what is typed. */
-fun FieldTextWatcher(kind: Int, fragment: VoiceTextInputFragment): TextWatcher = object : TextWatcher {
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
-    override fun afterTextChanged(editable: Editable?) = fragment.validateInput(editable?.toString() ?: "")
-}
-
 /** CallbackAdapter's case 10: the transcript as the text field shows it, the cursor at its end. */
 fun CallbackAdapter(kind: Int, fragment: VoiceTextInputFragment): (CharSequence) -> Unit = { spannedText ->
     val editText = fragment.binding.inputEditText
@@ -173,7 +164,7 @@ fun ResultCallbackAdapter(kind: Int, fragment: VoiceTextInputFragment) = Activit
     VoiceTextInputFragment.handleRecordPermissionResult(fragment, it == true)
 }
 
-/** The views of layout/fragment_voice_text_input that VoiceTextInputFragment keeps (c, i, k and inputEditText are its other names). */
+/** The views of layout/fragment_voice_text_input that VoiceTextInputFragment keeps (c, i, k, inputEditText and inputField are its other names). */
 class VoiceTextInputBinding(
     @JvmField val root: ConstraintLayout,
     @JvmField val btnBack: MaterialCardView,
@@ -197,6 +188,7 @@ class VoiceTextInputBinding(
     @JvmField val i = etTextContent
     @JvmField val k = pbCreateVoice
     @JvmField val inputEditText = etTextContent
+    @JvmField val inputField = etTextContent
 }
 
 /** VoiceCompletionListener's case 3: the recording played to its end rewinds. */

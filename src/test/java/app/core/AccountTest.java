@@ -188,7 +188,8 @@ public class AccountTest {
         EditText typed = setup.requireView().findViewById(R.id.et_hidden_pin);
         typed.setText("135790");
         typed.setText("135791");
-        assertEquals(View.VISIBLE, setup.requireView().findViewById(R.id.tv_pin_error).getVisibility());
+        // Six digits are taken after a short pause (FieldTextWatcher case 7).
+        await(() -> setup.requireView().findViewById(R.id.tv_pin_error).getVisibility() == View.VISIBLE);
         typed.setText("135790");
         typed.setText("135790");
         await(() -> AppGlobals.hasPassword);

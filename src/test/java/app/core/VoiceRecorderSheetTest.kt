@@ -112,6 +112,8 @@ class VoiceRecorderSheetTest {
         if (AppGlobals.sampleCount == null) AppGlobals.sampleCount = 498
         val said = "سلام، این صدای ساخته شده من است."
         text.binding.etTextContent.setText(said)
+        // The page scrolls to the cursor 100 ms after the text changes (FieldTextWatcher 13), reading the page.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertTrue(text.binding.btnCreateVoice.isEnabled)
         text.binding.btnCreateVoice.performClick()
         var result: VoiceResultFragment? = null

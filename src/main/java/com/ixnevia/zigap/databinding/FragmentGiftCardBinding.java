@@ -27,6 +27,11 @@ public final class FragmentGiftCardBinding implements ViewBinding {
         edtInputGiftCard = rootView.findViewById(R.id.edt_input_gift_card);
     }
 
+    /** holderInputGiftCard under the name FieldTextWatcher (case 3) reads it by. */
+    public TextInputLayout getInputLayout() {
+        return holderInputGiftCard;
+    }
+
     @Override
     public LinearLayout getRoot() {
         return rootView;

@@ -36,6 +36,11 @@ public final class FragmentPasswordVerificationBinding implements ViewBinding {
         tvTimer = rootView.findViewById(R.id.tv_timer);
     }
 
+    /** tvPinError under the name FieldTextWatcher (case 8) reads it by. */
+    public TextView getPinErrorText() {
+        return tvPinError;
+    }
+
     @Override
     public LinearLayout getRoot() {
         return rootView;

@@ -10,7 +10,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import androidx.core.view.GravityCompat
-import androidx.core.widget.doAfterTextChanged
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 import app.core.ActivityMainBinding
@@ -88,7 +87,7 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
         binding.resultsList.adapter = chatHistoryAdapter
         binding.resultsList.addOnScrollListener(app.core.AutoLoadScrollListener(2, this))
         binding.btnMenu.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
-        binding.drawerLayout.addDrawerListener(app.core.MainDrawerListener(this))
+        binding.drawerLayout.addDrawerListener(app.core.DrawerAdapter(this, 0))
         binding.btnNewChat.setOnClickListener {
             closeDrawer()
             openRegularChatFragment()
@@ -96,7 +95,7 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
         binding.profileName.setOnClickListener { openProfileFragment() }
         searchAdapter = app.core.SearchHistoryAdapter(app.core.MainSessionActions(this, 2))
         binding.btnSearch.setOnClickListener { enterSearchMode() }
-        binding.searchInput.doAfterTextChanged { viewModel.searchSessions(it?.toString().orEmpty()) }
+        binding.searchInput.addTextChangedListener(app.core.FieldTextWatcher(6, this))
         lifecycleScope.launch { app.core.CoreSearchStateCollector(this@MainActivity).invoke() }
         // The drawer's card-to-card entry: a new secure chat (MainNavigationAction's case 0).
         binding.btnZigapPay.setOnClickListener { checkC2cAuthAndNavigate { MainNavigationAction(this, 0).invoke() } }

@@ -181,11 +181,14 @@ class ChatScreenJobsTest {
         fun asked() = chat.chatAdapter.chats.filter { !it.isAssistant && !it.text.isNullOrBlank() }
 
         chat.binding.chatInput.setText("   ")
+        // The send button follows the typed text (FieldTextWatcher case 2): blank keeps it off.
+        assertTrue(!chat.binding.sendButton.isEnabled)
         chat.binding.sendButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(asked().toString(), asked().isEmpty())
 
         chat.binding.chatInput.setText("سلام دنیا")
+        assertTrue(chat.binding.sendButton.isEnabled)
         chat.binding.sendButton.performClick()
         val answer = "پیام شما: «سلام دنیا» (2 واژه)"
         MainActivityStartTest.waitFor { chat.chatAdapter.chats.any { it.isAssistant && it.finished && it.text == answer } }

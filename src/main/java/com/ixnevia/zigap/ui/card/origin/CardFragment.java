@@ -1,5 +1,6 @@
 package com.ixnevia.zigap.ui.card.origin;
 
+import app.core.FieldTextWatcher;
 import app.core.dE;
 import app.core.er1;
 import app.core.pt;
@@ -238,7 +239,7 @@ public final class CardFragment extends HiltFragmentBase {
     }
 
     private final void setupSearch() {
-        getBinding().etSearch.addTextChangedListener(FinanceBridgesKt.FieldTextWatcher(0, this));
+        getBinding().etSearch.addTextChangedListener(new FieldTextWatcher(0, this));
     }
 
     private final void setupObservers() {

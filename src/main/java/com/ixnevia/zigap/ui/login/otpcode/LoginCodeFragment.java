@@ -1,5 +1,6 @@
 package com.ixnevia.zigap.ui.login.otpcode;
 
+import app.core.FieldTextWatcher;
 import app.core.ActivityResult;
 import app.core.ActivityResultCallbackWrapper;
 import app.core.AppUtils;
@@ -348,7 +349,7 @@ public final class LoginCodeFragment extends BaseFragment {
     private final void bindInputCod() {
         FragmentLoginCodeBinding fragmentLoginCodeBinding = this.binding;
         if (fragmentLoginCodeBinding != null) {
-            android.text.TextWatcher fieldTextWatcher = LoginCodeBridgesKt.FieldTextWatcher(4, this);
+            FieldTextWatcher fieldTextWatcher = new FieldTextWatcher(4, this);
             fragmentLoginCodeBinding.pinView.addTextChangedListener(fieldTextWatcher);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

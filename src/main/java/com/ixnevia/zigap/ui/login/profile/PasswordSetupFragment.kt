@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
-import androidx.core.widget.doAfterTextChanged
+import app.core.FieldTextWatcher
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.core.AppGlobals
@@ -49,12 +49,7 @@ class PasswordSetupFragment : BaseFragment() {
         viewModel.apiState.value = ContactIdle
         binding.llPinBoxes.setOnClickListener(PasswordSetupClickListener(this, 0))
         binding.btnBack.setOnClickListener(PasswordSetupClickListener(this, 1))
-        binding.etHiddenPin.doAfterTextChanged {
-            val pin = it?.toString().orEmpty()
-            if (pin.isNotEmpty()) resetPinError()
-            updatePinUI(pin)
-            if (pin.length == 6) processCompletePin(pin)
-        }
+        binding.etHiddenPin.addTextChangedListener(FieldTextWatcher(7, this))
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.apiState.collect { state ->
                 when (state) {

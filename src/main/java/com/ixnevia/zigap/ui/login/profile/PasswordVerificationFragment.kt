@@ -240,7 +240,7 @@ class PasswordVerificationFragment : HiltFragmentBase4() {
         imm.hideSoftInputFromWindow(view?.windowToken, 0)
     }
 
-    private fun updatePinUI(pin: String, hasError: Boolean = false) {
+    fun updatePinUI(pin: String, hasError: Boolean = false) {
         // List order maps the PIN character index to its box.
         val boxes = listOf(binding.pin1, binding.pin2, binding.pin3, binding.pin4, binding.pin5, binding.pin6)
         boxes.forEachIndexed { index, view ->

@@ -1,5 +1,6 @@
 package com.ixnevia.zigap.ui.voice.record;
 
+import app.core.FieldTextWatcher;
 import app.core.AppPreferences;
 import app.core.AppState;
 import app.core.AppUtils;
@@ -1302,7 +1303,7 @@ public final class VoiceTextInputFragment extends HiltVoiceTextFragmentBase {
         this.getBinding().txtRules.setOnClickListener(new ClickListenerAdapter(2, this));
         this.getBinding().btnPlayMini.setOnClickListener(new ClickListenerAdapter(3, this));
         this.getBinding().btnSpeechToText.setOnClickListener(new ClickListenerAdapter(4, this));
-        this.getBinding().etTextContent.addTextChangedListener(VoiceTextInputPartsKt.FieldTextWatcher(13, this));
+        this.getBinding().etTextContent.addTextChangedListener(new FieldTextWatcher(13, this));
         this.getBinding().etTextContent.setOnTouchListener(new TouchListenerAdapter(1, this));
         this.getBinding().btnCreateVoice.setOnClickListener(new ClickListenerAdapter(5, this));
         this.getBinding().btnHistory.setOnClickListener(new ClickListenerAdapter(0, this));
