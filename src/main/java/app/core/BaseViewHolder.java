@@ -41,4 +41,8 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     public final int itemPosition() {
         return getBindingAdapterPosition();
     }
+
+    public final int bindingPosition() {
+        return getBindingAdapterPosition();
+    }
 }

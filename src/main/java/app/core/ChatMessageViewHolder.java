@@ -41,6 +41,8 @@ public final class ChatMessageViewHolder extends BaseViewHolder {
     public MultiTypeAdapter chargeAdapter;
     @NonNull
     public final VoicePlaybackAdapter baseAdapter;
+    /** baseAdapter under the name ClickRouter (case 16) reads it by. */
+    public final VoicePlaybackAdapter adapter;
 
     public final ItemViews binding;
 
@@ -52,6 +54,7 @@ public final class ChatMessageViewHolder extends BaseViewHolder {
         super(itemView);
         this.context = context;
         this.baseAdapter = baseAdapter;
+        this.adapter = baseAdapter;
         this.playerViewModel = playerViewModel;
         // Inlined view binding: each lookup records the id reported if it is missing
         int missingId = R.id.bot_container;

@@ -77,7 +77,7 @@ public final class ClickRouter implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(baseViewHolder, "$holder");
                 // Clicks do anything only while the adapter is muted. A chat that was never set
                 // throws instead of binding with no data.
-                if (holder.adapter.mute) {
+                if (holder.adapter.muted) {
                     Chat chat = holder.chat;
                     if (chat == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("currentChat");
@@ -678,7 +678,7 @@ public final class ClickRouter implements View.OnClickListener {
 
                 // Clicks do anything only while the adapter is muted. A chat that was never set
                 // throws instead of binding with no data.
-                if (that.adapter.mute) {
+                if (that.adapter.muted) {
                     Chat chat = that.currentChat;
                     if (chat == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("currentChat");
@@ -797,7 +797,7 @@ public final class ClickRouter implements View.OnClickListener {
 
                 // Clicks do anything only while the adapter is muted. A chat that was never set
                 // throws instead of binding with no data.
-                if (that.adapter.mute) {
+                if (that.adapter.muted) {
                     Chat chat = that.chat;
                     if (chat == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("currentChat");

@@ -563,18 +563,20 @@ public final class AddContactFragment extends BaseFragment implements ImagePickC
 
    private final void setupClickBtnDefault(View newContactView) {
       AppCompatImageView btnDefault = (AppCompatImageView)newContactView.findViewById(R.id.btn_default);
-      btnDefault.setOnClickListener(it -> setupClickBtnDefault$lambda$15$lambda$14(this, btnDefault, it));
+      btnDefault.setOnClickListener(it -> onPermissionIconClick(this, btnDefault, it));
    }
 
-   private static final void setupClickBtnDefault$lambda$15$lambda$14(AddContactFragment this$0, AppCompatImageView btnDefault, View it) {
+   /** The default-number star of a new number row (ClickRouter case 2 names it so). */
+   public static final void onPermissionIconClick(AddContactFragment this$0, AppCompatImageView btnDefault, View it) {
       this$0.changeBackgroundBtnDefault(btnDefault);
    }
 
    private final void setupClickBtnDelete(View newContactView) {
-      ((AppCompatImageView)newContactView.findViewById(R.id.delete)).setOnClickListener(it -> setupClickBtnDelete$lambda$12(this, newContactView, it));
+      ((AppCompatImageView)newContactView.findViewById(R.id.delete)).setOnClickListener(it -> onActionViewClick(this, newContactView, it));
    }
 
-   private static final void setupClickBtnDelete$lambda$12(AddContactFragment this$0, View newContactView, View it) {
+   /** The delete button of a new number row (ClickRouter case 3 names it so). */
+   public static final void onActionViewClick(AddContactFragment this$0, View newContactView, View it) {
       if (this$0.canRemoveItem()) {
          this$0.binding.contactLay.removeView(newContactView);
          this$0.updateDeleteButtonVisibility();
