@@ -6,6 +6,11 @@ public abstract class ArityLambda extends ContinuationImpl implements HasArity {
     /**
      * arity is fixed at construction and reported by getArity.
      */
+    /** A lambda of arity with no completion (the one-argument handlers extend it so). */
+    public ArityLambda(int arity) {
+        this(arity, null);
+    }
+
     public ArityLambda(int arity, Continuation2 continuation) {
         super(continuation);
         this.arity = arity;

@@ -69,6 +69,11 @@ public final class CancellableTask extends AtomicReferenceArray<Object> implemen
         ((CompletionListener) state2).onComplete(this);
     }
 
+    /** Cancels the task whatever the cause: it is disposed of. */
+    public void cancel(java.util.concurrent.CancellationException cause) {
+        dispose();
+    }
+
     /**
      * A future arriving after dispose is cancelled at once with the same interrupt choice, and
      * after completion it is not stored.

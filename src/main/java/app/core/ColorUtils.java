@@ -3,12 +3,24 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 
-/** Compose's painterResource under the name the onboarding screen calls it by. */
+/** Compose's painterResource, and colour packing (toArgb, Color(l, a, b, alpha, space)), under the names the app calls them by. */
 public final class ColorUtils {
     private ColorUtils() {
     }
 
     public static Painter painterResource(int id, Composer composer, int changed) {
         return jz0.H(id, composer, changed);
+    }
+
+    /** The packed colour as an ARGB int (Compose's toArgb). */
+    public static int toArgb(long color) {
+        // Compose's toArgb: the colour in sRGB, whose packed long holds ARGB in its high half.
+        long srgb = ColorValue.convert(color, androidx.compose.ui.graphics.colorspace.ColorSpaces.INSTANCE.getSrgb());
+        return (int) (srgb >>> 32);
+    }
+
+    /** A packed colour of four components in a colour space (Compose's Color(x, y, z, alpha, space)). */
+    public static long colorOf(float first, float second, float third, float alpha, androidx.compose.ui.graphics.colorspace.ColorSpace space) {
+        return androidx.compose.ui.graphics.ColorKt.Color(first, second, third, alpha, space);
     }
 }

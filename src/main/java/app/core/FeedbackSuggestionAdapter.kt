@@ -14,7 +14,13 @@ import com.ixnevia.zigap.model.feedback.response.Suggestion
  */
 class FeedbackSuggestionAdapter : RecyclerView.Adapter<FeedbackSuggestionAdapter.Holder>() {
     var items: List<Suggestion> = emptyList()
-    var selected: Suggestion? = null
+    @JvmField
+    var selectedSuggestion: Suggestion? = null
+    var selected: Suggestion?
+        get() = selectedSuggestion
+        set(value) {
+            selectedSuggestion = value
+        }
     var onItemClick: ((Suggestion) -> Unit)? = null
 
     class Holder(val title: TextView) : RecyclerView.ViewHolder(title)

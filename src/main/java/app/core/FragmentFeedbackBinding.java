@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /** View binding of layout/fragment_feedback, with the views FeedbackFragment keeps. */
-public final class FragmentFeedbackBinding implements ViewBinding {
+public final class FragmentFeedbackBinding extends FeedbackBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView closeFeedback;
     public final AppCompatImageView feedbackSend;
@@ -18,6 +18,7 @@ public final class FragmentFeedbackBinding implements ViewBinding {
 
     public FragmentFeedbackBinding(ConstraintLayout rootView, ImageView closeFeedback, AppCompatImageView feedbackSend,
             AppCompatEditText feedbackText, RecyclerView rvFeedback) {
+        super(feedbackText, feedbackSend);
         this.rootView = rootView;
         this.closeFeedback = closeFeedback;
         this.feedbackSend = feedbackSend;

@@ -19,4 +19,9 @@ public final class ListOps {
         result.addAll(second);
         return result;
     }
+
+    /** A read-only copy of the list's items (Kotlin's Iterable.toList). */
+    public static java.util.List toList(ArrayList items) {
+        return kotlin.collections.CollectionsKt.toList(items);
+    }
 }

@@ -25,23 +25,13 @@ public final class PhotoPicker {
         // longer register: the picker registers with its activity's registry and lets go when the
         // fragment is destroyed.
         this.launcher = activity.getActivityResultRegistry().register("app.core.PhotoPicker#" + System.identityHashCode(fragment),
-                new ActivityResultContracts.StartActivityForResult(), result -> deliver(new ActivityResultData(result)));
+                new ActivityResultContracts.StartActivityForResult(),
+                result -> new TrackClickHandler(29, this).invoke(new ActivityResultData(result)));
         fragment.getLifecycle().addObserver(new androidx.lifecycle.DefaultLifecycleObserver() {
             @Override
             public void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
                 launcher.unregister();
             }
         });
-    }
-
-    /**
-     * The picked image to the callback (the one-image pick the contact form asks for; the grab-bag
-     * TrackClickHandler, left out, holds the first commit's case that also passes several).
-     */
-    private void deliver(ActivityResultData result) {
-        android.net.Uri uri = result.data != null ? result.data.getData() : null;
-        if (uri != null) {
-            callback.onImagePick(uri);
-        }
     }
 }

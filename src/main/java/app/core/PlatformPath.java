@@ -7,7 +7,7 @@ import android.graphics.RectF;
  * Compose's AndroidPath: a graphics path over the platform's Path. op takes Compose's path
  * operations (0 difference, 1 intersect, 2 union, 3 xor, 4 reverse difference).
  */
-public final class PlatformPath implements Path2 {
+public final class PlatformPath implements Path2, AndroidDrawPath {
     public final Path internalPath = new Path();
 
     public boolean op(PathLike first, PathLike second, int operation) {
@@ -32,6 +32,19 @@ public final class PlatformPath implements Path2 {
         return internalPath.op(((PlatformPath) first).internalPath, ((PlatformPath) second).internalPath, op);
     }
 
+    @Override
+    public boolean applyOp(AndroidDrawPath first, DrawPath second, int operation) {
+        return op((PlatformPath) first, (PlatformPath) second, operation);
+    }
+
+    @Override
+    public BoundsRect bounds() {
+        RectF rect = new RectF();
+        internalPath.computeBounds(rect, true);
+        return new BoundsRect(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
+    @Override
     public void reset() {
         internalPath.reset();
     }

@@ -4,7 +4,7 @@ package app.core;
  * Rectangle with four corner radii. Each radius packs an x and a y into one long, read through
  * RadiusPair.
  */
-public final class RoundedRectangle {
+public class RoundedRectangle {
     public final float left;
     public final float top;
     public final float right;

@@ -686,7 +686,7 @@ public final class TrackClickHandler extends ArityLambda implements OneArgFuncti
                         // The guard is a static flag shared by every instance. Only the first
                         // invocation resumes the emitter; later ones just return unit.
                         boolean compareAndSet = CallGuard.invoked.compareAndSet(false, true);
-                        UnitResult unit = UnitResult.VALUE;
+                        kotlin.Unit unit = UnitResult.VALUE;
                         if (compareAndSet) {
                             ((Emitter) this.captured).resume(unit);
                         }
@@ -707,7 +707,7 @@ public final class TrackClickHandler extends ArityLambda implements OneArgFuncti
                 case 26:
                     {
                         ViewStateUpdate update = (ViewStateUpdate) p1;
-                        StateHolder holder = (StateHolder) this.captured;
+                        ViewStateHolder holder = (ViewStateHolder) this.captured;
                         // The holder is updated before the listener runs, so the listener sees the
                         // new state.
                         holder.update(update);

@@ -25,6 +25,9 @@ class ColorValue(@JvmField val value: Long) {
         @JvmField val TRANSPARENT: Long = packed(Color.Transparent)
         @JvmField val TRANSPARENT_IN_SPACE: Long = packed(Color.Unspecified)
 
+        /** What an offscreen border image is cleared to before it is drawn (transparent). */
+        @JvmField val BASE_COLOR: Long = TRANSPARENT
+
         /** The onboarding sheet's colours: its background, the close icon, and the back button's text. */
         @JvmField val background: Long = WHITE
         @JvmField val iconTint: Long = GRAY
@@ -57,5 +60,7 @@ class ColorValue(@JvmField val value: Long) {
         @JvmStatic fun getColorSpace(value: Long): ColorSpace = color(value).colorSpace
 
         @JvmStatic fun convert(value: Long, target: ColorSpace): Long = packed(color(value).convert(target))
+
+        @JvmStatic fun convert(value: Long, target: ColorSpaceTarget): Long = convert(value, target.space)
     }
 }

@@ -52,7 +52,7 @@ class FeedbackFragment : HiltInjectedDialogFragment(R.layout.fragment_feedback) 
      */
     @Inject
     lateinit var suggestionAdapter: FeedbackSuggestionAdapter
-    private lateinit var binding: FragmentFeedbackBinding
+    lateinit var binding: FragmentFeedbackBinding
     /**
      * Shared with the host activity. feedbackDetail and applyMoreFlow come from there, not from
      * this fragment.

@@ -1,0 +1,7 @@
+package app.core;
+
+/** Compose's LayoutDirection. */
+public enum LayoutDir {
+    Ltr,
+    Rtl
+}
