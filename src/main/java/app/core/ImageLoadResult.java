@@ -1,10 +1,5 @@
 package app.core;
 
-/** The outcome of an image load that a painter node shows (a Coil result). */
+/** The outcome of an image load that a painter node shows, set as its semantics property. */
 public final class ImageLoadResult {
-    public final Object value;
-
-    public ImageLoadResult(Object value) {
-        this.value = value;
-    }
 }

@@ -1,14 +1,5 @@
 package app.core;
 
-/** A paged list's load states (Paging's CombinedLoadStates): refresh, prepend and append. */
+/** A paged list's load states (Paging's CombinedLoadStates), as its dispatcher hands them to listeners. */
 public final class LoadStates {
-    public final Object refresh;
-    public final Object prepend;
-    public final Object append;
-
-    public LoadStates(Object refresh, Object prepend, Object append) {
-        this.refresh = refresh;
-        this.prepend = prepend;
-        this.append = append;
-    }
 }
