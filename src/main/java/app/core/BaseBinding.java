@@ -19,6 +19,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class BaseBinding extends FragmentViewProfileBinding {
     public Profile profile;
+    /**
+     * The three views with binding expressions (the avatar, the full name and the phone number: the
+     * layout's tagged views 1 to 3), under the names the app's mapper clears their tags by.
+     */
+    public final View mAvatarView;
+    public final View mNameView;
+    public final View mRootLayout;
 
     protected BaseBinding(Object bindingComponent, View root, ConstraintLayout btnAccountSetting,
             AppCompatImageView btnBack, LinearLayout btnSavedMusic, CircleImageView avatar, LinearLayout memoryBtnCard,
@@ -32,6 +39,9 @@ public abstract class BaseBinding extends FragmentViewProfileBinding {
                 paymentContainer, progressBar, subscriptionButton, subscriptionIcon, textViewAbout, textViewGiftCard,
                 textViewHistory, textViewReferralCode, textViewSupport, tvDayPayment, tvLogOut, fullName, phoneNumber,
                 tvPrivacyAccount, tvRules, tvSetting, tvVersionAppCode);
+        this.mAvatarView = avatar;
+        this.mNameView = fullName;
+        this.mRootLayout = phoneNumber;
     }
 
     /** Tells the observers of this binding that its profile changed. */
