@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 
 import com.ixnevia.zigap.R;
 
@@ -75,23 +76,11 @@ public abstract class FragmentViewProfileBinding extends ProfileBinding {
         this.versionText = tvVersionAppCode;
     }
 
-    /** Inflates the layout and binds it; the first rebind shows the bound profile (none yet). */
+    /**
+     * Inflates the layout and binds it through the app's data binding mapper (a ProfileSettingsBinding); the
+     * first rebind shows the bound profile (none yet).
+     */
     public static FragmentViewProfileBinding inflate(LayoutInflater inflater) {
-        View root = inflater.inflate(R.layout.fragment_view_profile, null, false);
-        ProfileSettingsBinding binding = new ProfileSettingsBinding(null, root,
-                root.findViewById(R.id.btn_account_setting), root.findViewById(R.id.btn_back),
-                root.findViewById(R.id.btn_saved_music), root.findViewById(R.id.user_image),
-                root.findViewById(R.id.memory_btn_card), root.findViewById(R.id.my_lists),
-                root.findViewById(R.id.paymentContainer), root.findViewById(R.id.progress_bar),
-                root.findViewById(R.id.subscription_button), root.findViewById(R.id.subscription_icon),
-                root.findViewById(R.id.text_view_about), root.findViewById(R.id.text_view_gift_card),
-                root.findViewById(R.id.text_view_history), root.findViewById(R.id.text_view_referral_code),
-                root.findViewById(R.id.text_view_support), root.findViewById(R.id.tv_day_payment),
-                root.findViewById(R.id.tv_log_out), root.findViewById(R.id.full_name),
-                root.findViewById(R.id.phone_number), root.findViewById(R.id.tv_privacy_account),
-                root.findViewById(R.id.tv_rules), root.findViewById(R.id.tv_setting),
-                root.findViewById(R.id.tv_version_app_code));
-        binding.invalidateAll();
-        return binding;
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_view_profile, null, false);
     }
 }
