@@ -147,7 +147,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 13:
                 TrackListAdapter trackListAdapter = (TrackListAdapter) obj;
                 RuntimeChecks.checkNotNullParameter(trackListAdapter, "this$0");
-                ((Action) trackListAdapter.dataSource).invoke();
+                ((Action) trackListAdapter.listener).invoke();
                 break;
             case 14:
                 ((FailingAction) obj).fail();
