@@ -30,6 +30,7 @@ import com.ixnevia.zigap.ui.login.profile.UpdateProfileFragment;
 import com.ixnevia.zigap.ui.main.MainActivity;
 import com.ixnevia.zigap.ui.main.MainViewModel;
 import com.ixnevia.zigap.ui.main.chat.ChatFragment;
+import com.ixnevia.zigap.ui.memory.MemorySavedDataFragment;
 import com.ixnevia.zigap.ui.memory.MemoryViewModel;
 import com.ixnevia.zigap.ui.surprise.SurpriseMeFragment;
 
@@ -159,7 +160,7 @@ public class AccountTest {
         int count = kept.size();
 
         click(screen, R.id.btn_saved_data);
-        MediaServer.await(() -> false);
+        await(() -> screen.getParentFragmentManager().findFragmentById(R.id.container_fragment) instanceof MemorySavedDataFragment);
         Fragment saved = screen.getParentFragmentManager().findFragmentById(R.id.container_fragment);
         LinearLayout list = saved.requireView().findViewById(R.id.memory_list);
         await(() -> list.getChildCount() == count);
