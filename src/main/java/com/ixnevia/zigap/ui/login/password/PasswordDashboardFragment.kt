@@ -69,7 +69,16 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class PasswordDashboardFragment : HiltFragment() {
 
-    companion object {}
+    companion object {
+        /** The remove-password sheet's confirm (ClickRouter case 28 calls it by this name). */
+        @JvmStatic
+        fun onDeactivateConfirmClick(fragment: PasswordDashboardFragment, dialog: BottomSheetDialog, view: View?) {
+            // Confirming removal sends the PIN method value, then closes the
+            // sheet.
+            fragment.viewModel.sendEnablePasscode(FinanceAuthorizationMethod.PIN.value, null)
+            dialog.dismiss()
+        }
+    }
 
     lateinit var binding: FragmentPasswordDashboardBinding
 
@@ -397,12 +406,7 @@ class PasswordDashboardFragment : HiltFragment() {
                                 dialog.dismiss()
                             }
 
-                            btnConfirm.setOnClickListener {
-                                // Confirming removal sends the PIN method value, then closes the
-                                // sheet.
-                                viewModel.sendEnablePasscode(FinanceAuthorizationMethod.PIN.value, null)
-                                dialog.dismiss()
-                            }
+                            btnConfirm.setOnClickListener { onDeactivateConfirmClick(this, dialog, it) }
 
                             dialog.setContentView(layout)
                             // The bottom sheet container is made transparent so the layout's own

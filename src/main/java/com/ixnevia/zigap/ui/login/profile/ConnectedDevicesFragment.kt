@@ -22,7 +22,28 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ConnectedDevicesFragment : BaseFragment() {
-    companion object
+    companion object {
+        /** The "disconnect the others" sheet's confirm (ClickRouter case 14 calls it by this name). */
+        @JvmStatic
+        fun onSheetConfirmClick(fragment: ConnectedDevicesFragment, dialog: BottomSheetDialog, view: View?) {
+            // 1. جدا کردن سشن دستگاه‌های غیر از دستگاه فعلی
+            val currentDevice = fragment.currentSessionsList.firstOrNull { it.isCurrentDevice == true } ?: fragment.currentSessionsList.firstOrNull()
+            // Filtering by inequality drops every entry equal to the current one, not just the
+            // first match.
+            val otherSessions = fragment.currentSessionsList.filter { it != currentDevice }
+
+            // 2. استخراج IDهای امن از لیست سشن‌های دیگر
+            val idsToDelete = otherSessions.mapNotNull { session ->
+                session.id?.toIntOrNull()
+            }
+
+            // 3. ارسال به ویومدل برای حذف یک‌جا (فقط اگر آیدی‌ها خالی نباشند)
+            if (idsToDelete.isNotEmpty()) {
+                fragment.viewModel.terminateSessions(idsToDelete)
+            }
+            dialog.dismiss()
+        }
+    }
 
     private lateinit var binding: FragmentConnectedDevicesBinding
     /**
@@ -107,24 +128,7 @@ class ConnectedDevicesFragment : BaseFragment() {
             dialog.dismiss()
         }
 
-        sheetBinding.btnConfirm.setOnClickListener {
-            // 1. جدا کردن سشن دستگاه‌های غیر از دستگاه فعلی
-            val currentDevice = currentSessionsList.firstOrNull { it.isCurrentDevice == true } ?: currentSessionsList.firstOrNull()
-            // Filtering by inequality drops every entry equal to the current one, not just the
-            // first match.
-            val otherSessions = currentSessionsList.filter { it != currentDevice }
-
-            // 2. استخراج IDهای امن از لیست سشن‌های دیگر
-            val idsToDelete = otherSessions.mapNotNull { session ->
-                session.id?.toIntOrNull()
-            }
-
-            // 3. ارسال به ویومدل برای حذف یک‌جا (فقط اگر آیدی‌ها خالی نباشند)
-            if (idsToDelete.isNotEmpty()) {
-                viewModel.terminateSessions(idsToDelete)
-            }
-            dialog.dismiss()
-        }
+        sheetBinding.btnConfirm.setOnClickListener { onSheetConfirmClick(this, dialog, it) }
         // Clears the default background of the sheet container, so only the inflated layout's own
         // background shows.
         dialog.window?.findViewById<View>(com.ixnevia.zigap.R.id.design_bottom_sheet)
