@@ -244,7 +244,7 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
                     // Same reuse rule as the date callback: the lambda stays bound to the
                     // provinceState holder captured on its first creation.
                     if (queryCallback == empty) {
-                        queryCallback = OnboardingBridgesKt.StateUpdateLambda(this.provinceState, 16);
+                        queryCallback = new StateUpdateLambda(this.provinceState, 16);
                         composerImpl.updateRememberedValue(queryCallback);
                     }
                     ai0 onQueryChange = (ai0) queryCallback;
@@ -309,7 +309,7 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
                     // Created once and then reused, bound to the searchQuery holder captured on
                     // the first pass.
                     if (queryCallback == empty) {
-                        queryCallback = OnboardingBridgesKt.StateUpdateLambda(searchState, 17);
+                        queryCallback = new StateUpdateLambda(searchState, 17);
                         composerImpl.updateRememberedValue(queryCallback);
                     }
                     ai0 onQueryChange = (ai0) queryCallback;

@@ -28,14 +28,6 @@ import com.ixnevia.zigap.ui.onboard.OnboardingBottomSheetFragment
 // out: each function has the name and arguments of the first commit's constructor and does what its
 // onboarding case does.
 
-/** StateUpdateLambda cases 16 and 17: a step's search field writes its text. */
-fun StateUpdateLambda(state: MutableState<Any?>, kind: Int): ai0 = object : ai0 {
-    override fun invoke(text: Any?): Any? {
-        state.value = text as String
-        return Unit
-    }
-}
-
 /** ComposeBranchLambda case 1: the date picked on the wheels is kept and marked as given. */
 fun ComposeBranchLambda(year: Any?, month: Any?, day: Any?, given: Any?, branch: Int): gi0 = object : gi0 {
     override fun invoke(y: Any?, m: Any?, d: Any?): Any? {

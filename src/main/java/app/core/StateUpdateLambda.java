@@ -2,7 +2,12 @@ package app.core;
 
 import android.content.res.Configuration;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.font.FontFamily;
 
 import com.ixnevia.zigap.model.subscriptionHistory.PaymentHistoryItem;
 
@@ -13,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * One Function1 shared by many call sites, where kind picks the branch. Every branch but the
  * default writes its argument, or a value derived from it, into state and returns the unit value.
  */
-public final class StateUpdateLambda extends LambdaBase implements Function1 {
+public final class StateUpdateLambda extends LambdaBase implements ai0 {
     public final int kind;
     public final MutableState state;
 
@@ -33,7 +38,7 @@ public final class StateUpdateLambda extends LambdaBase implements Function1 {
                 // Stores a copy, so later changes to the incoming Configuration do not alter the
                 // held value.
                 Configuration configuration2 = new Configuration(configuration);
-                ConfigEntry configEntry = AndroidCompositionLocals_androidKt.a_4;
+                ProvidableCompositionLocal configEntry = AndroidCompositionLocals_androidKt.getLocalConfiguration();
                 mutableState.setValue(configuration2);
                 return unitValue;
             case 1:
@@ -63,7 +68,7 @@ public final class StateUpdateLambda extends LambdaBase implements Function1 {
                 mutableState.setValue(paymentHistoryItem);
                 return unitValue;
             case 7:
-                LazyRowScope lazyRowScope = (LazyRowScope) obj;
+                LazyListScope lazyRowScope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyRowScope, "$this$LazyRow");
                 // Reads the list once, when the row content is built. IndexedLambda and ItemLambda
                 // both capture this same list.
@@ -99,7 +104,7 @@ public final class StateUpdateLambda extends LambdaBase implements Function1 {
             case 11:
                 String str4 = (String) obj;
                 Intrinsics.checkNotNullParameter(str4, "it");
-                DefaultLocale defaultLocale = ProfileEditScreens.fontMedium;
+                FontFamily defaultLocale = OnboardingScreensKt.fontMedium;
                 mutableState.setValue(str4);
                 return unitValue;
             case 12:
@@ -112,22 +117,22 @@ public final class StateUpdateLambda extends LambdaBase implements Function1 {
                 mutableState.setValue(Integer.valueOf(((Number) obj).intValue()));
                 return unitValue;
             case 15:
-                // The throwable is not inspected; any failure resets the error state to NONE.
+                // The throwable is not inspected; any failure closes the field being edited (NONE).
                 Throwable th = (Throwable) obj;
-                ErrorType errorType = ErrorType.NONE;
-                DefaultLocale defaultLocale2 = ProfileEditScreens.fontMedium;
+                ProfileEditField errorType = ProfileEditField.NONE;
+                FontFamily defaultLocale2 = OnboardingScreensKt.fontMedium;
                 mutableState.setValue(errorType);
                 return unitValue;
             case 16:
                 String str5 = (String) obj;
                 Intrinsics.checkNotNullParameter(str5, "it");
-                DefaultLocale defaultLocale3 = OnboardingScreensKt.fontMedium;
+                FontFamily defaultLocale3 = OnboardingScreensKt.fontMedium;
                 mutableState.setValue(str5);
                 return unitValue;
             case 17:
                 String str6 = (String) obj;
                 Intrinsics.checkNotNullParameter(str6, "it");
-                DefaultLocale defaultLocale4 = OnboardingScreensKt.fontMedium;
+                FontFamily defaultLocale4 = OnboardingScreensKt.fontMedium;
                 mutableState.setValue(str6);
                 return unitValue;
             case 18:
