@@ -2,7 +2,6 @@ package app.core
 
 import android.content.Context
 import android.view.View
-import androidx.appcompat.app.AlertDialog
 
 /** An alert dialog's builder under the app's name: its view and its params (cancelable). */
 class AppDialogBuilder(private val context: Context) {
@@ -18,5 +17,8 @@ class AppDialogBuilder(private val context: Context) {
         return this
     }
 
-    fun create(): AlertDialog = AlertDialog.Builder(context).setView(params.view).setCancelable(params.cancelable).create()
+    fun create(): AppDialog = AppDialog(context).apply {
+        setView(params.view)
+        setCancelable(params.cancelable)
+    }
 }

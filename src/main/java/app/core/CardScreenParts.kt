@@ -92,10 +92,10 @@ class LiveDataObserver(private val kind: Int, private val callback: (Any?) -> An
     }
 }
 
-/** Card lists: the default card first (kinds 7 and 8); a chat's voice parts by their order (kind 26). */
+/** Card lists: the default card first (kinds 7, 8 and 10); a chat's voice parts by their order (kinds 21, 23, 26, 28). */
 class Comparator2(private val kind: Int) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int =
-        if (kind == 26) compareValues((a as ChatVoiceItem).order, (b as ChatVoiceItem).order)
+        if (kind == 21 || kind == 23 || kind == 26 || kind == 28) compareValues((a as ChatVoiceItem).order, (b as ChatVoiceItem).order)
         else (b as CardDto).isDefault.compareTo((a as CardDto).isDefault)
 }
 

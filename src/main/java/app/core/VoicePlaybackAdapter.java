@@ -325,6 +325,12 @@ public abstract class VoicePlaybackAdapter extends androidx.recyclerview.widget.
         stopPlayback();
     }
 
+    /** After a stop (ClickRouter's voice rows): no row plays any more, and the row that played is drawn again. */
+    public final void resetPlayingItem(int position) {
+        playingPosition = -1;
+        refreshItem(position);
+    }
+
     public final void refreshItem(int position) {
         if (position != -1) {
             notifyItemChanged(position);

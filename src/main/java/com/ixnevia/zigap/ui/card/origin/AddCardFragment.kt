@@ -18,6 +18,7 @@ import androidx.core.graphics.toColorInt
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.core.AddCardBinding
+import app.core.AppDialog
 import app.core.AppDialogBuilder
 import app.core.BaseFragment
 import app.core.FetchBankInfoJob
@@ -34,6 +35,25 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AddCardFragment : BaseFragment(R.layout.fragment_add_card) {
+
+    companion object {
+        /** The Shaparak dialog's Register (ClickRouter case 1 calls it by this name). */
+        @JvmStatic
+        fun onDialogActionClick(fragment: AddCardFragment, dialog: AppDialog, view: View?) {
+            with(fragment) {
+                // The stored number has no dashes.
+                val digitsOnly = binding.etCardNumber.text.toString().replace("-", "")
+
+                val bankInfo = viewModel.bankInfo.value
+                val bankName = bankInfo?.bankName ?: "بانک متفرقه"
+
+                // Processing is flagged before the submit job starts.
+                viewModel.processingState.value = true
+                viewModel.viewModelScope.launch(block = SubmitCardJob(viewModel, digitsOnly, bankName, 0L, null))
+            }
+            dialog.dismiss()
+        }
+    }
 
     private var _binding: AddCardBinding? = null
     val binding: AddCardBinding get() = _binding!!
@@ -286,19 +306,7 @@ class AddCardFragment : BaseFragment(R.layout.fragment_add_card) {
         }
 
         // Wire Register Button
-        dialogView.findViewById<View>(R.id.btnRegister).setOnClickListener {
-            // The stored number has no dashes.
-            val digitsOnly = binding.etCardNumber.text.toString().replace("-", "")
-
-            val bankInfo = viewModel.bankInfo.value
-            val bankName = bankInfo?.bankName ?: "بانک متفرقه"
-
-            // Processing is flagged before the submit job starts.
-            viewModel.processingState.value = true
-            viewModel.viewModelScope.launch(block = SubmitCardJob(viewModel, digitsOnly, bankName, 0L, null))
-
-            dialog.dismiss()
-        }
+        dialogView.findViewById<View>(R.id.btnRegister).setOnClickListener { onDialogActionClick(this, dialog, it) }
 
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.show()

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.BaseFragment
-import app.core.OtherDevicesAdapter
+import app.core.DeviceClickHolder
 import app.core.ProfileSettingsViewModel
 import app.core.BottomSheetDialog
 import com.ixnevia.zigap.R
@@ -50,7 +50,7 @@ class ConnectedDevicesFragment : BaseFragment() {
      * Scoped to the activity, so session state is shared with and outlives this fragment.
      */
     val viewModel: ProfileSettingsViewModel by activityViewModels()
-    private lateinit var adapter: OtherDevicesAdapter
+    private lateinit var adapter: DeviceClickHolder
     var currentSessionsList = listOf<ActiveSessionResponse>()
 
     fun hideAllContent() {
@@ -111,7 +111,7 @@ class ConnectedDevicesFragment : BaseFragment() {
     }
 
     private fun setupRecyclerView() {
-        adapter = OtherDevicesAdapter { device -> showDisconnectDeviceBottomSheet(device) }
+        adapter = DeviceClickHolder { device -> showDisconnectDeviceBottomSheet(device) }
 
         binding.rvOtherDevices.apply {
             layoutManager = LinearLayoutManager(requireContext())

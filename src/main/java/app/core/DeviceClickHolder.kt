@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.privacy.ActiveSessionResponse
 
-/** The account's other signed-in devices (ConnectedDevicesFragment); a tap offers to disconnect one. */
-class OtherDevicesAdapter(private val onClick: (ActiveSessionResponse) -> Unit) :
-    RecyclerView.Adapter<OtherDevicesAdapter.Holder>() {
+/** (ClickRouter case 13's name) The account's other signed-in devices (ConnectedDevicesFragment); a tap offers to disconnect one. */
+class DeviceClickHolder(@JvmField val onDeviceClick: (ActiveSessionResponse) -> Unit) :
+    RecyclerView.Adapter<DeviceClickHolder.Holder>() {
     val items = ArrayList<ActiveSessionResponse>()
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
@@ -30,6 +30,6 @@ class OtherDevicesAdapter(private val onClick: (ActiveSessionResponse) -> Unit) 
         holder.name.text = device.deviceName ?: "دستگاه ناشناس"
         holder.ip.text = device.ipAddress ?: "IP نامشخص"
         holder.icon.setImageResource(if (device.platform == 1) R.drawable.outline_phone_iphone_24 else R.drawable.ic_devices)
-        holder.itemView.setOnClickListener { onClick(device) }
+        holder.itemView.setOnClickListener { onDeviceClick(device) }
     }
 }
