@@ -8,6 +8,12 @@ import kotlinx.coroutines.flow.flow
 /** The application's settings from the server: the link registry with settings, and the update check. */
 class ApplicationRepository(@JvmField val api: ApplicationApi) {
 
+    /** The repository, under the name TimedFlowCollector reaches its uploaded files' dao by. */
+    val repository: ApplicationRepository get() = this
+
+    /** The uploaded files' server calls (TimedFlowCollector's fetch). */
+    val dao = FileDao(api)
+
     /** GET application: links (by rel), settings, languages and feature flags, as one ApiResult. */
     fun getLinks(): Flow<Any?> = flow {
         val out = this

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.Spring;
+
 import com.bumptech.glide.util.Preconditions;
 
 /** R8's merged class of static checks; the members its callers use hand on to Glide's Preconditions. */
@@ -9,5 +14,10 @@ public final class BackpressureHelper {
 
     public static <T> T checkNotNull(T arg, String message) {
         return Preconditions.checkNotNull(arg, message);
+    }
+
+    /** Compose's Animatable(initialValue) of a float, as OtpResendState makes its animated values. */
+    public static Animatable<Float, AnimationVector1D> create(float initialValue) {
+        return AnimatableKt.Animatable(initialValue, Spring.DefaultDisplacementThreshold);
     }
 }

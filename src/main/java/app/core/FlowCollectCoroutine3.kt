@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.flow.collectLatest
+
 class FlowCollectCoroutine3(
     val globals: AppGlobals
 ) : suspend (SessionStore) -> Unit {

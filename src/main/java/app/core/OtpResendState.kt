@@ -31,7 +31,7 @@ class OtpResendState(
 
             FlowBuilders.runScoped(ResendPrepareBlock(this, null))
 
-            isResending.setValue(true)
+            isResending.value = true
 
             // Waits for the running countdown to finish
             countdownTimer.awaitCompletion()

@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Flow block that fetches data between startMillis and endMillis from the DAO and emits the result
  * once to its collector.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class TimedFlowCollector(
     @JvmField val service: ApplicationRepository,
     @JvmField val startMillis: Long,
@@ -20,7 +21,7 @@ class TimedFlowCollector(
     @JvmField
     var value: Any? = null
 
-    override fun create(completion: Continuation2<*>?, receiver: Any?): Continuation2<Unit> {
+    override fun create(completion: Continuation2<*>?, receiver: Any?): Continuation2<*> {
         val se = TimedFlowCollector(service, startMillis, endMillis, completion)
         // The receiver is the collector; it is stored so invokeSuspend can read it.
         se.value = receiver
