@@ -33,8 +33,8 @@ import kotlinx.coroutines.launch
 
 /*
  * ContactListFragment's parts that it names and no file holds: its view-model owner, its listeners
- * (under the names and cases it uses), its coroutines (the pages, the deletions), the list's footer
- * and its binding.
+ * (under the names and cases it uses), its coroutines (the pages, the deletions), the footer's
+ * load-state listener and the screen's binding.
  */
 
 /** The owner of a screen's view models: the fragment itself for 28, else its activity (activityViewModels). */
@@ -164,43 +164,14 @@ class SyncContactsBlock(private val fragment: ContactListFragment, completion: A
         ChatHelper.requestPermissions(fragment, arrayOf(android.Manifest.permission.READ_CONTACTS)).collect(ContactListCollector(1, fragment))
 }
 
-/**
- * The list's footer (paging's LoadStateAdapter): a row with a progress bar while the next page
- * loads and a retry button after it failed, which runs retry.
- */
-class MultiTypeAdapter2(private val retry: () -> Any?) : RecyclerAdapterBase() {
-    @JvmField
-    var loadState: LoadStatus = NotLoadingState(false)
-
-    override fun getItemCount() = if (displaysLoadState(loadState)) 1 else 0
-
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.load_more, parent, false)
-        view.findViewById<MaterialButton>(R.id.retry_contact).setOnClickListener { retry.invoke() }
-        return object : BaseViewHolder(view) {}
-    }
-
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        holder.itemView.findViewById<ProgressBar>(R.id.loadMoreProgress).visibility =
-            if (loadState is LoadStateLoading) View.VISIBLE else View.GONE
-        holder.itemView.findViewById<MaterialButton>(R.id.retry_contact).visibility =
-            if (loadState is LoadStateError) View.VISIBLE else View.GONE
-    }
-
-    companion object {
-        @JvmStatic
-        fun displaysLoadState(state: LoadStatus) = state is LoadStateLoading || state is LoadStateError
-    }
-}
-
 /** The footer follows the list's append state (the grab-bag LambdaDispatcher's case 16, left out). */
-class FooterLoadStateListener(private val footer: MultiTypeAdapter2) : (Any) -> Any? {
+class FooterLoadStateListener(private val footer: TrackListAdapter) : (Any) -> Any? {
     override fun invoke(states: Any): Any? {
         val state = (states as WE).footerState
-        if (footer.loadState == state) return Unit
-        val wasShown = MultiTypeAdapter2.displaysLoadState(footer.loadState)
-        val isShown = MultiTypeAdapter2.displaysLoadState(state)
-        footer.loadState = state
+        if (footer.items == state) return Unit
+        val wasShown = TrackListAdapter.shouldShowFooter(footer.items as ToggleBase)
+        val isShown = TrackListAdapter.shouldShowFooter(state as ToggleBase)
+        footer.items = state
         when {
             wasShown && !isShown -> footer.notifyItemRemoved(0)
             isShown && !wasShown -> footer.notifyItemInserted(0)

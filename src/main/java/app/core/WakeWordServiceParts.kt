@@ -66,6 +66,10 @@ object ContextHelper {
     /** A system service by its class (the chat card row's clipboard). */
     @JvmStatic
     fun <T : Any> getSystemService(context: Context, serviceClass: Class<T>): T? = ContextCompat.getSystemService(context, serviceClass)
+
+    /** A colour of the app's resources (the service menu sheet's icon tint). */
+    @JvmStatic
+    fun getColor(context: Context, id: Int): Int = ContextCompat.getColor(context, id)
 }
 
 /** A notification action (icon, title, intent). */

@@ -30,7 +30,7 @@ import app.core.FragmentContactListBinding;
 import app.core.KClassRef;
 import app.core.FooterLoadStateListener;
 import app.core.LifecycleScopes;
-import app.core.MultiTypeAdapter2;
+import app.core.TrackListAdapter;
 import app.core.MusicPlayerUtils;
 import app.core.PagingAdapterBase;
 import app.core.RationaleAcceptListener;
@@ -303,7 +303,7 @@ public final class ContactListFragment extends BaseFragment2 {
         }
         PagingAdapterBase contactListAdapterWrapper = this.getContactListAdapter();
         ContactListAction footerAction = new ContactListAction(5, this);
-        MultiTypeAdapter2 mergeAdapterWrapper = new MultiTypeAdapter2(footerAction);
+        TrackListAdapter mergeAdapterWrapper = new TrackListAdapter(footerAction);
         contactListAdapterWrapper.getClass();
         // The footer adapter follows the list's load state
         contactListAdapterWrapper.addLoadStateListener(new FooterLoadStateListener(mergeAdapterWrapper));
