@@ -1,10 +1,13 @@
 package app.core;
 
-import app.core.RH;
 import app.core.Zh0;
 import app.core.ai0;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.UriHandler;
 
 import com.ixnevia.zigap.model.subscriptionHistory.FilterState;
 
@@ -41,7 +44,7 @@ public final class ComposableInvoker extends LambdaBase implements SuspendFuncti
         // receives the stored flags, with the lowest bit set, run through updateChangedFlags.
         switch (this.id) {
             case 0: {
-                RH composer = (RH) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int updateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
                 PictureSource pictureSource = (PictureSource) this.firstArg;
@@ -50,73 +53,73 @@ public final class ComposableInvoker extends LambdaBase implements SuspendFuncti
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                RH composer = (RH) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ((ComposableAction) target).perform(firstArg, secondArg, composer, ComposeUtils.updateChangedFlags(flags) | 1);
+                ((ComposableAction) target).invoke(firstArg, secondArg, composer, ComposeUtils.updateChangedFlags(flags) | 1);
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                RH composer = (RH) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                LocalCompositions.provide((Owner) target, (OwnerKey) firstArg, (SuspendFunction2) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                CompositionLocalsKt.ProvideCommonCompositionLocals((Owner) target, (UriHandler) firstArg, (SuspendFunction2) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                RH composer = (RH) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ToastHelper.showToast((Matcher2) target, (ComposeState2) firstArg, (SuspendFunction2) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                RH composer = (RH) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 FilterComponentsKt.showDateField((String) target, (String) firstArg, (ai0) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
                 return UnitValue.INSTANCE;
             }
             case 5: {
-                RH composer = (RH) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 FilterComponentsKt.FilterSheet((FilterState) target, (ai0) firstArg, (Zh0) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
                 return UnitValue.INSTANCE;
             }
             case 6: {
-                RH composer = (RH) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ((WrappedSaveableHolder) target).render(firstArg, (SuspendFunction2) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
                 return UnitValue.INSTANCE;
             }
             case 7: {
-                RH composer = (RH) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ProfileEditScreens.showInfoRow((String) target, (String) firstArg, (Zh0) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
                 return UnitValue.INSTANCE;
             }
             case 8: {
-                RH composer = (RH) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ProfileEditScreens.showTagRow((List) target, (String) firstArg, (ai0) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
                 return UnitValue.INSTANCE;
             }
             case 9: {
-                RH composer = (RH) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 MusicPlayerUtils.PlayerContent((MusicPlayerViewModel) target, (ai0) firstArg, (ai0) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
                 return UnitValue.INSTANCE;
             }
             case 10: {
-                RH composer = (RH) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                OnboardingScreensKt.JobSelectionScreen((List) target, (Zh0) firstArg, (ListenerHolder) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                OnboardingScreensKt.JobSelectionScreen((List) target, (Zh0) firstArg, (OnFinalSaveCallback) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
                 return UnitValue.INSTANCE;
             }
             case 11: {
-                RH composer = (RH) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ((Renderer) target).render(firstArg, (SuspendFunction2) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                ((SaveableStateHolder) target).SaveableStateProvider(firstArg, (SuspendFunction2) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
                 return UnitValue.INSTANCE;
             }
             default: {
-                RH composer = (RH) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Any id outside 0 to 11 lands here, so firstArg must then be an Object[], and a
                 // null array throws on args.length. The callee gets its own copy of the array, so
