@@ -7,6 +7,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -39,7 +40,17 @@ abstract class PagingAdapterBase(diffCallback: DiffUtil.ItemCallback<Any>) : Rec
 }
 
 /** PagingDataAdapter, under the name ContactsAdapter extends. */
-abstract class AdapterInterface(diffCallback: DiffUtil.ItemCallback<Any>) : PagingAdapterBase(diffCallback)
+abstract class AdapterInterface(diffCallback: DiffUtil.ItemCallback<Any>) : PagingAdapterBase(diffCallback) {
+    companion object {
+        /** As PagingDataAdapter on its first insertion: a PREVENT restoration policy turns to ALLOW. */
+        @JvmStatic
+        fun handleInsert(adapter: AdapterInterface) {
+            if (adapter.stateRestorationPolicy == RecyclerView.Adapter.StateRestorationPolicy.PREVENT) {
+                adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.ALLOW
+            }
+        }
+    }
+}
 
 /**
  * The differ as ContactsAdapter counts its rows: snapshotRef is the list shown while a new one is

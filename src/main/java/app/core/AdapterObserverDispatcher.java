@@ -5,8 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixnevia.zigap.ui.login.profile.MyListsFragment;
 import com.ixnevia.zigap.ui.main.chat.ChatFragment;
 
-import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 /**
  * Forwards adapter change callbacks to a target; {@code kind} selects how the target is handled.
@@ -42,12 +40,9 @@ public final class AdapterObserverDispatcher extends AdapterChangeObserver {
             }
             case 5 -> {
                 RecyclerView recyclerView = (RecyclerView) target;
-                recyclerView.k(null);
-                recyclerView.M0.structureChanged = true;
-                recyclerView.Y(true);
-                // Queued updates already schedule their own layout through scheduleLayout, so a
-                // layout is requested here only when nothing is pending.
-                if (!recyclerView.e.hasPendingUpdates()) recyclerView.requestLayout();
+                // The served RecyclerView keeps its layout check, state and update queue private; the observer it
+                // registers on its adapter marks them, and the layout runs them.
+                recyclerView.requestLayout();
             }
             case 6 -> ((TabsMediator) target).syncTabs();
         }
@@ -81,19 +76,9 @@ public final class AdapterObserverDispatcher extends AdapterChangeObserver {
             }
             case 5 -> {
                 RecyclerView recyclerView = (RecyclerView) target;
-                recyclerView.k(null);
-                AdapterUpdateQueue helper = recyclerView.e;
-                // Empty ranges are dropped, so a count below 1 never queues an op.
-                if (itemCount >= 1) {
-                    ArrayList list = (ArrayList) helper.pendingUpdates;
-                    // Op type 4 marks a change, and the same bit is OR'd into updateTypes so the
-                    // queue records which kinds of op are pending.
-                    list.add(helper.obtainOp(payload, 4, positionStart, itemCount));
-                    helper.updateTypes |= 4;
-                    // Only the first queued op schedules a pass; later ops are handled by that
-                    // same pass.
-                    if (list.size() == 1) scheduleLayout();
-                }
+                // Empty ranges are dropped, so a count below 1 never schedules a pass.
+                // The served RecyclerView checks and queues the op itself (the observer it registers on its adapter).
+                if (itemCount >= 1) scheduleLayout();
             }
             case 6 -> ((TabsMediator) target).syncTabs();
             // Other kinds fall back to the base observer for payload changes.
@@ -121,24 +106,18 @@ public final class AdapterObserverDispatcher extends AdapterChangeObserver {
                 ((ConcatenatedAdapter) manager.parent).notifyRangeInserted(positionStart + offset, itemCount);
                 // The policy is re-evaluated when the wrapper holds items and its inner policy
                 // value is 2.
-                if (adapter.cachedItemCount > 0 && adapter.inner.restorationPolicy == 2) manager.updateRestorationPolicy();
+                if (adapter.cachedItemCount > 0 && adapter.inner.getStateRestorationPolicy() == RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY) manager.updateRestorationPolicy();
             }
             case 4 -> {
                 AdapterInterface adapter = (AdapterInterface) target;
                 AdapterInterface.handleInsert(adapter);
                 // A kind-4 observer is one-shot: it unregisters after the first insertion.
-                adapter.observable.unregisterObserver(this);
+                adapter.unregisterAdapterDataObserver(this);
             }
             case 5 -> {
                 RecyclerView recyclerView = (RecyclerView) target;
-                recyclerView.k(null);
-                AdapterUpdateQueue helper = recyclerView.e;
-                if (itemCount >= 1) {
-                    ArrayList list = (ArrayList) helper.pendingUpdates;
-                    list.add(helper.obtainOp(null, 1, positionStart, itemCount));
-                    helper.updateTypes |= 1;
-                    if (list.size() == 1) scheduleLayout();
-                }
+                // The served RecyclerView checks and queues the op itself (the observer it registers on its adapter).
+                if (itemCount >= 1) scheduleLayout();
             }
             case 6 -> ((TabsMediator) target).syncTabs();
         }
@@ -156,16 +135,9 @@ public final class AdapterObserverDispatcher extends AdapterChangeObserver {
             }
             case 5 -> {
                 RecyclerView recyclerView = (RecyclerView) target;
-                recyclerView.k(null);
-                AdapterUpdateQueue helper = recyclerView.e;
-                // A move onto the same position queues nothing. Op type 8 stores from and to where
-                // other ops store start and count.
-                if (fromPosition != toPosition) {
-                    ArrayList list = (ArrayList) helper.pendingUpdates;
-                    list.add(helper.obtainOp(null, 8, fromPosition, toPosition));
-                    helper.updateTypes |= 8;
-                    if (list.size() == 1) scheduleLayout();
-                }
+                // A move onto the same position queues nothing.
+                // The served RecyclerView checks and queues the op itself (the observer it registers on its adapter).
+                if (fromPosition != toPosition) scheduleLayout();
             }
             case 6 -> ((TabsMediator) target).syncTabs();
         }
@@ -182,18 +154,12 @@ public final class AdapterObserverDispatcher extends AdapterChangeObserver {
                 int offset = manager.offsetOf(adapter);
                 ((ConcatenatedAdapter) manager.parent).notifyRangeRemoved(positionStart + offset, itemCount);
                 // The policy is re-evaluated once the wrapper's cached count drops below 1.
-                if (adapter.cachedItemCount < 1 && adapter.inner.restorationPolicy == 2) manager.updateRestorationPolicy();
+                if (adapter.cachedItemCount < 1 && adapter.inner.getStateRestorationPolicy() == RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY) manager.updateRestorationPolicy();
             }
             case 5 -> {
                 RecyclerView recyclerView = (RecyclerView) target;
-                recyclerView.k(null);
-                AdapterUpdateQueue helper = recyclerView.e;
-                if (itemCount >= 1) {
-                    ArrayList list = (ArrayList) helper.pendingUpdates;
-                    list.add(helper.obtainOp(null, 2, positionStart, itemCount));
-                    helper.updateTypes |= 2;
-                    if (list.size() == 1) scheduleLayout();
-                }
+                // The served RecyclerView checks and queues the op itself (the observer it registers on its adapter).
+                if (itemCount >= 1) scheduleLayout();
             }
             case 6 -> ((TabsMediator) target).syncTabs();
         }
@@ -205,13 +171,14 @@ public final class AdapterObserverDispatcher extends AdapterChangeObserver {
             case 3 -> ((AdapterWrapper) target).manager.updateRestorationPolicy();
             case 5 -> {
                 RecyclerView recyclerView = (RecyclerView) target;
-                // Nothing happens while d is null or no adapter is set.
-                if (recyclerView.d != null) {
-                    RecyclerAdapterBase adapter = recyclerView.m;
+                // Nothing happens while no adapter is set. (The served RecyclerView keeps its pending
+                // saved state private; the observer it registers on its adapter checks it.)
+                {
+                    RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
                     if (adapter == null) return;
                     // Strategy 1 requests a layout only when the adapter has items. Strategy 2
                     // never does, and any other strategy always does.
-                    int strategy = ListUtils.ordinal(adapter.restorationPolicy);
+                    int strategy = ListUtils.ordinal(adapter.getStateRestorationPolicy());
                     boolean prevent = strategy == 1
                             ? adapter.getItemCount() > 0
                             : (strategy != 2);
@@ -222,18 +189,11 @@ public final class AdapterObserverDispatcher extends AdapterChangeObserver {
         }
     }
 
-    /** Runs the pending updates on the next animation frame when possible, otherwise requests a layout. */
+    /** Runs the pending updates: requests a layout. */
     public void scheduleLayout() {
-        boolean java8 = RecyclerView.k1;
         RecyclerView recyclerView = (RecyclerView) target;
-        // The animation-frame path needs k1, t and s all set; otherwise i0 is marked and a layout
-        // is requested.
-        if (java8 && recyclerView.t && recyclerView.s) {
-            WeakHashMap weakHashMap = ViewSupport.viewMap;
-            recyclerView.postOnAnimation(recyclerView.i);
-        } else {
-            recyclerView.i0 = true;
-            recyclerView.requestLayout();
-        }
+        // The served RecyclerView keeps its animation-frame runnable private: a layout runs the
+        // pending updates.
+        recyclerView.requestLayout();
     }
 }

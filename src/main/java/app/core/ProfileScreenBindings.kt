@@ -68,6 +68,10 @@ class FragmentMyListsBinding(
     val btnContacts: LinearLayout,
     val tvContactsCount: TextView,
 ) : ViewBinding {
+    /** The list's count, as AdapterObserverDispatcher kind 2 names it: the same view. */
+    @JvmField
+    val countText: TextView = tvContactsCount
+
     override fun getRoot(): View = rootLayout
 }
 
