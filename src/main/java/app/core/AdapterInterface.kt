@@ -83,6 +83,10 @@ class PageHolder(@JvmField val pages: PagedItems)
 class PagingContext(differ: AsyncPagingDataDiffer<Any>) {
     @JvmField
     val snapshot: LocationSettingsPayload? = LocationSettingsPayload(differ)
+
+    /** Where the differ presents its pages: the main thread (AsyncPagingDataDiffer's default). */
+    @JvmField
+    val context: kotlin.coroutines.CoroutineContext = kotlinx.coroutines.Dispatchers.Main
 }
 
 /** The receiver of the list's refresh (the differ's own). */

@@ -30,12 +30,12 @@ class CaseContinuation(
     val extra: Any?
 ) : FlowCollector2 {
 
-    override suspend fun runCase(value: Any?) {
+    override suspend fun emit(value: Any?) {
 
         when (caseIndex) {
 
             0 -> {
-                val state = value as UiState
+                val state = value as UiState<*>
                 if (state is SuccessState<*>) {
                     // A payload that is not a list gives an empty adapter instead of failing.
                     val list = (state.payload as? List<*>) ?: emptyList<String>()
@@ -52,7 +52,7 @@ class CaseContinuation(
             }
 
             1 -> {
-                val state = value as UiState
+                val state = value as UiState<*>
                 val fragment = target as ChatFragment
                 val title = extra as String
 
@@ -111,9 +111,9 @@ class CaseContinuation(
             3 -> {
                 // Remember a failure thrown downstream before passing it on.
                 try {
-                    (target as FlowCollector2).runCase(value)
+                    (target as FlowCollector2).emit(value)
                 } catch (e: Throwable) {
-                    (extra as ValueHolder).value = e
+                    (extra as GenderHolder).value = e
                     // The holder only records the failure; rethrowing lets the error or
                     // cancellation keep propagating.
                     throw e
@@ -139,7 +139,7 @@ class CaseContinuation(
                         )
                     // The notification comes after the cache write, so anyone reacting to the key
                     // reads the new entry.
-                    target._mediaCacheUpdated.runCase(key)
+                    target._mediaCacheUpdated.emit(key)
                 }
             }
 
@@ -230,7 +230,7 @@ class CaseContinuation(
             }
 
             10 -> {
-                val state = value as UiState
+                val state = value as UiState<*>
                 val viewModel = extra as SavedMusicViewModel
                 val context = target as Context
                 when {
@@ -276,7 +276,7 @@ class CaseContinuation(
                 val infoState = value as ProfileRepositoryHolder
                 // A missing stored text is passed on as a null inside the payload.
                 val storedText = infoState.get(PreferenceKeys.textKey) as String?
-                (target as FlowCollector2).runCase(TextPayload(storedText))
+                (target as FlowCollector2).emit(TextPayload(storedText))
             }
 
             13 -> {
@@ -287,7 +287,7 @@ class CaseContinuation(
 
             else -> {
                 val fragment = target as VoiceResultFragment
-                val state = value as UiState
+                val state = value as UiState<*>
                 when {
                     state is Loading -> {
                         fragment.startLoadingAnimation()
@@ -346,7 +346,7 @@ class CaseContinuation(
             if (!f.value) {
                 f.value = true
                 val s = RetryStart.START
-                (extra as FlowCollector2).runCase(s)
+                (extra as FlowCollector2).emit(s)
             }
         }
     }

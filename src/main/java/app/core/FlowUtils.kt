@@ -16,6 +16,11 @@ import kotlinx.coroutines.flow.timeout
 @Suppress("UNCHECKED_CAST")
 object FlowUtils {
 
+    /** Moves a screen's state holder to its next state (CaseContinuation's case 6). */
+    fun handleState(holder: StateHolder, state: ConfigState) {
+        holder.value = state
+    }
+
     /** Sets a screen's flag state (a loading flag). */
     @JvmStatic
     fun setFlag(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) {

@@ -17,6 +17,11 @@ public final class IntStateFactory {
     private IntStateFactory() {
     }
 
+    /** Whether a packed offset is specified (Compose's Offset.Unspecified holds two NaNs). */
+    public static boolean isValid(long packed) {
+        return !Float.isNaN(OffsetUtils.extractX(packed)) && !Float.isNaN(OffsetUtils.extractY(packed));
+    }
+
     public static Counter mutableIntStateOf(int value) {
         return new Counter(value);
     }

@@ -33,4 +33,9 @@ public final class LinkifyUtil {
         }
         return parsed;
     }
+
+    /** Redraws a ripple node (Compose's invalidateDraw; CaseContinuation's case 9). */
+    public static void refresh(ChatViewModel node) {
+        node.onInvalidate.invoke();
+    }
 }

@@ -125,10 +125,16 @@ object EmptyItems {
 }
 
 /** The x and y of a packed Compose Offset (float bits, x high). */
-object OffsetUtils {
-    @JvmStatic fun extractX(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+/** Compose's Offset: two floats packed in one long (x in the high 32 bits). */
+class OffsetUtils(@JvmField val packedValue: Long) {
+    companion object {
+        @JvmStatic fun extractX(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
 
-    @JvmStatic fun extractY(packed: Long): Float = Float.fromBits(packed.toInt())
+        @JvmStatic fun extractY(packed: Long): Float = Float.fromBits(packed.toInt())
+
+        /** The value two positions are compared by when one moves to the other (the y). */
+        @JvmStatic fun leadingValue(packed: Long): Float = extractY(packed)
+    }
 }
 
 object ArrayHelpers {

@@ -34,7 +34,7 @@ public final class TrackListAdapter extends RecyclerAdapterBase {
     /**
      * In mode 0, binding holds the owning TrackActions, whose context is used to tint icons.
      */
-    public TrackListAdapter(TrackActions trackActions, List list, TrackClickHandler trackClickHandler) {
+    public TrackListAdapter(TrackActions trackActions, List list, OneArgFunction trackClickHandler) {
         this.viewType = 0;
         this.binding = trackActions;
         this.items = list;

@@ -7,6 +7,9 @@ import kotlinx.coroutines.delay
 class VoiceResultDelayedAction(
     private val fragment: VoiceResultFragment
 ) : suspend (CoroutineScope) -> Unit {
+    /** As the compiler makes the block: with its (unused) continuation. */
+    constructor(fragment: VoiceResultFragment, continuation: kotlin.coroutines.Continuation<*>?) : this(fragment)
+
     /**
      * After 2000 ms, loading stops and back navigation is enabled. The flag is set before showing,
      * so the toast appears at most once per fragment.

@@ -40,10 +40,10 @@ class VoiceResultBinding(
 fun FragmentStateCollector(fragment: VoiceResultFragment, kind: Int, scope: CoroutineScope) = FlowCollector<Any?> { state ->
     if (fragment.view == null) return@FlowCollector
     when (state) {
-        is Loading -> fragment.showLoadingAnimation()
+        is Loading -> fragment.startLoadingAnimation()
         is UiState.SuccessState<*> -> {
             fragment.item = (state.data as RetrieveVoiceResponse).data
-            fragment.prepareVoice()
+            fragment.prepareMediaPlayer()
             scope.launch(block = VoiceResultDelayedAction(fragment))
         }
         is UiState.ErrorState -> fragment.showFailed()

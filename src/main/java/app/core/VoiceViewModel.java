@@ -28,6 +28,20 @@ public final class VoiceViewModel extends BaseViewModel {
     public final int maxRetries;
     public final ArrayList history;
     public final VoiceRepository voiceRepository;
+    // Compose material's ripple instance, which R8 merged into this class (CaseContinuation's case 8):
+    // its container, host view, bounds, size, radius, colour and alpha, redraw, the ripple on now and
+    // the state layer.
+    public PlayerFactoryHolder playerFactory;
+    public android.view.ViewGroup hostView;
+    public boolean bounded;
+    public long size;
+    public int radius;
+    public androidx.compose.runtime.State<androidx.compose.ui.graphics.Color> colorState;
+    public androidx.compose.runtime.State<PressAlpha> alphaState;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onInvalidate;
+    public final androidx.compose.runtime.MutableState<RipplePlayer> activePlayer =
+            androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public EventDispatcher eventHandler;
 
     /**
      * A finished model ignores every call, forced or not. Without force, a call made while loading

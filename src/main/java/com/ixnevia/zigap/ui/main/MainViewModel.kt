@@ -192,7 +192,7 @@ class MainViewModel @Inject constructor(
      * Track caches are keyed by chat id, and episode caches by episodeListCacheKey(chatId, url).
      */
     private val albumStateCache = mutableMapOf<String, AlbumListCacheState>()
-    private val trackStateCache = mutableMapOf<String, TrackListCacheState>()
+    @JvmField val trackStateCache = mutableMapOf<String, TrackListCacheState>()
     private val podcastListStateCache = mutableMapOf<String, PodcastListCacheState>()
     private val episodeDetailStateCache = mutableMapOf<String, EpisodeListCacheState>()
 

@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.Toast
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentManager
@@ -41,6 +42,8 @@ class VoiceResultFragment : BaseFragment() {
     @JvmField val handler = Handler(Looper.getMainLooper())
     var item: RetrieveVoiceData? = null
     var isToastShown = false
+    /** The made voice's address (CaseContinuation's default case sets it with the voice). */
+    var generatedAudioUrl: String? = null
     private var backEnabled = false
     private var isPrepared = false
     private val ticker = VoicePlaybackTicker(this)
@@ -73,7 +76,7 @@ class VoiceResultFragment : BaseFragment() {
         voiceViewModel.selectVoice(traceId)
     }
 
-    fun showLoadingAnimation() {
+    fun startLoadingAnimation() {
         binding.layoutLoading.visibility = View.VISIBLE
         binding.layoutSuccess.visibility = View.GONE
         binding.layoutFailed.visibility = View.GONE
@@ -90,6 +93,18 @@ class VoiceResultFragment : BaseFragment() {
         backEnabled = true
     }
 
+    /** While the voice is made, back does nothing. */
+    fun disableBackNavigation() {
+        backEnabled = false
+    }
+
+    /** A failed voice: the failed state with its message; the retry button shows when retrying may help. */
+    fun failedVoiceUi(canRetry: Boolean, message: String) {
+        showFailed()
+        binding.root.findViewById<View>(R.id.btn_failed_retry).visibility = if (canRetry) View.VISIBLE else View.GONE
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
     fun showFailed() {
         backEnabled = true
         binding.layoutLoading.visibility = View.GONE
@@ -101,8 +116,8 @@ class VoiceResultFragment : BaseFragment() {
     fun formatTime(millis: Int): String = voiceTime(millis)
 
     /** Prepares the made voice; its length sets the seek bar and total time. */
-    fun prepareVoice() {
-        val url = item?.voiceCloningUrl ?: return
+    fun prepareMediaPlayer() {
+        val url = generatedAudioUrl ?: item?.voiceCloningUrl ?: return
         mediaPlayer?.release()
         isPrepared = false
         mediaPlayer = preparedVoicePlayer(url, {
