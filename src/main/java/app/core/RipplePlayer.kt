@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.RippleDrawable
@@ -45,5 +46,11 @@ class RipplePlayer(context: Context) : View(context) {
 
     override fun invalidateDrawable(drawable: Drawable) {
         onInvalidate?.invoke()
+    }
+
+    override fun verifyDrawable(who: Drawable): Boolean = who === ripple || super.verifyDrawable(who)
+
+    override fun onDraw(canvas: Canvas) {
+        ripple?.draw(canvas)
     }
 }
