@@ -98,4 +98,9 @@ public final class Assert {
         kotlinx.coroutines.Job parent = (kotlinx.coroutines.Job) context.get(kotlinx.coroutines.Job.Key);
         return new ContextChain(context.plus(kotlinx.coroutines.JobKt.Job(parent)));
     }
+
+    /** The runtime's DisposableEffect(key, effect). */
+    public static void disposableEffect(Object key, kotlin.jvm.functions.Function1 effect, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
 }

@@ -18,4 +18,9 @@ public final class ComposeUiUtils {
     public static androidx.compose.ui.graphics.painter.Painter painterResource(int id, androidx.compose.runtime.Composer composer, int changed) {
         return androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, changed);
     }
+
+    /** A selection handle's popup at the position, aligned on it (HandlePopup). */
+    public static void DisplayPicture(ComposeState position, PictureSource alignment, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        HandlePopupKt.HandlePopup(position, alignment, content, composer, changed);
+    }
 }

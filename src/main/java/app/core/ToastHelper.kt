@@ -67,4 +67,19 @@ object ToastHelper {
 
     /** Prepares a dialog's root view as the other screens' roots (right-to-left). */
     fun attach(root: View) = applyRtl(root)
+
+    /**
+     * A text field's root box (ComposableInvoker's kind 3): the field's content in a box that hands
+     * its minimum constraints on. [manager] is the field's selection manager; on a touch screen its
+     * context menu area passes the content straight through.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun showToast(
+        modifier: androidx.compose.ui.Modifier,
+        manager: ComposeState2,
+        content: @androidx.compose.runtime.Composable () -> Unit
+    ) {
+        androidx.compose.foundation.layout.Box(modifier, propagateMinConstraints = true) { content() }
+    }
 }

@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.saveable.SaveableStateRegistry.Entry;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -28,7 +29,7 @@ public final class WrappedSaveableHolder implements KeyValueStore, ComposeRender
     }
 
     @Override
-    public final Entry open(String key, Function0 function0) {
+    public final Entry open(String key, Zh0 function0) {
         return this.delegate.open(key, function0);
     }
 

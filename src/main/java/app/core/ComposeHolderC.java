@@ -1,0 +1,12 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A composable holder that ComposableInvoker's default kind restarts: it draws again with the keys
+ * and the block it was given. Nothing in the build makes one.
+ */
+public interface ComposeHolderC {
+    void bindArgs(Object[] keys, Function1 block, Composer composer, int changed);
+}

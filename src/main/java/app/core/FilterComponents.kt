@@ -1,0 +1,124 @@
+@file:JvmName("FilterComponentsKt")
+
+package app.core
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.ixnevia.zigap.model.subscriptionHistory.FilterState
+import com.ixnevia.zigap.model.subscriptionHistory.TransactionStatus
+import com.ixnevia.zigap.model.subscriptionHistory.TransactionType
+
+/*
+ * The payment history's filter components (the first commit calls this file, which it lacks):
+ * the filter sheet and its date field, in their plainest working form.
+ */
+
+/** A picked Jalali date as the date wheels read it back: year/month/day, zero-padded so that two compare as text. */
+private fun jalali(year: Int, month: Int, day: Int) = "%04d/%02d/%02d".format(year, month, day)
+
+/**
+ * A titled date field: the Jalali date wheels start at [date] (today when it is null), and the
+ * confirm button hands the picked date to [onPicked].
+ */
+@Composable
+fun showDateField(title: String, date: String?, onPicked: (String) -> Unit) {
+    val picked = remember(date) {
+        mutableStateOf(date ?: OnboardingScreensKt.getCurrentJalaliDate().let {
+            jalali((it.year as Number).toInt(), (it.month as Number).toInt(), (it.day as Number).toInt())
+        })
+    }
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        Text(title, fontSize = 16.sp)
+        OnboardingScreensKt.DatePicker(picked.value, object : SuspendFunction3 {
+            override fun invoke(year: Any?, month: Any?, day: Any?): Any {
+                picked.value = jalali((year as Number).toInt(), (month as Number).toInt(), (day as Number).toInt())
+                return Unit
+            }
+        }, currentComposer, 0)
+        Button(onClick = { onPicked(picked.value) }, modifier = Modifier.fillMaxWidth()) { Text("تایید") }
+    }
+}
+
+/**
+ * The filter sheet: type, status and the two dates of [filter], each picked in turn; apply hands
+ * the new filter to [onApply] and is refused while the end date is before the start date;
+ * [onDismiss] closes the sheet.
+ */
+@Composable
+fun FilterSheet(filter: FilterState, onApply: (FilterState) -> Unit, onDismiss: () -> Unit) {
+    val state = remember { mutableStateOf(filter) }
+    val field = remember { mutableStateOf<SubscriptionFilterField?>(null) }
+    val current = state.value
+    val from = current.fromDate
+    val to = current.toDate
+    val hasDateError = from != null && to != null && to < from
+    Column(Modifier.fillMaxWidth().background(Color.White).padding(16.dp)) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            Text("فیلترها", fontSize = 16.sp)
+            TextButton(onClick = onDismiss) { Text("بستن") }
+        }
+        when (field.value) {
+            SubscriptionFilterField.TYPE -> TransactionType.values().forEach { type ->
+                filterOption(type.title, type == current.transactionType) {
+                    state.value = current.copy(transactionType = type)
+                    field.value = null
+                }
+            }
+            SubscriptionFilterField.STATUS -> TransactionStatus.values().forEach { status ->
+                filterOption(status.title, status == current.transactionStatus) {
+                    state.value = current.copy(transactionStatus = status)
+                    field.value = null
+                }
+            }
+            SubscriptionFilterField.START_DATE -> showDateField("تاریخ شروع", from) {
+                state.value = state.value.copy(fromDate = it)
+                field.value = null
+            }
+            SubscriptionFilterField.END_DATE -> showDateField("تاریخ پایان", to) {
+                state.value = state.value.copy(toDate = it)
+                field.value = null
+            }
+            null -> {
+                filterOption("نوع تراکنش: " + (current.transactionType?.title ?: "-"), false) { field.value = SubscriptionFilterField.TYPE }
+                filterOption("وضعیت تراکنش: " + (current.transactionStatus?.title ?: "-"), false) { field.value = SubscriptionFilterField.STATUS }
+                filterOption("تاریخ شروع: " + (from ?: "-"), false) { field.value = SubscriptionFilterField.START_DATE }
+                filterOption("تاریخ پایان: " + (to ?: "-"), false) { field.value = SubscriptionFilterField.END_DATE }
+                if (hasDateError) {
+                    Text("تاریخ پایان نمی\u200cتونه کمتر از تاریخ شروع باشه.", color = Color(0xFFE53935), fontSize = 13.sp)
+                }
+                Button(onClick = { onApply(state.value) }, enabled = !hasDateError, modifier = Modifier.fillMaxWidth()) {
+                    Text("اعمال")
+                }
+            }
+        }
+    }
+}
+
+/** One row of the sheet; the selected one is tinted. */
+@Composable
+private fun filterOption(text: String, selected: Boolean, onClick: () -> Unit) {
+    Text(
+        text,
+        fontSize = 14.sp,
+        modifier = Modifier.fillMaxWidth()
+            .background(if (selected) Color(0xFFF3E8FF) else Color.White)
+            .clickable(onClick = onClick)
+            .padding(12.dp)
+    )
+}
