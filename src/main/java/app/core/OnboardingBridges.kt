@@ -69,7 +69,15 @@ fun OnboardingSheetContent(
         bodyLarge = body, bodyMedium = body)) {
         Box(Modifier.fillMaxSize()) {
             val composer = androidx.compose.runtime.currentComposer
-            OnboardingScreensKt.JobSelectionScreen(jobs, { fragment.dismiss() },
+            // The close is a Zh0, as the first commit's (SwitchLambda case 13) is: the screen's restart,
+            // ComposableInvoker kind 10, takes it as one.
+            val close = object : Zh0 {
+                override fun invoke(): Any? {
+                    fragment.dismiss()
+                    return Unit
+                }
+            }
+            OnboardingScreensKt.JobSelectionScreen(jobs, close,
                 OnboardingProfileSaver(fragment, genderId, birthDateId, jobId, provinceId), composer, 8)
             if (saving) {
                 Box(

@@ -309,18 +309,6 @@ class JobStepCallback(
     }
 }
 
-/** JobSelectionScreen's restart. */
-class JobSelectionRestart(
-    private val jobs: List<*>, private val onDismiss: Function0<*>, private val onFinalSave: OnFinalSaveCallback,
-    private val changed: Int, private val kind: Int,
-) : Function2<Any?, Any?, Any?> {
-    override fun invoke(composer: Any?, ignored: Any?): Any? {
-        OnboardingScreensKt.JobSelectionScreen(jobs, onDismiss as Function0<Any?>, onFinalSave,
-            composer as Composer, ComposeUtils.updateChangedFlags(changed or 1))
-        return Unit
-    }
-}
-
 /** A wheel's rows: a tap scrolls the row to the middle and picks it. */
 class ListItemContent(
     private val items: List<*>, private val selected: Any?, private val rowHeight: Float,

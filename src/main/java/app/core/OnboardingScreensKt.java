@@ -425,7 +425,7 @@ public abstract class OnboardingScreensKt {
         if (handleV != null) {
             // The restart lambda re-invokes the screen with the same arguments when its state is
             // invalidated.
-            handleV.updateScope((kotlin.jvm.functions.Function2) new JobSelectionRestart(availableJobs, onDismiss, onFinalSave, i, 10));
+            handleV.updateScope((kotlin.jvm.functions.Function2) new ComposableInvoker(availableJobs, onDismiss, onFinalSave, i, 10));
         }
     }
 
