@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
@@ -14,6 +15,9 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.ui.PlayerControlView;
 
 import com.adivery.sdk.AdiveryNativeAdViewBase;
 import com.adivery.sdk.networks.adivery.AdiveryNativeAd;
@@ -203,62 +207,68 @@ public final class ClickHandler3 implements View.OnClickListener {
                 }
                 break;
             case 19:
-                PopupAnchor anchor = (PopupAnchor) obj;
-                // Flips the current toggle state.
-                anchor.updateToggle(!anchor.toggleState);
+                PlayerControlView anchor = (PlayerControlView) obj;
+                // Flips the current toggle state. The served view keeps that state private; its
+                // full-screen button's description (the "exit" one while full screen) tells it.
+                View fullscreenButton = anchor.findViewById(R.id.exo_fullscreen);
+                boolean toggleState = fullscreenButton != null && TextUtils.equals(anchor.getResources().getString(R.string.exo_controls_fullscreen_exit_description), fullscreenButton.getContentDescription());
+                anchor.updateIsFullscreen(!toggleState);
                 break;
             case 20:
-                PopupAnchor popupAnchor = ((SelectionAdapter) obj).owner;
-                MediaPlayerHandle player = popupAnchor.player;
+                PlayerControlView popupAnchor = ((SelectionAdapter) obj).owner;
+                Player player = popupAnchor.getPlayer();
                 // Only acts when a player exists and reports this command. Otherwise the click
                 // does nothing and the settings window stays open.
-                if (player != null && player.hasCommand(29)) {
-                    Target currentTarget = popupAnchor.player.getTarget();
-                    MediaPlayerHandle player2 = popupAnchor.player;
+                if (player != null && player.isCommandAvailable(29)) {
+                    TrackSelectionParameters currentTarget = popupAnchor.getPlayer().getTrackSelectionParameters();
+                    Player player2 = popupAnchor.getPlayer();
                     int defaultValue = TrackConstants.DEFAULT_VALUE;
-                    // Clears and excludes track type 1, then shows the auto-selection label in
-                    // settings row 1.
-                    player2.setTarget(currentTarget.toBuilder().clearTrackType(1).excludeTrackType(1).build());
-                    ((String[]) popupAnchor.settingsAdapter.labels)[1] = popupAnchor.getResources().getString(R.string.exo_track_selection_auto);
-                    popupAnchor.settingsWindow.dismiss();
+                    // Clears the overrides of track type 1 and enables it; the served view shows
+                    // the auto-selection label in settings row 1 itself when the tracks change.
+                    player2.setTrackSelectionParameters(currentTarget.buildUpon().clearOverridesOfType(1).setTrackTypeDisabled(1, false).build());
+                    // The served view keeps its settings window private: its controls hide.
+                    popupAnchor.hide();
                     break;
                 }
                 break;
             case 21:
                 SettingViewHolder settingViewHolder = (SettingViewHolder) obj;
                 int position = settingViewHolder.getPosition();
-                PopupAnchor popupAnchor2 = settingViewHolder.owner;
-                View view2 = popupAnchor2.anchorView;
-                // Position 0 opens the primary adapter and position 1 the secondary one. Any other
-                // row just closes the settings window.
+                PlayerControlView popupAnchor2 = settingViewHolder.owner;
+                View view2 = popupAnchor2.findViewById(R.id.exo_settings);
+                // Position 0 opens the speed list and position 1 the audio track list (the
+                // served view opens them from their buttons). Any other row closes the settings
+                // window (the served view keeps it private: its controls hide).
                 if (position != 0) {
                     if (position != 1) {
-                        popupAnchor2.settingsWindow.dismiss();
+                        popupAnchor2.hide();
                         break;
                     } else {
                         // getClass() throws if the anchor view is null, before any popup is shown.
                         view2.getClass();
-                        popupAnchor2.displayPopup(popupAnchor2.secondaryAdapter, view2);
+                        popupAnchor2.findViewById(R.id.exo_audio_track).performClick();
                         break;
                     }
                 } else {
                     view2.getClass();
-                    popupAnchor2.displayPopup(popupAnchor2.primaryAdapter, view2);
+                    popupAnchor2.findViewById(R.id.exo_playback_speed).performClick();
                     break;
                 }
             case 22:
-                PopupAnchor popupAnchor3 = ((SelectionAdapter) obj).owner;
-                MediaPlayerHandle player3 = popupAnchor3.player;
-                // Same guard as case 20. Here track type 3 is cleared together with all
-                // preferences, selections and overrides.
-                if (player3 != null && player3.hasCommand(29)) {
-                    Target currentTarget2 = popupAnchor3.player.getTarget();
-                    popupAnchor3.player.setTarget(currentTarget2.toBuilder().clearTrackType(3).clearPreferences().clearSelection().clearOverrides().build());
-                    popupAnchor3.settingsWindow.dismiss();
+                PlayerControlView popupAnchor3 = ((SelectionAdapter) obj).owner;
+                Player player3 = popupAnchor3.getPlayer();
+                // Same guard as case 20. Here the overrides of track type 3 are cleared, with the
+                // text preferences (only forced flags count, no language, no role).
+                if (player3 != null && player3.isCommandAvailable(29)) {
+                    TrackSelectionParameters currentTarget2 = popupAnchor3.getPlayer().getTrackSelectionParameters();
+                    popupAnchor3.getPlayer().setTrackSelectionParameters(currentTarget2.buildUpon().clearOverridesOfType(3).setIgnoredTextSelectionFlags(-3).setPreferredTextLanguage(null).setPreferredTextRoleFlags(0).build());
+                    popupAnchor3.hide();
                 }
                 break;
             case 23:
-                LayoutHelper2.handleClick((LayoutHelper2) obj, view);
+                // The controls' overflow button: the served view keeps its overflow animation
+                // private; show() restarts the controls' hide timer, as that click does.
+                ((PlayerControlView) obj).show();
                 break;
             case 24:
                 ChatItemViewHolder chatItemViewHolder = (ChatItemViewHolder) obj;
