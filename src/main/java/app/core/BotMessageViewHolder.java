@@ -103,6 +103,6 @@ public final class BotMessageViewHolder extends BaseViewHolder {
             value2 = context.getString(R.string.btn_cta_download);
         }
         materialButton.setText(value2);
-        ((MaterialButton) drawerHolder.third).setOnClickListener(ChatRowClickBridgesKt.ClickHandler3(26, this));
+        ((MaterialButton) drawerHolder.third).setOnClickListener(new ClickHandler3(26, this));
     }
 }

@@ -64,8 +64,7 @@ class AmountConfirmListener(
 }
 
 /** ClickHandler3's case 9 under the name the transaction row gives it: its share button shares the receipt. */
-fun TaggedClickListener(kind: Int, holder: TransactionViewHolder) =
-    View.OnClickListener { TransactionViewHolder.shareReceipt(holder) }
+fun TaggedClickListener(kind: Int, holder: TransactionViewHolder): View.OnClickListener = ClickHandler3(kind, holder)
 
 /**
  * The transaction row's description button (ClickRouter's case 18, under the name ChatAdapter2 gives

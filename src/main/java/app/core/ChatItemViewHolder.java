@@ -428,7 +428,7 @@ public final class ChatItemViewHolder extends BaseViewHolder {
             ArrayList<String> imageUrls = shownChat.getImageUrls();
             io.sentry.config.a_2.k0(image, rootContext,
                     imageUrls != null && !imageUrls.isEmpty() ? imageUrls.get(0) : null, glideOptions);
-            image.setOnClickListener(ChatRowClickBridgesKt.ClickHandler3(24, this));
+            image.setOnClickListener(new ClickHandler3(24, this));
 
 
             final View dislikeFeedback = binding.textDislikeFeedback;

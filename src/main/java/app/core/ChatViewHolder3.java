@@ -249,7 +249,7 @@ public final class ChatViewHolder3 extends BaseViewHolder {
         }
         ChatActionClickListener3 playListener = new ChatActionClickListener3(this, chat, 2);
         botPlay.setOnClickListener(playListener);
-        View.OnClickListener copyListener = ChatRowClickBridgesKt.ClickHandler3(15, this);
+        ClickHandler3 copyListener = new ClickHandler3(15, this);
         ImageView copy = (ImageView) this.binding.copy;
         copy.setOnClickListener(copyListener);
         ChatActionClickListener3 reloadListener = new ChatActionClickListener3(this, chat, 0);

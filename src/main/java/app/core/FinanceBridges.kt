@@ -6,8 +6,6 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnevia.zigap.ui.card.origin.CardFragment
-import com.ixnevia.zigap.ui.charge.ChargeDialogFragment
-import com.ixnevia.zigap.ui.charge.ChargeFactorFragment
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.ResponseBody
 
@@ -44,14 +42,6 @@ fun View.setUpWithWindowInsets() {
         insets
     }
 }
-
-/** ClickHandler3's case 2: the top-up message dialog's button dismisses it. */
-fun ClickHandler3(kind: Int, fragment: ChargeDialogFragment) =
-    View.OnClickListener { ChargeDialogFragment.dismissOnClick(fragment, it) }
-
-/** ClickHandler3's case 3: the top-up receipt's close button dismisses it. */
-fun ClickHandler3(kind: Int, fragment: ChargeFactorFragment) =
-    View.OnClickListener { ChargeFactorFragment.dismissOnClick(fragment, it) }
 
 /**
  * ScrollLoadListener's case 0: the card list loads its next page once its last row shows, unless

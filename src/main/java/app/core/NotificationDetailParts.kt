@@ -73,8 +73,3 @@ class NotificationVoiceEnd(private val fragment: NotificationDetailFragment) : V
         }
     }
 }
-
-/** The detail's got-it button (the grab-bag ClickHandler3's case 17). */
-class GotItClickListener(private val fragment: NotificationDetailFragment) : View.OnClickListener {
-    override fun onClick(view: View) = NotificationDetailFragment.onGotItClick(fragment, view)
-}

@@ -2,7 +2,7 @@ package com.ixnevia.zigap.ui.charge;
 
 import app.core.ChargeDialogBinding;
 import app.core.ChargeDialogCompanion;
-import app.core.FinanceBridgesKt;
+import app.core.ClickHandler3;
 import app.core.HiltInjectedDialogFragment;
 import app.core.NullChecks;
 import app.core.ToastHelper;
@@ -130,7 +130,7 @@ public final class ChargeDialogFragment extends HiltInjectedDialogFragment {
         } else {
             chargeDialogBinding2 = chargeDialogBinding4;
         }
-        chargeDialogBinding2.btnOk.setOnClickListener(FinanceBridgesKt.ClickHandler3(2, this));
+        chargeDialogBinding2.btnOk.setOnClickListener(new ClickHandler3(2, this));
     }
 
     private static final void onViewCreated$lambda$0(ChargeDialogFragment chargeDialogFragment, View view) {

@@ -2,7 +2,7 @@ package com.ixnevia.zigap.ui.charge;
 
 import app.core.ChargeFactorBinding;
 import app.core.ChargeFactorCompanion;
-import app.core.FinanceBridgesKt;
+import app.core.ClickHandler3;
 import app.core.ComposeNodeHelper;
 import app.core.HiltInjectedFragment;
 import app.core.NullChecks;
@@ -218,7 +218,7 @@ public final class ChargeFactorFragment extends HiltInjectedFragment {
             NullChecks.throwUninitializedPropertyAccessException("binding");
             chargeFactorBinding = null;
         }
-        chargeFactorBinding.closeChargeFactor.setOnClickListener(FinanceBridgesKt.ClickHandler3(3, this));
+        chargeFactorBinding.closeChargeFactor.setOnClickListener(new ClickHandler3(3, this));
     }
 
     private static final void closeDialog$lambda$1(ChargeFactorFragment chargeFactorFragment, View view) {

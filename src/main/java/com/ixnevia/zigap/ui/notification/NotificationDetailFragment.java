@@ -8,7 +8,7 @@ import app.core.BaseFragment4;
 import app.core.BindingViews;
 import app.core.ChargeViewModelProvider;
 import app.core.ClassReferences;
-import app.core.GotItClickListener;
+import app.core.ClickHandler3;
 import app.core.ComposableLambdas;
 import app.core.ContextPlugin;
 import app.core.NotificationVoiceEnd;
@@ -389,7 +389,7 @@ public final class NotificationDetailFragment extends BaseFragment4 {
         MaterialButton gotItButton = this.binding.btnGotIt;
         String gotit = "\u0645\u062a\u0648\u062c\u0647 \u0634\u062f\u0645";
         gotItButton.setText(gotit);
-        GotItClickListener gotItClickListener = new GotItClickListener(this);
+        ClickHandler3 gotItClickListener = new ClickHandler3(17, this);
         gotItButton.setOnClickListener(gotItClickListener);
     }
 

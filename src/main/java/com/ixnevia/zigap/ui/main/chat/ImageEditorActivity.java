@@ -2,7 +2,7 @@ package com.ixnevia.zigap.ui.main.chat;
 
 import com.bumptech.glide.RequestBuilder;
 import app.core.BaseActivity;
-import app.core.ChatRowClickBridgesKt;
+import app.core.ClickHandler3;
 
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -49,6 +49,6 @@ public final class ImageEditorActivity extends BaseActivity {
         } else {
             finish();
         }
-        closeButton.setOnClickListener(ChatRowClickBridgesKt.ClickHandler3(11, this));
+        closeButton.setOnClickListener(new ClickHandler3(11, this));
     }
 }
