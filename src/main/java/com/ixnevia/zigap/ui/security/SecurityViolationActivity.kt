@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.core.ClickHandler3
 
 /**
  * The screen SecurityManager.navigateToViolation opens (in a task of its own): it shows the reason
@@ -24,7 +25,7 @@ class SecurityViolationActivity : Activity() {
             })
             addView(Button(context).apply {
                 text = "خروج"
-                setOnClickListener { handleClick(this@SecurityViolationActivity, it) }
+                setOnClickListener(ClickHandler3(25, this@SecurityViolationActivity))
             })
         })
     }

@@ -8,6 +8,7 @@ import androidx.core.view.ViewCompat
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import app.core.ClickHandler3
 import app.core.checkConnectivity
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.main.MainActivity
@@ -22,7 +23,7 @@ class NoInternetFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ViewCompat.requireViewById<TextView>(view, R.id.txt_server_down).setText(R.string.no_internet)
-        ViewCompat.requireViewById<View>(view, R.id.btn_retry).setOnClickListener { handleClick(this, it) }
+        ViewCompat.requireViewById<View>(view, R.id.btn_retry).setOnClickListener(ClickHandler3(16, this))
         ViewCompat.requireViewById<View>(view, R.id.btn_exit).setOnClickListener { requireActivity().finishAffinity() }
     }
 
