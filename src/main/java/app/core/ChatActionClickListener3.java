@@ -269,7 +269,7 @@ public final class ChatActionClickListener3 implements View.OnClickListener {
                                             DiffResult diff = StateFlowFactory.calculateDiff(new DiffCallback(oldLocations, locations));
                                             nearbyPlacesAdapter.locations = locations;
                                             diff.dispatchUpdatesTo(nearbyPlacesAdapter);
-                                            nearbyPlacesAdapter.listener = MapDialogBridgesKt.LambdaDispatcher(8, mapGeoUtils);
+                                            nearbyPlacesAdapter.listener = new LambdaDispatcher(8, mapGeoUtils);
                                             // Orientation 0 is horizontal, so places scroll
                                             // sideways, and the snap helper stops the scroll on a
                                             // single item.

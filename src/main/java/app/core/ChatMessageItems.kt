@@ -1,3 +1,5 @@
+@file:JvmName("ChatMessageItems")
+
 package app.core
 
 import android.app.DownloadManager
@@ -556,7 +558,7 @@ fun WebImage(
  * Each URL is enqueued on its own. A URL that throws, such as one DownloadManager.Request rejects
  * for not being http or https, is logged and skipped, and the rest still go through.
  */
-private fun downloadImages(context: Context, urls: List<String>) {
+fun downloadImages(context: Context, urls: List<String>) {
     val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
     var count = 0
     urls.forEach { url ->

@@ -164,23 +164,6 @@ class SyncContactsBlock(private val fragment: ContactListFragment, completion: A
         ChatHelper.requestPermissions(fragment, arrayOf(android.Manifest.permission.READ_CONTACTS)).collect(ContactListCollector(1, fragment))
 }
 
-/** The footer follows the list's append state (the grab-bag LambdaDispatcher's case 16, left out). */
-class FooterLoadStateListener(private val footer: TrackListAdapter) : (Any) -> Any? {
-    override fun invoke(states: Any): Any? {
-        val state = (states as WE).footerState
-        if (footer.items == state) return Unit
-        val wasShown = TrackListAdapter.shouldShowFooter(footer.items as ToggleBase)
-        val isShown = TrackListAdapter.shouldShowFooter(state as ToggleBase)
-        footer.items = state
-        when {
-            wasShown && !isShown -> footer.notifyItemRemoved(0)
-            isShown && !wasShown -> footer.notifyItemInserted(0)
-            isShown -> footer.notifyItemChanged(0)
-        }
-        return Unit
-    }
-}
-
 /** The sync button's animation: shown while the phone's contacts are reconciled. */
 class SyncAnimation(private val view: LottieAnimationView) {
     fun show() = view.playAnimation()

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Arrays;
+import kotlin.ranges.IntRange;
 
 /**
  * Append-only list starting at 16 slots; equals, hashCode and toString look only at the first size
@@ -39,8 +40,8 @@ public final class ElementList {
         Object[] objArr2 = other.elements;
         // Compares indices 0 to size - 1, so two empty lists are equal whatever their capacity.
         IntRange range = PlayerHolder3.until(0, this.size);
-        int i = range.first;
-        int i2 = range.last;
+        int i = range.getFirst();
+        int i2 = range.getLast();
         if (i > i2) {
             return true;
         }

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.inputmethod.InputConnection;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -24,6 +28,9 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import unnamed.AsrWebSocketManager;
+import unnamed.SendAudioCoroutine;
 
 /**
  * One Function1 whose behaviour is chosen by kind; target is the object that case needs and is
@@ -138,62 +145,18 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
     case 4: {
       DisposableEffectScope effectEntry = (DisposableEffectScope) p;
                         // The scope argument is unused; only the target goes into the action.
-                        return new DeferredAction(5, (DisposableOwner) this.target);
+                        return new DeferredAction(5, (CurrentHolder) this.target);
     }
 
     case 5: {
       DisposableEffectScope observerHandle = (DisposableEffectScope) p;
-                        return new DeferredAction(7, (DisposableObserver) this.target);
+                        return new DeferredAction(7, (StackOwner) this.target);
     }
 
     case 6: {
-      // The delta is negated here and again on return, so the caller gets the consumed amount in
-      // its own sign.
-      float total = -((Number) p).floatValue();
-            EventQueue migratedResult = (EventQueue) this.target;
-            // Scrolling toward an edge that cannot move consumes nothing.
-            if (total < 0.0f && !migratedResult.canScrollBackward() || total > 0.0f && !migratedResult.canScrollForward()) {
-                total = 0.0f;
-            } else {
-                // On entry at most half a pixel may be pending. A larger value means an earlier
-                // call left scroll unsettled.
-                if (!(Math.abs(migratedResult.pendingScroll) <= 0.5f)) {
-                    throw new IllegalStateException(("entered drag with non-zero pending scroll: " + migratedResult.pendingScroll).toString());
-                }
-                migratedResult.pendingScroll += total;
-                if (Math.abs(migratedResult.pendingScroll) > 0.5f) {
-                    ScrollTarget primary = (ScrollTarget) migratedResult.scrollTargetState.getValue();
-                    float currentResidual = migratedResult.pendingScroll;
-                    // Only whole pixels are dispatched: a pending 2.7 scrolls by 3.
-                    int roundedStep = Math.round(currentResidual);
-                    ScrollTarget childScrollBy = migratedResult.childTarget;
-                    boolean scrolled = primary.scrollBy(roundedStep, !migratedResult.reverseDirection);
-                    if (scrolled && childScrollBy != null) {
-                        scrolled = childScrollBy.scrollBy(roundedStep, true);
-                    }
-                    if (scrolled) {
-                        migratedResult.applyScroll(primary, migratedResult.reverseDirection, true);
-                        migratedResult.scrollEvents.setValue(UnitValue.INSTANCE);
-                        // The residual is whatever the scroll used of the pending amount, which
-                        // applyScroll may have changed.
-                        migratedResult.dispatchResidual(currentResidual - migratedResult.pendingScroll, primary);
-                    } else {
-                        RemeasureHandle remeasureHandle = migratedResult.remeasureHandle;
-                        if (remeasureHandle != null) {
-                            remeasureHandle.remeasure();
-                        }
-                        migratedResult.dispatchResidual(currentResidual - migratedResult.pendingScroll, migratedResult.activeTarget());
-                    }
-                }
-                // If more than half a pixel is still unconsumed, it is dropped from the reported
-                // total and pendingScroll is reset, which restores the entry rule for the next
-                // call.
-                if (!(Math.abs(migratedResult.pendingScroll) <= 0.5f)) {
-                    total -= migratedResult.pendingScroll;
-                    migratedResult.pendingScroll = 0.0f;
-                }
-            }
-            return -total;
+      // A lazy list's scroll: the list state's own delta consumption, which the served library
+      // keeps private, reached through its public dispatchRawDelta.
+      return ((ScrollableState) this.target).dispatchRawDelta(((Number) p).floatValue());
     }
 
     case 7: {
@@ -320,120 +283,17 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
     }
 
     case 14: {
+      // The pager's scroll: the pager state's own delta consumption, which the served library
+      // keeps private, reached through its public dispatchRawDelta.
       float offset = ((Number) p).floatValue();
-            PagerScrollState stateHolder = (PagerScrollState) this.target;
-            // Absolute position = page × pageSizeWithSpacing + rounded fraction. Page 2, size 1000
-            // and fraction 0.25 give 2250. The cast to long comes before the multiply so that
-            // large values do not overflow int.
-            long dragDistance = (long) stateHolder.currentPage() * stateHolder.pageSizeWithSpacing();
-            ScrollPositionHolder match = stateHolder.scrollPosition;
-            long accumulatedScrollOffset = Rounding.roundToLong(match.currentFraction() * stateHolder.pageSizeWithSpacing()) + dragDistance;
-            // The sub-pixel part is carried over: 0.3 carried plus 1.4 gives 1.7, so 2 is applied
-            // and -0.3 is kept.
-            float pendingOffset = stateHolder.accumulatedScroll + offset;
-            long updatedScrollOffset = Rounding.roundToLong(pendingOffset);
-            stateHolder.accumulatedScroll = pendingOffset - updatedScrollOffset;
-            // Deltas below 0.0001 are returned unchanged, though the carried remainder is still
-            // updated.
-            if (!(Math.abs(offset) < 0.0001f)) {
-                long updatedScrollPosition = updatedScrollOffset + accumulatedScrollOffset;
-                // The position is clamped to [minScroll, maxScroll]. move is true when clamping
-                // cut the delta.
-                long placeableOffset = PlayerHolder3.clampLong(updatedScrollPosition, stateHolder.minScroll, stateHolder.maxScroll);
-                boolean move = updatedScrollPosition != placeableOffset;
-                long consumed = placeableOffset - accumulatedScrollOffset;
-                float offsetOnMainAxis = consumed;
-                stateHolder.lastScrollDelta = offsetOnMainAxis;
-                // The direction flags change only when something was consumed.
-                if (Math.abs(consumed) != 0L) {
-                    Boolean scrollingForwardState = offsetOnMainAxis > 0.0f;
-                    stateHolder.scrolledForward.setValue(scrollingForwardState);
-                    Boolean scrollingBackwardValue = offsetOnMainAxis < 0.0f;
-                    stateHolder.scrolledBackward.setValue(scrollingBackwardValue);
-                }
-                PagerLayout layout = (PagerLayout) stateHolder.layoutState.getValue();
-                int mainAxisOffset = (int) consumed;
-                // The layout uses the opposite sign from the consumed amount.
-                int reverseOffset = -mainAxisOffset;
-                int searchIndex = layout.pageSize + layout.pageSpacing;
-                // Try to shift the current layout in place; otherwise fall back to a full remeasure
-                applied: {
-                    // An in-place shift needs all of the following: no pending remeasure, visible
-                    // pages, the page offset staying within one page plus spacing, the fraction
-                    // staying within ±0.5, and enough slack at both viewport edges that no page
-                    // enters or leaves.
-                    if (!layout.remeasureNeeded) {
-                        List visiblePages = layout.visiblePages;
-                        if (!visiblePages.isEmpty() && layout.firstVisiblePage != null) {
-                            int backwardsScrolledPages = layout.currentPageOffset - reverseOffset;
-                            if (backwardsScrolledPages >= 0 && backwardsScrolledPages < searchIndex) {
-                                float placeableOffsetToMainAxis;
-                                if (searchIndex != 0) {
-                                    placeableOffsetToMainAxis = (float) reverseOffset / searchIndex;
-                                } else {
-                                    placeableOffsetToMainAxis = 0.0f;
-                                }
-                                float backwardsScrolledPagesFraction = layout.currentPageOffsetFraction - placeableOffsetToMainAxis;
-                                if (layout.currentPage != null && !(backwardsScrolledPagesFraction >= 0.5f) && !(backwardsScrolledPagesFraction <= -0.5f)) {
-                                    MeasuredPage firstVisiblePage = (MeasuredPage) ListUtils.first(visiblePages);
-                                    MeasuredPage lastVisiblePage = (MeasuredPage) ListUtils.last(visiblePages);
-                                    int viewportEnd = layout.viewportEndOffset;
-                                    int viewportStart = layout.viewportStartOffset;
-                                    if (reverseOffset < 0
-                                            ? Math.min(firstVisiblePage.offset + searchIndex - viewportStart, lastVisiblePage.offset + searchIndex - viewportEnd) > -reverseOffset
-                                            : Math.min(viewportStart - firstVisiblePage.offset, viewportEnd - lastVisiblePage.offset) > reverseOffset) {
-                                        layout.currentPageOffsetFraction -= placeableOffsetToMainAxis;
-                                        layout.currentPageOffset -= reverseOffset;
-                                        int positionChange = visiblePages.size();
-                                        for (int index = 0; index < positionChange; index++) {
-                                            ((MeasuredPage) visiblePages.get(index)).applyScrollDelta(reverseOffset);
-                                        }
-                                        List mainAxisOffsets = layout.extraPagesBefore;
-                                        int mainAxisOffsetsSize = mainAxisOffsets.size();
-                                        for (int mainAxisOffsetsIndex = 0; mainAxisOffsetsIndex < mainAxisOffsetsSize; mainAxisOffsetsIndex++) {
-                                            ((MeasuredPage) mainAxisOffsets.get(mainAxisOffsetsIndex)).applyScrollDelta(reverseOffset);
-                                        }
-                                        List mainAxisOffsets2 = layout.extraPagesAfter;
-                                        int mainAxisOffsets2Size = mainAxisOffsets2.size();
-                                        for (int mainAxisOffsets2Index = 0; mainAxisOffsets2Index < mainAxisOffsets2Size; mainAxisOffsets2Index++) {
-                                            ((MeasuredPage) mainAxisOffsets2.get(mainAxisOffsets2Index)).applyScrollDelta(reverseOffset);
-                                        }
-                                        // A positive reverse offset makes forward scrolling
-                                        // possible again.
-                                        if (!layout.canScrollForward && reverseOffset > 0) {
-                                            layout.canScrollForward = true;
-                                        }
-                                        stateHolder.applyLayout(layout, true);
-                                        stateHolder.measurementEvents.setValue(UnitValue.INSTANCE);
-                                        break applied;
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    // Fallback: record the delta as a page fraction and request a remeasure. 500
-                    // px on a 1000 px page adds 0.5.
-                    PagerScrollState pagerState = (PagerScrollState) match.state;
-                    float pageDelta = pagerState.pageSizeWithSpacing() == 0 ? 0.0f : (float) mainAxisOffset / pagerState.pageSizeWithSpacing();
-                    FloatCell offsetFraction = (FloatCell) match.offsetFraction;
-                    offsetFraction.set(offsetFraction.get() + pageDelta);
-                    RemeasureHandle remeasureHandle = (RemeasureHandle) stateHolder.remeasureState.getValue();
-                    if (remeasureHandle != null) {
-                        remeasureHandle.remeasure();
-                    }
-                }
-                // A clamped scroll reports only what was consumed; otherwise the full offset is
-                // reported.
-                offset = (move ? (Number) Long.valueOf(consumed) : Float.valueOf(offset)).floatValue();
-            }
-            return offset;
+      return ((PagerScrollState) this.target).state.dispatchRawDelta(offset);
     }
 
     case 15: {
       float it4 = ((Number) p).floatValue();
                         AnimatedFloatCollector collector = (AnimatedFloatCollector) this.target;
-                int itemCount2 = collector.callback.pageSizeWithSpacing();
-                PagerScrollState dragForce5 = collector.callback;
+                int itemCount2 = collector.getScaleMapper().pageSizeWithSpacing();
+                PagerScrollState dragForce5 = collector.getScaleMapper();
                 // Target page = current + round(delta / pageSizeWithSpacing), coerced into range.
                 // A delta of 2600 on 1000 px pages moves 3 pages; a zero page size moves none.
                 int dragForce4 = Rounding.roundToInt(itemCount2 != 0 ? it4 / dragForce5.pageSizeWithSpacing() : 0.0f);
@@ -443,34 +303,34 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
     }
 
     case 16: {
-      LoadStateSet loadStates = (LoadStateSet) p;
+      WE loadStates = (WE) p;
                           Intrinsics.w(loadStates, "loadStates");
-          MultiTypeAdapter2 multiTypeAdapter = (MultiTypeAdapter2) this.target;
+          TrackListAdapter multiTypeAdapter = (TrackListAdapter) this.target;
                 LoadStatus loadState = loadStates.footerState;
                 Intrinsics.w(loadState, "loadState");
                 // Position 0 is notified only when the footer state changes. The call used depends
                 // on whether the old and new states are displayed, and none is made when neither
                 // is.
-                if (!Intrinsics.areEqual((LoadStatus) multiTypeAdapter.loadState, loadState)) {
-                    boolean wasShown = MultiTypeAdapter2.displaysLoadState((LoadStatus) multiTypeAdapter.loadState);
-                    boolean isShown = MultiTypeAdapter2.displaysLoadState(loadState);
+                if (!Intrinsics.areEqual((LoadStatus) multiTypeAdapter.items, loadState)) {
+                    boolean wasShown = TrackListAdapter.shouldShowFooter((ToggleBase) multiTypeAdapter.items);
+                    boolean isShown = TrackListAdapter.shouldShowFooter((ToggleBase) loadState);
                     if (wasShown && !isShown) {
-                        multiTypeAdapter.l(0);
+                        multiTypeAdapter.notifyItemRemoved(0);
                     } else if (isShown && !wasShown) {
-                        multiTypeAdapter.h(0);
+                        multiTypeAdapter.notifyItemInserted(0);
                     } else if (wasShown && isShown) {
-                        multiTypeAdapter.g(0);
+                        multiTypeAdapter.notifyItemChanged(0);
                     }
-                    multiTypeAdapter.loadState = loadState;
+                    multiTypeAdapter.items = loadState;
                 }
                 return UnitValue.INSTANCE;
     }
 
     case 17: {
       int it5 = ((Number) p).intValue();
-                        ElementDescriptorSet descriptorSet = (ElementDescriptorSet) this.target;
+                        SerialDescriptor descriptorSet = (SerialDescriptor) this.target;
                 // The index must be within elementNames; the result reads "name: kind name".
-                return descriptorSet.elementNames[it5] + ": " + descriptorSet.elementAt(it5).name();
+                return descriptorSet.getElementName(it5) + ": " + descriptorSet.getElementDescriptor(it5).getSerialName();
     }
 
     case 18: {
@@ -482,7 +342,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                 if (StringUtils.contains(clickDelete, "delete", false)) {
                     PrivacySecurityFragment privacySecurityFragment = (PrivacySecurityFragment) this.target;
                     ProfileSettingsViewModel viewModel = privacySecurityFragment.getViewModel();
-                    AppUtils.startCoroutine(ViewModelScopes.scopeOf(viewModel), null, null, new DeleteAccountCoroutine(viewModel, null), 3);
+                    AppUtils.startCoroutine(ViewModelScopes.scopeOf(viewModel), null, null, new DeleteAccountTask(viewModel, null), 3);
                     Context playerContext = PlayerHolder.context;
                     if (PlayerHolder.isPlaying()) {
                         PlayerHolder.pausePlayback();
@@ -553,22 +413,10 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
     }
 
     case 25: {
+      // A scroll state's delta consumption, which the served library keeps private, reached
+      // through its public dispatchRawDelta.
       float delta = ((Number) p).floatValue();
-            ScrollOffsetState currentState = (ScrollOffsetState) this.target;
-            float currentValue = currentState.offset.get();
-            // The offset is clamped to [0, limit], whole pixels are applied and the fraction is
-            // carried. Offset 10, delta 2.8 and remainder 0.4 give 13.2: 3 is added and 0.2 is
-            // kept.
-            float currentOffset = currentValue + delta + currentState.remainder;
-            float newOffset = PlayerHolder3.clampFloat(currentOffset, 0.0f, currentState.limit.get());
-            boolean endsOutside = !(currentOffset == newOffset);
-            Counter adjustment = currentState.offset;
-            float currentOffset2 = newOffset - adjustment.get();
-            int pageOffset = Math.round(currentOffset2);
-            adjustment.set(adjustment.get() + pageOffset);
-            currentState.remainder = currentOffset2 - pageOffset;
-            // When clamped, this returns the distance actually moved instead of the delta.
-            return endsOutside ? Float.valueOf(currentOffset2) : Float.valueOf(delta);
+      return ((ScrollState) this.target).dispatchRawDelta(delta);
     }
 
     case 26: {
@@ -586,7 +434,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
     }
 
     case 28: {
-      SemanticsProperties properties = (SemanticsProperties) p;
+      SemanticsPropertyReceiver properties = (SemanticsPropertyReceiver) p;
             SemanticsSetters.applyRole(properties, ((RoleHolder) this.target).value);
             return UnitValue.INSTANCE;
     }

@@ -47,6 +47,11 @@ public final class LifecycleScopes {
         return androidx.core.os.BundleKt.bundleOf(kotlinPairs);
     }
 
+    /** One element as a list (kotlin's listOf). */
+    public static <T> java.util.List<T> listOf(T element) {
+        return java.util.Collections.singletonList(element);
+    }
+
     /** One id as a list (kotlin's listOf), as the notification detail marks its promotion seen. */
     public static java.util.List<Integer> of(int id) {
         return java.util.Collections.singletonList(id);

@@ -13,18 +13,9 @@ import org.osmdroid.views.overlay.Marker
 
 /*
  * The location row's map dialog (ChatActionClickListener3 case 1): the grab-bags' cases it names,
- * as functions of the same name (LambdaDispatcher and TaskRunnable stay out for their other cases),
+ * as functions of the same name (TaskRunnable stays out for its other cases),
  * and its list's and markers' listeners.
  */
-
-/** LambdaDispatcher case 8: a nearby place's navigation button opens the place in a map app. */
-fun LambdaDispatcher(kind: Int, helper: MapGeoUtils): UnaryFunction = object : UnaryFunction {
-    override fun invoke(p: Any?): Any {
-        val place = p as Location
-        helper.updateLocation(null, place.latitude, place.longitude)
-        return Unit
-    }
-}
 
 /** TaskRunnable case 10: once the list is laid out, its first place is marked on the map. */
 fun TaskRunnable(list: List<*>, helper: MapGeoUtils, binding: MapDialogBinding, kind: Int) = Runnable {

@@ -21,7 +21,7 @@ import java.util.List;
  * Shows each nearby Location with its distance from the chat's user location.
  */
 public final class NearbyPlacesAdapter extends RecyclerAdapterBase {
-    public UnaryFunction listener;
+    public kotlin.jvm.functions.Function1 listener;
     public final Chat chat;
 
     public List locations;

@@ -1,7 +1,6 @@
 package app.core
 
 import android.content.Context
-import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -10,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.promotion.PromotionItem
-import com.ixnevia.zigap.ui.notification.NotificationDetailFragment
 import com.ixnevia.zigap.ui.notification.NotificationFragment
 import kotlinx.coroutines.CoroutineScope
 
@@ -79,30 +77,4 @@ class PromotionsObserver(private val fragment: NotificationFragment) : suspend (
             }
         }
     }
-}
-
-/**
- * A promotion tapped: marked seen in the list if it was not, then its detail opens over the list,
- * asked to mark it seen on the server only if it was unseen.
- */
-fun PromotionClick(fragment: NotificationFragment, adapter: PromotionAdapter?, item: PromotionItem) {
-    val unseen = !item.isSeenByUser
-    if (unseen) adapter?.markSeen(listOf(item.id))
-    val detail = NotificationDetailFragment()
-    detail.arguments = Bundle().apply {
-        putInt("arg_promotion_id", item.id)
-        putString("arg_title", item.title ?: item.primaryTitle ?: "")
-        putString("arg_desc", item.description ?: "")
-        putString("arg_image", item.imageUrl ?: "")
-        putString("arg_voice", item.voiceUrl ?: "")
-        putString("arg_video", item.videoUrl ?: "")
-        putString("arg_primary_title", item.primaryTitle ?: "")
-        putString("arg_primary_link", item.primaryLink ?: "")
-        putBoolean("arg_is_seen", true)
-        putBoolean("arg_mark_as_seen", unseen)
-    }
-    fragment.parentFragmentManager.beginTransaction()
-        .replace(R.id.container_fragment, detail, null)
-        .addToBackStack(null)
-        .commit()
 }

@@ -124,11 +124,13 @@ object EmptyItems {
     @JvmField val EMPTY: List<Any?> = INSTANCE
 }
 
-/** The x and y of a packed Compose Offset (float bits, x high). */
-object OffsetUtils {
-    @JvmStatic fun extractX(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+/** A Compose Offset, boxed (packedValue: float bits, x high), and the x and y of a packed one. */
+class OffsetUtils(@JvmField val packedValue: Long) {
+    companion object {
+        @JvmStatic fun extractX(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
 
-    @JvmStatic fun extractY(packed: Long): Float = Float.fromBits(packed.toInt())
+        @JvmStatic fun extractY(packed: Long): Float = Float.fromBits(packed.toInt())
+    }
 }
 
 object ArrayHelpers {

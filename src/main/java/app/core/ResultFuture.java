@@ -1,8 +1,10 @@
 package app.core;
 
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import kotlinx.coroutines.Job;
 
 /**
  * Every call delegates to a PendingFuture, which is completed through the observer registered on
@@ -11,10 +13,10 @@ import java.util.concurrent.TimeoutException;
 public final class ResultFuture implements FutureHolder {
     public final PendingFuture future;
 
-    public ResultFuture(ImmediateDeferred deferred) {
+    public ResultFuture(Job deferred) {
         PendingFuture pendingFuture = new PendingFuture();
         this.future = pendingFuture;
-        deferred.observe(new LambdaDispatcher(2, this));
+        deferred.invokeOnCompletion(new LambdaDispatcher(2, this));
     }
 
     @Override
@@ -28,15 +30,13 @@ public final class ResultFuture implements FutureHolder {
     }
 
     @Override
-    public final Object get() {
+    public final Object get() throws InterruptedException, ExecutionException {
         return this.future.get();
     }
 
     @Override
     public final boolean isCancelled() {
-        // Reports cancelled whenever the stored value is an AbstractFuture_Failure, not through
-        // the future's own isCancelled.
-        return this.future.value instanceof AbstractFuture_Failure;
+        return this.future.isCancelled();
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ResultFuture implements FutureHolder {
     }
 
     @Override
-    public final Object get(long j, TimeUnit timeUnit) throws InterruptedException, TimeoutException {
+    public final Object get(long j, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
         return this.future.get(j, timeUnit);
     }
 }

@@ -1,6 +1,7 @@
 package com.ixnevia.zigap.ui.contacts;
 
 import app.core.ER;
+import app.core.LambdaDispatcher;
 import app.core.Zh0;
 import app.core.cw0;
 import app.core.er1;
@@ -28,7 +29,6 @@ import app.core.EditorActionListenerWrapper;
 import app.core.FetchContactsCoroutine;
 import app.core.FragmentContactListBinding;
 import app.core.KClassRef;
-import app.core.FooterLoadStateListener;
 import app.core.LifecycleScopes;
 import app.core.TrackListAdapter;
 import app.core.MusicPlayerUtils;
@@ -306,7 +306,7 @@ public final class ContactListFragment extends BaseFragment2 {
         TrackListAdapter mergeAdapterWrapper = new TrackListAdapter(footerAction);
         contactListAdapterWrapper.getClass();
         // The footer adapter follows the list's load state
-        contactListAdapterWrapper.addLoadStateListener(new FooterLoadStateListener(mergeAdapterWrapper));
+        contactListAdapterWrapper.addLoadStateListener(new LambdaDispatcher(16, mergeAdapterWrapper));
         RecyclerAdapterBase[] adaptersArray = new RecyclerAdapterBase[]{contactListAdapterWrapper, mergeAdapterWrapper};
         ConcatAdapter concatAdapterWrapper = new ConcatAdapter(adaptersArray);
         adapterBinding.list.setAdapter(concatAdapterWrapper);

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ProfileSettingsViewModel
-import app.core.PromotionClick
+import app.core.LambdaDispatcher
 import app.core.PromotionAdapter
 import app.core.PromotionsObserver
 import app.core.ScreenFragment
@@ -26,7 +26,7 @@ class NotificationFragment : ScreenFragment() {
      * Set in onCreateView, so every setup step in onViewCreated can rely on it.
      */
     private lateinit var binding: FragmentNotificationBinding
-    private var adapter: PromotionAdapter? = null
+    @JvmField var adapter: PromotionAdapter? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -75,7 +75,7 @@ class NotificationFragment : ScreenFragment() {
         adapter = PromotionAdapter(
             context = context,
             promotions = mutableListOf()
-        ) { item -> PromotionClick(this, adapter, item)
+        ) { item -> LambdaDispatcher(11, this).invoke(item)
         }
 
         binding.promotionRecycler.adapter = adapter

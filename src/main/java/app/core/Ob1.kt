@@ -1,0 +1,4 @@
+package app.core
+
+/** R8's name of the pager state that a pager's fling behaviour updates. */
+typealias Ob1 = PagerScrollState
