@@ -124,8 +124,7 @@ object EmptyItems {
     @JvmField val EMPTY: List<Any?> = INSTANCE
 }
 
-/** The x and y of a packed Compose Offset (float bits, x high). */
-/** Compose's Offset: two floats packed in one long (x in the high 32 bits). */
+/** A Compose Offset, boxed (packedValue: float bits, x high), and the x and y of a packed one. */
 class OffsetUtils(@JvmField val packedValue: Long) {
     companion object {
         @JvmStatic fun extractX(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
