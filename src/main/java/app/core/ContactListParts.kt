@@ -214,10 +214,18 @@ class FragmentContactListBinding(
     val syncView = loadingView
 }
 
-/** R8's name of kotlinx's delay. */
+/** R8's name of kotlinx's delay (j) and RxJava's fatal-error check (z). */
 object yj0 {
     @JvmStatic
     suspend fun j(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+
+    /** RxJava's throwIfFatal: rethrows the errors no stream may swallow (VM errors, thread death, linkage). */
+    @JvmStatic
+    fun z(t: Throwable) {
+        if (t is VirtualMachineError || t is ThreadDeath || t is LinkageError) {
+            throw t
+        }
+    }
 }
 
 /** A short toast (ToastHelper.showToast), as the contact list's collectors call it. */

@@ -11,4 +11,9 @@ public final class D11 {
     public static ModifierRef J(Modifier modifier, float weight) {
         return MessageFormatter.weightFraction(modifier, weight);
     }
+
+    /** A string builder that starts with two strings. */
+    public static StringBuilder r(String first, String second) {
+        return new StringBuilder(first).append(second);
+    }
 }

@@ -26,4 +26,9 @@ public final class QQ {
     public static <E> p40<E> f(E[] values) {
         return new EnumEntryList<>(values);
     }
+
+    /** An error log line with its cause. */
+    public static void N(String message, Throwable cause) {
+        android.util.Log.e("Zigap", message, cause);
+    }
 }

@@ -120,6 +120,10 @@ object ER {
     /** A runtime permission's state: 0 when granted. */
     @JvmStatic
     fun k(context: Context, permission: String): Int = ContextCompat.checkSelfPermission(context, permission)
+
+    /** okio's Options.of: the byte strings a reader selects among. */
+    @JvmStatic
+    fun A(byteStrings: Array<okio.ByteString?>): okio.Options = okio.Options.of(*byteStrings.requireNoNulls())
 }
 
 /** A coroutine context joined with another (CoroutineContext.plus). */

@@ -1,0 +1,4 @@
+package app.core
+
+/** R8's name of Play services' TaskCompletionSource. */
+typealias ES1 = com.google.android.gms.tasks.TaskCompletionSource<*>

@@ -1,0 +1,4 @@
+package app.core
+
+/** R8's name of Kotlin's Lazy. */
+typealias XA0 = Lazy<*>

@@ -1,0 +1,4 @@
+package app.core
+
+/** R8's name of Retrofit's Response. */
+typealias cu1 = retrofit2.Response<*>

@@ -1,0 +1,4 @@
+package app.core
+
+/** R8's name of Coil's DataSource. */
+typealias kR = coil.decode.DataSource

@@ -1,0 +1,7 @@
+package app.core
+
+/** R8's name of Kotlin's EmptyMap; a_4 is the empty map. */
+object o30 {
+    @JvmField
+    val a_4: Map<Any?, Any?> = emptyMap()
+}
