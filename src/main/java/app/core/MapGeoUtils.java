@@ -15,6 +15,8 @@ import org.osmdroid.views.overlay.Marker;
 public final class MapGeoUtils {
     public final Object activity;
     public Marker marker;
+    /** The step input that MultiStepCoroutine's map step hands its block (no file sets it yet). */
+    public Object animation;
 
     public MapGeoUtils(Context context) {
         this.activity = context;
