@@ -74,7 +74,7 @@ public final class ChatMessageViewHolder2 extends BaseViewHolder {
       this.binding = ChatBubbleBinding.bind(itemView);
       this.mainHandler = new Handler(Looper.getMainLooper());
 
-      this.textRenderer = new LazyValue(new AnswerRendererFactory(context, this.binding.botText));
+      this.textRenderer = new LazyValue(new SwitchTask(8, this));
    }
 
    /**

@@ -23,4 +23,9 @@ public final class Check {
             throw new IllegalArgumentException();
         }
     }
+
+    /** Compose's invalidateMeasurement: the node is measured again. */
+    public static void invalidateMeasurement(androidx.compose.ui.node.LayoutModifierNode node) {
+        androidx.compose.ui.node.LayoutModifierNodeKt.invalidateMeasurement(node);
+    }
 }

@@ -18,4 +18,11 @@ public final class ComposeUiUtils {
     public static androidx.compose.ui.graphics.painter.Painter painterResource(int id, androidx.compose.runtime.Composer composer, int changed) {
         return androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, changed);
     }
+
+    /** Two numbers as one packed long of two floats (Compose's packFloats): the first in the high half. */
+    public static long pack(Object first, Object second) {
+        long high = Float.floatToRawIntBits(((Number) first).floatValue());
+        long low = Float.floatToRawIntBits(((Number) second).floatValue());
+        return (high << 32) | (low & 0xFFFFFFFFL);
+    }
 }

@@ -33,4 +33,9 @@ public final class LinkifyUtil {
         }
         return parsed;
     }
+
+    /** Compose's invalidateDraw: the node is drawn again. */
+    public static void invalidateDraw(androidx.compose.ui.node.DrawModifierNode node) {
+        androidx.compose.ui.node.DrawModifierNodeKt.invalidateDraw(node);
+    }
 }

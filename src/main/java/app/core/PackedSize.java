@@ -6,9 +6,12 @@ package app.core;
  */
 public final class PackedSize {
     public final long packed;
+    /** The packed value under the name the grab-bags read it by. */
+    public final long packedValue;
 
     public PackedSize(long p) {
         this.packed = p;
+        this.packedValue = p;
     }
 
     public static final boolean equalsPacked(long $this, long other) {

@@ -50,4 +50,9 @@ public final class PermissionChecker {
     public static int colorOf(android.content.Context context, int id) {
         return androidx.core.content.ContextCompat.getColor(context, id);
     }
+
+    /** Compose's invalidateSemantics: the node's semantics are read again. */
+    public static void invalidateSemantics(androidx.compose.ui.node.SemanticsModifierNode node) {
+        androidx.compose.ui.node.SemanticsModifierNodeKt.invalidateSemantics(node);
+    }
 }

@@ -66,4 +66,12 @@ public final class Preconditions2 {
     public static <T extends Parcelable> void writeTypedList(Parcel parcel, int id, List<T> list) {
         SafeParcelWriter.writeTypedList(parcel, id, list, false);
     }
+
+    /** coil-svg's target side in pixels: a pixel size as it is, an undefined one the extreme the scale wants. */
+    public static Float toPx(coil.size.Dimension dimension, coil.size.Scale scale) {
+        if (dimension instanceof coil.size.Dimension.Pixels) {
+            return (float) ((coil.size.Dimension.Pixels) dimension).px;
+        }
+        return scale == coil.size.Scale.FILL ? Float.MIN_VALUE : Float.MAX_VALUE;
+    }
 }

@@ -11,6 +11,18 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.view.inputmethod.BaseInputConnection;
 
+import androidx.collection.MutableScatterSet;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
+import androidx.compose.ui.text.input.TextInputServiceAndroid;
+
+import coil.decode.DecodeResult;
+import coil.request.Options;
+import coil.size.Scale;
+import coil.size.Size;
+import com.caverock.androidsvg.RenderOptions;
+import com.caverock.androidsvg.SVG;
+
 import com.microsoft.clarity.models.LogLevel;
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.ui.login.profile.SettingFragment;
@@ -26,6 +38,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import okio.BufferedSource;
 
 /**
  * Runs one of several actions, chosen by id. Target must have the type that id casts it to, or a
@@ -87,14 +100,14 @@ public final class SwitchTask extends Lambda implements Function0 {
                             if (!observer.sendingNotifications) {
                                 observer.sendingNotifications = true;
                                 try {
-                                    ObjectVector scopeMaps = observer.scopeMaps;
-                                    int size = scopeMaps.size;
+                                    MutableVector scopeMaps = observer.scopeMaps;
+                                    int size = scopeMaps.getSize();
                                     if (size > 0) {
-                                        Object[] content = scopeMaps.content;
+                                        Object[] content = scopeMaps.getContent();
                                         int mapIndex = 0;
                                         do {
                                             ScopeMap scopeMap = (ScopeMap) content[mapIndex];
-                                            ObjectHashSet invalidated = scopeMap.invalidated;
+                                            MutableScatterSet invalidated = scopeMap.invalidated;
                                             Object[] elements = invalidated.elements;
                                             long[] metadata = invalidated.metadata;
                                             int lastGroup = metadata.length - 2;
@@ -142,32 +155,19 @@ public final class SwitchTask extends Lambda implements Function0 {
                     } while (SnapshotObserver.drainChanges((SnapshotObserver) this.target));
                     return Unit.INSTANCE;
                 }
-                case 5: {
-                    SubcomposeState state = ((SubcomposeStateHolder) this.target).getState();
-                    LayoutNode layoutNode = state.root;
-                    int size = layoutNode.getFoldedChildren().size();
+                case 5:
                     // If the reusable count differs from the child count, every node state is
-                    // forced to recompose.
-                    if (state.reusableCount != size) {
-                        Iterator it = state.nodeStates.entrySet().iterator();
-                        while (it.hasNext()) {
-                            ((NodeState) ((Map.Entry) it.next()).getValue()).forceRecompose = true;
-                        }
-                        // Remeasure is requested only if none is already pending.
-                        if (!layoutNode.getMeasurePending()) {
-                            LayoutNode.requestRemeasure(layoutNode, false, 7);
-                        }
-                    }
+                    // forced to recompose (SubcomposeLayoutState keeps its node states to itself).
+                    ((SubcomposeLayoutState) this.target).forceRecomposeChildren$ui_release();
                     return Unit.INSTANCE;
-                }
                 case 6: {
                     SvgDecodeTask decodeTask = (SvgDecodeTask) this.target;
-                    Delegate source = decodeTask.imageSource.source();
-                    ChargeItemBinding svg;
+                    BufferedSource source = decodeTask.imageSource.source();
+                    SVG svg;
                     // The source is closed whether parsing succeeds or throws. On failure, the
                     // throwable is passed along when closing.
                     try {
-                        svg = ChargeItemBinding.parse(source.inputStream());
+                        svg = SVG.getFromInputStream(source.inputStream());
                     } catch (Throwable th) {
                         try {
                             throw th;
@@ -176,21 +176,9 @@ public final class SwitchTask extends Lambda implements Function0 {
                         }
                     }
                     AppUtils.closeSafely(source, null);
-                    SvgRoot root = (SvgRoot) svg.rootElement;
-                    if (root == null) {
-                        throw new IllegalArgumentException("SVG document is empty");
-                    }
-                    SvgBox viewBox = root.viewBox;
-                    RectF viewBoxRect;
-                    if (viewBox == null) {
-                        viewBoxRect = null;
-                    } else {
-                        float minX = viewBox.minX;
-                        float minY = viewBox.minY;
-                        float maxX = viewBox.maxX();
-                        float maxY = viewBox.maxY();
-                        viewBoxRect = new RectF(minX, minY, maxX, maxY);
-                    }
+                    // AndroidSVG's document size, view box and renderer are its own: they are read,
+                    // set and run through its public calls (an empty document throws there).
+                    RectF viewBoxRect = svg.getDocumentViewBox();
                     float width;
                     float height;
                     // The viewBox size is used only when requested and present. Otherwise the
@@ -199,22 +187,16 @@ public final class SwitchTask extends Lambda implements Function0 {
                         width = viewBoxRect.width();
                         height = viewBoxRect.height();
                     } else {
-                        if (svg.rootElement == null) {
-                            throw new IllegalArgumentException("SVG document is empty");
-                        }
-                        width = svg.getDocumentSize().width;
-                        if (svg.rootElement == null) {
-                            throw new IllegalArgumentException("SVG document is empty");
-                        }
-                        height = svg.getDocumentSize().height;
+                        width = svg.getDocumentWidth();
+                        height = svg.getDocumentHeight();
                     }
-                    DecodeOptions options = decodeTask.options;
-                    ScaleMode scale = options.scale;
-                    RangePair rangePair = RangePair.ORIGINAL;
-                    RangePair rangePair2 = options.size;
+                    Options options = decodeTask.options;
+                    Scale scale = options.getScale();
+                    Size rangePair = Size.ORIGINAL;
+                    Size rangePair2 = options.getSize();
                     // The original size keeps the intrinsic size, with 512 used for any side that
                     // is not positive.
-                    Pair pair = Intrinsics.areEqual(rangePair2, rangePair) ? new Pair(Float.valueOf(width > 0.0f ? width : 512.0f), Float.valueOf(height > 0.0f ? height : 512.0f)) : new Pair(Preconditions2.toPx(rangePair2.width, scale), Preconditions2.toPx(rangePair2.height, scale));
+                    ValuePair pair = Intrinsics.areEqual(rangePair2, rangePair) ? new ValuePair(Float.valueOf(width > 0.0f ? width : 512.0f), Float.valueOf(height > 0.0f ? height : 512.0f)) : new ValuePair(Preconditions2.toPx(rangePair2.getWidth(), scale), Preconditions2.toPx(rangePair2.getHeight(), scale));
                     float floatValue = ((Number) pair.first).floatValue();
                     float floatValue2 = ((Number) pair.second).floatValue();
                     int bitmapWidth;
@@ -222,7 +204,7 @@ public final class SwitchTask extends Lambda implements Function0 {
                     if (width > 0.0f && height > 0.0f) {
                         float widthScale = floatValue / width;
                         float heightScale = floatValue2 / height;
-                        int ordinal = options.scale.ordinal();
+                        int ordinal = options.getScale().ordinal();
                         float multiplier;
                         // Ordinal 0 fills and ordinal 1 fits. For 100x50 into 200x200, the scales
                         // are 2 and 4. Fill gives 400x200, and fit gives 200x100.
@@ -244,74 +226,22 @@ public final class SwitchTask extends Lambda implements Function0 {
                     // A viewBox is added from the intrinsic size so that the 100% width and height
                     // below scale the content rather than crop it.
                     if (viewBoxRect == null && width > 0.0f && height > 0.0f) {
-                        SvgRoot viewBoxRoot = (SvgRoot) svg.rootElement;
-                        if (viewBoxRoot == null) {
-                            throw new IllegalArgumentException("SVG document is empty");
-                        }
-                        viewBoxRoot.viewBox = new SvgBox(0.0f, 0.0f, width, height, 2);
+                        svg.setDocumentViewBox(0.0f, 0.0f, width, height);
                     }
-                    SvgRoot widthRoot = (SvgRoot) svg.rootElement;
-                    if (widthRoot == null) {
-                        throw new IllegalArgumentException("SVG document is empty");
-                    }
-                    widthRoot.width = LengthParser.parse("100%");
-                    SvgRoot heightRoot = (SvgRoot) svg.rootElement;
-                    if (heightRoot == null) {
-                        throw new IllegalArgumentException("SVG document is empty");
-                    }
-                    heightRoot.height = LengthParser.parse("100%");
-                    Bitmap.Config config = options.config;
+                    svg.setDocumentWidth("100%");
+                    svg.setDocumentHeight("100%");
+                    Bitmap.Config config = options.getConfig();
                     // A Canvas cannot draw into a hardware bitmap, so a missing or hardware config
                     // falls back to ARGB_8888.
                     if (config == null || (Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE)) {
                         config = Bitmap.Config.ARGB_8888;
                     }
                     Bitmap createBitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, config);
-                    AndroidUtils.requireNullObject(options.parameters.entries.get("coil#css"));
+                    String css = (String) options.getParameters().value("coil#css");
                     Canvas canvas = new Canvas(createBitmap);
-                    float canvasWidth = canvas.getWidth();
-                    float canvasHeight = canvas.getHeight();
-                    SvgBox canvasBox = new SvgBox(0.0f, 0.0f, canvasWidth, canvasHeight, 2);
-                    SvgRenderer renderer = new SvgRenderer();
-                    renderer.canvas = canvas;
-                    // Lengths in absolute units are resolved at 96 dpi.
-                    renderer.dpi = 96.0f;
-                    renderer.document = svg;
-                    SvgRoot renderRoot = (SvgRoot) svg.rootElement;
-                    if (renderRoot == null) {
-                        io.sentry.android.core.r.t("SVGAndroidRenderer", "Nothing to render. Document is empty.");
-                    } else {
-                        SvgBox rootViewBox = renderRoot.viewBox;
-                        FitSpec n = renderRoot.preserveAspectRatio;
-                        renderer.state = new RendererState();
-                        renderer.stateStack = new Stack();
-                        renderer.updateStyle(renderer.state, SvgStyle.getDefaultStyle());
-                        RendererState rendererState = renderer.state;
-                        rendererState.viewPort = null;
-                        rendererState.spacePreserve = false;
-                        // A copy of the base state is pushed before rendering, and statePush and
-                        // statePop wrap the render call.
-                        renderer.stateStack.push(new RendererState(rendererState));
-                        renderer.matrixStack = new Stack();
-                        renderer.parentStack = new Stack();
-                        Boolean bool = renderRoot.spacePreserve;
-                        if (bool != null) {
-                            renderer.state.spacePreserve = bool;
-                        }
-                        renderer.statePush();
-                        SvgBox viewPort = new SvgBox(canvasBox);
-                        SvgLength rootWidth = renderRoot.width;
-                        if (rootWidth != null) {
-                            viewPort.width = rootWidth.floatValue(renderer, viewPort.width);
-                        }
-                        SvgLength rootHeight = renderRoot.height;
-                        if (rootHeight != null) {
-                            viewPort.height = rootHeight.floatValue(renderer, viewPort.height);
-                        }
-                        renderer.render(renderRoot, viewPort, rootViewBox, n);
-                        renderer.statePop();
-                    }
-                    return new DecodeResult(new BitmapDrawable(options.context.getResources(), createBitmap), true);
+                    // Lengths in absolute units are resolved at AndroidSVG's 96 dpi.
+                    svg.renderToCanvas(canvas, css == null ? null : new RenderOptions().css(css));
+                    return new DecodeResult(new BitmapDrawable(options.getContext().getResources(), createBitmap), true);
                 }
                 case 7: {
                     AnnotatedTextNode textNode = (AnnotatedTextNode) this.target;
@@ -322,11 +252,11 @@ public final class SwitchTask extends Lambda implements Function0 {
                     return Boolean.TRUE;
                 }
                 case 8: {
-                    BotMessageViewHolder holder = (BotMessageViewHolder) this.target;
+                    ChatMessageViewHolder2 holder = (ChatMessageViewHolder2) this.target;
                     // A new Markdown renderer is built on every invoke, sized from the bot text
                     // view's text size.
                     MarkwonBuilder builder = MarkdownTextRenderer.builder(holder.context);
-                    ItemBotMessageBinding binding = holder.binding;
+                    ChatBubbleBinding binding = holder.binding;
                     builder.usePlugin(new HeadingSizePlugin(binding.botText.getTextSize()));
                     builder.usePlugin(new ContextPlugin(holder.context));
                     builder.usePlugin(PipelineConfigurator.create());
@@ -338,7 +268,7 @@ public final class SwitchTask extends Lambda implements Function0 {
                     return builder.build();
                 }
                 case 9:
-                    return new BaseInputConnection(((InputViewHolder) this.target).view, false);
+                    return new BaseInputConnection(((TextInputServiceAndroid) this.target).getView(), false);
                 case 10: {
                     ValuePair valuePair = (ValuePair) this.target;
                     return new PackedLong(ComposeUiUtils.pack(valuePair.first, valuePair.second));
@@ -364,7 +294,7 @@ public final class SwitchTask extends Lambda implements Function0 {
                 }
                 case 13: {
                     GenderHolder genderHolder = (GenderHolder) this.target;
-                    ((Function0) genderHolder.action).invoke();
+                    ((Function0) genderHolder.value).invoke();
                     return Unit.INSTANCE;
                 }
                 case 14: {

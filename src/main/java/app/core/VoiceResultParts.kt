@@ -26,7 +26,7 @@ class VoiceResultBinding(
     @JvmField val layoutSuccess: LinearLayout,
     @JvmField val layoutFailed: LinearLayout,
     @JvmField val voiceName: TextView,
-    @JvmField val playToggle: ImageView,
+    @JvmField val playButton: ImageView,
     @JvmField val seekBar: SeekBar,
     @JvmField val positionText: TextView,
     @JvmField val totalTimeText: TextView

@@ -164,7 +164,7 @@ class WakeWordBottomSheetFragment : BaseSheetFragment(), RecognitionListener, On
             }
         }
 
-    val requestAudioPermissionLauncher =
+    @JvmField val requestAudioPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 // After a grant, the same choice between Google and custom speech recognition is

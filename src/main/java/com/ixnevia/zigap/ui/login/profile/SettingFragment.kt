@@ -74,7 +74,7 @@ class SettingFragment : BaseFragment7() {
     // --- لانچرهای جواز مجوز ---
 
     // ۱. برای مجوز میکروفن (صدا)
-    private val audioPermissionLauncher = registerForActivityResult(
+    @JvmField val audioPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted: Boolean ->
         if (isGranted) {

@@ -38,6 +38,7 @@ class VoiceResultFragment : BaseFragment() {
     val binding get() = _binding!!
     val voiceViewModel: VoiceViewModel by viewModels()
     @JvmField var mediaPlayer: MediaPlayer? = null
+    @JvmField var isAudioPlaying = false
     @JvmField val handler = Handler(Looper.getMainLooper())
     var item: RetrieveVoiceData? = null
     var isToastShown = false
@@ -112,15 +113,21 @@ class VoiceResultFragment : BaseFragment() {
         }) { stopAudio() }
     }
 
+    /** The seek bar and position follow the voice while it plays. */
+    fun startProgressUpdater() {
+        handler.post(ticker)
+    }
+
     /** Back to the start, not playing. */
     fun stopAudio() {
+        isAudioPlaying = false
         handler.removeCallbacks(ticker)
         mediaPlayer?.takeIf { isPrepared }?.let {
             if (it.isPlaying) it.pause()
             it.seekTo(0)
         }
         _binding?.seekBar?.progress = 0
-        _binding?.playToggle?.setImageResource(R.drawable.ic_play_voice)
+        _binding?.playButton?.setImageResource(R.drawable.ic_play_voice)
     }
 
     private fun openHistory() {
@@ -144,12 +151,14 @@ class VoiceResultFragment : BaseFragment() {
             if (!fragment.isPrepared) return
             if (player.isPlaying) {
                 player.pause()
+                fragment.isAudioPlaying = false
                 fragment.handler.removeCallbacks(fragment.ticker)
-                fragment.binding.playToggle.setImageResource(R.drawable.ic_play_voice)
+                fragment.binding.playButton.setImageResource(R.drawable.ic_play_voice)
             } else {
                 player.start()
-                fragment.binding.playToggle.setImageResource(R.drawable.ic_pause)
-                fragment.handler.post(fragment.ticker)
+                fragment.isAudioPlaying = true
+                fragment.binding.playButton.setImageResource(R.drawable.ic_pause)
+                fragment.startProgressUpdater()
             }
         }
 

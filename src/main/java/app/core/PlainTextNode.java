@@ -1,0 +1,14 @@
+package app.core;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.DrawModifierNode;
+import androidx.compose.ui.node.LayoutModifierNode;
+import androidx.compose.ui.node.SemanticsModifierNode;
+
+/**
+ * The node of a plain text (Compose's TextStringSimpleNode), as far as clearing its text
+ * substitution reads it (SwitchTask, case 11): the substitution shown instead of the text, if any.
+ */
+public abstract class PlainTextNode extends Modifier.Node implements LayoutModifierNode, DrawModifierNode, SemanticsModifierNode {
+    public Object textSubstitution;
+}
