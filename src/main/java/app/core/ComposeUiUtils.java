@@ -23,4 +23,11 @@ public final class ComposeUiUtils {
     public static void DisplayPicture(ComposeState position, PictureSource alignment, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
         HandlePopupKt.HandlePopup(position, alignment, content, composer, changed);
     }
+
+    /** Two numbers as one packed long of two floats (Compose's packFloats): the first in the high half. */
+    public static long pack(Object first, Object second) {
+        long high = Float.floatToRawIntBits(((Number) first).floatValue());
+        long low = Float.floatToRawIntBits(((Number) second).floatValue());
+        return (high << 32) | (low & 0xFFFFFFFFL);
+    }
 }

@@ -38,4 +38,9 @@ public final class LinkifyUtil {
     public static void refresh(ChatViewModel node) {
         node.onInvalidate.invoke();
     }
+
+    /** Compose's invalidateDraw: the node is drawn again. */
+    public static void invalidateDraw(androidx.compose.ui.node.DrawModifierNode node) {
+        androidx.compose.ui.node.DrawModifierNodeKt.invalidateDraw(node);
+    }
 }
