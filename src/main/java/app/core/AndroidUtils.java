@@ -5,8 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.compose.ui.text.style.TextForegroundStyle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.work.Operation;
+
 import java.util.Arrays;
 import java.util.List;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 public abstract class AndroidUtils {
 
@@ -155,10 +164,10 @@ public abstract class AndroidUtils {
 		return "null";
 	}
 
-	public static ViewModelBase createViewModel(CreationFactory creationFactory, ClassReference modelClass, CreationArgs extras) {
+	public static ViewModel createViewModel(ViewModelProvider.Factory creationFactory, KClass modelClass, CreationExtras extras) {
 		NullChecks.checkNotNullParameter(modelClass, "modelClass");
 		NullChecks.checkNotNullParameter(extras, "extras");
-		return creationFactory.create(ClassMapping.toJavaClass(modelClass), extras);
+		return creationFactory.create(JvmClassMappingKt.getJavaClass(modelClass), extras);
 	}
 
 	public static String concatWithInt(int n, String string) {
@@ -524,21 +533,11 @@ public abstract class AndroidUtils {
 	}
 
 	/**
-	 * When both are BrushForeground, other's brush is kept, and its alpha is used unless it is
-	 * NaN. A non-brush other with a brush style returns style. When neither is a brush,
-	 * other.takeOrElse decides.
+	 * Compose's TextForegroundStyle.merge: the served library keeps its brush style private, so
+	 * this hands on to it.
 	 */
-	public static ForegroundStyle mergeSize(ForegroundStyle style, ForegroundStyle other) {
-		if ((other instanceof BrushForeground) && (style instanceof BrushForeground)) {
-			return new BrushForeground(((BrushForeground) other).brush, !Float.isNaN(((BrushForeground) other).alpha) ? ((BrushForeground) other).alpha : ((Number) new BrushLambda(style, 0).invoke()).floatValue());
-		}
-		if ((other instanceof BrushForeground) && !(style instanceof BrushForeground)) {
-			return other;
-		}
-		if ((other instanceof BrushForeground) || !(style instanceof BrushForeground)) {
-			return other.takeOrElse(new BrushLambda(style, 1));
-		}
-		return style;
+	public static TextForegroundStyle mergeSize(TextForegroundStyle style, TextForegroundStyle other) {
+		return style.merge(other);
 	}
 
 	/**
@@ -741,7 +740,7 @@ public abstract class AndroidUtils {
 	}
 
 	public static void emitFailure(Throwable th, ResultSink resultSink) {
-		resultSink.submit(new Failure(th));
+		resultSink.submit(new Operation.State.FAILURE(th));
 	}
 
 	/** Throws a ClassCastException when given a non-null value. */
@@ -766,7 +765,7 @@ public abstract class AndroidUtils {
 	}
 
 	/** Throws a ClassCastException when given a non-null value. */
-	public static void requireNull(Object obj) {
+	public static void requireNullObject(Object obj) {
 		if (obj != null) {
 			throw new ClassCastException();
 		}

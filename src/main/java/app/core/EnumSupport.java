@@ -15,4 +15,12 @@ public final class EnumSupport {
     public static int hashOf(int value) {
         return value;
     }
+
+    /** The enum's ordinal: R8 numbers the values from 1, so 0 (none) throws as a null enum would. */
+    public static int ordinal(int value) {
+        if (value == 0) {
+            throw new NullPointerException();
+        }
+        return value - 1;
+    }
 }

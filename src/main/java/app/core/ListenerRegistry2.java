@@ -8,7 +8,7 @@ public final class ListenerRegistry2 {
     public static void requireEmpty(List list) {
         Iterator iterator = list.iterator();
         if (iterator.hasNext()) {
-            AndroidUtilsBridgesKt.requireNullObject(iterator.next());
+            AndroidUtils.requireNullObject(iterator.next());
             throw null;
         }
     }

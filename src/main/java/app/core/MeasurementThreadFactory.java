@@ -12,7 +12,7 @@ public final class MeasurementThreadFactory implements ThreadFactory {
     @Override
     public Thread newThread(Runnable runnable) {
         // Generate thread name using atomic counter
-        String name = AndroidUtilsBridgesKt.indexedName(threadCounter.incrementAndGet(), "measurement-");
+        String name = AndroidUtils.concatWithInt(threadCounter.incrementAndGet(), "measurement-");
         return new MeasurementThread(runnable, name);
     }
 }

@@ -23,7 +23,7 @@ public final class NotNullPredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        AndroidUtilsBridgesKt.requireNullObject(obj);
+        AndroidUtils.requireNullObject(obj);
         throw null;
     }
 }
