@@ -16,10 +16,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.location.LocationResult;
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.behavior.SwipeDismissInternals;
 import com.ixnevia.zigap.ui.notification.NotificationDetailFragment;
 
 import java.util.ArrayList;
@@ -29,6 +31,8 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.WeakHashMap;
+
+import okhttp3.Route;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -225,7 +229,7 @@ public class DelegatingHolder implements PlaybackCallback, EventRecorder, ModelF
   @Override
   public int getSelectedId() {
     // Gives the index of the last page in the visible list.
-    return ((PageInfo) Lists.last(((PageScrollState) this.value).getLayoutInfo().visiblePages)).index;
+    return ((PageInfo) ListUtils.last(((PageScrollState) this.value).getLayoutInfo().visiblePages)).index;
   }
 
   @Override
@@ -236,7 +240,7 @@ public class DelegatingHolder implements PlaybackCallback, EventRecorder, ModelF
   @Override
   public int getViewRightWithMargin(View view) {
     // Outer right edge: the view's right plus its decoration inset and right margin.
-    return view.getRight() + ((ItemLayoutParams) view.getLayoutParams()).decorInsets.right + ((ViewGroup.MarginLayoutParams) ((ItemLayoutParams) view.getLayoutParams())).rightMargin;
+    return ((RecyclerView.LayoutManager) this.value).getDecoratedRight(view) + ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).rightMargin;
   }
 
   @Override
@@ -247,14 +251,14 @@ public class DelegatingHolder implements PlaybackCallback, EventRecorder, ModelF
   @Override
   public int getViewLeftWithMargin(View view) {
     // Outer left edge: the view's left minus its decoration inset and left margin.
-    return view.getLeft() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.left - ((ViewGroup.MarginLayoutParams) ((ItemLayoutParams) view.getLayoutParams())).leftMargin;
+    return ((RecyclerView.LayoutManager) this.value).getDecoratedLeft(view) - ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).leftMargin;
   }
 
   @Override
   public int getScrollOffsetRange() {
-    LayoutManagerBase layoutManagerBase = (LayoutManagerBase) this.value;
+    RecyclerView.LayoutManager layoutManagerBase = (RecyclerView.LayoutManager) this.value;
     // The x position where content ends: width minus right padding.
-    return layoutManagerBase.width - layoutManagerBase.getPaddingRight();
+    return layoutManagerBase.getWidth() - layoutManagerBase.getPaddingRight();
   }
 
   @Override
@@ -279,12 +283,12 @@ public class DelegatingHolder implements PlaybackCallback, EventRecorder, ModelF
 
   @Override
   public int getPaddingEnd() {
-    return ((LayoutManagerBase) this.value).getPaddingLeft();
+    return ((RecyclerView.LayoutManager) this.value).getPaddingLeft();
   }
 
   @Override
   public View getChildAt(int index) {
-    return ((LayoutManagerBase) this.value).getChildAt(index);
+    return ((RecyclerView.LayoutManager) this.value).getChildAt(index);
   }
 
   @Override
@@ -326,15 +330,14 @@ public class DelegatingHolder implements PlaybackCallback, EventRecorder, ModelF
       SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.value;
       boolean w = swipeDismissBehavior.canSwipeDismissView(view);
       if (w) {
-        WeakHashMap weakHashMap = ViewOffsets.viewRegistry;
-        // The view moves a full width left when e is 0 in right-to-left layout or 1 in
+        // The view moves a full width left when the swipe direction is 0 in right-to-left layout or 1 in
         // left-to-right layout; otherwise it moves right. It is then made transparent, and the
         // dismiss callback runs if one is set.
         int i = view.getLayoutDirection() == 1 ? 1 : 0;
-        int i2 = swipeDismissBehavior.e;
+        int i2 = SwipeDismissInternals.swipeDirection(swipeDismissBehavior);
         ViewOffsets.offsetLeftRight(view, (!(i2 == 0 && i != 0) && (i2 != 1 || i != 0)) ? view.getWidth() : -view.getWidth());
         view.setAlpha(0.0f);
-        DismissCallback dismissCallback = swipeDismissBehavior.b;
+        SwipeDismissBehavior.OnDismissListener dismissCallback = SwipeDismissInternals.listener(swipeDismissBehavior);
         if (dismissCallback != null) {
           dismissCallback.onDismiss(view);
         }
@@ -352,7 +355,7 @@ public class DelegatingHolder implements PlaybackCallback, EventRecorder, ModelF
   }
 
   public void logEventWithParams(int targetState, String eventName, List extraParams, boolean isErrorOccurred, boolean isEnded) {
-    int targetState2 = LevelSwitchMap.MAPPING[IntEnums.ordinal(targetState)];
+    int targetState2 = LevelSwitchMap.MAPPING[EnumSupport.ordinal(targetState)];
     Settings2 settings2 = (Settings2) this.value;
     // Levels 2 and 3 check the error channel first, then the ended channel, then the plain one, so
     // an error wins over ended. Level 1 goes to the first channel, 4 to the fourth, and anything
@@ -485,7 +488,7 @@ public class DelegatingHolder implements PlaybackCallback, EventRecorder, ModelF
     result.sendResult(null);
   }
 
-  public synchronized void removeRoute(ConnectionRoute route) {
+  public synchronized void removeRoute(Route route) {
     cw0.w(route, "route");
     ((LinkedHashSet) this.value).remove(route);
   }
