@@ -22,6 +22,9 @@ import com.adivery.sdk.AdiveryBannerAdViewBase;
 import com.adivery.sdk.LocationJobService;
 import com.adivery.sdk.networks.adivery.AdActivity;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.abt.AbtException;
+import com.google.firebase.abt.AbtExperimentInfo;
 import com.google.firebase.inappmessaging.ExperimentPayloadProto$ExperimentPayload;
 import com.ixnevia.zigap.model.chat.Chat;
 import com.ixnevia.zigap.ui.main.chat.ChatFragment;
@@ -175,8 +178,8 @@ public final class RunnableTask implements Runnable {
                 experimentHelper.getClass();
                 try {
                     experimentPayload.toString();
-                    experimentHelper.abTesting.activateExperiment(new ExperimentInfo(experimentPayload.getExperimentId(), experimentPayload.getVariantId(), experimentPayload.getTriggerEvent(), new Date(experimentPayload.getExperimentStartTimeMillis()), experimentPayload.getTriggerTimeoutMillis(), experimentPayload.getTimeToLiveMillis()));
-                } catch (ExperimentException e) {
+                    experimentHelper.abTesting.reportActiveExperiment(new AbtExperimentInfo(experimentPayload.getExperimentId(), experimentPayload.getVariantId(), experimentPayload.getTriggerEvent(), new Date(experimentPayload.getExperimentStartTimeMillis()), experimentPayload.getTriggerTimeoutMillis(), experimentPayload.getTimeToLiveMillis()));
+                } catch (AbtException e) {
                     // A failed activation is only logged, and the task still ends normally.
                     io.sentry.android.core.r.c("FIAM.Headless", "Unable to set experiment as active with ABT, missing analytics?\n" + e.getMessage());
                 }
@@ -325,14 +328,14 @@ public final class RunnableTask implements Runnable {
                 break;
             case 17:
                 Callable callable = (Callable) this.target;
-                TaskCompletionHolder completion = (TaskCompletionHolder) this.payload;
+                TaskCompletionSource completion = (TaskCompletionSource) this.payload;
                 try {
                     // Any Exception from call() becomes the task's failure. Errors propagate.
                     Object result = callable.call();
-                    ((CompletableTask) completion.task).setResult(result);
+                    completion.setResult(result);
                     break;
                 } catch (Exception e) {
-                    ((CompletableTask) completion.task).setException(e);
+                    completion.setException(e);
                     break;
                 }
             case 18:
@@ -428,7 +431,6 @@ public final class RunnableTask implements Runnable {
                 }
                 break;
             case 23:
-                int jobServiceValue = JobInfoSchedulerService.a_4;
                 ((JobInfoSchedulerService) this.target).jobFinished((JobParameters) this.payload, false);
                 break;
             case 24:
