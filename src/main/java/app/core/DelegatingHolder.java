@@ -16,6 +16,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.compose.foundation.pager.PageInfo;
+import androidx.compose.foundation.pager.PagerLayoutInfo;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.layout.Remeasurement;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -229,7 +233,7 @@ public class DelegatingHolder implements PlaybackCallback, EventRecorder, ModelF
   @Override
   public int getSelectedId() {
     // Gives the index of the last page in the visible list.
-    return ((PageInfo) ListUtils.last(((PageScrollState) this.value).getLayoutInfo().visiblePages)).index;
+    return ((PageInfo) ListUtils.last(((PageScrollState) this.value).getLayoutInfo().getVisiblePagesInfo())).getIndex();
   }
 
   @Override
@@ -265,20 +269,20 @@ public class DelegatingHolder implements PlaybackCallback, EventRecorder, ModelF
   public float getOffsetForPosition(int position) {
     Object obj;
     PageScrollState pagerState = (PageScrollState) this.value;
-    Iterator it = pagerState.getLayoutInfo().visiblePages.iterator();
+    Iterator it = pagerState.getLayoutInfo().getVisiblePagesInfo().iterator();
     while (true) {
       if (!it.hasNext()) {
         obj = null;
         break;
       }
       obj = it.next();
-      if (((PageInfo) obj).index == position) {
+      if (((PageInfo) obj).getIndex() == position) {
         break;
       }
     }
     PageInfo page = (PageInfo) obj;
     // Pages that are not laid out get an estimate from the page size, spacing and current scroll fraction.
-    return page == null ? (((float) (position - pagerState.currentPage())) * (pagerState.pageSize() + ((PageLayoutConfig) pagerState.pageLayout.getValue()).pageSpacing)) - (((FloatValue) pagerState.scrollPosition.pageOffsetFraction).getFloatValue() * pagerState.pageSizeWithSpacing()) : page.offset;
+    return page == null ? (((float) (position - pagerState.currentPage())) * (pagerState.pageSize() + ((PagerLayoutInfo) pagerState.pageLayout.getValue()).getPageSpacing())) - (((MutableFloatState) pagerState.scrollPosition.pageOffsetFraction).getFloatValue() * pagerState.pageSizeWithSpacing()) : page.getOffset();
   }
 
   @Override
@@ -309,9 +313,9 @@ public class DelegatingHolder implements PlaybackCallback, EventRecorder, ModelF
     ScrollPosition position = pagerState.scrollPosition;
     ((Counter) position.currentPage).setIntValue(index);
     ((RangeTracker) position.nearestRange).update(index);
-    ((FloatValue) position.pageOffsetFraction).setFloatValue(offset2);
+    ((MutableFloatState) position.pageOffsetFraction).setFloatValue(offset2);
     position.lastKey = null;
-    RemeasureTarget remeasureTarget = (RemeasureTarget) pagerState.remeasurement.getValue();
+    Remeasurement remeasureTarget = (Remeasurement) pagerState.remeasurement.getValue();
     // Remeasure is forced only when a target is present.
     if (remeasureTarget != null) {
       remeasureTarget.forceRemeasure();
