@@ -52,12 +52,12 @@ public final class CardBottomSheetAdapter extends RecyclerAdapterBase {
     public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         CardItemBinding binding = CardItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
-        return new CardViewHolder(this, binding);
+        return new CardHolder(this, binding);
     }
 
     @Override
     public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
-        CardViewHolder cardViewHolder = (CardViewHolder) baseViewHolder;
+        CardHolder cardViewHolder = (CardHolder) baseViewHolder;
         CardDto cardDto = (CardDto) this.cards.get(i);
         Intrinsics.checkNotNullParameter(cardDto, "card");
         boolean isDefault = cardDto.isDefault();

@@ -156,7 +156,22 @@ class CardItemBinding(
     @JvmField val gradientOverlay: View,
     @JvmField val iconButton: View,
     @JvmField val actionButton: View
-)
+) {
+    /** The same views under the names the card sheet's adapter (CardBottomSheetAdapter) binds them by. */
+    @JvmField val cardView: View = root
+    @JvmField val selectedRing: View = defaultBadge
+    @JvmField val icon: View = checkIcon
+    @JvmField val cardNumberText: View = cardNumber
+    @JvmField val bankNameText: View = holderName
+    @JvmField val logoView: View = bankLogo
+    @JvmField val gradientView: View = gradientOverlay
+    @JvmField val badgeView: View = iconButton
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup): CardItemBinding = LayoutBinding.inflateCardItem(inflater, parent)
+    }
+}
 
 object LayoutBinding {
     @JvmStatic
@@ -198,7 +213,7 @@ object ImmutableLists {
 }
 
 /** Coil's SVG decoder (bank logos are SVG). */
-class noloader : Decoder.Factory by SvgDecoder.Factory()
+open class noloader : Decoder.Factory by SvgDecoder.Factory()
 
 /** Coil's ImageLoader.Builder. */
 class FragmentBinding(private val context: Context) {
@@ -267,6 +282,9 @@ class ImageRequestBuilder(private val context: Context) {
     fun clear() = noCrossfade()
 
     fun applyDefaults() {}
+
+    /** The card sheet's name for applyDefaults. */
+    fun configure() = applyDefaults()
 
     fun build(): ImageRequest = ImageRequest.Builder(context).data(data ?: url).apply {
         target?.let { target(it) }

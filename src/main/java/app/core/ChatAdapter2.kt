@@ -69,7 +69,13 @@ class ChatAdapter2(
     var onItemLongClick: ((position: Int, searchQuery: String) -> Unit)? = null
     var onPlayClick: ((Chat) -> Unit)? = null
     var onChatAction: ((Chat) -> Unit)? = null
-    var onFeedbackClick: (() -> Unit)? = null
+    var onFeedbackClick: (() -> Unit)?
+        get() = feedbackAction
+        set(value) {
+            feedbackAction = value
+        }
+    /** onFeedbackClick's value, kept apart so the JVM field of that name is the base adapter's (ClickRouter 27 reads it). */
+    private var feedbackAction: (() -> Unit)? = null
     var onSelectionStart: ((Boolean) -> Unit)? = null
     var onActionClick: ((MenuItem?) -> Unit)? = null
 

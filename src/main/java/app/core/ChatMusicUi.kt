@@ -16,6 +16,12 @@ object ChatMusicUi {
     @JvmField
     val EMPTY_OBJECTS = arrayOfNulls<Any>(0)
 
+    /** A boolean state's new value (compose's MutableState<Boolean>.value = value). */
+    @JvmStatic
+    fun setBooleanValue(state: StateHolder, value: Boolean) {
+        state.value = value
+    }
+
     /** An error no subscriber can take: printed, then handed to the thread's uncaught handler. */
     @JvmStatic
     fun reportUncaught(error: Throwable) {

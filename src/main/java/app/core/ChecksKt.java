@@ -6,7 +6,7 @@ import kotlinx.coroutines.JobKt;
 
 /**
  * R8's merged class of kotlinx.coroutines' Job functions of a context (JobKt), with
- * Dispatchers.Main.immediate.
+ * Dispatchers.Main.immediate and Job().
  */
 public class ChecksKt {
 
@@ -30,8 +30,9 @@ public class ChecksKt {
         return CoroutineDispatchers.main.immediate;
     }
 
-    public static CoroutineDispatchers immediate() {
-        return CoroutineDispatchers.main.immediate;
+    /** Job(): a new job with no parent (the receipt sheet's scope runs under it). */
+    public static ImmediateDeferred immediate() {
+        return new ImmediateDeferred(null);
     }
 
     /** Two floats packed in a long, as Compose packs an Offset: x in the high bits. */

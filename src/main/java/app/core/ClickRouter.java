@@ -103,7 +103,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 4: {
-                MultiTypeAdapter2 adapter = (MultiTypeAdapter2) argA;
+                TrackListAdapter adapter = (TrackListAdapter) argA;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 IconViewHolder holder2 = (IconViewHolder) argB;
                 Intrinsics.checkNotNullParameter(holder2, "this$1");
@@ -112,7 +112,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // still being bound when the click arrives.
                 int pos = holder2.bindingPosition();
                 Object model = ((List) adapter.items).get(pos);
-                ((Function1) adapter.dataSource).invoke(model);
+                ((Function1) adapter.listener).invoke(model);
                 return;
             }
             case 5: {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 public class CoroutineDispatchers extends CoroutineDispatcher
         implements DispatcherContext, UiDispatcher, SchedulerDispatcher, DefaultScheduler, DefaultDispatcher, tU,
-        DispatcherElement, BackgroundDispatcher {
+        DispatcherElement, BackgroundDispatcher, CoroutineContextElement {
 
     public static final int KIND_IO = 0;
     public static final int KIND_DEFAULT = 1;

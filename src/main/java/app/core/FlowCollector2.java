@@ -5,7 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * kotlinx.coroutines' FlowCollector as the app's collectors implement it: under emit with a
- * Continuation2, or under invoke. Each default hands on to the next, so a collector overrides one.
+ * Continuation2, or under invoke or invokeSuspend. Each default hands on to the next, so a collector
+ * overrides one.
  */
 @SuppressWarnings("rawtypes")
 public interface FlowCollector2 extends FlowCollector<Object> {
@@ -20,6 +21,10 @@ public interface FlowCollector2 extends FlowCollector<Object> {
     }
 
     default Object invoke(Object value, Continuation2 continuation) {
+        return invokeSuspend(value, continuation);
+    }
+
+    default Object invokeSuspend(Object value, Continuation2 continuation) {
         return emit(value, (Continuation) continuation);
     }
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import android.content.Context
+
 import android.content.SharedPreferences
 
 /**
@@ -10,6 +12,17 @@ import android.content.SharedPreferences
  */
 class MapDialogBinding(private val preferences: SharedPreferences?, private val userKey: String) {
     constructor() : this(null, "")
+
+    /** The card sheet's image loader builder (coil's ImageLoader.Builder): its components, then build. */
+    constructor(context: Context) : this(null, "") {
+        this.context = context
+    }
+
+    private var context: Context? = null
+
+    @JvmField var components: LoaderComponents? = null
+
+    fun build(): ImageDisposable = FragmentBinding(context!!).also { it.components = components }.build()
 
     @JvmField var goToButton: Any? = null
     @JvmField var list: Any? = null

@@ -610,6 +610,7 @@ class MusicPlayerViewModel(
     private class PlaybackListener(private val viewModel: MusicPlayerViewModel) : Player.Listener {
         override fun onIsPlayingChanged(isPlaying: Boolean) {
             with(viewModel) {
+                _playing.value = isPlaying
                 if (isPlaying) {
                     _isLoading.value = false
                     _playbackProgress.value = null
@@ -657,8 +658,17 @@ class MusicPlayerViewModel(
 
     fun playAt(index: Int) = playTrack(index)
 
-    /** Whether the player is playing now; the chat's voices pause it first and resume it after them. */
-    val loadingState: StateFlow<Boolean> get() = MutableStateFlow(player.isPlaying)
+    private val _playing = MutableStateFlow(player.isPlaying)
+
+    /**
+     * Whether the player is playing now (PlaybackListener keeps it); the chat's voices pause it
+     * first and resume it after them.
+     */
+    @JvmField
+    val loadingState: StateBuffer<Boolean> = StateBuffer(_playing)
+
+    /** The same flag as Java's chat rows read it by its getter. */
+    fun getLoadingState(): StateBuffer<Boolean> = loadingState
 
     /** The player screen's names: the list it shows, the position and duration in ms, and the loading flag. */
     val tracks: StateFlow<List<MusicTrack>> get() = displayList

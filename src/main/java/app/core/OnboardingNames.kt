@@ -142,6 +142,10 @@ object ClientStream {
     /** A coroutine context joined with another (the media row's IO dispatcher and its job). */
     @JvmStatic fun create(first: kotlin.coroutines.CoroutineContext, second: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext =
         first + second
+
+    /** The same join, as the receipt sheet (ClickRouter 18) makes its scope's context. */
+    @JvmStatic fun combine(first: kotlin.coroutines.CoroutineContext, second: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext =
+        create(first, second)
 }
 
 object Fp1ColorHelper {

@@ -48,6 +48,9 @@ object NumberParser {
     @JvmStatic
     fun replaceChar(text: String, oldChar: Char, newChar: Char): String = text.replace(oldChar, newChar)
 
+    @JvmStatic
+    fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
+
     /** count copies of text. */
     @JvmStatic
     fun repeat(count: Int, text: String): String = text.repeat(count)

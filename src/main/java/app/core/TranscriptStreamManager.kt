@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * new words are appended one by one, a changed word is marked corrected. Every change is published
  * to [words] and handed to [onText] as the joined text.
  */
-class TranscriptStreamManager(private val scope: CoroutineScope, private val onText: (String) -> Unit) {
+open class TranscriptStreamManager(private val scope: CoroutineScope, private val onText: (String) -> Unit) {
     var segments: MutableList<Word> = mutableListOf()
     private val _words = MutableStateFlow<List<Word>>(emptyList())
     val words: StateFlow<List<Word>> = _words

@@ -48,6 +48,8 @@ public abstract class VoicePlaybackAdapter extends androidx.recyclerview.widget.
     public FeedbackCallback itemListener;
     public Function0 voiceListener;
     public Function2 progressListener;
+    /** An OTP row's resend handler (ClickRouter 27), given the chat and its position; without one the row counts down itself. */
+    public Function2 onFeedbackClick;
     public Function2 stateListener;
     public Function1 releaseBinder;
     public ActionMode actionMode;

@@ -122,23 +122,53 @@ class ProgressUpdateRunnable(private val fragment: VoiceTextInputFragment) : Run
     }
 }
 
-/** The platform recognizer's results go after the text typed before it started; its end resets the mic. */
-class SpeechRecognitionListener(private val fragment: VoiceTextInputFragment) : RecognitionListener {
+/**
+ * The platform recognizer's results go after the text typed before it started; its end resets the
+ * mic: the voice text screen's, or the receipt description sheet's (ClickRouter 18: its holders of
+ * the held mic, the recognizer's mode, the mic's pulse, the text before the speech and its field).
+ */
+class SpeechRecognitionListener private constructor(
+    private val fragment: VoiceTextInputFragment?,
+    private val isHolding: BoolRef?,
+    private val recognizing: BoolRef?,
+    private val pulseAnimator: GenderHolder?,
+    private val micButton: FrameLayout?,
+    private val textBefore: GenderHolder?,
+    private val editText: EditText?
+) : RecognitionListener {
+    constructor(fragment: VoiceTextInputFragment) : this(fragment, null, null, null, null, null, null)
+
+    constructor(isHolding: BoolRef, recognizing: BoolRef, pulseAnimator: GenderHolder, micButton: FrameLayout,
+                textBefore: GenderHolder, editText: EditText) :
+        this(null, isHolding, recognizing, pulseAnimator, micButton, textBefore, editText)
+
     override fun onReadyForSpeech(params: Bundle?) {}
     override fun onBeginningOfSpeech() {}
     override fun onRmsChanged(rmsdB: Float) {}
     override fun onBufferReceived(buffer: ByteArray?) {}
     override fun onEndOfSpeech() {}
-    override fun onError(error: Int) = fragment.stopListeningUI()
+    override fun onError(error: Int) = end()
     override fun onEvent(eventType: Int, params: Bundle?) {}
     override fun onPartialResults(partialResults: Bundle?) = show(partialResults)
     override fun onResults(results: Bundle?) {
         show(results)
-        fragment.stopListeningUI()
+        end()
     }
 
     private fun show(results: Bundle?) {
-        results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)?.firstOrNull()?.let { fragment.updateEditTextRealTime(it) }
+        val text = results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)?.firstOrNull() ?: return
+        if (fragment != null) return fragment.updateEditTextRealTime(text)
+        val before = (textBefore!!.value as String?).orEmpty().trim()
+        val shown = if (before.isEmpty()) text else "$before $text"
+        editText!!.setText(shown)
+        editText.setSelection(shown.length)
+    }
+
+    private fun end() {
+        if (fragment != null) return fragment.stopListeningUI()
+        isHolding!!.value = false
+        recognizing!!.value = false
+        TransactionViewHolder.stopPulseAnimation(pulseAnimator!!, micButton!!)
     }
 }
 

@@ -282,7 +282,8 @@ class MainViewModel @Inject constructor(
 
     private val wakeWord = MutableSharedFlow<Boolean>()
     val _isAsrListening = MutableStateFlow(false)
-    private val isAsrListening: StateFlow<Boolean> = _isAsrListening.asStateFlow()
+    @get:JvmName("isAsrListeningFlow")
+    val isAsrListening: StateFlow<Boolean> = _isAsrListening.asStateFlow()
 
     /** Whether a sign-in's token is stored (the profile form watches it). */
     val isUserLoggedIn: StateFlow<Boolean> = MutableStateFlow(!AppPreferences.getString("TOKEN", "").isNullOrEmpty())
@@ -383,7 +384,8 @@ class MainViewModel @Inject constructor(
     @JvmField var audioRecorder: AudioStreamRecorder? = null
 
     val _asrResult = MutableStateFlow("")
-    private val asrResult: StateFlow<String> = _asrResult.asStateFlow()
+    @get:JvmName("asrResultFlow")
+    val asrResult: StateFlow<String> = _asrResult.asStateFlow()
 
     val _isAsrFinished = MutableStateFlow(false)
     private val isAsrFinished: StateFlow<Boolean> = _isAsrFinished.asStateFlow()

@@ -1,0 +1,14 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The speech transcript's words under the name the receipt sheet (ClickRouter 18) and its focus
+ * collector (TrackLoadAction 0) give it: [applyText] shows text at once, [submitText] moves the
+ * shown words to new text, word by word when animated.
+ */
+class TranscriptDiffer(scope: CoroutineScope, onText: (String) -> Unit) : TranscriptStreamManager(scope, onText) {
+    fun applyText(text: String) = setBaseText(text)
+
+    fun submitText(text: String, animate: Boolean) = updateTranscript(text, animate)
+}
