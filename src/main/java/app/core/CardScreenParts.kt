@@ -83,6 +83,11 @@ open class ObservableLiveData<T> : MutableLiveData<T> {
 
     /** Sets the value from any thread (LiveData's postValue). */
     fun post(value: T) = postValue(value)
+
+    /** Sets the value on the main thread (LiveData's setValue), as the receipt sheet flags its send. */
+    fun update(value: T) {
+        this.value = value
+    }
 }
 
 /** Hands each value of the observed live data to the callback. */

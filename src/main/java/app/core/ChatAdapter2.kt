@@ -66,7 +66,13 @@ class ChatAdapter2(
     var onItemClick: ((position: Int, searchQuery: String) -> Unit)? = null
     var onStopClick: (() -> Unit)? = null
     var onItemSelected: ((position: Int) -> Unit)? = null
-    var onItemLongClick: ((position: Int, searchQuery: String) -> Unit)? = null
+    var onItemLongClick: ((position: Int, searchQuery: String) -> Unit)?
+        get() = longClickAction
+        set(value) {
+            longClickAction = value
+        }
+    /** onItemLongClick's value, kept apart so the JVM field of that name is the base adapter's (ClickActionListener2 0 reads it). */
+    private var longClickAction: ((position: Int, searchQuery: String) -> Unit)? = null
     var onPlayClick: ((Chat) -> Unit)? = null
     var onChatAction: ((Chat) -> Unit)? = null
     var onFeedbackClick: (() -> Unit)?

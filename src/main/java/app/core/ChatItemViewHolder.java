@@ -637,7 +637,7 @@ public final class ChatItemViewHolder extends BaseViewHolder {
                         artistName = "";
                     }
                     title.setText(titleBuilder.append(artistName).toString());
-                    playPause.setOnClickListener(ChatRowBridgesKt.ClickActionListener2(this, started, chat, music, 5));
+                    playPause.setOnClickListener(new ClickActionListener2(this, started, chat, music, 5));
                     title.setSelected(true);
 
                     seekBar.setOnSeekBarChangeListener(new AudioSeekListener(holder, this, chat, 1));

@@ -14,7 +14,7 @@ import com.ixnevia.zigap.ui.voice.record.VoiceTextInputFragment
 import java.util.Locale
 
 // The chat rows' cases of R8-merged grab-bags whose other cases need screens of other parts
-// (ActionRunnable, CountdownTimer, ClickActionListener2, ClickDispatcher stay left out), as functions
+// (ActionRunnable, CountdownTimer, ClickDispatcher stay left out), as functions
 // of the same name; the rows call these.
 
 /**
@@ -48,44 +48,6 @@ fun CountdownTimer(kind: Int, millisInFuture: Long, target: Any): CountDownTimer
 
         override fun onFinish() {
             (target as BotMessageViewHolder2).enableResendButton()
-        }
-    }
-
-/**
- * ClickActionListener2 case 0: a user row's sent file. An image goes to the chat screen's image
- * viewer (the adapter's onItemLongClick, with the chat id); any other file opens in a viewer app.
- */
-fun ClickActionListener2(file: SessionFile, owner: ChatMessageHolder, chat: Chat, context: Context, kind: Int) =
-    View.OnClickListener {
-        val extension = file.format?.lowercase(Locale.ROOT)?.substringAfterLast(".") ?: ""
-        if (extension in listOf("jpg", "jpeg", "png", "gif", "webp")) {
-            ((owner.adapter as? ChatAdapter2)?.onItemLongClick as Function2<Any?, Any?, Unit>?)?.invoke(file.url ?: "", chat.id.toString())
-        } else {
-            ChatMessageHolder.openFileWithViewer(file.url, file.format, "*/*", context)
-        }
-    }
-
-/** ClickActionListener2 case 1: a user row's sent image opens in a viewer app. */
-fun ClickActionListener2(owner: ChatMessageHolder, imageUrl: String, chat: Chat, context: Context) =
-    View.OnClickListener { ChatMessageHolder.openFileWithViewer(imageUrl, chat.fileExtension, "image/*", context) }
-
-/**
- * ClickActionListener2 case 5: a music answer's play button. A chat voice that plays stops first;
- * with the pause icon showing the music pauses, else this track plays (keyed by the chat id, titled
- * "name - artist").
- */
-fun ClickActionListener2(holder: ChatItemViewHolder, isPauseIconShow: BoolRef, chat: Chat, music: Music, kind: Int) =
-    View.OnClickListener {
-        if (VoicePlayer.playing) {
-            VoicePlayer.release()
-            holder.baseAdapter.notifyItemChanged(holder.baseAdapter.playingPosition)
-        }
-        if (isPauseIconShow.value) {
-            PlayerHolder.pausePlayback()
-        } else {
-            if (PlayerHolder.isPlaying()) PlayerHolder.pausePlayback()
-            PlayerHolder.play(chat.id ?: "", music.musicLink ?: "", music.coverLink ?: "",
-                "${music.musicName ?: ""} - ${music.artistName ?: ""}")
         }
     }
 

@@ -160,21 +160,21 @@ public final class ClickActionListener2 implements View.OnClickListener {
 
           // The view model is looked up only for a FragmentActivity. Otherwise the description
           // still updates, but no request is sent.
-          PaymentViewModel paymentViewModel = null;
+          PaymentViewModel2 paymentViewModel = null;
           if (fragmentActivity != null) {
-            ModelStore store = fragmentActivity.getViewModelStore();
-            ModelFactory factory = fragmentActivity.getDefaultViewModelProviderFactory();
-            ModelExtras creationExtras = fragmentActivity.getDefaultViewModelCreationExtras();
+            androidx.lifecycle.ViewModelStore store = fragmentActivity.getViewModelStore();
+            androidx.lifecycle.ViewModelProvider.Factory factory = fragmentActivity.getDefaultViewModelProviderFactory();
+            androidx.lifecycle.viewmodel.CreationExtras creationExtras = fragmentActivity.getDefaultViewModelCreationExtras();
             NullChecks.checkParameter(store, "store");
             NullChecks.checkParameter(factory, "factory");
             NullChecks.checkParameter(creationExtras, "defaultCreationExtras");
-            ComponentHolder provider2 = new ComponentHolder(store, factory, creationExtras);
-            KClassRef kclass  = ClassRefs.get(PaymentViewModel.class);
+            ViewModelResolver provider2 = new ViewModelResolver(store, factory, creationExtras);
+            KClassRef kclass  = ClassRefs.get(PaymentViewModel2.class);
             String canonicalName = kclass.getQualifiedName();
             if (canonicalName != null) {
               // Uses the default ViewModelProvider key, so this returns the same instance as a
               // plain default lookup in the activity.
-              paymentViewModel = (PaymentViewModel) provider2.getViewModel(kclass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+              paymentViewModel = (PaymentViewModel2) provider2.getViewModel(kclass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
             } else {
               throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
@@ -205,17 +205,17 @@ public final class ClickActionListener2 implements View.OnClickListener {
       case 4:
         ListAdapterBase baseAdapter =(ListAdapterBase) request;
         baseAdapter.getClass();
-        PlaybackController player =(PlaybackController) this.owner;
+        androidx.media3.common.Player player =(androidx.media3.common.Player) this.owner;
         // If command 29 is unavailable, nothing changes and the dialog stays open.
         if (player.isCommandAvailable(29)) {
-          SelectionParamsBuilder parameters = player.getSelectionParameters().buildUpon();
-          QualityOption selectedQuality =(QualityOption) this.context;
-          IndexList trackIndices = RequestParams.of(selectedQuality.source);
-          TrackGroupInfo override = (TrackGroupInfo)this.chat;
+          androidx.media3.common.TrackSelectionParameters.Builder parameters = player.getTrackSelectionParameters().buildUpon();
+          ChildItem selectedQuality =(ChildItem) this.context;
+          com.google.common.collect.ImmutableList<Integer> trackIndices = com.google.common.collect.ImmutableList.of(selectedQuality.index);
+          androidx.media3.common.TrackGroup override = (androidx.media3.common.TrackGroup)this.chat;
           // The track override and the quality limit are applied together in one parameter build.
-          player.setSelectionParameters(parameters.addOverride(new TrackOverride(override, trackIndices)).setLimit(selectedQuality.session.config.limit).build());
-          baseAdapter.onSearchQuery(selectedQuality.query);
-          ((PopupAnchor)baseAdapter.source).dialog.dismiss();
+          player.setTrackSelectionParameters(parameters.setOverrideForType(new androidx.media3.common.TrackSelectionOverride(override, trackIndices)).setTrackTypeDisabled(selectedQuality.entry.getType(), false).build());
+          baseAdapter.onSearchQuery(selectedQuality.title);
+          ((PopupAnchor)baseAdapter.source).hide();
         }
         return;
       case 5:
@@ -273,7 +273,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
       case 6:
         UpdateProfileFragment profileFragment = (UpdateProfileFragment)this.chat;
         SheetDialog profileDialog = (SheetDialog)this.context;
-        UpdateProfileFragment.onEditSheetConfirmClick((TextInputEditText)request, (ResultCallback)this.owner, profileFragment, profileDialog, view);
+        UpdateProfileFragment.onEditSheetConfirmClick((TextInputEditText)request, (kotlin.jvm.functions.Function1)this.owner, profileFragment, profileDialog, view);
         return;
       // Any actionType other than 0 to 6 edits a voice history item.
       default:

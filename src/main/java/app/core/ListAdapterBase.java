@@ -3,6 +3,8 @@ package app.core;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnevia.zigap.R;
@@ -84,7 +86,7 @@ public abstract class ListAdapterBase extends RecyclerAdapterBase {
     public void bindItem(ListItemHolder listItemHolder, int i) {
         int i2;
         PopupAnchor popupAnchor = (PopupAnchor) this.source;
-        SettingsProvider settingsProvider = popupAnchor.settingsProvider;
+        Player settingsProvider = popupAnchor.getPlayer();
         // Without a settings provider the row is left unbound.
         if (settingsProvider == null) {
             return;
@@ -95,8 +97,8 @@ public abstract class ListAdapterBase extends RecyclerAdapterBase {
         }
         // Positions are offset by the header, so position 1 maps to items[0].
         ChildItem childItem = (ChildItem) ((List) this.items).get(i - 1);
-        SettingKey settingKey = childItem.entry.key;
-        if (settingsProvider.getSettings().values.get(settingKey) == null || !childItem.entry.enabledFlags[childItem.index]) {
+        TrackGroup settingKey = childItem.entry.getMediaTrackGroup();
+        if (settingsProvider.getTrackSelectionParameters().overrides.get(settingKey) == null || !childItem.entry.isTrackSelected(childItem.index)) {
             i2 = 0;
         } else {
             i2 = 1;

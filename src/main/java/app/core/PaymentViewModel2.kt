@@ -31,6 +31,8 @@ class PaymentViewModel2(
     @JvmField val processingStateView = processingState
     @JvmField val errorMessage = ObservableLiveData<String?>()
     @JvmField val successMessage = ObservableLiveData<String?>()
+    /** The receipt description's send result (RegistrationTask), success or failure. */
+    @JvmField val messageView = ObservableLiveData<String?>()
     @JvmField val cardDeleted = ObservableLiveData<Int?>()
     @JvmField val cardAdded = MutableLiveData(false)
     /** The bank of the card number being typed (looked up from its first six digits). */

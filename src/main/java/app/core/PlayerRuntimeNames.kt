@@ -134,6 +134,7 @@ object OffsetUtils {
 object ArrayHelpers {
     /** The array's non-null elements, in order. */
     @JvmStatic fun filterNotNull(array: Array<String?>): List<String> = array.filterNotNull()
+    @JvmStatic fun listOf(array: Array<String>): List<String> = array.asList()
     @JvmStatic fun fill(array: Array<Any?>, value: Any?) = array.fill(value)
 }
 

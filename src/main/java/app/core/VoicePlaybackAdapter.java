@@ -50,6 +50,8 @@ public abstract class VoicePlaybackAdapter extends androidx.recyclerview.widget.
     public Function2 progressListener;
     /** An OTP row's resend handler (ClickRouter 27), given the chat and its position; without one the row counts down itself. */
     public Function2 onFeedbackClick;
+    /** A sent image's viewer (ClickActionListener2 0), given its url and the chat's id; nothing sets one yet. */
+    public SuspendFunction2 onItemLongClick;
     public Function2 stateListener;
     public Function1 releaseBinder;
     public ActionMode actionMode;

@@ -36,6 +36,10 @@ import kotlin.reflect.KClass
 object ClassRefs {
     @JvmStatic
     fun of(javaClass: Class<*>): KClass<*> = javaClass.kotlin
+
+    /** The same, wrapped, as ClickActionListener2 looks a view model up by it. */
+    @JvmStatic
+    fun get(javaClass: Class<*>): KClassRef<*> = KClassRef(javaClass.kotlin)
 }
 
 /** The activity's view model store (activityViewModels). */

@@ -641,14 +641,7 @@ class UpdateProfileFragment(
         btnCancel?.setOnClickListener {
             bottomSheetDialog.dismiss()
         }
-        btnConfirm?.setOnClickListener {
-            if (onConfirm(etInput?.text.toString().trim())) {
-                // The profile is reloaded when the sheet closes, in addition to the reload after a
-                // successful save.
-                viewModel.loadProfile()
-                bottomSheetDialog.dismiss()
-            }
-        }
+        btnConfirm?.setOnClickListener { onEditSheetConfirmClick(etInput, onConfirm, this, bottomSheetDialog, it) }
 
         bottomSheetDialog.show()
     }
@@ -669,5 +662,17 @@ class UpdateProfileFragment(
         (requireActivity() as AppCompatActivity).supportActionBar?.hide()
     }
 
-    companion object : app.core.UpdateProfileCompanion()
+    companion object : app.core.UpdateProfileCompanion() {
+        /** The edit sheet's confirm (ClickActionListener2's case 6 calls it by this name). */
+        @JvmStatic
+        fun onEditSheetConfirmClick(etInput: TextInputEditText?, onConfirm: (String) -> Boolean, fragment: UpdateProfileFragment,
+                                    bottomSheetDialog: BottomSheetDialog, view: View?) {
+            if (onConfirm(etInput?.text.toString().trim())) {
+                // The profile is reloaded when the sheet closes, in addition to the reload after a
+                // successful save.
+                fragment.viewModel.loadProfile()
+                bottomSheetDialog.dismiss()
+            }
+        }
+    }
 }

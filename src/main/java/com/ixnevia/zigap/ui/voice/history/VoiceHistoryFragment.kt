@@ -112,6 +112,29 @@ class VoiceHistoryFragment : BaseFragment() {
         /** The rename sheet's show listener (BottomSheetShowListener 4): it opens fully expanded. */
         @JvmStatic
         fun onDialogShown(dialogInterface: android.content.DialogInterface?) = app.core.BottomSheetShowListener(0).onShow(dialogInterface)
+
+        /** The rename sheet's confirm (ClickActionListener2's default case calls it by this name). */
+        @JvmStatic
+        fun onEditConfirmed(editText: TextInputEditText?, item: VoiceHistoryItem, fragment: VoiceHistoryFragment, dialog: BottomSheetDialog, view: View?) {
+            with(fragment) {
+                val newName = editText?.text.toString()
+                // A rename is sent only if the name is non-blank and differs from the raw title. Since
+                // the field shows the title without quotes, a quoted title counts as changed even if
+                // left as is. The dialog closes either way.
+                if (!newName.isBlank() && newName != item.title) {
+                    pendingActionItem = item
+                    pendingNewName = newName
+                    val traceId = item.traceId
+                    // The state is set to Loading before launching, so observers see loading before
+                    // the result. viewModelScope lets the rename outlive this view.
+                    viewModel.renameState.value = Loading
+                    viewModel.viewModelScope.launch(
+                        block = RenameVoiceCoroutine(viewModel, traceId, newName)
+                    )
+                }
+                dialog.dismiss()
+            }
+        }
     }
 
     /**
@@ -726,24 +749,7 @@ class VoiceHistoryFragment : BaseFragment() {
             inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
         }
 
-        btnConfirm?.setOnClickListener {
-            val newName = editText?.text.toString()
-            // A rename is sent only if the name is non-blank and differs from the raw title. Since
-            // the field shows the title without quotes, a quoted title counts as changed even if
-            // left as is. The dialog closes either way.
-            if (!newName.isBlank() && newName != item.title) {
-                pendingActionItem = item
-                pendingNewName = newName
-                val traceId = item.traceId
-                // The state is set to Loading before launching, so observers see loading before
-                // the result. viewModelScope lets the rename outlive this view.
-                viewModel.renameState.value = Loading
-                viewModel.viewModelScope.launch(
-                    block = RenameVoiceCoroutine(viewModel, traceId, newName)
-                )
-            }
-            dialog.dismiss()
-        }
+        btnConfirm?.setOnClickListener { onEditConfirmed(editText, item, this, dialog, it) }
         dialog.setOnDismissListener {
             hideKeyboardGlobally()
         }
