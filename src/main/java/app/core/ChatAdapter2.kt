@@ -66,10 +66,22 @@ class ChatAdapter2(
     var onItemClick: ((position: Int, searchQuery: String) -> Unit)? = null
     var onStopClick: (() -> Unit)? = null
     var onItemSelected: ((position: Int) -> Unit)? = null
-    var onItemLongClick: ((position: Int, searchQuery: String) -> Unit)? = null
+    var onItemLongClick: ((position: Int, searchQuery: String) -> Unit)?
+        get() = longClickAction
+        set(value) {
+            longClickAction = value
+        }
+    /** onItemLongClick's value, kept apart so the JVM field of that name is the base adapter's (ClickActionListener2 0 reads it). */
+    private var longClickAction: ((position: Int, searchQuery: String) -> Unit)? = null
     var onPlayClick: ((Chat) -> Unit)? = null
     var onChatAction: ((Chat) -> Unit)? = null
-    var onFeedbackClick: (() -> Unit)? = null
+    var onFeedbackClick: (() -> Unit)?
+        get() = feedbackAction
+        set(value) {
+            feedbackAction = value
+        }
+    /** onFeedbackClick's value, kept apart so the JVM field of that name is the base adapter's (ClickRouter 27 reads it). */
+    private var feedbackAction: (() -> Unit)? = null
     var onSelectionStart: ((Boolean) -> Unit)? = null
     var onActionClick: ((MenuItem?) -> Unit)? = null
 

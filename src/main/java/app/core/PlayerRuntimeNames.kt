@@ -139,6 +139,7 @@ class OffsetUtils(@JvmField val packedValue: Long) {
 object ArrayHelpers {
     /** The array's non-null elements, in order. */
     @JvmStatic fun filterNotNull(array: Array<String?>): List<String> = array.filterNotNull()
+    @JvmStatic fun listOf(array: Array<String>): List<String> = array.asList()
     @JvmStatic fun fill(array: Array<Any?>, value: Any?) = array.fill(value)
 }
 
