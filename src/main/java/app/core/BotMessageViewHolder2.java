@@ -88,7 +88,7 @@ public final class BotMessageViewHolder2 extends BaseViewHolder {
         btn.setIcon(null);
         // Clickability and the listener are restored here because startCountdown clears both.
         btn.setClickable(true);
-        btn.setOnClickListener(ChatRowClickBridgesKt.ClickRouter(this, 27, chat));
+        btn.setOnClickListener(new ClickRouter(this, 27, chat));
     }
 
     public final void startCountdown(long millis) {

@@ -66,36 +66,3 @@ class AmountConfirmListener(
 /** ClickHandler3's case 9 under the name the transaction row gives it: its share button shares the receipt. */
 fun TaggedClickListener(kind: Int, holder: TransactionViewHolder) =
     View.OnClickListener { TransactionViewHolder.shareReceipt(holder) }
-
-/**
- * The transaction row's description button (ClickRouter's case 18, under the name ChatAdapter2 gives
- * it): a sheet to write the receipt's description, counted to 2000 characters; "add" shows it on the
- * row (blank hides it). The case's speech input and the server's copy of the description
- * (`RegistrationTask`, left out) stay with ClickRouter.
- */
-fun TargetClickListener(holder: TransactionViewHolder, kind: Int, chat: Chat) = View.OnClickListener {
-    val sheet = com.google.android.material.bottomsheet.BottomSheetDialog(holder.activity)
-    // 16 is SOFT_INPUT_ADJUST_RESIZE: the sheet moves up with the keyboard.
-    sheet.window?.setSoftInputMode(16)
-    val view = holder.activity.layoutInflater.inflate(com.ixnevia.zigap.R.layout.layout_information_factor_bottom_sheet, null)
-    sheet.setContentView(view)
-    val edit = view.findViewById<EditText>(com.ixnevia.zigap.R.id.et_text_content)
-    val add = view.findViewById<com.google.android.material.button.MaterialButton>(com.ixnevia.zigap.R.id.btn_add_information)
-    val counter = view.findViewById<android.widget.TextView>(com.ixnevia.zigap.R.id.tv_char_count)
-    view.findViewById<View>(com.ixnevia.zigap.R.id.btn_speech_to_text).visibility = View.GONE
-    if (holder.description.visibility == View.VISIBLE) edit.setText(holder.description.text)
-    TransactionViewHolder.updateCharacterCounter(counter, holder, 2000, add, edit.text.toString())
-    edit.addTextChangedListener(object : TextWatcher {
-        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        override fun afterTextChanged(s: Editable?) =
-            TransactionViewHolder.updateCharacterCounter(counter, holder, 2000, add, s?.toString())
-    })
-    add.setOnClickListener {
-        val text = edit.text.toString().trim()
-        holder.description.text = text
-        holder.description.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
-        sheet.dismiss()
-    }
-    sheet.show()
-}

@@ -1151,7 +1151,7 @@ class ChatAdapter2(
                 val shareButton = transactionViewHolder.shareFactor
                 shareButton.isEnabled = true
                 shareButton.setOnClickListener(TaggedClickListener(9, transactionViewHolder))
-                transactionViewHolder.descriptionButton.setOnClickListener(TargetClickListener(transactionViewHolder, 18, chat))
+                transactionViewHolder.descriptionButton.setOnClickListener(ClickRouter(transactionViewHolder, 18, chat))
             }
 
             40 ->  (holder as WebSearchViewHolder).bind(chat, muted)

@@ -209,7 +209,7 @@ public final class ChatViewHolder4 extends BaseViewHolder {
         // The minute comes first: 9:05 displays as "05 : 09".
         timeText.setText(minute + " : " + hour);
 
-        playButton.setOnClickListener(ChatRowClickBridgesKt.ClickRouter(this, 23, chat));
+        playButton.setOnClickListener(new ClickRouter(this, 23, chat));
         dislikeView.setOnClickListener(new FeedbackClickListener(this, chat, position, 0));
         likeView.setOnClickListener(new FeedbackClickListener(this, chat, position, 1));
 
@@ -221,6 +221,6 @@ public final class ChatViewHolder4 extends BaseViewHolder {
             botText.setOnLongClickListener(new HolderLongClickListener(this, adapter, 1));
         }
 
-        chatBubbleBinding.card.setOnClickListener(ChatRowClickBridgesKt.ClickRouter(this, 24, adapter));
+        chatBubbleBinding.card.setOnClickListener(new ClickRouter(this, 24, adapter));
     }
 }

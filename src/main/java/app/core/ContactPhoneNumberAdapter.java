@@ -167,7 +167,7 @@ public final class ContactPhoneNumberAdapter extends RecyclerAdapterBase {
         }
         constraintLayout.setBackgroundColor(backgroundColor);
         // A new listener is attached on every bind, carrying the number bound at this moment.
-        constraintLayout.setOnClickListener(new PhoneNumberClickListener(contactPhoneNumberAdapter, contactPhoneNumber));
+        constraintLayout.setOnClickListener(new ClickRouter(contactPhoneNumberAdapter, 29, contactPhoneNumber));
     }
 
     @Override

@@ -50,18 +50,6 @@ class SelectionModeCheck(private val adapter: ContactsAdapter) : MultiSelectionC
 }
 
 /**
- * A phone row's click (the grab-bag ClickRouter's case 29): out of selection, the number goes to the
- * adapter's call listener.
- */
-class PhoneNumberClickListener(private val adapter: ContactPhoneNumberAdapter, private val number: ContactPhoneNumber) :
-    View.OnClickListener {
-    override fun onClick(view: View?) {
-        val phone = number.phoneNumber ?: return
-        if (adapter.multiSelectionEnabled.invoke() != true) adapter.onCallClicked.invoke(phone)
-    }
-}
-
-/**
  * A contact row's click (the grab-bag ClickActionListener2's case 2): in selection it toggles the
  * contact; else it opens or closes the row's edit and delete actions, which send the contact's id.
  */

@@ -68,23 +68,6 @@ fun ScrollLoadListener(layoutManager: LinearLayoutManager, fragment: CardFragmen
         }
     }
 
-/**
- * ClickRouter's case 17: SwitchSessionDialog's confirm. "mode_new_chat" starts a new secure chat on the
- * card-to-card screen (the dialog's parent, else the activity's container); any other mode answers
- * REQUEST_SWITCH_SESSION with CONFIRMED. The dialog closes either way.
- */
-fun ClickRouter(mode: String, kind: Int, dialog: SwitchSessionDialog) = View.OnClickListener {
-    if (mode == "mode_new_chat") {
-        val screen = dialog.parentFragment as? com.ixnevia.zigap.ui.c2c.CardToCardFragment
-            ?: dialog.activity?.supportFragmentManager?.findFragmentById(com.ixnevia.zigap.R.id.container_fragment)
-                as? com.ixnevia.zigap.ui.c2c.CardToCardFragment
-        screen?.startNewSecureChat()
-    } else {
-        dialog.parentFragmentManager.setFragmentResult("REQUEST_SWITCH_SESSION", androidx.core.os.bundleOf("CONFIRMED" to true))
-    }
-    dialog.dismiss()
-}
-
 /** The card-to-card screen's handler of the card-to-card flow (CardToCardStateCollector): ChatEventHandler's kind 0. */
 fun ChatEventHandler(fragment: com.ixnevia.zigap.ui.c2c.CardToCardFragment) = ChatEventHandler(fragment, 0)
 

@@ -107,7 +107,7 @@ public final class MultiTypeAdapter extends RecyclerAdapterBase {
                 // Visibility 0 is VISIBLE and 8 is GONE. The label shows only when
                 // isTransportation() is Boolean.TRUE, so a null flag or a null cart hides it.
                 textView.setVisibility((chargeCart != null ? Checks.areEqual(chargeCart.isTransportation(), Boolean.TRUE) : false) ? 0 : 8);
-                ((ImageView) chargeItemBinding.image).setOnClickListener(new ItemClickListener(chargeViewHolder.callbacks, 8, chargeCart));
+                ((ImageView) chargeItemBinding.image).setOnClickListener(new ClickRouter(chargeViewHolder.callbacks, 8, chargeCart));
                 return;
             case 1:
                 ContactViewHolder contactViewHolder = (ContactViewHolder) baseViewHolder;
@@ -196,7 +196,7 @@ public final class MultiTypeAdapter extends RecyclerAdapterBase {
                         appCompatImageView.setImageResource(R.drawable.outline_apartment_24);
                     }
                 }
-                ((MaterialCardView) contactBinding.account).setOnClickListener(new ItemClickListener(contactViewHolder.callbacks, 15, contact));
+                ((MaterialCardView) contactBinding.account).setOnClickListener(new ClickRouter(contactViewHolder.callbacks, 15, contact));
                 return;
             case 2:
                 ConstraintViewHolder2 constraintViewHolder2 = (ConstraintViewHolder2) baseViewHolder;
@@ -208,7 +208,7 @@ public final class MultiTypeAdapter extends RecyclerAdapterBase {
                 Context context2 = constraintViewHolder2.itemView.getContext();
                 Checks.checkNotNullValue(context2, "getContext(...)");
                 com.bumptech.glide.Glide.with(context2).load(responseOperators != null ? responseOperators.getImageLink() : null).into(imageView2);
-                ((ConstraintLayout) clientOptions.root).setOnClickListener(new ItemClickListener(constraintViewHolder2.callbacks, 26, responseOperators));
+                ((ConstraintLayout) clientOptions.root).setOnClickListener(new ClickRouter(constraintViewHolder2.callbacks, 26, responseOperators));
                 return;
             default:
                 // This branch checks neither items nor the element for null. A null ShareModel

@@ -319,7 +319,7 @@ public final class MusicChatViewHolder extends BaseViewHolder {
             if (canLongClick) {
                 ((CardView) views.card).setOnLongClickListener(new LongClickListener(this, 0, viewHolder));
             }
-            ((CardView) views.card).setOnClickListener(ChatRowClickBridgesKt.ClickRouter(this, 0, viewHolder));
+            ((CardView) views.card).setOnClickListener(new ClickRouter(this, 0, viewHolder));
         }
     }
 }

@@ -83,7 +83,7 @@ public final class NearbyPlacesAdapter extends RecyclerAdapterBase {
         String format = f < 1.0f ? String.format("%.0f \u0645\u062a\u0631", Arrays.copyOf(new Object[]{Float.valueOf(distanceTo)}, 1)) : String.format("%.2f \u06a9\u06cc\u0644\u0648\u0645\u062a\u0631", Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1));
         TextView textView3 = (TextView) viewBindingHolder.distance;
         textView3.setText(format);
-        ((MaterialButton) viewBindingHolder.navigationButton).setOnClickListener(ChatRowClickBridgesKt.ClickRouter(nearbyPlacesAdapter, 22, location));
+        ((MaterialButton) viewBindingHolder.navigationButton).setOnClickListener(new ClickRouter(nearbyPlacesAdapter, 22, location));
     }
 
     @Override

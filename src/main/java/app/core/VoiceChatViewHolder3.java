@@ -163,7 +163,7 @@ public final class VoiceChatViewHolder3 extends BaseViewHolder {
             binding.botPlay.setVisibility(View.VISIBLE);
         }
 
-        binding.botPlay.setOnClickListener(ChatRowClickBridgesKt.ClickRouter(this, 20, chat));
+        binding.botPlay.setOnClickListener(new ClickRouter(this, 20, chat));
 
         AppCompatImageView image = (AppCompatImageView) binding.image;
         if (chat.isAssistant()) {
@@ -320,6 +320,6 @@ public final class VoiceChatViewHolder3 extends BaseViewHolder {
             image.setOnLongClickListener(new ChatLongClickListener2(this, holder, 0));
             binding.root.setOnLongClickListener(new ChatLongClickListener2(this, holder, 1));
         }
-        binding.root.setOnClickListener(ChatRowClickBridgesKt.ClickRouter(this, 21, holder));
+        binding.root.setOnClickListener(new ClickRouter(this, 21, holder));
     }
 }
