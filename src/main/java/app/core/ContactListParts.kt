@@ -164,23 +164,6 @@ class SyncContactsBlock(private val fragment: ContactListFragment, completion: A
         ChatHelper.requestPermissions(fragment, arrayOf(android.Manifest.permission.READ_CONTACTS)).collect(ContactListCollector(1, fragment))
 }
 
-/** The footer follows the list's append state (the grab-bag LambdaDispatcher's case 16, left out). */
-class FooterLoadStateListener(private val footer: TrackListAdapter) : (Any) -> Any? {
-    override fun invoke(states: Any): Any? {
-        val state = (states as WE).footerState
-        if (footer.items == state) return Unit
-        val wasShown = TrackListAdapter.shouldShowFooter(footer.items as ToggleBase)
-        val isShown = TrackListAdapter.shouldShowFooter(state as ToggleBase)
-        footer.items = state
-        when {
-            wasShown && !isShown -> footer.notifyItemRemoved(0)
-            isShown && !wasShown -> footer.notifyItemInserted(0)
-            isShown -> footer.notifyItemChanged(0)
-        }
-        return Unit
-    }
-}
-
 /** The sync button's animation: shown while the phone's contacts are reconciled. */
 class SyncAnimation(private val view: LottieAnimationView) {
     fun show() = view.playAnimation()
@@ -214,10 +197,18 @@ class FragmentContactListBinding(
     val syncView = loadingView
 }
 
-/** R8's name of kotlinx's delay. */
+/** R8's name of kotlinx's delay (j) and RxJava's fatal-error check (z). */
 object yj0 {
     @JvmStatic
     suspend fun j(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+
+    /** RxJava's throwIfFatal: rethrows the errors no stream may swallow (VM errors, thread death, linkage). */
+    @JvmStatic
+    fun z(t: Throwable) {
+        if (t is VirtualMachineError || t is ThreadDeath || t is LinkageError) {
+            throw t
+        }
+    }
 }
 
 /** A short toast (ToastHelper.showToast), as the contact list's collectors call it. */

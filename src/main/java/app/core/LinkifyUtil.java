@@ -33,4 +33,14 @@ public final class LinkifyUtil {
         }
         return parsed;
     }
+
+    /** Redraws a ripple node (Compose's invalidateDraw; CaseContinuation's case 9). */
+    public static void refresh(ChatViewModel node) {
+        node.onInvalidate.invoke();
+    }
+
+    /** Compose's invalidateDraw: the node is drawn again. */
+    public static void invalidateDraw(androidx.compose.ui.node.DrawModifierNode node) {
+        androidx.compose.ui.node.DrawModifierNodeKt.invalidateDraw(node);
+    }
 }

@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.Toast
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentManager
@@ -38,9 +39,12 @@ class VoiceResultFragment : BaseFragment() {
     val binding get() = _binding!!
     val voiceViewModel: VoiceViewModel by viewModels()
     @JvmField var mediaPlayer: MediaPlayer? = null
+    @JvmField var isAudioPlaying = false
     @JvmField val handler = Handler(Looper.getMainLooper())
     var item: RetrieveVoiceData? = null
     var isToastShown = false
+    /** The made voice's address (CaseContinuation's default case sets it with the voice). */
+    var generatedAudioUrl: String? = null
     private var backEnabled = false
     private var isPrepared = false
     private val ticker = VoicePlaybackTicker(this)
@@ -73,7 +77,7 @@ class VoiceResultFragment : BaseFragment() {
         voiceViewModel.selectVoice(traceId)
     }
 
-    fun showLoadingAnimation() {
+    fun startLoadingAnimation() {
         binding.layoutLoading.visibility = View.VISIBLE
         binding.layoutSuccess.visibility = View.GONE
         binding.layoutFailed.visibility = View.GONE
@@ -90,6 +94,18 @@ class VoiceResultFragment : BaseFragment() {
         backEnabled = true
     }
 
+    /** While the voice is made, back does nothing. */
+    fun disableBackNavigation() {
+        backEnabled = false
+    }
+
+    /** A failed voice: the failed state with its message; the retry button shows when retrying may help. */
+    fun failedVoiceUi(canRetry: Boolean, message: String) {
+        showFailed()
+        binding.root.findViewById<View>(R.id.btn_failed_retry).visibility = if (canRetry) View.VISIBLE else View.GONE
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
     fun showFailed() {
         backEnabled = true
         binding.layoutLoading.visibility = View.GONE
@@ -101,8 +117,8 @@ class VoiceResultFragment : BaseFragment() {
     fun formatTime(millis: Int): String = voiceTime(millis)
 
     /** Prepares the made voice; its length sets the seek bar and total time. */
-    fun prepareVoice() {
-        val url = item?.voiceCloningUrl ?: return
+    fun prepareMediaPlayer() {
+        val url = generatedAudioUrl ?: item?.voiceCloningUrl ?: return
         mediaPlayer?.release()
         isPrepared = false
         mediaPlayer = preparedVoicePlayer(url, {
@@ -112,15 +128,21 @@ class VoiceResultFragment : BaseFragment() {
         }) { stopAudio() }
     }
 
+    /** The seek bar and position follow the voice while it plays. */
+    fun startProgressUpdater() {
+        handler.post(ticker)
+    }
+
     /** Back to the start, not playing. */
     fun stopAudio() {
+        isAudioPlaying = false
         handler.removeCallbacks(ticker)
         mediaPlayer?.takeIf { isPrepared }?.let {
             if (it.isPlaying) it.pause()
             it.seekTo(0)
         }
         _binding?.seekBar?.progress = 0
-        _binding?.playToggle?.setImageResource(R.drawable.ic_play_voice)
+        _binding?.playButton?.setImageResource(R.drawable.ic_play_voice)
     }
 
     private fun openHistory() {
@@ -144,12 +166,14 @@ class VoiceResultFragment : BaseFragment() {
             if (!fragment.isPrepared) return
             if (player.isPlaying) {
                 player.pause()
+                fragment.isAudioPlaying = false
                 fragment.handler.removeCallbacks(fragment.ticker)
-                fragment.binding.playToggle.setImageResource(R.drawable.ic_play_voice)
+                fragment.binding.playButton.setImageResource(R.drawable.ic_play_voice)
             } else {
                 player.start()
-                fragment.binding.playToggle.setImageResource(R.drawable.ic_pause)
-                fragment.handler.post(fragment.ticker)
+                fragment.isAudioPlaying = true
+                fragment.binding.playButton.setImageResource(R.drawable.ic_pause)
+                fragment.startProgressUpdater()
             }
         }
 
