@@ -1,0 +1,4 @@
+package app.core
+
+/** R8's name of the context plugin (case 15 of SwitchLambda). */
+typealias qv = ContextPlugin
