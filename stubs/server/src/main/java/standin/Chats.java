@@ -42,6 +42,7 @@ public final class Chats {
         server.route("GET", "chat/history/stream", "chatHistory", true, this::history);
         server.route("POST", "c2c/chat/stream", null, true, this::cardToCard);
         server.route("GET", "c2c/chat/history/stream", null, true, this::history);
+        server.route("POST", "/api/v2.1/finance-chat/add-description-to-receipt/{}", null, true, this::addDescription);
         server.route("PUT", "chat/sessions/{}", null, true, this::updateSession);
         server.route("GET", "chat/sessions", null, true, call -> call.json(200, sessionsOf(call)));
         server.route("POST", "chat/sessions/search", null, true, this::search);
@@ -231,6 +232,35 @@ public final class Chats {
             answer.put("responseType", paid ? "FINANCE_TYPE_6" : "FINANCE_TYPE_4");
         }
         streamWhole(call, answer, history);
+    }
+
+    /** The pay message of the user's receipt with this tracking number, as its session's history keeps it; else null. */
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> receipt(String user, String trackingNumber) {
+        for (Map.Entry<Long, List<Map<String, Object>>> session : sessions.entrySet()) {
+            if (!String.valueOf(user).equals(owners.get(session.getKey()))) continue;
+            for (Map<String, Object> chat : session.getValue()) {
+                Object pay = chat.get("payMessage");
+                if (pay instanceof Map && trackingNumber.equals(((Map<String, Object>) pay).get("trackingNumber"))) return (Map<String, Object>) pay;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The description the user adds to a transfer's receipt (the body is the JSON string itself),
+     * kept on the receipt; the answer has no body (the app reads none).
+     */
+    private void addDescription(StandInServer.Call call) throws IOException {
+        Map<String, Object> receipt = receipt(call.user(), call.pathParams.get(0));
+        String text = new String(call.exchange.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        com.google.gson.JsonElement body = text.isBlank() ? null : com.google.gson.JsonParser.parseString(text);
+        if (receipt == null) {
+            call.error(404, "No such receipt");
+        } else {
+            receipt.put("description", body != null && body.isJsonPrimitive() ? body.getAsString() : text);
+            call.exchange.sendResponseHeaders(200, -1);
+        }
     }
 
     /** Keeps a whole answer in its session's history and streams it as one event. */

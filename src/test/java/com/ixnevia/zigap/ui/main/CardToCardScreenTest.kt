@@ -9,11 +9,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
 import app.core.AppGlobals
+import app.core.PaymentViewModel2
 import app.core.ProfileSettingsViewModel
 import com.ixnevia.zigap.ui.login.profile.PinAuthorizationFragment
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.c2c.CardToCardFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
-/** Card-to-card ("Zigap Pay") on its screen, opened from the drawer: a transfer asked for, unpaid, then paid with its receipt; the finance PIN first when it is set. */
+/** Card-to-card ("Zigap Pay") on its screen, opened from the drawer: a transfer asked for, unpaid, then paid with its receipt, which takes a description; the finance PIN first when it is set. */
 @RunWith(RobolectricTestRunner::class)
 class CardToCardScreenTest {
     companion object {
@@ -80,6 +82,20 @@ class CardToCardScreenTest {
             val shared = shadowOf(main).nextStartedActivity
             val text = shared.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
             assertTrue(text, text.contains("۲۰,۰۰۰ تومان"))
+
+            // A description added on the receipt's sheet: shown on the row, kept on the server's receipt.
+            receipt.findViewById<View>(R.id.description_button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = ShadowDialog.getLatestDialog()
+            sheet.findViewById<EditText>(R.id.et_text_content).setText("اجاره آذر")
+            sheet.findViewById<View>(R.id.btn_add_information).performClick()
+            val tracking = screen.chatAdapter.chats.last { it.payMessage?.trackingNumber != null }.payMessage!!.trackingNumber!!
+            val payments = ViewModelProvider(main)[PaymentViewModel2::class.java]
+            MainActivityStartTest.waitFor { payments.messageView.value != null }
+            assertEquals("توضیحات با موفقیت ثبت شد", payments.messageView.value)
+            assertEquals("اجاره آذر", MainActivityStartTest.server.chats.receipt("09121110020", tracking)!!["description"])
+            assertEquals("اجاره آذر", receipt.findViewById<TextView>(R.id.description).text.toString())
+            assertFalse(sheet.isShowing)
         } finally {
             MainActivityStartTest.server.finance.paid = false
         }
