@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import android.content.Context
@@ -23,6 +25,7 @@ import java.security.cert.X509Certificate
 import java.util.Collections
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
+import okio.openZip
 
 /**
  * Several small lambdas merged into one class: [kind] selects the body and [captured] is the object it works on.
@@ -41,82 +44,11 @@ public class SwitchLambda(
         when (this.kind) {
 
             0 -> {
-                val delegate = this.captured as JA0
-                val layoutDelegate = delegate.m0
-                layoutDelegate.k = 0
-
-                val children = layoutDelegate.a.L()
-                val childCount = children.c
-                if (childCount > 0) {
-                    val content = children.a
-                    var i = 0
-
-                    do {
-                        val child = (content[i] as CA0).A()
-                        // The previous h is saved in g before h is reset to MAX_VALUE, so the pass
-                        // below can compare g with H().
-                        child.g = child.h
-                        child.h = Int.MAX_VALUE
-                        child.t = false
-                        // Only k equal to 2 moves to 3; other values stay as they are.
-                        if (child.k == 2) {
-                            child.k = 3
-                        }
-                        ++i
-                    } while (i < childCount)
-                }
-
-                val currentLayoutDelegate = delegate.m0
-                val currentChildren = currentLayoutDelegate.a.L()
-                val currentCount = currentChildren.c
-                if (currentCount > 0) {
-                    val content = currentChildren.a
-                    var i = 0
-
-                    do {
-                        (content[i] as CA0).u().r.u.d = false
-                        ++i
-                    } while (i < currentCount)
-                }
-
-                // All children have d cleared before r0().a() runs; afterwards d is copied into e.
-                delegate.f().r0().a()
-                val node = currentLayoutDelegate.a
-                val placedChildren = node.L()
-                val placedCount = placedChildren.c
-                if (placedCount > 0) {
-                    val content = placedChildren.a
-                    var i = 0
-
-                    do {
-                        val child = content[i] as CA0
-                        // Each child whose saved g differs from H() triggers j0() and O() on the
-                        // parent node; one whose H() is still MAX_VALUE also gets n0().
-                        if (child.A().g != child.H()) {
-                            node.j0()
-                            node.O()
-                            if (child.H() == Int.MAX_VALUE) {
-                                child.A().n0()
-                            }
-                        }
-
-                        ++i
-                    } while (i < placedCount)
-                }
-
-                val finalChildren = node.L()
-                val finalCount = finalChildren.c
-                if (finalCount > 0) {
-                    val content = finalChildren.a
-                    var i = 0
-
-                    do {
-                        val lines = (content[i] as CA0).u().r.u
-                        lines.e = lines.d
-                        ++i
-                    } while (i < finalCount)
-                }
-
+                // The measure pass's layout-children block: the children's place order cleared, the
+                // children placed, the ones whose order changed invalidated. The served delegate keeps the
+                // block and the fields it sets private, and runs it from layoutChildren() while a layout is
+                // pending.
+                (this.captured as JA0).layoutChildren()
                 return Unit
             }
 
@@ -162,61 +94,9 @@ public class SwitchLambda(
             }
 
             7 -> {
-                val manager = this.captured as uX0
-                manager.f = false
-
-                // A set, so a node reached from several entries gets B0() only once.
-                val nodes = HashSet<om>()
-                val layoutNodes = manager.d
-                val layoutCount = layoutNodes.c
-                val layoutFlags = manager.e
-                if (layoutCount > 0) {
-                    val content = layoutNodes.a
-                    var i = 0
-
-                    do {
-                        val layoutNode = content[i] as CA0
-                        // d and e are parallel lists: entry i of e holds the flags for entry i of
-                        // d; b and c pair up the same way.
-                        val flags = layoutFlags.a[i] as dn1
-                        val target = layoutNode.w.f as rX0
-                        // Only targets whose m is true are passed to uX0.b.
-                        if (target.m) {
-                            uX0.b(target, flags, nodes)
-                        }
-
-                        ++i
-                    } while (i < layoutCount)
-                }
-
-                // Both pairs of lists are emptied before any B0() call runs.
-                layoutNodes.i()
-                layoutFlags.i()
-                val targetNodes = manager.b
-                val targetCount = targetNodes.c
-                val targetFlags = manager.c
-                if (targetCount > 0) {
-                    val content = targetNodes.a
-                    var i = 0
-
-                    do {
-                        val target: rX0 = content[i] as om
-                        val flags = targetFlags.a[i] as dn1
-                        if (target.m) {
-                            uX0.b(target, flags, nodes)
-                        }
-
-                        ++i
-                    } while (i < targetCount)
-                }
-
-                targetNodes.i()
-                targetFlags.i()
-
-                for (node in nodes) {
-                    node.B0()
-                }
-
+                // The providers' updates: each consumer of a changed modifier local updated once. The
+                // served manager keeps its lists and its update private, and runs them from triggerUpdates().
+                (this.captured as uX0).triggerUpdates()
                 return Unit
             }
 
@@ -405,11 +285,9 @@ public class SwitchLambda(
             }
 
             18 -> {
-                val popup = this.captured as si1
-                val coordinates = si1.i(popup)
-                // True only when coordinates exist, j() holds for them, and popupContentSize is
-                // set.
-                return (if (coordinates != null && coordinates.j()) coordinates else null) != null && popup.popupContentSize != null
+                // True only when the parent's coordinates exist and are attached, and popupContentSize
+                // is set: the served PopupLayout's canCalculatePosition, which keeps the coordinates private.
+                return (this.captured as si1).canCalculatePosition
             }
 
             19 -> {
@@ -500,171 +378,10 @@ public class SwitchLambda(
                             // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" gives "file:/a/b.jar".
                             val zipPath = nD.T(File(URI.create(location.substring(4, separator))))
                             val fileSystem = resourceFileSystem.c
-                            val handle = fileSystem.j(zipPath)
-                            val zip = try {
-                                // Search backwards for the end of central directory record.
-                                var scanOffset = handle.b() - 22
-                                // A file shorter than 22 bytes cannot hold even an end record with
-                                // an empty comment.
-                                if (scanOffset < 0L) {
-                                    throw IOException("not a zip: size=" + handle.b())
-                                }
-                                // The end record is 22 bytes plus a comment of at most 65535
-                                // bytes, so the signature can only start within 65536 bytes before
-                                // the last possible position, and the scan stops there. Example: a
-                                // 100000-byte file starts at 99978 and gives up below 34442.
-                                val stopOffset = Math.max(scanOffset - 65536L, 0L)
-                                var record: u40
-                                var commentByteCount: Int
-                                while (true) {
-                                    val source = On2.z(handle.c(scanOffset))
-                                    try {
-                                        if (source.r0() == 101010256) {
-                                            // The 16-bit fields come back signed, so masking with
-                                            // 0xffff restores the unsigned value; 0xffff reads as
-                                            // 65535, not -1.
-                                            val diskNumber = source.v0().toInt() and 0xffff
-                                            val centralDirectoryDisk = source.v0().toInt() and 0xffff
-                                            val diskEntryCount = (source.v0().toInt() and 0xffff).toLong()
-                                            val totalEntryCount = (source.v0().toInt() and 0xffff).toLong()
-                                            // Archives split over several disks are rejected: this
-                                            // disk and the central directory disk must both be 0
-                                            // and must hold every entry.
-                                            if (diskEntryCount != totalEntryCount || diskNumber != 0 || centralDirectoryDisk != 0) {
-                                                throw IOException("unsupported zip: spanned")
-                                            }
-                                            // Skips the four-byte central directory size; only its
-                                            // offset is used.
-                                            source.skip(4L)
-                                            // The offset is an unsigned 32-bit field, kept in a
-                                            // Long so values above 2^31 stay positive.
-                                            val centralDirectoryOffset = source.r0().toLong() and 0xffffffffL
-                                            commentByteCount = source.v0().toInt() and 0xffff
-                                            record = u40(commentByteCount, diskEntryCount, centralDirectoryOffset)
-                                            source.b(commentByteCount.toLong())
-                                            break
-                                        }
-                                    } finally {
-                                        source.close()
-                                    }
-                                    scanOffset--
-                                    if (scanOffset < stopOffset) {
-                                        throw IOException("not a zip: end of central directory signature not found")
-                                    }
-                                }
-
-                                // A zip64 locator just before the record replaces its counts and offsets.
-                                val locatorOffset = scanOffset - 20
-                                // The locator is 20 bytes long and sits right before the end
-                                // record; without one, the 16- and 32-bit values read above stay
-                                // in use.
-                                if (locatorOffset > 0L) {
-                                    val locator = On2.z(handle.c(locatorOffset))
-                                    try {
-                                        if (locator.r0() == 117853008) {
-                                            val eocdDisk = locator.r0()
-                                            val zip64EocdOffset = locator.y0()
-                                            // Only a single-disk archive is accepted: the disk
-                                            // count must be 1 and the zip64 end record must be on
-                                            // disk 0.
-                                            if (locator.r0() != 1 || eocdDisk != 0) {
-                                                throw IOException("unsupported zip: spanned")
-                                            }
-                                            val zip64Source = On2.z(handle.c(zip64EocdOffset))
-                                            val zip64Record = try {
-                                                val signature = zip64Source.r0()
-                                                if (signature != 101075792) {
-                                                    throw IOException(
-                                                        "bad zip: expected " + cw0.J(101075792) + " but was " + cw0.J(signature)
-                                                    )
-                                                }
-                                                // Skips the 8-byte record size and the two 2-byte
-                                                // version fields.
-                                                zip64Source.skip(12L)
-                                                val diskNumber = zip64Source.r0()
-                                                val centralDirectoryDisk = zip64Source.r0()
-                                                val diskEntryCount = zip64Source.y0()
-                                                if (diskEntryCount != zip64Source.y0() || diskNumber != 0 || centralDirectoryDisk != 0) {
-                                                    throw IOException("unsupported zip: spanned")
-                                                }
-                                                // Skips the 8-byte central directory size, as in the
-                                                // 32-bit record.
-                                                zip64Source.skip(8L)
-                                                val centralDirectoryOffset = zip64Source.y0()
-                                                // The zip64 record has no comment length, so the one
-                                                // from the 32-bit record is carried over.
-                                                u40(commentByteCount, diskEntryCount, centralDirectoryOffset)
-                                            } catch (error: Throwable) {
-                                                try {
-                                                    zip64Source.close()
-                                                } catch (closeError: Throwable) {
-                                                    // A failure while closing goes to zj0.g together
-                                                    // with the first error, and the first error is the
-                                                    // one rethrown.
-                                                    zj0.g(error, closeError)
-                                                }
-                                                throw error
-                                            }
-                                            zip64Source.close()
-                                            record = zip64Record
-                                        }
-                                    } catch (error: Throwable) {
-                                        try {
-                                            locator.close()
-                                        } catch (closeError: Throwable) {
-                                            zj0.g(error, closeError)
-                                        }
-                                        throw error
-                                    }
-                                    locator.close()
-                                }
-
-                                val entries = ArrayList<Lc2>()
-                                val centralDirectory = On2.z(handle.c(record.b))
-                                try {
-                                    val entryCount = record.a
-                                    var index = 0L
-                                    while (index < entryCount) {
-                                        val entry = cw0.d0(centralDirectory)
-                                        // Every local header must lie before the central
-                                        // directory; one entry pointing at or past it fails the
-                                        // whole archive.
-                                        if (entry.h >= record.b) {
-                                            throw IOException("bad zip: local file header offset >= central directory offset")
-                                        }
-                                        // Entries that rn1.j rejects are still read, so the stream
-                                        // moves on to the next entry, but they are not kept.
-                                        if (rn1.j(entry.a)) {
-                                            entries.add(entry)
-                                        }
-                                        index++
-                                    }
-                                } catch (error: Throwable) {
-                                    try {
-                                        centralDirectory.close()
-                                    } catch (closeError: Throwable) {
-                                        zj0.g(error, closeError)
-                                    }
-                                    throw error
-                                }
-                                centralDirectory.close()
-
-                                Mc2(zipPath, fileSystem, cw0.k(entries))
-                            } catch (error: Throwable) {
-                                try {
-                                    handle.close()
-                                } catch (closeError: Throwable) {
-                                    zj0.g(error, closeError)
-                                }
-                                throw error
-                            }
-
-                            // On success a close failure is ignored, since zip has already been
-                            // built from the archive.
-                            try {
-                                handle.close()
-                            } catch (ignored: Throwable) {
-                            }
+                            // okio reads the archive (its end record, zip64 locator and central directory,
+                            // each local header before the directory) with its own zip reader, which the
+                            // served okio keeps internal: its public openZip.
+                            val zip = fileSystem.openZip(zipPath.path)
                             root = Pair(zip, Kt1.e)
                         }
                     }
