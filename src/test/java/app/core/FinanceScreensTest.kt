@@ -52,6 +52,7 @@ class FinanceScreensTest {
 
     private fun nodes(main: MainActivity): List<SemanticsNode> {
         // The clock moves on a frame, so that Compose's frame callbacks (the dialog's recomposition) run.
+        MediaServer.kickCompose()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
         val host = main.supportFragmentManager.findFragmentByTag(OrderFragment::class.java.name)?.view as ViewGroup? ?: return emptyList()
         return (host.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
