@@ -2,7 +2,7 @@ package app.core
 
 /**
  * R8's name of Compose UI's layout node (internal to the library), as far as the tree walks read it: L its
- * children, j detaches it from its owner, j0 whether it is placed.
+ * children, j detaches it from its owner, j0 whether it is placed, u its layout delegate.
  */
 open class CA0 {
     @JvmField
@@ -18,4 +18,9 @@ open class CA0 {
     fun j() {
         owner = null
     }
+
+    private val layoutDelegate = LayoutNodeDelegate()
+
+    /** Its layout delegate. */
+    fun u() = layoutDelegate
 }

@@ -18,4 +18,10 @@ object PersianCalendarMath {
     /** A step of the Gregorian to Jalali date conversion: base plus cycleYears for each whole cycle of cycleDays in days. */
     @JvmStatic
     fun addCycles(days: Int, cycleDays: Int, cycleYears: Int, base: Int): Int = base + cycleYears * (days / cycleDays)
+
+    /** Sets a state's value (DispatchLambda case 28 puts one back to its default). */
+    @JvmStatic
+    fun update(state: ComposableState, value: Any?) {
+        state.value = value
+    }
 }

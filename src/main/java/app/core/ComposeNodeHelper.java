@@ -14,6 +14,14 @@ public final class ComposeNodeHelper {
     private ComposeNodeHelper() {
     }
 
+    /** The bank's return link as DispatchLambda case 17 reads it (its order, prices, outcome and chat). */
+    public static String registrationId;
+    public static String price;
+    public static String totalPrice;
+    public static String success;
+    public static String chatSessionId;
+    public static boolean paymentFound;
+
     /** Resolves composed modifiers and composition-local reads of modifier against the composer. */
     public static ModifierRef materialize(Composer composer, Modifier modifier) {
         return ModifierRef.of(ComposedModifierKt.materializeModifier(composer, modifier));

@@ -258,7 +258,7 @@ class DispatchHolder : w00, It1, TF, Lt, qF0, XG1, D61, Zh2 {
     constructor(view: View) {
         kind = 0
         primary = view
-        secondary = bw0.N(zC0.NONE, E(26, this))
+        secondary = bw0.N(zC0.NONE, DispatchLambda(26, this))
         if (Build.VERSION.SDK_INT >= 30) {
             PJ1(19, view).c = view
         }

@@ -5,7 +5,6 @@ import app.core.N00
 import app.core.XH
 import app.core.f91
 import app.core.je0
-import app.core.zj0
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -17,6 +16,9 @@ import android.os.Build
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
+import androidx.compose.ui.focus.requestFocus
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory as ViewModelFactory
+import app.core.JobHolder as ScopeHolder
 import com.app.imagepickerlibrary.ui.activity.ImagePickerActivity
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.contacts.ContactFragment
@@ -57,7 +59,7 @@ class DispatchLambda(
             }
             5 -> {
                 val companion = ViewModelFactory.Companion
-                val application: Application = (captured as BaseFragment3).requireActivity().application
+                val application: Application = (captured as BaseFragment3<*, *>).requireActivity().application
                 return ViewModelFactory(application)
             }
             6 -> {
@@ -87,7 +89,7 @@ class DispatchLambda(
                 val adapter = (captured as ChatStateHolder).adapter
                 val chatAdapter = adapter as? ChatAdapter2
                 if (chatAdapter != null) {
-                    val fragment: ChatFragment? = chatAdapter.fragment
+                    val fragment: ChatFragment? = chatAdapter.fragment as? ChatFragment
                     fragment?.onExitFullscreen()
                 }
                 return Unit
@@ -168,117 +170,9 @@ class DispatchLambda(
                 return builder.build()
             }
             20 -> {
-                // Looks for the first node of kind 0x400, first among the delegates, then among the children.
-                val root = captured as je0
-                var current: AbstractNodeBase? = root.node
-                var stack: MutableVectorList? = null
-                var result = 0
-                outer@ while (true) {
-                    val mapping = MappingFunction.INSTANCE
-                    result = 0
-                    if (current == null) {
-                        val rootNode = root.node
-                        if (!rootNode.isAttached) {
-                            val message = "visitChildren called on an unattached node".toString()
-                            throw IllegalStateException(message)
-                        }
-                        val buffer = arrayOfNulls<AbstractNodeBase>(16)
-                        val queue = MutableVectorList(buffer)
-                        val firstChild = rootNode.child
-                        if (firstChild == null) {
-                            zj0.pushChildren(queue, rootNode)
-                        } else {
-                            queue.add(firstChild)
-                        }
-                        l3@ while (queue.isNotEmpty()) {
-                            var node: AbstractNodeBase? = queue.removeAt(queue.size - 1) as AbstractNodeBase
-                            if ((node!!.aggregateMask and 0x400) == 0) {
-                                zj0.pushChildren(queue, node)
-                                continue@l3
-                            }
-                            while (node != null) {
-                                if ((node.kindSet and 0x400) != 0) {
-                                    var branches: MutableVectorList? = null
-                                    while (node != null) {
-                                        if (node is FocusNode) {
-                                            val focusNode = node
-                                            result = if (focusNode.properties().enabled) {
-                                                if (MessageFormatter2.isSpacer(focusNode)) 1 else 0
-                                            } else {
-                                                if (LifecycleScopes.matches(focusNode, 7, mapping)) 1 else 0
-                                            }
-                                            break@l3
-                                        }
-                                        if ((node.kindSet and 0x400) != 0 && node is FVNode) {
-                                            var entry = (node as FVNode).head
-                                            var count = 0
-                                            while (entry != null) {
-                                                if ((entry.kindSet and 0x400) != 0) {
-                                                    count++
-                                                    if (count == 1) {
-                                                        node = entry
-                                                    } else {
-                                                        if (branches == null) {
-                                                            branches = MutableVectorList(arrayOfNulls<AbstractNodeBase>(16))
-                                                        }
-                                                        if (node != null) {
-                                                            branches.add(node)
-                                                            node = null
-                                                        }
-                                                        branches.add(entry)
-                                                    }
-                                                }
-                                                entry = entry.child
-                                            }
-                                            if (count == 1) {
-                                                continue
-                                            }
-                                        }
-                                        node = zj0.pop(branches)
-                                    }
-                                    break
-                                }
-                                node = node.child
-                            }
-                        }
-                        break
-                    }
-                    if (current is FocusNode) {
-                        val focusNode = current
-                        result = if (focusNode.properties().enabled) {
-                            if (MessageFormatter2.isSpacer(focusNode)) 1 else 0
-                        } else {
-                            if (LifecycleScopes.matches(focusNode, 7, mapping)) 1 else 0
-                        }
-                        break
-                    }
-                    if ((current.kindSet and 0x400) != 0 && current is FVNode) {
-                        var entry = (current as FVNode).head
-                        while (entry != null) {
-                            if ((entry.kindSet and 0x400) != 0) {
-                                result++
-                                if (result == 1) {
-                                    current = entry
-                                } else {
-                                    if (stack == null) {
-                                        stack = MutableVectorList(arrayOfNulls<AbstractNodeBase>(16))
-                                    }
-                                    if (current != null) {
-                                        stack.add(current)
-                                        current = null
-                                    }
-                                    stack.add(entry)
-                                }
-                            }
-                            entry = entry.child
-                        }
-                        if (result == 1) {
-                            continue@outer
-                        }
-                    }
-                    current = zj0.pop(stack)
-                }
-                return result != 0
+                // The first focus target under the node takes focus (or, if it can't, the child that
+                // entering it picks): Compose's FocusRequesterModifierNode.requestFocus.
+                return (captured as je0).requestFocus()
             }
             21 -> {
                 val sdkInt = Build.VERSION.SDK_INT

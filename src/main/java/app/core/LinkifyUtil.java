@@ -39,6 +39,11 @@ public final class LinkifyUtil {
         node.onInvalidate.invoke();
     }
 
+    /** A text node drawn again (DispatchLambda case 3). */
+    public static void linkify(TextTarget target) {
+        invalidateDraw(target);
+    }
+
     /** Compose's invalidateDraw: the node is drawn again. */
     public static void invalidateDraw(androidx.compose.ui.node.DrawModifierNode node) {
         androidx.compose.ui.node.DrawModifierNodeKt.invalidateDraw(node);

@@ -18,4 +18,9 @@ public final class LoadMoreBinding {
         this.loadMoreProgress = loadMoreProgress;
         this.retryContact = retryContact;
     }
+
+    /** The view the binding is shown in (DispatchLambda case 25 gets its input method manager). */
+    public android.view.View getHost() {
+        return root;
+    }
 }

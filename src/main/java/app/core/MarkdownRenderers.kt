@@ -61,10 +61,25 @@ class HeadingSizePlugin(private val textSize: Float) : AbstractMarkwonPlugin() {
     }
 }
 
-/** Links and quotes drawn in the app's colours, read from the given context. */
-class ContextPlugin(private val context: Context) : AbstractMarkwonPlugin() {
+/**
+ * Links and quotes drawn in the app's colours, read from the given context; made with a typeface
+ * (DispatchLambda case 7), headings set in it.
+ */
+class ContextPlugin private constructor(
+    private val context: Context?,
+    private val typeface: android.graphics.Typeface?,
+) : AbstractMarkwonPlugin() {
+    constructor(context: Context) : this(context, null)
+
+    constructor(typeface: android.graphics.Typeface) : this(null, typeface)
+
     override fun configureTheme(builder: MarkwonTheme.Builder) {
-        builder.linkColor(androidx.core.content.ContextCompat.getColor(context, com.ixnevia.zigap.R.color.violet_select_item))
+        if (context != null) {
+            builder.linkColor(androidx.core.content.ContextCompat.getColor(context, com.ixnevia.zigap.R.color.violet_select_item))
+        }
+        if (typeface != null) {
+            builder.headingTypeface(typeface)
+        }
     }
 }
 

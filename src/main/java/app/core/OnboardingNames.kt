@@ -146,6 +146,10 @@ object ClientStream {
     /** The same join, as the receipt sheet (ClickRouter 18) makes its scope's context. */
     @JvmStatic fun combine(first: kotlin.coroutines.CoroutineContext, second: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext =
         create(first, second)
+
+    /** A scope over a context (DispatchLambda case 24 makes one of a scope's context). */
+    @JvmStatic fun wrap(context: kotlin.coroutines.CoroutineContext): kotlinx.coroutines.CoroutineScope =
+        kotlinx.coroutines.CoroutineScope(context)
 }
 
 object Fp1ColorHelper {

@@ -42,6 +42,9 @@ public final class VoiceViewModel extends BaseViewModel {
     public final androidx.compose.runtime.MutableState<RipplePlayer> activePlayer =
             androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public EventDispatcher eventHandler;
+    /** Whether the voice is muted; DispatchLambda case 2 flips it. */
+    public final androidx.compose.runtime.MutableState<Boolean> muted =
+            androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * A finished model ignores every call, forced or not. Without force, a call made while loading

@@ -8,10 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.core.BaseFragment
+import app.core.DispatchLambda
 import app.core.PermissionHelper
 import com.ixnevia.zigap.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,8 +28,11 @@ import kotlinx.coroutines.launch
 class ContactFragment : BaseFragment() {
     val contactViewModel: ContactViewModel by viewModels()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        LinearLayout(requireContext()).apply {
+    lateinit var binding: FragmentContactBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val progressBar = ProgressBar(requireContext()).apply { visibility = View.GONE }
+        val root = LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
             gravity = Gravity.CENTER
             isClickable = true
@@ -37,20 +42,32 @@ class ContactFragment : BaseFragment() {
                 text = "همگام‌سازی مخاطبین"
                 setOnClickListener { requestContactPermission() }
             })
+            addView(progressBar)
         }
+        binding = FragmentContactBinding(root, progressBar)
+        return root
+    }
 
     private fun requestContactPermission() {
         PermissionHelper.forFragment(this).permissions(Manifest.permission.READ_CONTACTS)
             .request { allGranted, _, _ -> if (allGranted) loadContacts() }
     }
 
-    /** Sends the phone's contacts, then shows the list in their place. */
+    /** Sends the phone's contacts (the progress bar shows meanwhile), then shows the list in their place. */
     fun loadContacts() {
+        binding.progressBar.visibility = View.VISIBLE
         lifecycleScope.launch {
             contactViewModel.postUserContact(ArrayList(requireContext().fetchContactsFromDevice())).join()
-            parentFragmentManager.beginTransaction()
-                .replace(R.id.container_fragment, ContactListFragment())
-                .commit()
+            DispatchLambda(12, this@ContactFragment).invoke()
         }
     }
+
+    fun openContactListFragment() {
+        parentFragmentManager.beginTransaction()
+            .replace(R.id.container_fragment, ContactListFragment())
+            .commit()
+    }
 }
+
+/** ContactFragment's views: its root and the progress bar shown while the contacts are sent. */
+class FragmentContactBinding(val root: LinearLayout, val progressBar: ProgressBar)

@@ -1,0 +1,4 @@
+package app.core
+
+/** Compose's AnnotatedString under the name the text code gives it (`DispatchLambda` case 6 returns one). */
+typealias AnnotatedText = androidx.compose.ui.text.AnnotatedString

@@ -1,0 +1,4 @@
+package app.core
+
+/** R8's name of Compose's Composer. */
+typealias XH = androidx.compose.runtime.Composer
