@@ -44,11 +44,6 @@ class PhoneNumberRowBinding(
     @JvmField val quaternary: Any
 )
 
-/** The list's selection mode, as its phone rows ask it (the grab-bag DispatchLambda's case 13). */
-class SelectionModeCheck(private val adapter: ContactsAdapter) : MultiSelectionCheck {
-    override fun invoke(): Any = adapter.selectionMode
-}
-
 /**
  * A contact row's click (the grab-bag ClickActionListener2's case 2): in selection it toggles the
  * contact; else it opens or closes the row's edit and delete actions, which send the contact's id.

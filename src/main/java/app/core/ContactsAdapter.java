@@ -433,7 +433,7 @@ public final class ContactsAdapter extends AdapterInterface implements ActionMod
 
                     // A new inner adapter is created on every bind, so the diff runs against its
                     // starting list.
-                    ContactPhoneNumberAdapter adapterP = new ContactPhoneNumberAdapter(new SelectionModeCheck(adapter), new PhoneLoginHandler(adapter, 1));
+                    ContactPhoneNumberAdapter adapterP = new ContactPhoneNumberAdapter(new DispatchLambda(13, adapter), new PhoneLoginHandler(adapter, 1));
                     DiffOutcome result = StateFlowFactory.calculateDiff(new DiffCallback(adapterP.phoneNumbers, contactPhoneNumbersDistinctBy));
                     adapterP.phoneNumbers = contactPhoneNumbersDistinctBy;
                     result.dispatchUpdatesTo(adapterP);

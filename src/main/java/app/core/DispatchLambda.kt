@@ -31,7 +31,7 @@ import java.io.File
 class DispatchLambda(
     val caseId: Int,
     val captured: Any?,
-) : Function0<Any?> {
+) : Function0<Any?>, Zh0 {
 
     override fun invoke(): Any? {
         when (caseId) {
@@ -242,4 +242,6 @@ class DispatchLambda(
     }
 
     constructor(composer: XH, args: ComposerArgs) : this(11, composer)
+
+    constructor(caseId: Int) : this(caseId, null)
 }
