@@ -19,7 +19,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -33,11 +32,13 @@ import com.ixnevia.zigap.ui.main.chat.ChatFragment
 
 /**
  * The chat screen's player, in its playerView, as the first commit's ChatFragmentLambda (last kind)
- * lays it out; that file stays left out, for the grab-bag DispatchLambda3 it builds. While a track is
+ * lays it out; that file stays left out (it calls LazyFactory.playerBar and AppGlobalState.playerSheet,
+ * which no file holds). While a track is
  * current (the player's uiState), the view shows a bar: the track's title and artist, play or pause,
  * and close (the player's reset and the chat's media controller released, as ChatFragmentAction 8
  * does). A tap on the bar opens the player (MusicPlayerUtils.PlayerContent: seek, previous, next,
- * speed, bookmarks through ChatActionHandler 16 and 17); its handle closes it again.
+ * speed, bookmarks through ChatActionHandler 16 and 17); its handle closes it again (DispatchLambda3
+ * case 13: the chat's rows bind again).
  */
 @Composable
 fun ChatPlayerHost(fragment: ChatFragment) {
@@ -45,17 +46,18 @@ fun ChatPlayerHost(fragment: ChatFragment) {
     val state by viewModel.uiState.collectAsState()
     // Read so that the bar's play/pause follows the one-second poll.
     viewModel.position.collectAsState().value
-    var open by remember { mutableStateOf(false) }
+    val open = remember { mutableStateOf<Any?>(false) }
     SideEffect { fragment.binding.playerView.visibility = if (state != null) View.VISIBLE else View.GONE }
     val track = state?.track ?: return
     Column(Modifier.fillMaxWidth().background(colorResource(R.color.dark_background))) {
-        if (open) {
-            Text(stringResource(R.string.player_collapse), Modifier.fillMaxWidth().clickable { open = false }.padding(4.dp), color = Color.White)
+        if (open.value == true) {
+            // The handle closes the player as the first commit's sheet does (DispatchLambda3 case 13).
+            Text(stringResource(R.string.player_collapse), Modifier.fillMaxWidth().clickable { DispatchLambda3(fragment, 13, open).invoke() }.padding(4.dp), color = Color.White)
             Column(Modifier.fillMaxWidth().height(520.dp)) {
                 MusicPlayerUtils.PlayerContent(viewModel, ChatActionHandler(fragment, 16), ChatActionHandler(fragment, 17), currentComposer, 0)
             }
         } else {
-            Row(Modifier.fillMaxWidth().clickable { open = true }.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Row(Modifier.fillMaxWidth().clickable { open.value = true }.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 Column(Modifier.weight(1f)) {
                     Text(track.name, color = Color.White, maxLines = 1)
                     Text(track.artistName ?: "", color = Color.LightGray, maxLines = 1)

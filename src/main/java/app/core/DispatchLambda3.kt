@@ -31,7 +31,7 @@ class DispatchLambda3(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
     @JvmField val arg: Any?
-) : Lambda<Any?>(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?>, NoArgFunction {
     /**
      * Most kinds return Unit; 3, 9, 15, 24, 27 and the fallback branch return a computed value
      * that callers may use.
@@ -241,7 +241,7 @@ class DispatchLambda3(
                 return Unit
             }
             15 -> {
-                val session = target as TextInputSession
+                val session = target as ImeInputSession
                 val handler = session.onImeAction
                 val options = arg as ImeOptionsHolder
                 val action = ImeActionValue(options.actionCode)
@@ -256,7 +256,7 @@ class DispatchLambda3(
                 // work is deferred until that transition ends.
                 val transition = effect.q!!
                 val container = arg as ViewGroup
-                support.runAfterTransition(transition, DeferredTask(effect, 16, container))
+                support.runAfterTransition(transition, TransitionEndTask(effect, 16, container))
                 return Unit
             }
             17 -> {
@@ -579,7 +579,7 @@ class DispatchLambda3(
                 }
                 val adapter = activity.chatHistoryAdapter
                 val history = arg as SessionDataItem
-                adapter.selectSession(history.id)
+                adapter.selectSession(history.id.toLong())
                 val secured = history.isSecured
                 var result: Any? = Unit
                 if (secured) {
@@ -588,11 +588,11 @@ class DispatchLambda3(
                     // arguments.
                     if (isCardToCard) {
                         (current as CardToCardFragment).clearHistory()
-                        activity.viewModel.loadCardToCardHistory(history.id)
+                        activity.viewModel.loadCardToCardHistory(history.id.toLong())
                     } else {
                         val cardFragment = CardToCardFragment()
                         val args = Bundle()
-                        args.putLong("HISTORY_SESSION_ID", history.id)
+                        args.putLong("HISTORY_SESSION_ID", history.id.toLong())
                         cardFragment.arguments = args
                         val fragmentManager = activity.supportFragmentManager
                         val transaction = fragmentManager.beginTransaction()
@@ -603,10 +603,10 @@ class DispatchLambda3(
                     }
                 } else if (current is ChatFragment) {
                     current.resetUiForHistory()
-                    activity.viewModel.loadChatHistoryForSession(history.id)
+                    activity.viewModel.loadChatHistoryForSession(history.id.toLong())
                 } else {
                     activity.openRegularChatFragment()
-                    activity.viewModel.loadChatHistoryForSession(history.id)
+                    activity.viewModel.loadChatHistoryForSession(history.id.toLong())
                 }
                 return result
             }

@@ -82,4 +82,25 @@ object FlowUtils {
         AppGlobals.isLoggedIn = false
         AppGlobals.userCache.clear()
     }
+
+    /** Kotlin's cast of a map to a mutable one (TypeIntrinsics.asMutableMap). */
+    @JvmStatic
+    fun ensureMutableMap(map: Any?): MutableMap<Any?, Any?> = kotlin.jvm.internal.TypeIntrinsics.asMutableMap(map)
+
+    /** The JSON naming strategy that renames the elements of [descriptor] (none for an enum). */
+    @OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+    @JvmStatic
+    fun resolveNaming(json: kotlinx.serialization.json.Json, descriptor: kotlinx.serialization.descriptors.SerialDescriptor): kotlinx.serialization.json.JsonNamingStrategy? =
+        if (descriptor.kind == kotlinx.serialization.descriptors.SerialKind.ENUM) null else json.configuration.namingStrategy
+
+    /** Adds [name] as another JSON name of element [index]; a name that two elements share is refused. */
+    @JvmStatic
+    fun putAlias(map: MutableMap<Any?, Any?>, descriptor: kotlinx.serialization.descriptors.SerialDescriptor, name: String, index: Int) {
+        val what = if (descriptor.kind == kotlinx.serialization.descriptors.SerialKind.ENUM) "enum value" else "property"
+        if (map.containsKey(name)) {
+            throw kotlinx.serialization.SerializationException("The suggested name '$name' for $what ${descriptor.getElementName(index)} " +
+                "is already one of the names for $what ${descriptor.getElementName(map.getValue(name) as Int)} in $descriptor")
+        }
+        map[name] = index
+    }
 }

@@ -30,7 +30,7 @@ public final class MainSessionActions extends BaseLambda implements kotlin.jvm.f
                 // The drawer is closed before the session opens, including when the auth check
                 // runs first.
                 mainActivity.closeDrawer();
-                NoArgFunction openSession = SessionBridgesKt.DispatchLambda3(mainActivity, 29, sessionDataItem);
+                DispatchLambda3 openSession = new DispatchLambda3(mainActivity, 29, sessionDataItem);
                 // A secured session opens only through checkC2cAuthAndNavigate. Any other session
                 // opens at once.
                 if (sessionDataItem.isSecured()) {

@@ -1,0 +1,4 @@
+package app.core
+
+/** The drag scope of an [AnchoredSwipeState] over its current anchors. */
+class AnchorDragScope(@JvmField val state: AnchoredSwipeState)

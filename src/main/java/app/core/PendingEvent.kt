@@ -1,0 +1,4 @@
+package app.core
+
+/** An event queued for an [EventProcessor]: any value its queue holds. */
+typealias PendingEvent = Any

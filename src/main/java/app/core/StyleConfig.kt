@@ -1,0 +1,4 @@
+package app.core
+
+/** A component's style settings: its values by name. */
+class StyleConfig(@JvmField val values: Map<String, Any?>)
