@@ -26,6 +26,8 @@ public final class Chats {
     private final Map<Long, String> owners = new ConcurrentHashMap<>();
     private final Map<Long, String> updatedOn = new ConcurrentHashMap<>();
     private final Map<Long, Long> changeOrder = new ConcurrentHashMap<>();
+    /** The secure ("Zigap Pay") sessions: those asked on the card-to-card stream. */
+    private final java.util.Set<Long> secured = ConcurrentHashMap.newKeySet();
     private final AtomicLong changes = new AtomicLong();
     /** answer id -> the user's feedback on it: "Like"/"DisLike", then the reason and message given. */
     public final Map<String, Map<String, String>> feedback = new ConcurrentHashMap<>();
@@ -199,6 +201,7 @@ public final class Chats {
         long session = Long.parseLong(given);
         List<Map<String, Object>> history = sessions.computeIfAbsent(session, s -> new ArrayList<>());
         owners.putIfAbsent(session, String.valueOf(call.user()));
+        secured.add(session);
         history.add(chat(requestId, requestId, message, false, true));
 
         String text = asciiDigits(message);
@@ -315,7 +318,7 @@ public final class Chats {
             item.put("id", id);
             item.put("title", title.length() > 40 ? title.substring(0, 40) : title);
             item.put("isPinned", info != null && Boolean.TRUE.equals(info.get("isPinned")));
-            item.put("isSecured", false);
+            item.put("isSecured", secured.contains(id));
             item.put("updatedOn", updatedOn.getOrDefault(id, ""));
             list.add(item);
         }

@@ -10,6 +10,7 @@ import app.core.ProfileSettingsViewModel
 import app.core.SessionActionsSheet
 import app.core.SuccessState
 import com.ixnevia.zigap.R
+import com.ixnevia.zigap.ui.c2c.CardToCardFragment
 import com.ixnevia.zigap.ui.login.profile.PrivacySecurityFragment
 import com.ixnevia.zigap.ui.main.chat.ChatFragment
 import androidx.lifecycle.ViewModelProvider
@@ -214,4 +215,33 @@ class ChatSessionsJobsTest {
         assertEquals(View.GONE, main.binding.searchContainer.visibility)
         assertTrue(list.adapter is app.core.ChatHistoryAdapter)
     }
+
+    /**
+     * A secure ("Zigap Pay") session listed in the drawer opens in the card-to-card screen with its
+     * messages, from the chat screen (DispatchLambda3 case 29); a plain one opens in the chat screen.
+     */
+    @Test
+    fun aSecureSessionOfTheDrawerOpensInCardToCardWithItsMessages() {
+        standin.AndroidKeyStore.install() // the device's key store, which the card view model opens
+        val screen = open("09121110026")
+        ask(screen, "هوای تبریز")
+        screen.main.findViewById<View>(R.id.btn_zigap_pay).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pay = screen.main.supportFragmentManager.findFragmentByTag("CardToCardFragment") as CardToCardFragment
+        MainActivityStartTest.waitFor { pay.binding.messageInput.isEnabled }
+        pay.binding.messageInput.setText("کارت به کارت")
+        pay.binding.sendButton.performClick()
+        MainActivityStartTest.waitFor { pay.chatAdapter.chats.any { it.isAssistant && it.finished } }
+
+        fun current() = screen.main.supportFragmentManager.findFragmentById(R.id.container_fragment)
+        drawer(screen, "هوای تبریز", "کارت به کارت").first { it.text == "هوای تبریز" }.performClick()
+        MainActivityStartTest.waitFor { (current() as? ChatFragment)?.chatAdapter?.chats?.any { it.text == "هوای تبریز" } == true }
+
+        drawer(screen, "هوای تبریز", "کارت به کارت").first { it.text == "کارت به کارت" }.performClick()
+        MainActivityStartTest.waitFor { (current() as? CardToCardFragment)?.chatAdapter?.chats?.any { it.isAssistant } == true }
+        val history = current() as CardToCardFragment
+        assertTrue(history !== pay)
+        assertEquals("کارت به کارت", history.chatAdapter.chats.first { !it.isAssistant }.text)
+    }
 }
+
