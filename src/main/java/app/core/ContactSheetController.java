@@ -11,10 +11,6 @@ public final class ContactSheetController {
         this.showing = showing;
     }
 
-    public final boolean isShowing() {
-        return showing;
-    }
-
     public final void setShowing(boolean showing) {
         this.showing = showing;
     }
