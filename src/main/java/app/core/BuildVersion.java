@@ -6,6 +6,8 @@ package app.core;
 import android.os.Handler;
 import android.os.Looper;
 import androidx.media3.common.util.Util;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class BuildVersion {
     public static final int SDK_INT = Util.SDK_INT;
@@ -21,5 +23,9 @@ public final class BuildVersion {
 
     public static Looper getCurrentOrMainLooper() {
         return Util.getCurrentOrMainLooper();
+    }
+
+    public static <T, U> ListenableFuture<T> chainAsync(ListenableFuture<U> future, AsyncFunction<U, T> transform) {
+        return Util.transformFutureAsync(future, transform);
     }
 }

@@ -207,7 +207,24 @@ class WakeWordBottomSheetFragment : BaseSheetFragment(), RecognitionListener, On
         }
     }
 
-    companion object
+    companion object {
+        /** The answer to the call permission asked for a contact's number (callContactIfPermitted). */
+        @JvmStatic
+        fun handlePermissionResult(
+            fragment: WakeWordBottomSheetFragment,
+            phone: String,
+            allGranted: Boolean,
+            grantedList: List<String>,
+            deniedList: List<String>
+        ) {
+            fragment.isPermissionRequested = false
+            if (allGranted) {
+                fragment.callContact(phone)
+            } else {
+                fragment.dialContact(phone)
+            }
+        }
+    }
 
     @Override
     override fun onAttach(context: Context) {
@@ -704,13 +721,8 @@ class WakeWordBottomSheetFragment : BaseSheetFragment(), RecognitionListener, On
         } else if (!isPermissionRequested) {
             isPermissionRequested = true
             PermissionHelper.init(this).permissions(Manifest.permission.CALL_PHONE)
-                .request { allGranted, _, _ ->
-                    isPermissionRequested = false
-                    if (allGranted) {
-                        callContact(phone)
-                    } else {
-                        dialContact(phone)
-                    }
+                .request { allGranted, grantedList, deniedList ->
+                    handlePermissionResult(this, phone, allGranted, grantedList, deniedList)
                 }
         }
     }
