@@ -33,4 +33,9 @@ public final class Checks extends Intrinsics {
     public static PlatformPath newPath() {
         return new PlatformPath();
     }
+
+    /** media3's Assertions.checkState: an IllegalStateException when the state is false. */
+    public static void checkState(boolean expression) {
+        androidx.media3.common.util.Assertions.checkState(expression);
+    }
 }

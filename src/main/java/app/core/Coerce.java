@@ -57,4 +57,9 @@ public final class Coerce {
     public static void mapPoints(android.graphics.Matrix matrix, float[] points) {
         matrix.mapPoints(points);
     }
+
+    /** Guava's Futures.getDone: the value of a future that is done, or its failure. */
+    public static Object getDone(java.util.concurrent.Future<?> future) throws java.util.concurrent.ExecutionException {
+        return com.google.common.util.concurrent.Futures.getDone(future);
+    }
 }

@@ -646,22 +646,22 @@ public final class DispatchFunction extends LambdaBase implements Function1 {
                         return UnitValue.INSTANCE;
                     }
                     default: {
-                        io.sentry.android.replay.viewhierarchy.d node = (io.sentry.android.replay.viewhierarchy.d) obj;
+                        io.sentry.android.replay.viewhierarchy.ViewHierarchyNode node = (io.sentry.android.replay.viewhierarchy.ViewHierarchyNode) obj;
                         Intrinsics.checkNotNullParameter(node, "node");
                         // A node is skipped, returning TRUE with nothing drawn, when d is false or
                         // a or b is not positive; with no rect e it returns FALSE, also without
                         // drawing.
-                        if (!node.d || node.a <= 0 || node.b <= 0) {
+                        if (!node.getShouldMask() || node.getWidth() <= 0 || node.getHeight() <= 0) {
                             return Boolean.TRUE;
                         }
-                        Rect rect = node.e;
+                        Rect rect = node.getVisibleRect();
                         if (rect == null) {
                             return Boolean.FALSE;
                         }
                         io.sentry.android.replay.p maskRenderer = (io.sentry.android.replay.p) this.capturedField1;
-                        Pair maskSpec;
-                        if (node instanceof io.sentry.android.replay.viewhierarchy.b) {
-                            List rects = Rects.rectsOf(rect);
+                        kotlin.Pair maskSpec;
+                        if (node instanceof io.sentry.android.replay.viewhierarchy.ViewHierarchyNode.ImageViewHierarchyNode) {
+                            List rects = kotlin.collections.CollectionsKt.listOf(rect);
                             // Scale the node bounds onto the bitmap and sample its average color into one pixel.
                             Rect scaled = new Rect(rect);
                             // The node rect is mapped through the matrix k into bitmap coordinates
@@ -675,28 +675,28 @@ public final class DispatchFunction extends LambdaBase implements Function1 {
                             // back at (0, 0) becomes the mask color.
                             pixelCanvas.drawBitmap((Bitmap) this.capturedField2, scaled, pixelRect, null);
                             Integer color = maskRenderer.i.getPixel(0, 0);
-                            maskSpec = new Pair(rects, color);
-                        } else if (node instanceof io.sentry.android.replay.viewhierarchy.c) {
-                            io.sentry.android.replay.viewhierarchy.c textNode = (io.sentry.android.replay.viewhierarchy.c) node;
-                            Layout layout = textNode.g;
+                            maskSpec = new kotlin.Pair(rects, color);
+                        } else if (node instanceof io.sentry.android.replay.viewhierarchy.ViewHierarchyNode.TextViewHierarchyNode) {
+                            io.sentry.android.replay.viewhierarchy.ViewHierarchyNode.TextViewHierarchyNode textNode = (io.sentry.android.replay.viewhierarchy.ViewHierarchyNode.TextViewHierarchyNode) node;
+                            io.sentry.android.replay.util.TextLayout layout = textNode.getLayout();
                             List rects;
                             if (layout == null) {
-                                rects = Rects.rectsOf(rect);
+                                rects = kotlin.collections.CollectionsKt.listOf(rect);
                             } else {
                                 ArrayList lineRects = new ArrayList<>();
                                 int lineCount = layout.getLineCount();
                                 for (int line = 0; line < lineCount; line++) {
-                                    int lineStartX = (int) layout.getPrimaryHorizontal(layout.getLineStart(line));
+                                    int lineStartX = (int) layout.getPrimaryHorizontal(line, layout.getLineStart(line));
                                     int ellipsisCount = layout.getEllipsisCount(line);
                                     // The line ends where the visible text ends, minus the
                                     // ellipsized characters, plus one when any were cut so the
                                     // ellipsis itself stays covered.
-                                    int lineEndX = (int) layout.getPrimaryHorizontal(layout.getLineVisibleEnd(line) - ellipsisCount + (ellipsisCount > 0 ? 1 : 0));
+                                    int lineEndX = (int) layout.getPrimaryHorizontal(line, layout.getLineVisibleEnd(line) - ellipsisCount + (ellipsisCount > 0 ? 1 : 0));
                                     // When that end position comes out as 0, the right edge is the
                                     // position of the last visible character plus 1 pixel, so the
                                     // rect is never empty.
                                     if (lineEndX == 0) {
-                                        lineEndX = (int) layout.getPrimaryHorizontal(layout.getLineVisibleEnd(line) - 1) + 1;
+                                        lineEndX = (int) layout.getPrimaryHorizontal(line, layout.getLineVisibleEnd(line) - 1) + 1;
                                     }
                                     int lineTop = layout.getLineTop(line);
                                     int lineBottom = layout.getLineBottom(line);
@@ -704,26 +704,26 @@ public final class DispatchFunction extends LambdaBase implements Function1 {
                                     // Line rects are offset by the node's rect origin plus i and
                                     // j. With rect.left 100, i 8, a line start of 0 and an end of
                                     // 240, this gives left 108 and right 348.
-                                    lineRect.left = rect.left + textNode.i + lineStartX;
+                                    lineRect.left = rect.left + textNode.getPaddingLeft() + lineStartX;
                                     lineRect.right = lineEndX - lineStartX + lineRect.left;
-                                    lineRect.top = rect.top + textNode.j + lineTop;
+                                    lineRect.top = rect.top + textNode.getPaddingTop() + lineTop;
                                     lineRect.bottom = lineBottom - lineTop + lineRect.top;
                                     lineRects.add(lineRect);
                                 }
                                 rects = lineRects;
                             }
-                            Integer textColor = textNode.h;
+                            Integer textColor = textNode.getDominantColor();
                             // -16777216 is opaque black as an ARGB int. Text with no color of its
                             // own is masked in black, as are nodes of any other kind.
                             Integer color = textColor != null ? textColor.intValue() : -16777216;
-                            maskSpec = new Pair(rects, color);
+                            maskSpec = new kotlin.Pair(rects, color);
                         } else {
-                            List rects = Rects.rectsOf(rect);
+                            List rects = kotlin.collections.CollectionsKt.listOf(rect);
                             Integer color = -16777216;
-                            maskSpec = new Pair(rects, color);
+                            maskSpec = new kotlin.Pair(rects, color);
                         }
-                        List list5 = (List) maskSpec.first;
-                        int intValue = ((Number) maskSpec.second).intValue();
+                        List list5 = (List) maskSpec.getFirst();
+                        int intValue = ((Number) maskSpec.getSecond()).intValue();
                         maskRenderer.h.setColor(intValue);
                         // Every rect is filled with the same color, using rounded corners of
                         // radius 10.

@@ -17,12 +17,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.window.SurfaceSyncGroup;
 
+import androidx.fragment.app.FragmentTransition;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.source.MediaSource;
+
+import com.google.common.collect.ImmutableList;
+import androidx.fragment.app.FragmentTransitionImpl;
+import androidx.fragment.app.SpecialEffectsController;
+import androidx.fragment.app.TransitionImpl;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.messaging.EnhancedIntentService;
 import com.microsoft.clarity.ClarityConfig;
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.model.avatar.Avatar;
 import com.ixnevia.zigap.model.chat.Location;
 import com.ixnevia.zigap.services.MusicService;
 
+import io.opentelemetry.sdk.common.CompletableResultCode;
+import io.opentelemetry.sdk.trace.export.SimpleSpanProcessor;
 import io.sentry.android.replay.ReplayIntegration;
 
 import java.io.BufferedWriter;
@@ -36,7 +52,9 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import org.osmdroid.util.GeoPoint;
 import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Marker;
 
 /**
  * One Runnable whose work is chosen by taskId. target, payload and extra are cast to different
@@ -66,11 +84,9 @@ public final class TaskRunnable implements Runnable {
 				int sdkInt = BuildVersion.sdkInt;
 				PlayerHolder2 player = ((HolderWrapper)dispatcher.listener).player;
 				player.getClass();
-				Router router = player.router;
-				ComponentContext eventTime = router.generateEventTime();
-				// The same event time goes to both sendEvent and the action, so they carry one
-				// timestamp.
-				router.sendEvent(eventTime, 1009, new RunnableAction(eventTime, ((ErrorInfo)this.payload), ((Callback)this.extra), 17));
+				// The player's analytics collector takes the audio renderer's new input format, as the
+				// served ExoPlayer's own listener hands it on.
+				player.exoPlayer.getAnalyticsCollector().onAudioInputFormatChanged(((Format)this.payload), ((DecoderReuseEvaluation)this.extra));
 				return;
 			}
 			case 1: {
@@ -89,20 +105,20 @@ public final class TaskRunnable implements Runnable {
 				return;
 			}
 			case 2: {
-				Call call = (Call)((DispatchHolder)this.target).owner;
+				retrofit2.Call call = (retrofit2.Call)((DispatchHolder)this.target).getPrimary();
 				// Cancellation is checked before delivery, so a canceled call gets onFailure with
 				// a "Canceled" IOException instead of the response.
-				if(call.transmitter.isCanceled()) {
-					((HttpResponse)this.payload).onFailure(call, new IOException("Canceled"));
+				if(call.isCanceled()) {
+					((retrofit2.Callback)this.payload).onFailure(call, new IOException("Canceled"));
 					return;
 				}
 
-				((HttpResponse)this.payload).onResponse(call, ((Response)this.extra));
+				((retrofit2.Callback)this.payload).onResponse(call, ((retrofit2.Response)this.extra));
 				return;
 			}
 			case 3: {
-				Call call = (Call)((DispatchHolder)this.target).owner;
-				((HttpResponse)this.payload).onFailure(call, ((Throwable)this.extra));
+				retrofit2.Call call = (retrofit2.Call)((DispatchHolder)this.target).getPrimary();
+				((retrofit2.Callback)this.payload).onFailure(call, ((Throwable)this.extra));
 				return;
 			}
 			case 4: {
@@ -113,24 +129,19 @@ public final class TaskRunnable implements Runnable {
 				// The view's transition ends on the container before the controller call that
 				// follows.
 				container.endViewTransition(((View)this.payload));
-				controller.c.a_4.c(controller);
+				controller.c.getOperation().completeEffect(controller);
 				return;
 			}
 			case 5: {
 				androidx.fragment.app.g effect = (androidx.fragment.app.g)this.extra;
 				Intrinsics.w(effect, "this$0");
-				androidx.fragment.app.Fragment inFragment = ((androidx.fragment.app.F)this.target).c;
-				androidx.fragment.app.Fragment outFragment = ((androidx.fragment.app.F)this.payload).c;
-				PlatformTransitionImpl impl = FragmentTransitions.platformImpl;
+				androidx.fragment.app.Fragment inFragment = ((SpecialEffectsController.Operation)this.target).getFragment();
+				androidx.fragment.app.Fragment outFragment = ((SpecialEffectsController.Operation)this.payload).getFragment();
+				FragmentTransitionImpl impl = FragmentTransition.PLATFORM_IMPL;
 				Intrinsics.w(inFragment, "inFragment");
 				Intrinsics.w(outFragment, "outFragment");
 				Intrinsics.w(effect.n, "sharedElements");
-				if(effect.o) {
-					outFragment.getEnterTransitionCallback();
-				}
-				else {
-					inFragment.getEnterTransitionCallback();
-				}
+				FragmentTransition.callSharedElementStartEnd(inFragment, outFragment, effect.o, effect.n, false);
 
 				return;
 			}
@@ -143,8 +154,8 @@ public final class TaskRunnable implements Runnable {
 				return;
 			}
 			case 7: {
-				DrmEventDispatcher dispatcher = (DrmEventDispatcher)this.target;
-				((DrmEventListener)this.payload).onDrmSessionManagerError(dispatcher.windowIndex, dispatcher.periodId, ((Exception)this.extra));
+				DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher)this.target;
+				((DrmSessionEventListener)this.payload).onDrmSessionManagerError(dispatcher.windowIndex, dispatcher.mediaPeriodId, ((Exception)this.extra));
 				return;
 			}
 			case 8: {
@@ -177,8 +188,8 @@ public final class TaskRunnable implements Runnable {
 			}
 			case 9: {
 				Intent intent = (Intent)this.payload;
-				ResultCallback5 callback = (ResultCallback5)this.extra;
-				IntentHandlerService service = (IntentHandlerService)this.target;
+				TaskCompletionSource callback = (TaskCompletionSource)this.extra;
+				EnhancedIntentService service = (EnhancedIntentService)this.target;
 				service.getClass();
 				// The finally block sets the callback's result even if handleIntent throws; the
 				// exception still propagates.
@@ -194,7 +205,7 @@ public final class TaskRunnable implements Runnable {
 			case 10: {
 				List list = (List)this.target;
 				Intrinsics.w(list, "$list");
-				LocationMapPresenter presenter = (LocationMapPresenter)this.payload;
+				MapGeoUtils presenter = (MapGeoUtils)this.payload;
 				Intrinsics.w(presenter, "this$0");
 				MapDialogBinding binding = (MapDialogBinding)this.extra;
 				Intrinsics.w(binding, "$binding");
@@ -208,7 +219,7 @@ public final class TaskRunnable implements Runnable {
 					Double longitudeValue = location.getLongitude();
 					Intrinsics.checkNotNull(longitudeValue);
 					double longitude = (double)longitudeValue;
-					MapMarker marker = (MapMarker)presenter.marker;
+					Marker marker = (Marker)presenter.marker;
 					MapView map = (MapView)binding.mapView;
 					// The presenter's previous marker is removed first, so this code leaves at
 					// most one marker of its own on the map.
@@ -216,27 +227,12 @@ public final class TaskRunnable implements Runnable {
 						map.getOverlays().remove(marker);
 					}
 
-					marker = new MapMarker(map);
-					MapPoint center = new MapPoint();
-					center.latitude = latitude;
-					center.longitude = longitude;
-					center.altitude = 0;
-					marker.position = center;
-					if(marker.isPopupShown()) {
-						MarkerPopup popup = marker.popup;
-						if(popup != null) {
-							popup.close();
-						}
-
-						marker.showPopup();
-					}
-
-					new MapBounds(latitude, longitude, latitude, longitude);
+					marker = new Marker(map);
+					marker.setPosition(new GeoPoint(latitude, longitude));
 					// Anchors of 0.5 and 0.5 center the icon on the point.
-					marker.anchorU = 0.5f;
-					marker.anchorV = 0.5f;
-					marker.setIcon(DrawableLoader.load(((Activity)presenter.activity), R.drawable.set_location));
-					marker.popup = null;
+					marker.setAnchor(0.5f, 0.5f);
+				marker.setIcon(DrawableLoader.load(((Activity)presenter.activity), R.drawable.set_location));
+					marker.setInfoWindow(null);
 					map.getOverlays().add(marker);
 					// The map is redrawn so the new overlay shows.
 					map.invalidate();
@@ -248,28 +244,10 @@ public final class TaskRunnable implements Runnable {
 			case 11: {
 				PlayerListenerBridge bridge = (PlayerListenerBridge)this.target;
 				bridge.getClass();
-				PeriodIdList periodIds = ((PeriodListSource)this.payload).getPeriodIds();
-				Router router = bridge.router;
-				PlayerState player = router.player;
-				player.getClass();
-				PeriodQueueTracker tracker = router.queueTracker;
-				tracker.getClass();
-				// The queue is always replaced. The playing and reading periods change only when
-				// the new list is not empty.
-				tracker.queue = ReadOnlyList.copyOf(periodIds);
-				if(!periodIds.isEmpty()) {
-					tracker.playingPeriod = (PeriodId)periodIds.get(0);
-					PeriodId readingPeriod = (PeriodId)this.extra;
-					readingPeriod.getClass();
-					tracker.readingPeriod = readingPeriod;
-				}
-
-				// The current period is computed only when none is set yet.
-				if(((PeriodId)tracker.currentPeriod) == null) {
-					tracker.currentPeriod = PeriodQueueTracker.findCurrentPeriod(player, ((ReadOnlyList)tracker.queue), ((PeriodId)tracker.playingPeriod), ((TimelinePeriod)tracker.period));
-				}
-
-				tracker.updateTimelines(player.getCurrentTimeline());
+				ImmutableList periodIds = ((ImmutableList.Builder)this.payload).build();
+				// The analytics collector's queue tracker takes the new queue and reading period
+				// (the served collector's updateMediaPeriodQueueInfo).
+				bridge.router.updateMediaPeriodQueueInfo(periodIds, ((MediaSource.MediaPeriodId)this.extra));
 				return;
 			}
 			case 12: {
@@ -382,8 +360,10 @@ public final class TaskRunnable implements Runnable {
 				return;
 			}
 			case 19: {
-				((ExporterHolder)this.target).delegate.getClass();
-				CompletableResultCode resultCode = CompletableResultCode.d;
+				// The span exporter's shutdown (the processor's exporter, a private field of the served
+				// SimpleSpanProcessor) succeeds at once.
+				((SimpleSpanProcessor)this.target).getClass();
+				CompletableResultCode resultCode = CompletableResultCode.ofSuccess();
 				Intrinsics.v(resultCode, "ofSuccess(...)");
 				// When the success result completes, case 20 combines it with the payload and
 				// extra results.
@@ -393,13 +373,13 @@ public final class TaskRunnable implements Runnable {
 			}
 			case 20: {
 				// The result succeeds only if both inputs succeeded; otherwise it fails.
-				boolean firstSucceeded = ((CompletableResultCode)this.target).b();
+				boolean firstSucceeded = ((CompletableResultCode)this.target).isSuccess();
 				CompletableResultCode result = (CompletableResultCode)this.extra;
-				if(firstSucceeded && ((CompletableResultCode)this.payload).b()) {
-					result.e();
+				if(firstSucceeded && ((CompletableResultCode)this.payload).isSuccess()) {
+					result.succeed();
 				}
 				else {
-					result.a();
+					result.fail();
 				}
 
 				return;
@@ -453,9 +433,9 @@ public final class TaskRunnable implements Runnable {
 				try {
 					// The task is skipped if the future already holds a cancellation. Anything the
 					// task throws becomes the future's exception.
-					if(!(future.value instanceof CancellationMarker)) {
+					if(!future.isCancelled()) {
 						task.run();
-						future.setResult(value);
+						future.set(value);
 					}
 
 					return;
@@ -468,11 +448,11 @@ public final class TaskRunnable implements Runnable {
 			case 23: {
 				Callable task = (Callable)this.target;
 				Executor executor = (Executor)this.payload;
-				ResultCallback5 callback = (ResultCallback5)this.extra;
+				TaskCompletionSource callback = (TaskCompletionSource)this.extra;
 				// Exceptions from call() go to the callback. Otherwise the callback is completed
 				// by the returned event's listener on the given executor.
 				try {
-					((ContentEvent)task.call()).addOnCompleteListener(executor, new ResultCallbackAdapter(4, callback));
+					((Task)task.call()).addOnCompleteListener(executor, new ResultCallbackAdapter(4, callback));
 				}
 				catch(Exception error) {
 					callback.setException(error);
@@ -484,11 +464,10 @@ public final class TaskRunnable implements Runnable {
 				DispatchHolder dispatcher = (DispatchHolder)this.target;
 				dispatcher.getClass();
 				int sdkInt = BuildVersion.sdkInt;
-				PlayerHolder2 player = ((HolderWrapper)dispatcher.owner).player;
+				// The holder is the video renderer's event dispatcher: its second slot is the listener.
+				PlayerHolder2 player = ((HolderWrapper)dispatcher.getSecondary()).player;
 				player.getClass();
-				Router router = player.router;
-				ComponentContext eventTime = router.generateEventTime();
-				router.sendEvent(eventTime, 1017, new RunnableAction(eventTime, ((ErrorInfo)this.payload), ((Callback)this.extra), 15));
+				player.exoPlayer.getAnalyticsCollector().onVideoInputFormatChanged(((Format)this.payload), ((DecoderReuseEvaluation)this.extra));
 				return;
 			}
 			case 25: {
@@ -512,19 +491,19 @@ public final class TaskRunnable implements Runnable {
 				Intrinsics.w(bitmap, "$bitmap");
 				io.sentry.android.replay.p recorder = (io.sentry.android.replay.p)this.payload;
 				Intrinsics.w(recorder, "this$0");
-				io.sentry.android.replay.viewhierarchy.d viewHierarchy = (io.sentry.android.replay.viewhierarchy.d)this.extra;
+				io.sentry.android.replay.viewhierarchy.ViewHierarchyNode viewHierarchy = (io.sentry.android.replay.viewhierarchy.ViewHierarchyNode)this.extra;
 				Intrinsics.w(viewHierarchy, "$viewHierarchy");
 				// The hierarchy is drawn onto the bitmap, and a copy is handed on and kept. The
 				// copy kept from the previous run is recycled before being replaced, and the drawn
 				// bitmap is recycled last, after the copy exists.
 				Canvas canvas = new Canvas(bitmap);
 				canvas.setMatrix(recorder.k);
-				viewHierarchy.a(new DispatchFunction(recorder, bitmap, canvas, 29));
+				viewHierarchy.traverse(new DispatchFunction(recorder, bitmap, canvas, 29));
 				Bitmap screenshot = bitmap.copy(Bitmap.Config.ARGB_8888, false);
 				ReplayIntegration integration = recorder.d;
 				if(integration != null) {
 					Intrinsics.v(screenshot, "screenshot");
-					integration.h(screenshot);
+					integration.onScreenshotRecorded(screenshot);
 				}
 
 				Bitmap previous = recorder.n;
@@ -540,27 +519,27 @@ public final class TaskRunnable implements Runnable {
 			case 28: {
 				io.sentry.android.replay.util.b persister = (io.sentry.android.replay.util.b)this.target;
 				Intrinsics.w(persister, "this$0");
-				io.sentry.J0 recording = (io.sentry.J0)this.payload;
+				io.sentry.ReplayRecording recording = (io.sentry.ReplayRecording)this.payload;
 				Intrinsics.w(recording, "$recording");
-				io.sentry.android.replay.i cache = (io.sentry.android.replay.i)this.extra;
+				io.sentry.android.replay.ReplayCache cache = (io.sentry.android.replay.ReplayCache)this.extra;
 				Intrinsics.w(cache, "$cache");
 				// The recording is serialized into an in-memory string, and the cache gets that
 				// string.
 				StringWriter writer = new StringWriter();
-				persister.b.getSerializer().x(recording, new BufferedWriter(writer));
-				cache.e(persister.a_4, writer.toString());
+				persister.b.getSerializer().serialize(recording, new BufferedWriter(writer));
+				cache.persistSegmentValues(persister.a_4, writer.toString());
 				return;
 			}
 			default: {
 				io.sentry.cache.f cache = (io.sentry.cache.f)this.target;
-				io.sentry.J1 trace = (io.sentry.J1)this.payload;
+				io.sentry.SpanContext trace = (io.sentry.SpanContext)this.payload;
 				// With no payload trace, one is built from extra's fields with "default" and
 				// "auto". Both paths write to "trace.json".
 				if(trace == null) {
 					cache.getClass();
-					io.sentry.F0 propagation = ((io.sentry.L0)this.extra).s;
-					trace = new io.sentry.J1(((io.sentry.protocol.t)propagation.a_4), ((io.sentry.L1)propagation.b), "default", null, null);
-					trace.i = "auto";
+					io.sentry.PropagationContext propagation = ((io.sentry.IScope)this.extra).getPropagationContext();
+					trace = new io.sentry.SpanContext(propagation.getTraceId(), propagation.getSpanId(), "default", null, null);
+					trace.setOrigin("auto");
 					cache.h(trace, "trace.json");
 					return;
 				}
