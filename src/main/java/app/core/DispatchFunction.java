@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.compose.ui.node.Owner;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.microsoft.clarity.models.display.ErrorDisplayFrame;
 import com.microsoft.clarity.models.observers.FramePicture;
@@ -28,6 +29,8 @@ import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
 
 // One lambda class shared by many call sites; the id given to the constructor selects the body.
@@ -419,10 +422,10 @@ public final class DispatchFunction extends LambdaBase implements Function1 {
                 return UnitValue.INSTANCE;
             }
             case 12: {
-                FocusNode focusNode = (FocusNode) obj;
+                androidx.compose.ui.focus.FocusTargetModifierNode focusNode = (androidx.compose.ui.focus.FocusTargetModifierNode) obj;
                 // Reaching the starting node ends the search with FALSE. Reaching the root is an
                 // error.
-                if (Intrinsics.areEqual(focusNode, (FocusNode) this.capturedField1)) {
+                if (Intrinsics.areEqual(focusNode, (androidx.compose.ui.focus.FocusTargetModifierNode) this.capturedField1)) {
                     return Boolean.FALSE;
                 }
                 if (Intrinsics.areEqual(focusNode, ((androidx.compose.ui.focus.b) this.capturedField2).f)) {

@@ -18,18 +18,17 @@ import android.view.ViewGroup;
 import android.window.SurfaceSyncGroup;
 
 import androidx.fragment.app.FragmentTransition;
+import androidx.fragment.app.FragmentTransitionImpl;
+import androidx.fragment.app.SpecialEffectsController;
+import androidx.fragment.app.TransitionImpl;
 import androidx.media3.common.Format;
 import androidx.media3.exoplayer.DecoderReuseEvaluation;
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 import androidx.media3.exoplayer.source.MediaSource;
 
-import com.google.common.collect.ImmutableList;
-import androidx.fragment.app.FragmentTransitionImpl;
-import androidx.fragment.app.SpecialEffectsController;
-import androidx.fragment.app.TransitionImpl;
-
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.common.collect.ImmutableList;
 import com.google.firebase.messaging.EnhancedIntentService;
 import com.microsoft.clarity.ClarityConfig;
 import com.ixnevia.zigap.R;
@@ -231,7 +230,7 @@ public final class TaskRunnable implements Runnable {
 					marker.setPosition(new GeoPoint(latitude, longitude));
 					// Anchors of 0.5 and 0.5 center the icon on the point.
 					marker.setAnchor(0.5f, 0.5f);
-				marker.setIcon(DrawableLoader.load(((Activity)presenter.activity), R.drawable.set_location));
+					marker.setIcon(DrawableLoader.load(((Activity)presenter.activity), R.drawable.set_location));
 					marker.setInfoWindow(null);
 					map.getOverlays().add(marker);
 					// The map is redrawn so the new overlay shows.
