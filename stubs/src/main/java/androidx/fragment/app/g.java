@@ -1,10 +1,14 @@
 // The R8 name under which the app's code names androidx.fragment's transition effect (the served
 // library keeps its DefaultSpecialEffectsController.TransitionEffect package-private): the effect's
-// transition support (f), its seekable transition's controller (q) and the operations it runs.
+// transition support (f), its seekable transition's controller (q) and the operations it runs, and, as
+// TaskRunnable case 5 reads it, the entering fragment's shared element views by name (n) and whether
+// the transition is a pop (o).
 package androidx.fragment.app;
 
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.collection.ArrayMap;
 
 import java.util.List;
 
@@ -12,10 +16,18 @@ public final class g {
     public final FragmentTransitionImpl f;
     public Object q;
     public final List<SpecialEffectsController.Operation> operations;
+    public final ArrayMap<String, View> n;
+    public final boolean o;
 
     public g(FragmentTransitionImpl f, List<SpecialEffectsController.Operation> operations) {
+        this(f, operations, new ArrayMap<>(), false);
+    }
+
+    public g(FragmentTransitionImpl f, List<SpecialEffectsController.Operation> operations, ArrayMap<String, View> lastInViews, boolean isPop) {
         this.f = f;
         this.operations = operations;
+        this.n = lastInViews;
+        this.o = isPop;
     }
 
     /** Once the transition is back at its start, each operation's view takes its final state. */
