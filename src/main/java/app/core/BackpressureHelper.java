@@ -20,4 +20,15 @@ public final class BackpressureHelper {
     public static Animatable<Float, AnimationVector1D> create(float initialValue) {
         return AnimatableKt.Animatable(initialValue, Spring.DefaultDisplacementThreshold);
     }
+
+    /** A modifier node's current value of a composition local (Compose's currentValueOf). */
+    public static Object lookup(Object node, CompositionKey key) {
+        return androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf(
+                (androidx.compose.ui.node.CompositionLocalConsumerModifierNode) node, key.local);
+    }
+
+    /** Kotlin's require failure: throws IllegalArgumentException with the message. */
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

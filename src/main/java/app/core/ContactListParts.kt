@@ -58,6 +58,10 @@ object AppGlobalState {
 
     @JvmField
     var clearRequired: Boolean = false
+
+    /** Compose's Velocity(x, y) packed as PackedVelocity reads it (x's float bits high, y's low). */
+    @JvmStatic
+    fun packVelocity(x: Float, y: Float): Long = PackedVelocity.pack(x, y, 0, 0L)
 }
 
 /** The list screen's buttons: 0 back, 1 add a contact, 2 sync with the phone's contacts. */

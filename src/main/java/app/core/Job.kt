@@ -16,6 +16,11 @@ object CoroutineLauncher {
                start: kotlinx.coroutines.CoroutineStart?, block: Any?, mask: Int): AppJob =
         AppUtils.startCoroutine(scope, context, start, block, mask)
 
+    /** launch under the font loader's name for it (MultiActionLambda 27). */
+    @JvmStatic
+    fun launchDefault(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?,
+                      start: kotlinx.coroutines.CoroutineStart?, block: Any?, mask: Int): AppJob = launch(scope, context, start, block, mask)
+
     /** launch under the music row's name for it. */
     @JvmStatic
     fun startCoroutine(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?,

@@ -9,7 +9,11 @@ import java.util.Arrays;
 
 /** R8's merged holder; LoginPhoneFragment computes the SMS Retriever app hash with it. */
 public final class LayerConfig {
-    private LayerConfig() {
+    /** A placed child's graphics layer block (MultiActionLambda 12 places the child with it). */
+    public final UnaryFunction layerBlock;
+
+    public LayerConfig(UnaryFunction layerBlock) {
+        this.layerBlock = layerBlock;
     }
 
     /**

@@ -7,6 +7,8 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 public final class LocalCompositions {
     public static final CompositionLocal localTypographyHolder = CompositionLocalsKt.getLocalFocusManager();
     public static final CompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
+    /** The view configuration, that a draggable reads its fling velocity cap from. */
+    public static final CompositionKey viewConfiguration = new CompositionKey(CompositionLocalsKt.getLocalViewConfiguration());
 
     private LocalCompositions() {
     }

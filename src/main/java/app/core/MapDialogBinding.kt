@@ -21,8 +21,10 @@ class MapDialogBinding(private val preferences: SharedPreferences?, private val 
     private var context: Context? = null
 
     @JvmField var components: LoaderComponents? = null
+    /** components under the name MultiActionLambda 17 sets them by. */
+    @JvmField var config: LoaderComponents? = null
 
-    fun build(): ImageDisposable = FragmentBinding(context!!).also { it.components = components }.build()
+    fun build(): ImageDisposable = FragmentBinding(context!!).also { it.components = components ?: config }.build()
 
     @JvmField var goToButton: Any? = null
     @JvmField var list: Any? = null

@@ -25,4 +25,9 @@ public class MutableVectorList {
     public boolean isEmpty() {
         return size == 0;
     }
+
+    public void clear() {
+        Arrays.fill(content, 0, size, null);
+        size = 0;
+    }
 }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -82,7 +83,10 @@ class Counter(initial: Int) : Sc1, MutableIntState by mutableIntStateOf(initial)
 class JalaliDate(@JvmField val year: Any, @JvmField val month: Any, @JvmField val day: Any)
 
 /** The interaction source a clickable shares with its indication. */
-class ChannelHolder : MutableInteractionSource by MutableInteractionSource()
+class ChannelHolder : MutableInteractionSource by MutableInteractionSource() {
+    /** tryEmit under the name MultiActionLambda 26 calls it: the interaction whose emitting coroutine ended first is sent at once. */
+    fun unregister(interaction: UiEvent2): Boolean = tryEmit(interaction as Interaction)
+}
 
 /** Modifier.Companion under its R8 name. */
 class pX0 : ModifierRef(Modifier) {

@@ -87,13 +87,10 @@ object LoopHolder {
 }
 
 /** One tracked point of a velocity tracker: its time and value. */
-class DataPoint(@JvmField val time: Long, @JvmField val value: Float)
+class DataPoint(@JvmField val time: Long, @JvmField val value: Float) : VelocitySample
 
 /** A velocity tracker's last 20 points along one axis; index is where the newest is. */
-class RingBuffer {
-    @JvmField val samples: Array<DataPoint?> = arrayOfNulls(20)
-    @JvmField var index: Int = 0
-
+class RingBuffer : AxisVelocityTracker() {
     fun add(value: Float, time: Long) {
         index = (index + 1) % samples.size
         samples[index] = DataPoint(time, value)
@@ -101,9 +98,12 @@ class RingBuffer {
 }
 
 /** A velocity tracker: one buffer per axis (x low, y high) and the time of the last change. */
-class SampleState {
+open class SampleState {
     @JvmField val lowBuffer: Any = RingBuffer()
     @JvmField val highBuffer: Any = RingBuffer()
+    /** lowBuffer and highBuffer under the names MultiActionLambda (case 23) reads them by. */
+    @JvmField val xTracker: Any = lowBuffer
+    @JvmField val yTracker: Any = highBuffer
     @JvmField var lastTime: Long = 0L
 }
 

@@ -13,4 +13,20 @@ public final class RegexMatchResult {
     public String group() {
         return this.result.group();
     }
+
+    /** The indices the match covers, first to last inclusive (Kotlin's MatchResult.range). */
+    public Range getRange() {
+        return new Range(this.result.start(), this.result.end() - 1);
+    }
+
+    /** An IntRange with its bounds read directly. */
+    public static final class Range {
+        public final int first;
+        public final int last;
+
+        public Range(int first, int last) {
+            this.first = first;
+            this.last = last;
+        }
+    }
 }

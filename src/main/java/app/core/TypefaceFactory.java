@@ -9,4 +9,14 @@ public final class TypefaceFactory {
         // Needs API 28 or later, where this Typeface.create overload exists.
         return Typeface.create(base, weight, italic);
     }
+
+    /** The platform default typeface at the weight and style (1 italic). */
+    public final Typeface createDefault(WeightValue weight, int style) {
+        return createTypeface(Typeface.DEFAULT, weight.weight, style == 1);
+    }
+
+    /** The platform's typeface of the family's name at the weight and style (1 italic). */
+    public final Typeface createNamed(NamedFontFamily family, WeightValue weight, int style) {
+        return createTypeface(Typeface.create(family.name, Typeface.NORMAL), weight.weight, style == 1);
+    }
 }

@@ -52,6 +52,8 @@ public abstract class VoicePlaybackAdapter extends androidx.recyclerview.widget.
     public Function2 onFeedbackClick;
     /** A sent image's viewer (ClickActionListener2 0), given its url and the chat's id; nothing sets one yet. */
     public SuspendFunction2 onItemLongClick;
+    /** A charge row's tapped cart (MultiActionLambda 22), given the cart and its chat; nothing sets one yet. */
+    public SuspendFunction2 onCharge;
     public Function2 stateListener;
     public Function1 releaseBinder;
     public ActionMode actionMode;

@@ -1,0 +1,12 @@
+package app.core;
+
+/** Compose's CommitTextCommand: commit the text, with the cursor placed relative to it. */
+public final class CommitTextEdit implements TextEditCommand {
+    public final AnnotatedText annotated;
+    public final int newCursorPosition;
+
+    public CommitTextEdit(AnnotatedText annotated, int newCursorPosition) {
+        this.annotated = annotated;
+        this.newCursorPosition = newCursorPosition;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/** Compose's Orientation: the axis a drag moves along. */
+public enum ScrollAxis {
+    Vertical,
+    Horizontal
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/** Compose's SetComposingTextCommand: replace the composing text, with the cursor placed relative to it. */
+public final class SetComposingTextEdit implements TextEditCommand {
+    public final AnnotatedText annotated;
+    public final int newCursorPosition;
+
+    public SetComposingTextEdit(AnnotatedText annotated, int newCursorPosition) {
+        this.annotated = annotated;
+        this.newCursorPosition = newCursorPosition;
+    }
+}

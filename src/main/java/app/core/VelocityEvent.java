@@ -1,0 +1,10 @@
+package app.core;
+
+/** A drag's end: its velocity, packed as PackedVelocity (x high, y low). */
+public final class VelocityEvent {
+    public final long velocity;
+
+    public VelocityEvent(long velocity) {
+        this.velocity = velocity;
+    }
+}
