@@ -872,7 +872,7 @@ public final class MultiActionLambda extends LambdaBase implements UnaryFunction
                         int chatIndex = chatAdapter22.chats.indexOf(findChatById);
                         // The row is refreshed only if the chat is still in the adapter's list.
                         if (chatIndex != -1) {
-                            RecyclerAdapterBase adapter = cardToCardFragment.chatAdapter;
+                            androidx.recyclerview.widget.RecyclerView.Adapter adapter = cardToCardFragment.chatAdapter;
                             if (adapter != null) {
                                 adapter.notifyItemChanged(chatIndex);
                             } else {

@@ -5,4 +5,9 @@ package app.core;
  */
 public final class ReflectionSupport {
     public static final kotlin.jvm.internal.ReflectionFactory factory = new kotlin.jvm.internal.ReflectionFactory();
+
+    /** The Kotlin class of a Java class (Reflection.getOrCreateKotlinClass). */
+    public static kotlin.reflect.KClass classOf(Class javaClass) {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
+    }
 }
