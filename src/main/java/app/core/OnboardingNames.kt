@@ -13,7 +13,6 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -85,7 +84,7 @@ class JalaliDate(@JvmField val year: Any, @JvmField val month: Any, @JvmField va
 /** The interaction source a clickable shares with its indication. */
 class ChannelHolder : MutableInteractionSource by MutableInteractionSource() {
     /** tryEmit under the name MultiActionLambda 26 calls it: the interaction whose emitting coroutine ended first is sent at once. */
-    fun unregister(interaction: UiEvent2): Boolean = tryEmit(interaction as Interaction)
+    fun unregister(interaction: UiEvent2): Boolean = tryEmit(interaction)
 }
 
 /** Modifier.Companion under its R8 name. */
