@@ -2,10 +2,10 @@ package app.core;
 
 /** Compose's CommitTextCommand: commit the text, with the cursor placed relative to it. */
 public final class CommitTextEdit implements TextEditCommand {
-    public final AnnotatedText annotated;
+    public final TextEditCommand.Annotated annotated;
     public final int newCursorPosition;
 
-    public CommitTextEdit(AnnotatedText annotated, int newCursorPosition) {
+    public CommitTextEdit(TextEditCommand.Annotated annotated, int newCursorPosition) {
         this.annotated = annotated;
         this.newCursorPosition = newCursorPosition;
     }
