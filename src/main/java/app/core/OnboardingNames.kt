@@ -82,7 +82,10 @@ class Counter(initial: Int) : Sc1, MutableIntState by mutableIntStateOf(initial)
 class JalaliDate(@JvmField val year: Any, @JvmField val month: Any, @JvmField val day: Any)
 
 /** The interaction source a clickable shares with its indication. */
-class ChannelHolder : MutableInteractionSource by MutableInteractionSource()
+class ChannelHolder : MutableInteractionSource by MutableInteractionSource() {
+    /** tryEmit under the name MultiActionLambda 26 calls it: the interaction whose emitting coroutine ended first is sent at once. */
+    fun unregister(interaction: UiEvent2): Boolean = tryEmit(interaction)
+}
 
 /** Modifier.Companion under its R8 name. */
 class pX0 : ModifierRef(Modifier) {

@@ -8,4 +8,9 @@ import androidx.media3.session.MediaSession;
  */
 public interface ResultFactory {
     Object create(MediaSession session, MediaSession.ControllerInfo request2, int i);
+
+    /** Kotlin's Result.failure under the name the font resolver (MultiActionLambda 27) calls it: the exception held as a result. */
+    static Object failure(Throwable exception) {
+        return new ResultFailure(exception);
+    }
 }
