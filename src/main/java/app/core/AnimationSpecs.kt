@@ -1,7 +1,10 @@
 package app.core
 
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween as tweenSpec
 import androidx.compose.ui.geometry.Offset
 
 /** Compose animation specs under the names the app's code calls them by. */
@@ -9,4 +12,9 @@ object AnimationSpecs {
     /** A position's move: a spring that settles within a pixel. */
     @JvmField
     val standard: AnimationSpec<Offset> = spring(visibilityThreshold = Offset(1f, 1f))
+
+    /** tween(durationMillis, delayMillis, easing); bit 2 of defaults leaves the delay 0. */
+    @JvmStatic
+    fun tween(durationMillis: Int, delayMillis: Int, easing: Easing, defaults: Int): TweenSpec<Float> =
+        tweenSpec(durationMillis, if (defaults and 2 != 0) 0 else delayMillis, easing)
 }

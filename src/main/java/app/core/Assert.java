@@ -99,6 +99,23 @@ public final class Assert {
         return new ContextChain(context.plus(kotlinx.coroutines.JobKt.Job(parent)));
     }
 
+    /** LaunchedEffect keyed on two values. */
+    public static void launchedEffectPair(Object key1, Object key2, kotlin.jvm.functions.Function2 block,
+            androidx.compose.runtime.Composer composer) {
+        launchedEffect2(key1, key2, block, composer);
+    }
+
+    /** The runtime's SideEffect(effect): runs after each successful composition. */
+    public static void sideEffect(kotlin.jvm.functions.Function0 effect, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.EffectsKt.SideEffect(effect, composer, 0);
+    }
+
+    /** The runtime's DisposableEffect(key1, key2, effect). */
+    public static void disposableEffectPair(Object key1, Object key2, kotlin.jvm.functions.Function1 effect,
+            androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key1, key2, effect, composer, 0);
+    }
+
     /** The runtime's DisposableEffect(key, effect). */
     public static void disposableEffect(Object key, kotlin.jvm.functions.Function1 effect, androidx.compose.runtime.Composer composer) {
         androidx.compose.runtime.EffectsKt.DisposableEffect(key, effect, composer, 0);

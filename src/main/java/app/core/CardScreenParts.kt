@@ -215,6 +215,10 @@ class LoaderConfig(
 object ImmutableLists {
     @JvmStatic
     fun copyOf(list: List<Any?>): List<Any?> = CollectionUtils.toImmutableList(list)
+
+    /** A list of one item (ImmutableList.of). */
+    @JvmStatic
+    fun <T> single(item: T): List<T> = listOf(item)
 }
 
 /** Coil's SVG decoder (bank logos are SVG). */

@@ -19,4 +19,11 @@ public final class IconButtons {
             Composer composer, int changed, int defaults) {
         IconButtonKt.IconButton(onClick, modifier, enabled, colors, null, content, composer, 0, (defaults & 0xE) | 0x10);
     }
+
+    /** The same with an interaction source; bit 16 of defaults leaves it the default. */
+    public static void iconButton(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, Function2 content,
+            Composer composer, int changed, int defaults) {
+        IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, 0, defaults & 0x1E);
+    }
 }

@@ -10,4 +10,8 @@ public final class MediaItems {
     public static MediaItem fromUri(String uri) {
         return MediaItem.fromUri(uri);
     }
+
+    public static MediaItem fromUri(android.net.Uri uri) {
+        return MediaItem.fromUri(uri);
+    }
 }

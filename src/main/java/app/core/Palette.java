@@ -6,6 +6,8 @@ public final class Palette {
     public static final long GRAY = ColorValue.GRAY;
     public static final long LIGHT_GRAY = ColorValue.LIGHT_GRAY;
     public static final long TRANSPARENT = ColorValue.TRANSPARENT;
+    /** The app's purple that its filled action buttons use (the payment filter's apply button's 0xFFA566E8). */
+    public static final long accent = LazyFactory.color(0xFFA566E8L);
 
     private Palette() {
     }

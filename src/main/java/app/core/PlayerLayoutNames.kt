@@ -50,6 +50,10 @@ object Alignments {
     @JvmField val IMAGE_ALIGNMENT: Alignment = Alignment.Center
     @JvmField val CENTER_VERTICALLY = VerticalAlignment(Alignment.CenterVertically)
     @JvmField val CENTER_HORIZONTALLY: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val START: Alignment.Horizontal = Alignment.Start
+    @JvmField val TOP_START: Alignment = Alignment.TopStart
+    @JvmField val TOP_END: Alignment = Alignment.TopEnd
+    @JvmField val BOTTOM_CENTER: Alignment = Alignment.BottomCenter
 }
 
 /**

@@ -11,8 +11,9 @@ import android.text.Layout
 import android.util.TypedValue
 import android.view.animation.AnimationUtils
 import android.view.animation.Interpolator
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.media3.exoplayer.ExoPlayer
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.payment.viewmodel.OrderViewModel
@@ -330,11 +331,10 @@ abstract class UiHelpers(
 
         @JvmStatic
         fun fromBlock(block: Action2): BlockSequenceIterator {
-            val iterator = BlockSequenceIterator()
-            // The iterator serves both as the receiver and as the completion of the block, so each
-            // resumption returns control to it.
-            iterator.nextStep = CoreFunctions.createUnintercepted(iterator, block, iterator)
-            return iterator
+            // The stdlib keeps its sequence builder's iterator private: this is the public iterator(block)
+            // that it was copied from.
+            @Suppress("UNCHECKED_CAST")
+            return iterator(block as suspend SequenceScope<Any?>.() -> Unit)
         }
 
         @JvmStatic
@@ -549,64 +549,10 @@ abstract class UiHelpers(
             changed: Int,
             defaultMask: Int
         ): Any? {
-            var chosenSaver = saver
-            // Bit 2 of defaultMask means no saver was passed, so the automatic one is used.
-            // Without that bit, a null saver fails the cast below.
-            if ((defaultMask and 2) != 0) {
-                chosenSaver = DefaultSavers.auto
-            }
-            val composeMonitor = composer as UiComposerImpl
-            // The compound key hash in base 36 is the key under which this value is saved in and
-            // restored from the registry.
-            val ownerId = composeMonitor.compoundKeyHash.toString(36)
-            val localSaver = chosenSaver as StateSaver
-            val registry = composeMonitor.consume(RegistryLocals.registry) as KeyValueStore?
-            var rememberedHandle = composeMonitor.rememberedValue()
-            val empty = ComposerMarkers.EMPTY
-            // Restoring happens only on the first composition. A restored null, or no registry,
-            // falls back to init.
-            if (rememberedHandle === empty) {
-                val restorer = registry?.consumeRestored(ownerId)?.let {
-                    (localSaver.restore as Action1).invoke(it)
-                }
-                val initialValue = restorer ?: init.invoke()
-                rememberedHandle = SaveableHolder(localSaver, registry, ownerId, initialValue, inputs)
-                composeMonitor.updateRememberedValue(rememberedHandle)
-            }
-
-            val registryHandle = rememberedHandle as SaveableHolder
-            // A value stored under different inputs is discarded, and init supplies a fresh one.
-            val stateValue = (if (Arrays.equals(inputs, registryHandle.inputs)) {
-                registryHandle.value
-            } else {
-                null
-            }) ?: init.invoke()
-
-            // `or` is used instead of `||`, so every check runs on every composition and the
-            // sequence of checks stays the same each time.
-            val effectKey = composeMonitor.changedInstance(registryHandle) or
-                composeMonitor.changedInstance(localSaver) or
-                composeMonitor.changedInstance(registry) or
-                composeMonitor.changed(ownerId) or
-                composeMonitor.changedInstance(stateValue) or
-                composeMonitor.changedInstance(inputs)
-            var effectHandle = composeMonitor.rememberedValue()
-            if (effectKey || effectHandle === empty) {
-                val updater = SaveableUpdater(
-                    registryHandle,
-                    localSaver,
-                    registry,
-                    ownerId,
-                    stateValue,
-                    inputs,
-                    1
-                )
-                composeMonitor.updateRememberedValue(updater)
-                effectHandle = updater
-            }
-
-            Assert.sideEffect(effectHandle as Action0, composeMonitor)
-            return stateValue
+            // runtime-saveable keeps the holder that saves the value in the registry private: this is
+            // the public rememberSaveable(inputs, saver, init) that it was copied from. Bit 2 of
+            // defaultMask means no saver was passed, so the automatic one is used.
+            return SaveableStates.rememberSaveable(inputs, saver, init, composer, changed, defaultMask)
         }
 
         @JvmStatic
@@ -615,17 +561,9 @@ abstract class UiHelpers(
             composer: UiComposer,
             changed: Int
         ): RepeatingTransition {
-            val composeMonitor = composer as UiComposerImpl
-            var rememberedHandle = composeMonitor.rememberedValue()
-            // The transition is created once and kept, but run is called on every composition.
-            if (rememberedHandle === ComposerMarkers.EMPTY) {
-                rememberedHandle = RepeatingTransition()
-                composeMonitor.updateRememberedValue(rememberedHandle)
-            }
-
-            val handle = rememberedHandle as RepeatingTransition
-            handle.run(composeMonitor, 0)
-            return handle
+            // compose-animation keeps the transition's constructor and run private: this is the public
+            // rememberInfiniteTransition(label) that it was copied from.
+            return Transitions.rememberTransition(owner, composer, changed)
         }
 
         @JvmStatic
@@ -661,42 +599,16 @@ abstract class UiHelpers(
             transition: RepeatingTransition,
             initialValue: Number,
             targetValue: Number,
-            converter: ValueConverter,
+            converter: TwoWayConverter<*, *>,
             spec: RepeatableSpec,
             label: String?,
             composer: UiComposer,
             changed: Int,
             defaultMask: Int
         ): TransitionAnimation {
-            val composerImpl = composer as UiComposerImpl
-            var animationHolder = composerImpl.rememberedValue()
-            val empty = ComposerMarkers.EMPTY
-            if (animationHolder === empty) {
-                animationHolder = TransitionAnimation(transition, initialValue, targetValue, converter, spec)
-                composerImpl.updateRememberedValue(animationHolder)
-            }
-            val animation = animationHolder as TransitionAnimation
-            // Compose change bits: re-run the update when any of the three inputs changed
-            val inputsChanged =
-                (((changed and 0x70) xor 0x30) > 32 && composerImpl.changedInstance(initialValue) || (changed and 0x30) == 32) or
-                    (((changed and 0x380) xor 0x180) > 256 && composerImpl.changedInstance(targetValue) || (changed and 0x180) == 256) or
-                    (((0xe000 and changed) xor 0x6000) > 16384 && composerImpl.changedInstance(spec) || (changed and 0x6000) == 16384)
-            // Three remembered slots follow in a fixed order: the animation, the update block and
-            // the dispose block. Reordering them would mix up the slots between compositions.
-            var updateHolder = composerImpl.rememberedValue()
-            if (inputsChanged || updateHolder === empty) {
-                updateHolder = AnimationUpdateLambda(initialValue, animation, targetValue, spec, 3)
-                composerImpl.updateRememberedValue(updateHolder)
-            }
-            Assert.sideEffect(updateHolder as Action0, composerImpl)
-            val transitionChanged = composerImpl.changedInstance(transition)
-            var disposeHolder = composerImpl.rememberedValue()
-            if (transitionChanged || disposeHolder === empty) {
-                disposeHolder = AnimationDisposeLambda(transition, 2, animation)
-                composerImpl.updateRememberedValue(disposeHolder)
-            }
-            Assert.disposableEffect(animation, disposeHolder as Action1, composerImpl)
-            return animation
+            // compose-animation keeps the transition's animation state private: this is the public
+            // InfiniteTransition.animateValue that it was copied from.
+            return Transitions.animateValue(transition, initialValue, targetValue, converter, spec, label, composer, changed, defaultMask)
         }
 
         @JvmStatic
@@ -757,7 +669,7 @@ abstract class UiHelpers(
             if (scopeUpdateBlock != null) {
                 // The restart lambda re-invokes this composable with the same viewModel, onClick
                 // and changed bits.
-                scopeUpdateBlock.updateBlock = ComposableLambdaWrapper(viewModel, onClick, changed, 16)
+                scopeUpdateBlock.updateScope(ComposableLambdaWrapper(viewModel, onClick, changed, 16))
             }
         }
 
@@ -892,7 +804,7 @@ abstract class UiHelpers(
                 }
                 val toggleState = toggleHolderState as MutableValue
                 composerImpl.endGroup(false)
-                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composerImpl.consume(LocalContext) as Context
                 val unit = UnitValue.INSTANCE
                 Assert.launchedEffect(composerImpl, AdSetupEffect(2, null), unit)
                 val durationValue = durationState.value as Int?
@@ -988,7 +900,7 @@ abstract class UiHelpers(
                 composerImpl.endGroup(false)
                 Assert.launchedEffect(composerImpl, positionBlock, positionEffectKey)
                 val emptyModifier = EmptyModifier.instance
-                val fillSize: FillElement = androidx.compose.foundation.layout.d.c
+                val fillSize: Modifier = androidx.compose.foundation.layout.d.c
                 val backdrop = ColorValue.BACKDROP
                 val rectangle = BasicShapes.RECTANGLE
                 val rootModifier = androidx.compose.foundation.a_2.b(fillSize, backdrop, rectangle)
@@ -1272,7 +1184,7 @@ abstract class UiHelpers(
                 // This closes the skip box node opened above, before the bottom card is started.
                 composerImpl.endGroup(true)
                 val bottomAligned = boxScope.a(emptyModifier, Alignments.BOTTOM_CENTER)
-                val fillWidth: FillElement = androidx.compose.foundation.layout.d.a_4
+                val fillWidth: Modifier = androidx.compose.foundation.layout.d.a_4
                 val cardWidth = bottomAligned.then(fillWidth)
                 val cardInset = 15f
                 val cardPadded = androidx.compose.foundation.layout.a_2.j(cardWidth, cardInset)

@@ -34,6 +34,10 @@ class ColorValue(@JvmField val value: Long) {
         @JvmField val buttonContent: Long = packed(Color(0xFF212121))
         @JvmField val buttonDisabledContent: Long = packed(Color(0xFFBDBDBD))
 
+        /** The ad screen's colours: its backdrop behind the media, and the shade its overlays darken with. */
+        @JvmField val BACKDROP: Long = WHITE
+        @JvmField val SHADE: Long = BLACK
+
         /** The colour with its alpha replaced (copy). */
         @JvmStatic fun withAlpha(alpha: Float, value: Long): Long = copy(alpha, value)
 

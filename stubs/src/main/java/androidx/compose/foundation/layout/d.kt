@@ -15,6 +15,9 @@ object d {
     /** fillMaxSize() */
     @JvmField val c: ModifierRef = ModifierRef(Modifier.fillMaxSize())
 
+    /** fillMaxWidth() of a modifier */
+    @JvmStatic fun c(modifier: Modifier): ModifierRef = ModifierRef(modifier.fillMaxWidth())
+
     /** height(dp) */
     @JvmStatic fun d(modifier: Modifier, height: Float): ModifierRef = ModifierRef(modifier.height(height.dp))
 

@@ -1,0 +1,6 @@
+package app.core
+
+/** The empty modifier (Modifier.Companion). */
+object EmptyModifier {
+    @JvmField val instance: ModifierRef = ModifierCompanion
+}
