@@ -5,6 +5,7 @@ import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.animation.core.InfiniteRepeatableSpec;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
@@ -33,6 +34,12 @@ public final class Transitions {
         public AnimatedFloat(State<Float> state) {
             this.state = state;
         }
+    }
+
+    /** InfiniteTransition.animateValue(initial, target, converter, spec, label): its state is the running value. */
+    public static State animateValue(InfiniteTransition transition, Object initial, Object target, TwoWayConverter converter,
+            InfiniteRepeatableSpec spec, String label, Composer composer, int changed, int defaults) {
+        return InfiniteTransitionKt.animateValue(transition, initial, target, converter, spec, label, composer, changed, defaults);
     }
 
     /**
