@@ -64,4 +64,28 @@ public final class NodeApplierSet {
     public static SetBlock constructorBlock() {
         return SET_COMPOSITE_KEY_HASH;
     }
+
+    // The names UiHelpers reads them by.
+    public static final NodeSetterKey SET_POLICY = SET_MEASURE_POLICY;
+    public static final NodeSetterKey SET_HASH = SET_COMPOSITE_KEY_HASH;
+
+    public static NoOpScope nodeFactory() {
+        return CONSTRUCTOR;
+    }
+
+    public static NodeSetterKey policySetter() {
+        return SET_MEASURE_POLICY;
+    }
+
+    public static NodeSetterKey localsSetter() {
+        return SET_RESOLVED_COMPOSITION_LOCALS;
+    }
+
+    public static NodeSetterKey hashSetter() {
+        return SET_COMPOSITE_KEY_HASH;
+    }
+
+    public static NodeSetterKey modifierSetter() {
+        return SET_MODIFIER;
+    }
 }

@@ -16,4 +16,9 @@ public final class RowLayoutFactory {
             Alignment.Vertical alignment, Composer composer, int changed) {
         return MeasurePolicyRef.of(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
     }
+
+    /** rowMeasurePolicy, as UiHelpers names it. */
+    public static MeasurePolicyRef of(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
 }

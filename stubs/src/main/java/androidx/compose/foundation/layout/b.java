@@ -1,5 +1,6 @@
-// Stands in for R8's name of compose-foundation-layout's BoxScopeInstance, the scope of a Box's children, that
-// the app was built against: a, its align, hands on to the real BoxScopeInstance (public to Java).
+// Stands in for the R8-renamed BoxScope instance of compose-foundation-layout that the app was built
+// against: a_4 is the box's scope, whose a(modifier, alignment) is BoxScope.align, handed on to the
+// library's BoxScopeInstance.
 package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Alignment;
