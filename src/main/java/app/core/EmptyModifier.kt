@@ -1,6 +1,8 @@
 package app.core
 
-/** The empty modifier (Modifier.Companion). */
-object EmptyModifier {
-    @JvmField val instance: ModifierRef = ModifierCompanion
+import androidx.compose.ui.Modifier
+
+/** The empty modifier (Modifier.Companion) under this name: the object itself (INSTANCE), also read as instance. */
+object EmptyModifier : ModifierRef(Modifier) {
+    @JvmField val instance: ModifierRef = this
 }
