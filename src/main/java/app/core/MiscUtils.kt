@@ -98,12 +98,12 @@ abstract class MiscUtils {
          */
         @JvmStatic
         fun checkInstructionBudget(state: MultiHolder) {
-            val current = state.getVariable("runtime.counter").toNumber()
+            val current = state.lookupVariable("runtime.counter").toNumber()
             // The counter goes through toInt32, so it wraps like a 32-bit script integer rather
             // than growing as a Double.
             val next = toInt32(current + 1.0)
             if (next > 1_000_000) throw IllegalStateException("Instructions allowed exceeded")
-            state.setVariable("runtime.counter", ScriptNumber(next.toDouble()))
+            state.assignVariable("runtime.counter", ScriptNumber(next.toDouble()))
         }
 
         /**
@@ -133,7 +133,7 @@ abstract class MiscUtils {
                     val list = ArrayList<Any>()
                     for (index in 0 until input.length()) {
                         if (index >= input.length()) {
-                            throw NoSuchElementException(AndroidUtils.withNumber(index, "Out of bounds index: "))
+                            throw NoSuchElementException(AndroidUtils.concatWithInt(index, "Out of bounds index: "))
                         }
                         // Undefined elements are dropped rather than stored as null, so later
                         // elements shift down. For example, [1, undefined, 3] becomes [1.0, 3.0].
@@ -358,7 +358,7 @@ abstract class MiscUtils {
             64 -> 6
             128 -> 7
             256 -> 8
-            else -> throw IllegalArgumentException(AndroidUtils.withNumber(type, "type needs to be >= FIRST and <= LAST, type="))
+            else -> throw IllegalArgumentException(AndroidUtils.concatWithInt(type, "type needs to be >= FIRST and <= LAST, type="))
         }
 
         // Waits until every change of an event on the main pass is released.
@@ -638,7 +638,7 @@ abstract class MiscUtils {
                 // An index of 0 is treated as absent. Index 3 with count 12 gives "3/12", and with
                 // count 0 gives just "3".
                 if (index > 0) {
-                    var value = AndroidUtils.withNumber(index, "")
+                    var value = AndroidUtils.concatWithInt(index, "")
                     val count = data.readUnsignedShort()
                     if (count > 0) {
                         value = "$value/$count"
@@ -986,7 +986,7 @@ abstract class MiscUtils {
                 current.skipToGroupEnd()
             } else {
                 if (useDefault != 0) {
-                    shadeModifier = ModifierCompanion.INSTANCE
+                    shadeModifier = ModifierCompanion
                 }
                 // Alpha animates between 0.3 and 0.8 using a 700 ms tween.
                 val alpha = Transitions.animateValue(
@@ -1030,7 +1030,7 @@ abstract class MiscUtils {
             if ((dirty and 0x5b) == 18 && current.isSkipping()) {
                 current.skipToGroupEnd()
             } else {
-                val modifierRoot = ModifierCompanion.INSTANCE
+                val modifierRoot = ModifierCompanion
                 val fillWidth = androidx.compose.foundation.layout.d.a_4
                 current.startReplaceGroup(-1604712840)
                 // A value of 32 means onClick changed, which is the only case that rebuilds the
@@ -1214,7 +1214,7 @@ abstract class MiscUtils {
                 }
                 val contentColor = ColorValues.withAlpha(targetAlpha, baseColor)
                 val shape = Shapes.DEFAULT_SHAPE
-                val buttonModifier = androidx.compose.foundation.layout.d.i(ModifierCompanion.INSTANCE, 32f)
+                val buttonModifier = androidx.compose.foundation.layout.d.i(ModifierCompanion, 32f)
                 val background = ColorValues.BUTTON_BACKGROUND
                 val stroke = Strokes.stroke(1f, ValueFactories.color(4292927712L))
                 val elevation = 0f
@@ -1261,7 +1261,7 @@ abstract class MiscUtils {
         ) {
             val current = composer as UiComposerImpl
             current.startRestartGroup(1565661970)
-            val modifierRoot = ModifierCompanion.INSTANCE
+            val modifierRoot = ModifierCompanion
             // Bit 2 of defaultMask defaults the modifier, and bit 4 defaults showActions to true.
             val screenModifier = if ((defaultMask and 4) != 0) modifierRoot else modifier
             var actionsVisible = showActions
@@ -1272,7 +1272,7 @@ abstract class MiscUtils {
             val empty = ComposerDefaults.EMPTY
             val scope = (
                 (if (cachedScope === empty) ComposeShortcuts.rememberScopeHolder(EffectHelpers.scopeContext(current), current) else cachedScope)
-                    as ScopeHolder
+                    as CoroutineScopeHolder
                 ).scope
             val chatId = chat.id
             // Without a chat id nothing is drawn. The restart group is still ended before
@@ -1290,9 +1290,9 @@ abstract class MiscUtils {
             }
             // Each chat id has its own cached state. A fresh state is used when the view model
             // holds none.
-            val cachedState = viewModel.albumStateCache.get(chatId) as AlbumListCacheState?
+            val cachedState = viewModel.getAlbumStateCache().get(chatId) as AlbumListCacheState?
             val cacheState = cachedState ?: AlbumListCacheState()
-            val policy = StatePolicy.DEFAULT
+            val policy = StatePolicy.INSTANCE
 
             current.startReplaceGroup(561361701)
             // Each holder is keyed on chatId. Switching chats reseeds it from the cache, while

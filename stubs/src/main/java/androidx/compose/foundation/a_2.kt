@@ -26,12 +26,12 @@ object a_2 {
     ): ModifierRef = ModifierRef(modifier.clickable(interactionSource, indication as Indication?, onClick = onClick))
 
     /** clickable(enabled, onClickLabel, onClick); mask bit 1 defaults enabled to true, bit 2 the label to null. */
-    @JvmStatic fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): ModifierRef =
+    @JvmStatic fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, mask: Int): ModifierRef =
         ModifierRef(
             modifier.clickable(
                 enabled = if (mask and 1 != 0) true else enabled,
                 onClickLabel = if (mask and 2 != 0) null else onClickLabel,
-                onClick = onClick,
+                onClick = { onClick() },
             )
         )
 }

@@ -1,0 +1,4 @@
+package app.core
+
+/** Kotlin's Function1 (R8's ai0), as MiscUtils names its one-argument callbacks. */
+typealias Action1 = ai0

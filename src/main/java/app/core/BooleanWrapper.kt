@@ -1,0 +1,4 @@
+package app.core
+
+/** A boxed boolean constant (MiscUtils' FALSE_FLAG). */
+class BooleanWrapper(@JvmField val value: Boolean)

@@ -1,0 +1,4 @@
+package app.core
+
+/** Compose's IntRect, as MiscUtils.intBoundsToRect names it. */
+typealias IntBounds = androidx.compose.ui.unit.IntRect

@@ -1,0 +1,4 @@
+package app.core
+
+/** Glide's RecyclableBufferedInputStream (a markable stream over the pool's buffers). */
+typealias MarkableStream = com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
