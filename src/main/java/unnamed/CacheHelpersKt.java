@@ -7,6 +7,7 @@ import app.core.ComposeNodeHelper;
 import app.core.CoroutineScopeWrapper;
 import app.core.MeasurePolicyResult;
 import app.core.NodeApplierSet;
+import app.core.NodeSetterKey;
 import app.core.SetBlock;
 import app.core.ShowHideCallbacks;
 
@@ -113,5 +114,29 @@ public abstract class CacheHelpersKt {
     /** Compose's rememberCoroutineScope: a scope on context, remembered with its canceller. */
     public static ShowHideCallbacks rememberCoroutineScope(app.core.Chain context, ComposerImpl composer) {
         return rememberDisposable(new CoroutineScopeWrapper(context), composer);
+    }
+
+    /** applyCompositeKeyHash, as MiscUtils names it. */
+    public static void updateCompositeKey(int value, Composer composer, int key, Function2 block) {
+        applyCompositeKeyHash(value, composer, key, block);
+    }
+
+    /** buildIntPair, as MiscUtils names it. */
+    public static StringBuilder startBuilder(int value, String prefix, String suffix) {
+        return buildIntPair(value, prefix, suffix);
+    }
+
+    /** updateTwoStates on the composer, as MiscUtils names it: the policy and the locals, then the key setter. */
+    public static NodeSetterKey applyPolicyAndLocals(Composer composer, Object measurePolicy, Composer localsComposer, CompositionLocalMap locals) {
+        ComposeNodeHelper.setNodeValue(composer, NodeApplierSet.SET_MEASURE_POLICY, measurePolicy);
+        ComposeNodeHelper.setNodeValue(localsComposer, NodeApplierSet.SET_RESOLVED_COMPOSITION_LOCALS, locals);
+        return NodeApplierSet.SetCompositeKeyHash;
+    }
+
+    /** rememberCoroutineScope on the composer, as MiscUtils names it. */
+    public static ShowHideCallbacks rememberScopeHolder(app.core.Chain context, Composer composer) {
+        ShowHideCallbacks holder = new ShowHideCallbacks(new CoroutineScopeWrapper(context));
+        composer.updateRememberedValue(holder);
+        return holder;
     }
 }

@@ -778,4 +778,11 @@ public abstract class AndroidUtils {
 		NullChecks.checkNotNullParameter(modelClass, "modelClass");
 		throw new UnsupportedOperationException("`Factory.create(String, CreationExtras)` is not implemented. You may need to override the method and provide a custom implementation. Note that using `Factory.create(String)` is not supported and considered an error.");
 	}
+
+	/**
+	 * Where MiscUtils.joinToString meets an element with a transform: it only looks at the element
+	 * (the transform itself is never run there).
+	 */
+	public static void checkElement(Object element) {
+	}
 }

@@ -103,4 +103,14 @@ public final class Assert {
     public static void disposableEffect(Object key, kotlin.jvm.functions.Function1 effect, androidx.compose.runtime.Composer composer) {
         androidx.compose.runtime.EffectsKt.DisposableEffect(key, effect, composer, 0);
     }
+
+    /** effectContext, as MiscUtils names it. */
+    public static Chain scopeContext(androidx.compose.runtime.Composer composer) {
+        return effectContext(composer);
+    }
+
+    /** launchedEffect, as MiscUtils names it. */
+    public static void launchEffect(androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 block, Object key) {
+        launchedEffect(composer, block, key);
+    }
 }

@@ -13,4 +13,9 @@ public final class ComposeUtils {
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    /** Room's DBUtil.query: runs the query on the database (copying the cursor when asked). */
+    public static android.database.Cursor query(androidx.room.RoomDatabase database, RoomSQLiteQuery query, boolean maybeCopy) {
+        return androidx.room.util.DBUtil.query(database, query.query, maybeCopy);
+    }
 }

@@ -29,4 +29,9 @@ public class ComposerError {
     public static kotlinx.coroutines.flow.Flow shareInScope(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.CoroutineScope scope) {
         return androidx.paging.CachedPagingDataKt.cachedIn(flow, scope);
     }
+
+    /** The composer's compound key hash (currentCompositeKeyHash). */
+    public static int currentCompositeKey(androidx.compose.runtime.Composer composer) {
+        return composer.getCompoundKeyHash();
+    }
 }

@@ -46,3 +46,22 @@ fun Composer.changedValue(value: Any?): Boolean = changed(value)
 fun Composer.startReusableGroup(key: Any?) = startReusableGroup(REUSE_KEY, key)
 
 private const val REUSE_KEY = 207
+
+/** Ends the current node (true) or replace group (false), as the grab-bag MiscUtils names it. */
+fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+
+fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
+
+fun Composer.localsSnapshot(): CompositionLocalMap = currentCompositionLocalMap
+
+fun Composer.isInsertingNodes(): Boolean = inserting
+
+fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
+
+/** The restart block of a scope that endRestartGroup gave (ScopeUpdateScope.updateScope); it is only set. */
+var androidx.compose.runtime.ScopeUpdateScope.block: Function2<*, *, *>
+    get() = throw UnsupportedOperationException("a restart block is only set")
+    set(value) {
+        @Suppress("UNCHECKED_CAST")
+        updateScope(value as Function2<Composer, Int, Unit>)
+    }

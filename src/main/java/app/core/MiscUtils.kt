@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.core
 
 import android.app.AppOpsManager
@@ -9,7 +11,7 @@ import android.text.InputFilter
 import android.text.Spanned
 import android.text.method.TransformationMethod
 
-import androidx.compose.ui.input.pointer.SuspendPointerInputElement
+import androidx.compose.ui.input.pointer.pointerInput
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.ixnevia.zigap.R
@@ -20,14 +22,14 @@ import com.ixnevia.zigap.model.player.AlbumDetailData
 import com.ixnevia.zigap.model.player.AlbumListCacheState
 import com.ixnevia.zigap.ui.main.MainViewModel
 
-import unnamed.ActionLambda
+import unnamed.DelegatingLambda
 import unnamed.AlbumClickLambda
 import unnamed.ButtonContentLambda
 import unnamed.ButtonRestartLambda
 import unnamed.ChatActionLambda
 import unnamed.ComposeShortcuts
-import unnamed.EnabledClickLambda
-import unnamed.FeedbackLambda
+import unnamed.ConditionalCallback
+import unnamed.FeedbackStatusLambda
 import unnamed.ItemRestartLambda
 import unnamed.NextPageLambda
 import unnamed.StateLambda
@@ -854,7 +856,7 @@ abstract class MiscUtils {
         fun pointerInputModifier(block: Action1): UiModifier {
             val key: Int = 8675309
             val handler = PointerBlock(block, null)
-            return SuspendPointerInputElement(key, null, null, handler, 6)
+            return ModifierRef.of(ModifierCompanion.pointerInput(key, handler))
         }
 
         /**
@@ -1038,7 +1040,7 @@ abstract class MiscUtils {
                 val onClickChanged = (dirty and 0x70) == 32
                 var clickAction = current.rememberedValue()
                 if (onClickChanged || clickAction === ComposerDefaults.EMPTY) {
-                    clickAction = ActionLambda(onClick, 5)
+                    clickAction = DelegatingLambda(onClick, 5)
                     current.updateRememberedValue(clickAction)
                 }
                 val rowClick = clickAction as Action0
@@ -1224,7 +1226,7 @@ abstract class MiscUtils {
                 val clickChanged = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4)
                 var clickAction = current.rememberedValue()
                 if (clickChanged || clickAction === ComposerDefaults.EMPTY) {
-                    clickAction = EnabledClickLambda(enabled, onClick, 2)
+                    clickAction = ConditionalCallback(enabled, onClick, 2)
                     current.updateRememberedValue(clickAction)
                 }
                 val guardedClick = clickAction as Action0
@@ -1272,8 +1274,8 @@ abstract class MiscUtils {
             val empty = ComposerDefaults.EMPTY
             val scope = (
                 (if (cachedScope === empty) ComposeShortcuts.rememberScopeHolder(EffectHelpers.scopeContext(current), current) else cachedScope)
-                    as CoroutineScopeHolder
-                ).scope
+                    as ShowHideCallbacks
+                ).host
             val chatId = chat.id
             // Without a chat id nothing is drawn. The restart group is still ended before
             // returning, because every group opened must be closed.
@@ -1765,7 +1767,7 @@ abstract class MiscUtils {
                     ) or dislikeStateChanged
                 var dislikeAction = current.rememberedValue()
                 if (dislikeChanged || dislikeAction === empty) {
-                    dislikeAction = FeedbackLambda(disliked, onFeedbackClick, feedbackState, 4)
+                    dislikeAction = FeedbackStatusLambda(disliked, onFeedbackClick, feedbackState, 4)
                     current.updateRememberedValue(dislikeAction)
                 }
                 val onDislike = dislikeAction as Action0
@@ -1838,7 +1840,7 @@ abstract class MiscUtils {
                     (feedbackBits > 536870912 && current.changed(onFeedbackClick) || (changed and 0x30000000) == 536870912)
                 var likeAction = current.rememberedValue()
                 if (likeChanged || likeAction === empty) {
-                    likeAction = FeedbackLambda(liked, onFeedbackClick, feedbackState, 5)
+                    likeAction = FeedbackStatusLambda(liked, onFeedbackClick, feedbackState, 5)
                     current.updateRememberedValue(likeAction)
                 }
                 val onLike = likeAction as Action0

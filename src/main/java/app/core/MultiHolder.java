@@ -278,7 +278,7 @@ implements
             scope = (MultiHolder) scope.primary;
         } while (scope != null);
 
-        throw new IllegalArgumentException(Texts.concat(key, " is not defined"));
+        throw new IllegalArgumentException(ErrorMessages.concat(key, " is not defined"));
     }
 
 
@@ -433,7 +433,7 @@ implements
         if (avatar != null) {
             avatarPath = avatar.getPath();
         }
-        ((GenderHolder) this.secondary).avatarPath = avatarPath;
+        ((GenderHolder) this.secondary).value = avatarPath;
 
         String avatarId;
         if (avatar != null) {
@@ -452,7 +452,7 @@ implements
         Checks.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
 
         // The image is loaded from the path just stored, so it reflects this avatar or null.
-        String path = (String) ((GenderHolder) this.secondary).avatarPath;
+        String path = (String) ((GenderHolder) this.secondary).value;
         io.sentry.config.a_2.l0(imageView, fragmentActivity, path);
     }
 
@@ -488,7 +488,7 @@ implements
         ActionModeWrapper modeWrapper = findOrCreateActionModeWrapper(actionModeRef);
         // Item wrappers are not cached; each click gets a new one.
         MenuItemWrapper itemWrapper =
-                new MenuItemWrapper((Context) this.secondary, (NativeMenuItem) item);
+                new MenuItemWrapper((Context) this.secondary, (androidx.core.internal.view.SupportMenuItem) item);
         return ((ActionMode.Callback) this.primary).onActionItemClicked(modeWrapper, itemWrapper);
     }
 

@@ -5,5 +5,5 @@ import androidx.compose.runtime.MutableState;
 /**
  * A Compose snapshot state under the app's name for it (see StateRef).
  */
-public interface MutableValue extends MutableState<Object>, ValueHolder2 {
+public interface MutableValue extends MutableState<Object>, p01<Object>, ValueHolder2 {
 }

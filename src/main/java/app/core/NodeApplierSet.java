@@ -64,4 +64,30 @@ public final class NodeApplierSet {
     public static SetBlock constructorBlock() {
         return SET_COMPOSITE_KEY_HASH;
     }
+
+    // The names MiscUtils reads them by.
+    public static final NodeSetterKey MEASURE_POLICY_SETTER = SET_MEASURE_POLICY;
+    public static final NodeSetterKey LOCALS_SETTER = SET_RESOLVED_COMPOSITION_LOCALS;
+    public static final NodeSetterKey MODIFIER_SETTER = SET_MODIFIER;
+    public static final NodeSetterKey KEY_SETTER = SET_COMPOSITE_KEY_HASH;
+
+    public static NoOpScope getConstructor() {
+        return CONSTRUCTOR;
+    }
+
+    public static NodeSetterKey getMeasurePolicySetter() {
+        return SET_MEASURE_POLICY;
+    }
+
+    public static NodeSetterKey getLocalsSetter() {
+        return SET_RESOLVED_COMPOSITION_LOCALS;
+    }
+
+    public static NodeSetterKey getKeySetter() {
+        return SET_COMPOSITE_KEY_HASH;
+    }
+
+    public static NodeSetterKey getModifierSetter() {
+        return SET_MODIFIER;
+    }
 }

@@ -50,6 +50,8 @@ object Alignments {
     @JvmField val IMAGE_ALIGNMENT: Alignment = Alignment.Center
     @JvmField val CENTER_VERTICALLY = VerticalAlignment(Alignment.CenterVertically)
     @JvmField val CENTER_HORIZONTALLY: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val START: Alignment.Horizontal = Alignment.Start
+    @JvmField val TOP_START: Alignment = Alignment.TopStart
 }
 
 /**
@@ -68,6 +70,10 @@ class SharedPolicy internal constructor(arrangement: Arrangement.Horizontal) :
 object Arrangements {
     @JvmField val START = SharedPolicy(Arrangement.Start)
     @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
+    @JvmField val ROW_START: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val ROW_END: Arrangement.Horizontal = Arrangement.End
+    @JvmField val ROW_CENTER: Arrangement.Horizontal = Arrangement.Center
+    @JvmField val COLUMN_TOP: Arrangement.Vertical = Arrangement.Top
 }
 
 /** The default background shape: a rectangle (RectangleShape). */
@@ -84,6 +90,15 @@ class FloatProperty(initial: Float) : MutableFloatState by mutableFloatStateOf(i
 object ValueFactories {
     @JvmStatic
     fun mutableFloatStateOf(value: Float): FloatProperty = FloatProperty(value)
+
+    /** mutableStateOf(value, policy), as the app's MutableValue. */
+    @JvmStatic
+    fun mutableValue(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableValue =
+        StateRef.of(androidx.compose.runtime.mutableStateOf(value, policy))
+
+    /** Color(argb), packed as Compose packs it. */
+    @JvmStatic
+    fun color(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
 
     /** Two ints packed in a long, the first in the high half (IntSize, IntOffset). */
     @JvmStatic

@@ -63,6 +63,14 @@ object ColorResources {
 
     @JvmStatic
     fun getColor(context: Context, id: Int): Int = ContextCompat.getColor(context, id)
+
+    /** colorResource(id): the colour of the composition's context, packed as Compose packs colours. */
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    @JvmStatic
+    fun resolveColor(composer: androidx.compose.runtime.Composer, id: Int): Long =
+        androidx.compose.ui.graphics.Color(
+            ContextCompat.getColor(composer.consume(androidx.compose.ui.platform.LocalContext), id)
+        ).value.toLong()
 }
 
 /** ContextCompat's colour state lists and colours, under the name the music row and the gender picker use. */

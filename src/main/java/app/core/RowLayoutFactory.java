@@ -16,4 +16,8 @@ public final class RowLayoutFactory {
             Alignment.Vertical alignment, Composer composer, int changed) {
         return MeasurePolicyRef.of(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
     }
+
+    public static MeasurePolicyRef rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
 }

@@ -12,8 +12,8 @@ import app.core.ModifierRef
 @Suppress("ClassName", "UNUSED_PARAMETER")
 object a_2 {
     /** background(color, shape) */
-    @JvmStatic fun b(modifier: Modifier, color: Long, shape: Shape): ModifierRef =
-        ModifierRef(modifier.background(Color(color.toULong()), shape))
+    @JvmStatic fun b(modifier: Modifier?, color: Long, shape: Shape): ModifierRef =
+        ModifierRef((modifier ?: Modifier).background(Color(color.toULong()), shape))
 
     /** Modifier.basicMarquee(): a one-line text that scrolls when it does not fit. */
     @OptIn(ExperimentalFoundationApi::class)

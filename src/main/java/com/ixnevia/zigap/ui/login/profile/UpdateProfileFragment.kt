@@ -78,6 +78,7 @@ class UpdateProfileFragment(
     val viewModel: ProfileSettingsViewModel by viewModels()
     val mainViewModel: MainViewModel by activityViewModels()
     var currentProfile: Profile? = null
+    @JvmField
     var currentAvatarId: String? = null
     var selectedAvatar: String? = null
     private lateinit var backCallback: OnBackPressedCallback

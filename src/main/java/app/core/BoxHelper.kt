@@ -1,0 +1,4 @@
+package app.core
+
+/** foundation's Box and its measure policy (BoxLayout), as MiscUtils names them. */
+typealias BoxHelper = BoxLayout

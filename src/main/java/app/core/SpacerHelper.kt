@@ -1,0 +1,4 @@
+package app.core
+
+/** foundation's Spacer (Spacers), as MiscUtils names it. */
+typealias SpacerHelper = Spacers

@@ -1,0 +1,12 @@
+package io.sentry;
+
+/** The R8 name the app's code calls Sentry's SpanStatus by. */
+public final class M1 {
+    public static final M1 OK = new M1(SpanStatus.OK);
+
+    public final SpanStatus status;
+
+    private M1(SpanStatus status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,25 @@
+package io.sentry;
+
+/**
+ * The R8 name the app's code calls Sentry's ISpan by, with its R8 member names: A starts a child
+ * span, b sets the status, o finishes it.
+ */
+public final class T {
+    public final ISpan span;
+
+    public T(ISpan span) {
+        this.span = span;
+    }
+
+    public T A(String operation, String description) {
+        return new T(span.startChild(operation, description));
+    }
+
+    public void b(M1 status) {
+        span.setStatus(status.status);
+    }
+
+    public void o() {
+        span.finish();
+    }
+}

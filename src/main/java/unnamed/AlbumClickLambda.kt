@@ -1,0 +1,20 @@
+package unnamed
+
+import app.core.LambdaBase
+import app.core.MutableValue
+import app.core.SuspendFunction2
+import app.core.Zh0
+import com.ixnevia.zigap.model.player.AlbumDetailData
+
+/** A tapped album of MiscUtils.AlbumListScreen: the screen's album click with the album and the albums listed. */
+class AlbumClickLambda(
+    @JvmField val onAlbumClick: SuspendFunction2,
+    @JvmField val album: AlbumDetailData,
+    @JvmField val albums: MutableValue,
+    @JvmField val kind: Int,
+) : LambdaBase<Any?>(0), Zh0 {
+    override fun invoke(): Any? {
+        onAlbumClick.invoke(album, albums.value)
+        return Unit
+    }
+}

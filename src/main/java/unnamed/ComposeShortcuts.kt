@@ -1,0 +1,4 @@
+package unnamed
+
+/** The composer shortcuts of CacheHelpersKt (composite key, remembered scope, builders), as MiscUtils names them. */
+typealias ComposeShortcuts = CacheHelpersKt
