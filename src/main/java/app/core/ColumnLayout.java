@@ -22,6 +22,11 @@ public final class ColumnLayout {
         return columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
 
+    /** columnMeasurePolicy, as MiscUtils names it. */
+    public static MeasurePolicyRef columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return of(arrangement, alignment, composer, changed);
+    }
+
     /** columnMeasurePolicy, as UiHelpers names it. */
     public static MeasurePolicyRef of(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return columnMeasurePolicy(arrangement, alignment, composer, changed);

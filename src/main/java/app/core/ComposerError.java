@@ -30,6 +30,11 @@ public class ComposerError {
         return androidx.paging.CachedPagingDataKt.cachedIn(flow, scope);
     }
 
+    /** The composer's compound key hash (currentCompositeKeyHash), as MiscUtils names it. */
+    public static int currentCompositeKey(androidx.compose.runtime.Composer composer) {
+        return keyHash(composer);
+    }
+
     /** The composer's compound key hash (currentCompositeKeyHash), as UiHelpers names it. */
     public static int keyHash(androidx.compose.runtime.Composer composer) {
         return composer.getCompoundKeyHash();

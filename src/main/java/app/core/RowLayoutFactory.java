@@ -17,6 +17,11 @@ public final class RowLayoutFactory {
         return MeasurePolicyRef.of(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
     }
 
+    /** rowMeasurePolicy, as MiscUtils names it. */
+    public static MeasurePolicyRef rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return of(arrangement, alignment, composer, changed);
+    }
+
     /** rowMeasurePolicy, as UiHelpers names it. */
     public static MeasurePolicyRef of(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return rowMeasurePolicy(arrangement, alignment, composer, changed);
