@@ -28,9 +28,6 @@ object d {
     /** size(dp) */
     @JvmStatic fun i(modifier: Modifier, size: Float): ModifierRef = ModifierRef(modifier.size(size.dp))
 
-    /** fillMaxWidth() of a modifier */
-    @JvmStatic fun c(modifier: Modifier): ModifierRef = ModifierRef(modifier.fillMaxWidth())
-
     /** width(dp) */
     @JvmStatic fun l(modifier: Modifier?, width: Float): ModifierRef = ModifierRef((modifier ?: Modifier).width(width.dp))
 
