@@ -63,7 +63,8 @@ class NotificationsTest {
         assertEquals("تخفیف", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
 
         val list = openList(main)
-        MediaServer.await { (recycler(list).adapter?.itemCount ?: 0) > 0 }
+        // The row, once the list has laid it out (a frame after the adapter has it).
+        MediaServer.await { recycler(list).findViewHolderForAdapterPosition(0) != null }
         val row = recycler(list).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("تخفیف", row.findViewById<TextView>(R.id.tv_title).text.toString())
         assertFalse(row.findViewById<android.view.View>(R.id.iv_seen).isShown)
