@@ -71,7 +71,7 @@ public class SwitchLambda(
 
             4 -> {
                 val viewModel = this.captured as MainViewModel
-                Pc2.N(dJ.k(viewModel), null, null, MainViewModelTask(viewModel, null), 3)
+                Pc2.N(dJ.k(viewModel), null, null, StopTranscriptionCoroutine(viewModel, null), 3)
                 return Unit
             }
 
@@ -292,7 +292,7 @@ public class SwitchLambda(
 
             19 -> {
                 val viewModel = (this.captured as ProfileFragment).viewModel
-                Pc2.N(dJ.k(viewModel), null, null, ProfileViewModelTask(viewModel, null), 3)
+                Pc2.N(dJ.k(viewModel), null, null, DeleteAccountTask(viewModel, null), 3)
                 return Unit
             }
 
