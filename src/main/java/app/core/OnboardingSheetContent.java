@@ -64,8 +64,8 @@ public final class OnboardingSheetContent extends LambdaBase implements TwoArgFu
                 Composer composer = (Composer) obj;
                 // When the change flags report nothing changed and the composer allows skipping,
                 // the whole group is skipped.
-                if ((((Number) obj2).intValue() & 11) == 2 && ((ComposerImpl) composer).canSkip()) {
-                    ((ComposerImpl) composer).skipGroup();
+                if ((((Number) obj2).intValue() & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     Matcher2 fillMaxSize = androidx.compose.foundation.layout.d.n(androidx.compose.foundation.layout.d.a_4);
                     MeasurePolicyResult measurePolicy = BoxLayout.measurePolicy(AlignmentHorizontal.START, false);
@@ -160,8 +160,8 @@ public final class OnboardingSheetContent extends LambdaBase implements TwoArgFu
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((ComposerImpl) composer).canSkip()) {
-                    ((ComposerImpl) composer).skipGroup();
+                if ((((Number) obj2).intValue() & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     AppFont font = OnboardingScreensKt.fontMedium;
                     TextStyle textStyleSpec = new TextStyleSpec(0L, 0L, null, font, 0L, 0, 0L, null, 16777183);
@@ -189,8 +189,8 @@ public final class OnboardingSheetContent extends LambdaBase implements TwoArgFu
             }
             default: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((ComposerImpl) composer).canSkip()) {
-                    ((ComposerImpl) composer).skipGroup();
+                if ((((Number) obj2).intValue() & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     // Only the first two corners get the 16 radius. The other two stay square.
                     float radius = 16;
