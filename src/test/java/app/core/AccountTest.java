@@ -156,7 +156,7 @@ public class AccountTest {
         MemoryViewModel memories = new ViewModelProvider(screen.requireActivity()).get(MemoryViewModel.class);
         memories.updateUserProfile(List.of(new OnboardingProfileRequest(null, "Sara", null, null, null, "teacher")));
         await(() -> memories.getUpdateProfileState().getValue() instanceof SuccessState);
-        List<?> kept = MediaServer.server.profiles.memories.values().iterator().next();
+        List<?> kept = MediaServer.server.profiles.memories.get(MediaServer.server.accounts.userOf(MediaServer.token));
         int count = kept.size();
 
         click(screen, R.id.btn_saved_data);

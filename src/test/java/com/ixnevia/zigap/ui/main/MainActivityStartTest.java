@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.core.AppPreferences;
@@ -129,6 +130,10 @@ public class MainActivityStartTest {
     public void closingTheDrawerLeavesItsSearch() throws Exception {
         logIn("09121110002");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Until its first layout the drawer only records a non-animated open or close, and calls no listener.
+        for (int i = 0; i < 100 && (!main.binding.drawerLayout.isLaidOut() || main.binding.drawerLayout.isLayoutRequested()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
         main.binding.drawerLayout.openDrawer(GravityCompat.START, false);
         main.binding.btnSearch.performClick();
         assertEquals(View.VISIBLE, main.binding.searchContainer.getVisibility());
