@@ -10,7 +10,7 @@ abstract class AbstractPlaybackSession(
     scheduler: ChannelHolder?,
     listener: Orientation
 ) :
-    CompositeNode(),
+    NodeGroup(),
     InputHandler,
     ContextAware {
     var mediaSource = mediaSource
@@ -21,6 +21,7 @@ abstract class AbstractPlaybackSession(
 
     var listener = listener
 
+    @JvmField
     var cursor: StateHolder3? = null
 
     /** The buffer that was started and not yet drained or cleared, if any. */
@@ -29,7 +30,7 @@ abstract class AbstractPlaybackSession(
     var isStarted = false
 
     /** Created lazily on the first input event while enabled. */
-    var innerSession: SessionStore? = null
+    var innerSession: PointerInputSession? = null
     abstract fun setPosition(position: Long)
 
     abstract suspend fun awaitPending(outerTimeline: CollectStateContinuation?)
@@ -116,7 +117,7 @@ abstract class AbstractPlaybackSession(
         // innerSession stays null while disabled, so events arriving then are dropped.
         if (isEnabled && innerSession == null) {
             val deferredSession = DeferredSession(this, null)
-            val session = SessionStore(
+            val session = PointerInputSession(
                     null, null, null, deferredSession
                 )
             addChild(session)
@@ -154,7 +155,7 @@ abstract class AbstractPlaybackSession(
 
         /** Sends a clear task for the pending buffer, clears it and seeks to the event's position. */
         @JvmStatic
-        suspend fun clearPending(session: AbstractPlaybackSession, event: StopEvent) {
+        suspend fun clearPending(session: AbstractPlaybackSession, event: VelocityEvent) {
             val pendingBuffer = session.pendingBuffer
             if (pendingBuffer != null) {
                 session.scheduler?.send(PendingClearTask(pendingBuffer))

@@ -85,6 +85,11 @@ class JalaliDate(@JvmField val year: Any, @JvmField val month: Any, @JvmField va
 class ChannelHolder : MutableInteractionSource by MutableInteractionSource() {
     /** tryEmit under the name MultiActionLambda 26 calls it: the interaction whose emitting coroutine ended first is sent at once. */
     fun unregister(interaction: UiEvent2): Boolean = tryEmit(interaction)
+
+    /** emit and tryEmit under the names a drag node (AbstractPlaybackSession) sends its drag interactions by. */
+    suspend fun send(interaction: UiEvent2) = emit(interaction)
+
+    fun offer(interaction: UiEvent2): Boolean = tryEmit(interaction)
 }
 
 /** Modifier.Companion under its R8 name. */

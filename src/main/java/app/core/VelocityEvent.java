@@ -7,4 +7,9 @@ public final class VelocityEvent {
     public VelocityEvent(long velocity) {
         this.velocity = velocity;
     }
+
+    /** velocity under the name a drag node reads it by when the drag stops (AbstractPlaybackSession.clearPending). */
+    public long getPosition() {
+        return velocity;
+    }
 }
