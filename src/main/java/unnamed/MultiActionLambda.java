@@ -105,13 +105,12 @@ import app.core.ResultCache;
 import app.core.ResultFactory;
 import app.core.ResultFailure;
 import app.core.RuntimeChecks;
-import app.core.ScrollAxis;
+import app.core.Orientation;
 import app.core.SelectionMode;
 import app.core.SelectionStateHolder;
 import app.core.SetComposingRegionEdit;
 import app.core.SetComposingTextEdit;
 import app.core.SetSelectionEdit;
-import app.core.ShapePath;
 import app.core.ShareDialogRunnable;
 import app.core.SizeAnimationState;
 import app.core.SizeTransformHolder;
@@ -149,6 +148,8 @@ import android.view.Choreographer;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputConnection;
 import android.widget.ImageView;
+
+import androidx.compose.ui.graphics.Path;
 
 import com.microsoft.clarity.workers.BaseWorker;
 import com.ixnevia.zigap.model.card.BankInfoResponse;
@@ -762,7 +763,7 @@ public final class MultiActionLambda extends LambdaBase implements UnaryFunction
             case 14:
                 DelegatingDrawScope delegatingDrawScope2 = (DelegatingDrawScope) input;
                 delegatingDrawScope2.drawNodes();
-                DrawHelpers.drawPaint$default(delegatingDrawScope2, (ShapePath) this.source, (DrawBrush) this.payload, 0.0f, null, 60);
+                DrawHelpers.drawPaint$default(delegatingDrawScope2, (Path) this.source, (DrawBrush) this.payload, 0.0f, null, 60);
                 return UnitResult.INSTANCE;
             case 15:
                 Throwable cause3 = (Throwable) input;
@@ -1000,9 +1001,9 @@ public final class MultiActionLambda extends LambdaBase implements UnaryFunction
                 // For example, delta (3, -5) while seeking becomes (-3, 5), and a vertical axis
                 // sends 5.
                 long scaledDelta = OffsetMath.times(audioSeekController.seeking ? -1.0f : 1.0f, rawDelta);
-                ScrollAxis axis = audioSeekController.scope;
+                Orientation axis = audioSeekController.scope;
                 DragConfig defaults2 = DragDefaults.DEFAULT;
-                float axisDelta = axis == ScrollAxis.Vertical ? OffsetMath.getY(scaledDelta) : OffsetMath.getX(scaledDelta);
+                float axisDelta = axis == Orientation.Vertical ? OffsetMath.getY(scaledDelta) : OffsetMath.getX(scaledDelta);
                 ((DeltaConsumer) this.source).dispatch(axisDelta);
                 return UnitResult.INSTANCE;
             case 25:

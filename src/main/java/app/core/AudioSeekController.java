@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Playback session that runs user input through its execution gate and launches
  * the seek callbacks when a seek starts or stops.
  */
 public final class AudioSeekController extends AbstractPlaybackSession {
-    public DragOrientation scope;
+    public Orientation scope;
     public boolean playing;
     public SeekCallback forwardSeekState;
 
@@ -16,7 +18,7 @@ public final class AudioSeekController extends AbstractPlaybackSession {
     public boolean seeking;
 
     @Override
-    public final Object awaitPending(CollectStateContinuation collectState, Continuation2 continuation) {
+    public final Object awaitPending(CollectStateContinuation collectState, Continuation continuation) {
         // The collector runs through the gate as user input. The suspension marker is passed back
         // so the caller suspends; any other result completes with Unit.
         Object object = this.player.execute(InputSource.UserInput,
@@ -27,14 +29,14 @@ public final class AudioSeekController extends AbstractPlaybackSession {
         return UnitValue.INSTANCE;
     }
 
-    public AudioSeekController(SingleArgFunction callback, boolean enabled, ChannelHolder holder, DragOrientation orientation) {
+    public AudioSeekController(SingleArgFunction callback, boolean enabled, ChannelHolder holder, Orientation orientation) {
         super(callback, enabled, holder, orientation);
     }
 
     @Override
     public final void setPosition(long position) {
         // Ignored while the session is inactive or the forward seek state is IDLE.
-        if (!this.active || Equality.areEqual(this.forwardSeekState, SeekStates.IDLE)) {
+        if (!isAttached() || Equality.areEqual(this.forwardSeekState, SeekStates.IDLE)) {
             return;
         }
         CoroutineLauncher.startCoroutine(
@@ -49,7 +51,7 @@ public final class AudioSeekController extends AbstractPlaybackSession {
     @Override
     public final void seekTo(long position) {
         // Ignored while the session is inactive or the rewind seek state is STOPPED.
-        if (!this.active || Equality.areEqual(this.rewindSeekState, SeekStates.STOPPED)) {
+        if (!isAttached() || Equality.areEqual(this.rewindSeekState, SeekStates.STOPPED)) {
             return;
         }
         CoroutineLauncher.startCoroutine(
