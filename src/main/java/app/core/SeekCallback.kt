@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
  * (with its velocity along the axis, a Float): Compose's onDragStarted and onDragStopped.
  */
 interface SeekCallback {
-    suspend fun invoke(scope: CoroutineScope, value: Any)
+    suspend operator fun invoke(scope: CoroutineScope, value: Any)
 }
