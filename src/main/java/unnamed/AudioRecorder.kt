@@ -40,6 +40,11 @@ class AudioRecorder(@JvmField val kind: Int) {
         return wav.absolutePath
     }
 
+    /** A recording still running when its stop was asked for is finished (ActionRunnable case 12). */
+    fun handlePending() {
+        if (isRecording) stopRecording()
+    }
+
     /** The countdown's name for [stopRecording]: the finished recording's path. */
     fun getOutputPath(): String? = stopRecording()
 

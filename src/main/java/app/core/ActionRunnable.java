@@ -3,7 +3,6 @@ package app.core;
 import app.core.Bq1;
 import app.core.Mu1;
 import app.core.Ou1;
-import app.core.UC0;
 import app.core.cw0;
 import app.core.lP0;
 import app.core.pt;
@@ -21,12 +20,15 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.media3.ui.PlayerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.sidesheet.SideSheetInternals;
 import com.google.android.material.textfield.TextInputLayout;
 import com.microsoft.clarity.models.telemetry.ErrorType;
 import com.ixnevia.zigap.R;
@@ -165,18 +167,18 @@ public final class ActionRunnable implements Runnable {
                 flushToPrefs();
                 return;
             // isExecuting is cleared first so another settle step can be scheduled. Stepping
-            // continues while the drag helper is still settling. Otherwise the state is handed to
-            // x only when h is 2.
+            // continues while the drag helper is still settling. Otherwise the state is set only
+            // while the sheet is settling (2).
             case 14: {
                 BottomSheetManager manager = (BottomSheetManager) this.target;
                 manager.isExecuting = false;
                 SideSheetBehavior sheetBehavior = (SideSheetBehavior) manager.behavior;
-                DragHelper dragHelper = sheetBehavior.i;
-                if (dragHelper != null && dragHelper.isSettling()) {
+                ViewDragHelper dragHelper = SideSheetInternals.dragHelper(sheetBehavior);
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     manager.continueSettling(manager.state);
                     return;
-                } else if (sheetBehavior.h == 2) {
-                    sheetBehavior.x(manager.state);
+                } else if (sheetBehavior.getState() == 2) {
+                    SideSheetInternals.setStateInternal(sheetBehavior, manager.state);
                     return;
                 } else {
                     return;
@@ -221,7 +223,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 18:
-                ((TextInputLayout) this.target).d.requestLayout();
+                ((TextInputLayout) this.target).getEditText().requestLayout();
                 return;
             // All queued requests are folded into one outcome. Ordinals 0 and 1 set both restart
             // and visibility, and the last one wins. Ordinals 2 and 3 change visibility only while
@@ -236,7 +238,7 @@ public final class ActionRunnable implements Runnable {
                 Boolean restart = null;
                 Boolean shouldShow = null;
                 if (size > 0) {
-                    Object[] elements = requests.elements;
+                    Object[] elements = requests.content;
                     int i = 0;
                     do {
                         KeyboardAction action = (KeyboardAction) elements[i];
@@ -269,9 +271,9 @@ public final class ActionRunnable implements Runnable {
                 }
                 if (shouldShow != null) {
                     if (shouldShow.booleanValue()) {
-                        ((DelegatingHolder) ((FcmPayloadParser) binding.shareHolder).delegate).requestViewFocus();
+                        ((SoftwareKeyboardControllerCompat) binding.shareHolder).show();
                     } else {
-                        ((DelegatingHolder) ((FcmPayloadParser) binding.shareHolder).delegate).hideKeyboard();
+                        ((SoftwareKeyboardControllerCompat) binding.shareHolder).hide();
                     }
                 }
                 // When stopping, the input is restarted only after the keyboard is hidden. When

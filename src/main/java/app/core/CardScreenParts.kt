@@ -50,6 +50,13 @@ class pt<VM : ViewModel>(
 ) : ValueHolder3 {
     private val lazy = ViewModelLazy(type, store, factory, extras)
     override fun getValue(): Any = lazy.value
+
+    // As a queue kept in preferences (ActionRunnable case 13 writes it out): b the preferences, c the
+    // key, d the separator after each entry, e the entries.
+    @JvmField var b: Any? = null
+    @JvmField var c: Any? = null
+    @JvmField var d: Any? = null
+    @JvmField var e: Any? = null
 }
 
 /** A fragment's own view-model store (9), creation extras (10) and factory (11). */
@@ -72,6 +79,17 @@ object sI0 {
     /** kotlin's Result.throwOnFailure, as coroutine bodies call it on their resumed result. */
     @JvmStatic
     fun u(result: Any?) = ResultKt.throwOnFailure(result)
+
+    /** Runs block guarded: an exception goes to onError, then onFinally runs (Clarity's worker, ActionRunnable case 25). */
+    @JvmStatic
+    fun d(block: () -> Any?, onError: ((Exception) -> Any?)?, onFinally: (() -> Any?)?, flags: Int): Any? =
+        try {
+            block()
+        } catch (e: Exception) {
+            onError?.invoke(e)
+        } finally {
+            onFinally?.invoke()
+        }
 }
 
 /** Live data that screens observe and view models set. */

@@ -555,7 +555,7 @@ public final class ChatMessageViewHolder2 extends BaseViewHolder {
          // resets progress and alpha so the next show starts fresh.
          if (animated && v.getVisibility() == View.VISIBLE) {
             v.animate().alpha(0f).setDuration(400L).setInterpolator(new AccelerateInterpolator())
-                  .withEndAction(ChatRowBridgesKt.ActionRunnable(17, v)).start();
+                  .withEndAction(new ActionRunnable(17, v)).start();
          } else {
             v.cancelAnimation();
             v.setProgress(0f);

@@ -4,38 +4,16 @@ import android.content.Context
 import android.os.CountDownTimer
 import android.view.View
 import android.widget.Toast
-import com.airbnb.lottie.LottieAnimationView
 import com.ixnevia.zigap.model.chat.Chat
 import com.ixnevia.zigap.model.chat.ChatVoiceItem
 import com.ixnevia.zigap.model.chat.Music
 import com.ixnevia.zigap.model.chat.SessionFile
 import com.ixnevia.zigap.model.share.ShareModel
-import com.ixnevia.zigap.ui.voice.record.VoiceTextInputFragment
 import java.util.Locale
 
 // The chat rows' cases of R8-merged grab-bags whose other cases need screens of other parts
-// (ActionRunnable, CountdownTimer, ClickDispatcher stay left out), as functions
+// (CountdownTimer, ClickDispatcher stay left out), as functions
 // of the same name; the rows call these.
-
-/**
- * ActionRunnable case 17: an answer's typing dots, once faded out, stop and hide. Case 22: the voice
- * text screen scrolls its page to the line of the text field's cursor (FieldTextWatcher case 13).
- */
-fun ActionRunnable(kind: Int, target: Any): Runnable = Runnable {
-    if (kind == 22) {
-        val binding = (target as VoiceTextInputFragment).binding
-        val layout = binding.etTextContent.layout ?: return@Runnable
-        val y = layout.getLineTop(layout.getLineForOffset(binding.etTextContent.selectionStart))
-        val scroll = binding.mainScrollView
-        scroll.smoothScrollBy(0 - scroll.scrollX, y + scroll.getChildAt(0).top - scroll.scrollY)
-        return@Runnable
-    }
-    val dots = target as LottieAnimationView
-    dots.cancelAnimation()
-    dots.progress = 0f
-    dots.alpha = 0f
-    dots.visibility = View.GONE
-}
 
 /** CountdownTimer case 0: the one-time password row's resend button counts down, then is enabled. */
 fun CountdownTimer(kind: Int, millisInFuture: Long, target: Any): CountDownTimer =

@@ -10,11 +10,18 @@ public final class DrawerHolder {
     public final Object second;
     public final Object third;
     public final int kind;
+    // As a click's holder (ActionRunnable case 3): the listener, the clicked item and its view.
+    public final Object listener;
+    public final Object item;
+    public final Object view;
 
     public DrawerHolder(Object first, Object second, Object third, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
         this.kind = kind;
+        this.listener = first;
+        this.item = second;
+        this.view = third;
     }
 }

@@ -12,6 +12,11 @@ public final class LoadMoreBinding {
     public final ConstraintLayout root;
     public final ProgressBar loadMoreProgress;
     public final MaterialButton retryContact;
+    // As a text field's input method binding (ActionRunnable case 19): its view, the lazy input
+    // method manager and the soft keyboard's controller.
+    public Object view;
+    public Object inputMethod;
+    public Object shareHolder;
 
     public LoadMoreBinding(ConstraintLayout root, ProgressBar loadMoreProgress, MaterialButton retryContact) {
         this.root = root;

@@ -37,8 +37,8 @@ class UndispatchedMarker(key: CoroutineContext.Key<UndispatchedMarker>) : Abstra
     companion object KEY : CoroutineContext.Key<UndispatchedMarker>
 }
 
-/** The unconfined event loop's queue of continuations to resume. */
-class TaskQueue {
+/** The unconfined event loop's queue of continuations to resume; as a serial executor (Mu1) it queues tasks. */
+class TaskQueue : Mu1 {
     private val items = ArrayDeque<Runnable>()
 
     fun isEmpty(): Boolean = items.isEmpty()
@@ -46,6 +46,10 @@ class TaskQueue {
     fun add(task: Runnable) = items.addLast(task)
 
     fun poll(): Runnable? = items.removeFirstOrNull()
+
+    fun post(task: Runnable) = add(task)
+
+    override fun execute(command: Runnable) = add(command)
 }
 
 /** kotlinx's thread-local EventLoop for unconfined resumptions. */

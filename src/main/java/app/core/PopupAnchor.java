@@ -12,4 +12,9 @@ public class PopupAnchor extends PlayerControlView {
     public PopupAnchor(Context context) {
         super(context);
     }
+
+    /** Hides the controls (the view's hide, ActionRunnable case 6 posts it). */
+    public void dismiss() {
+        hide();
+    }
 }

@@ -198,7 +198,10 @@ fun ResultCallbackAdapter(kind: Int, fragment: VoiceTextInputFragment) = Activit
     VoiceTextInputFragment.handleRecordPermissionResult(fragment, it == true)
 }
 
-/** The views of layout/fragment_voice_text_input that VoiceTextInputFragment keeps (c, i, k, inputEditText and inputField are its other names). */
+/**
+ * The views of layout/fragment_voice_text_input that VoiceTextInputFragment keeps (c, i, k, inputEditText,
+ * inputField, inputText and scrollView are its other names; contentContainer is the scroll view's page).
+ */
 class VoiceTextInputBinding(
     @JvmField val root: ConstraintLayout,
     @JvmField val btnBack: MaterialCardView,
@@ -223,6 +226,9 @@ class VoiceTextInputBinding(
     @JvmField val k = pbCreateVoice
     @JvmField val inputEditText = etTextContent
     @JvmField val inputField = etTextContent
+    @JvmField val inputText = etTextContent
+    @JvmField val scrollView = mainScrollView
+    @JvmField val contentContainer: View = mainScrollView.getChildAt(0)
 }
 
 /** VoiceCompletionListener's case 3: the recording played to its end rewinds. */

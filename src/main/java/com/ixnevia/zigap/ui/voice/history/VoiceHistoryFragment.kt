@@ -109,6 +109,17 @@ class VoiceHistoryFragment : BaseFragment() {
         private const val REQUEST_CODE_NOTIFICATIONS = 1001
         private const val CHANNEL_ID = "download_channel"
 
+        /** The delayed step of hideKeyboardGlobally (ActionRunnable case 21 runs it). */
+        @JvmStatic
+        fun hideKeyboard(fragment: VoiceHistoryFragment) {
+            val inputMethodManager =
+                fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            val windowToken: IBinder? = fragment.activity?.window?.decorView?.windowToken
+            if (windowToken != null) {
+                inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
+            }
+        }
+
         /** The rename sheet's show listener (BottomSheetShowListener 4): it opens fully expanded. */
         @JvmStatic
         fun onDialogShown(dialogInterface: android.content.DialogInterface?) = app.core.BottomSheetShowListener(0).onShow(dialogInterface)
@@ -319,14 +330,7 @@ class VoiceHistoryFragment : BaseFragment() {
         // The 50 ms delay lets the focus clear and the sheet dismiss before the keyboard is
         // hidden. The decor view token works whichever view had focus. If the view is already
         // gone, nothing is scheduled.
-        view?.postDelayed({
-            val inputMethodManager =
-                requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            val windowToken: IBinder? = activity?.window?.decorView?.windowToken
-            if (windowToken != null) {
-                inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
-            }
-        }, 50L)
+        view?.postDelayed(app.core.ActionRunnable(21, this), 50L)
     }
 
     private fun setupSearch() {
