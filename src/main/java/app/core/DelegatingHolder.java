@@ -505,8 +505,8 @@ public class DelegatingHolder implements PlaybackCallback, EventRecorder, ModelF
     ((EnumMap) this.value).put(purposeId, purposeCode == -30 ? ConsentSource.TCF : purposeCode != -20 ? purposeCode != -10 ? purposeCode != 0 ? purposeCode != 30 ? ConsentSource.UNSET : ConsentSource.INITIALIZATION : ConsentSource.API : ConsentSource.MANIFEST : ConsentSource.API);
   }
 
-  public SettingsData parseSettings(JSONObject jsonObject) throws JSONException {
-    SettingsTransform transform;
+  public SettingsResult parseSettings(JSONObject jsonObject) throws JSONException {
+    SettingsJsonParser transform;
     // getInt throws JSONException when the key is missing. Only version 3 gets FeatureDispatcher,
     // and every other version is logged and falls back to defaults.
     int i = jsonObject.getInt("settings_version");
@@ -516,7 +516,7 @@ public class DelegatingHolder implements PlaybackCallback, EventRecorder, ModelF
     } else {
       transform = new FeatureDispatcher(4);
     }
-    return transform.buildFromJson((TimeProvider) this.value, jsonObject);
+    return transform.parseSettings((TimeProvider) this.value, jsonObject);
   }
 
   @Override
