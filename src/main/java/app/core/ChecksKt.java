@@ -39,4 +39,9 @@ public class ChecksKt {
     public static long packFloats(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
+
+    /** A map tile's index as zoom/x/y (osmdroid's MapTileIndex.toString). */
+    public static String formatTileIndex(long index) {
+        return org.osmdroid.util.MapTileIndex.toString(index);
+    }
 }

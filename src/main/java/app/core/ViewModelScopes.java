@@ -45,4 +45,27 @@ public class ViewModelScopes {
     public static androidx.compose.ui.text.font.Font font(int resId, Object weight, int defaults) {
         return OnboardingNamesKt.resourceFont(resId);
     }
+
+    // As osmdroid's configuration (FeatureDispatcher's tile download reads it): the user agent, the
+    // extra request headers and whether redirects are followed, as they stand when getInstance is
+    // called.
+    public String userAgent;
+    public java.util.Map<String, String> requestProperties;
+    public boolean followRedirects;
+    private String normalizedUserAgent;
+
+    /** osmdroid's configuration (Configuration.getInstance) as it stands now. */
+    public static ViewModelScopes getInstance() {
+        org.osmdroid.config.IConfigurationProvider configuration = org.osmdroid.config.Configuration.getInstance();
+        ViewModelScopes settings = new ViewModelScopes();
+        settings.userAgent = configuration.getUserAgentValue();
+        settings.requestProperties = configuration.getAdditionalHttpRequestProperties();
+        settings.followRedirects = configuration.isMapTileDownloaderFollowRedirects();
+        settings.normalizedUserAgent = configuration.getNormalizedUserAgent();
+        return settings;
+    }
+
+    public String getNormalizedUserAgent() {
+        return normalizedUserAgent;
+    }
 }
