@@ -30,6 +30,8 @@ class MapDialogBinding(private val preferences: SharedPreferences?, private val 
     @JvmField var list: Any? = null
     @JvmField var mapView: Any? = null
     @JvmField var openOtherButton: Any? = null
+    /** A pager's binding: the pager that DelegatingHolder's back action moves one page back. */
+    @JvmField var viewPager: Any? = null
 
     fun getFilledCount(): Int =
         listOf("field_gender_filled_", "field_birth_filled_", "field_jobs_filled_", "field_state_filled_")

@@ -6,4 +6,7 @@ import android.util.SparseArray;
 public final class RequestHandle {
     public final SparseArray values = new SparseArray();
     public int nextId;
+    // As a media notification that a notification factory made (DelegatingHolder's provider makes
+    // it ongoing and public): the notification.
+    public Object notification;
 }
