@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.window.SurfaceSyncGroup;
 
+import androidx.emoji2.text.EmojiInternals;
 import androidx.fragment.app.FragmentTransition;
 import androidx.fragment.app.FragmentTransitionImpl;
 import androidx.fragment.app.SpecialEffectsController;
@@ -158,31 +159,11 @@ public final class TaskRunnable implements Runnable {
 				return;
 			}
 			case 8: {
-				FontProviderLoader loader = (FontProviderLoader)this.target;
-				ComposeUtils callback = (ComposeUtils)this.payload;
 				ThreadPoolExecutor executor = (ThreadPoolExecutor)this.extra;
-				loader.getClass();
-				// Any failure here, including a missing font config, reports to the callback and
-				// shuts the executor down. On success, the callback and executor go to
-				// ShutdownAfterCallback.
-				try {
-					FontConfig config = ErrorHelper.createConfig(loader.context);
-					if(config == null) {
-						throw new RuntimeException("EmojiCompat font provider not available on this device.");
-					}
-
-					FontMetadataLoader metadataLoader = (FontMetadataLoader)(MetadataLoader)config.loader;
-					// The executor is set under the loader's lock.
-					synchronized(metadataLoader.lock) {
-						metadataLoader.executor = executor;
-					}
-
-					((MetadataLoader)config.loader).load(new ShutdownAfterCallback(callback, executor));
-				}
-				catch(Throwable error) {
-					callback.fail(error);
-					executor.shutdown();
-				}
+				// emoji2's background loader: the default font config's metadata loads on the executor
+				// (its doLoad, which the served library keeps package-private). Any failure, including a
+				// missing font config, reports to the callback and shuts the executor down.
+				EmojiInternals.doLoad(this.target, this.payload, executor);
 				return;
 			}
 			case 9: {
