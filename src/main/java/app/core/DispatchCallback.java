@@ -4,7 +4,9 @@ import android.window.SurfaceSyncGroup;
 
 /**
  * R8's merge of media3 callbacks, by kind: the player view's surface sync (its last sync group,
- * set by TaskRunnable case 18) and a media service's session listener (kind 4, with the service).
+ * set by TaskRunnable case 18). Its kind 4, a media service's session listener, implements an
+ * interface that the served media3-session keeps package-private: TaskRunnable case 14 gets the
+ * listener through SessionInternals.addSession.
  */
 public final class DispatchCallback {
     public final int kind;

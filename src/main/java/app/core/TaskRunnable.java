@@ -26,6 +26,8 @@ import androidx.media3.common.Format;
 import androidx.media3.exoplayer.DecoderReuseEvaluation;
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.session.MediaSession;
+import androidx.media3.session.SessionInternals;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -260,42 +262,10 @@ public final class TaskRunnable implements Runnable {
 			case 14: {
 				MusicService service = (MusicService)this.target;
 				service.getClass();
-				NotificationManagerHelper manager = (NotificationManagerHelper)this.payload;
-				HashMap controllerMap = manager.controllerMap;
-				MediaSessionHandle session = (MediaSessionHandle)this.extra;
-				// One controller per session: the future goes into the map before the connection
-				// completes, so repeat calls skip creation. The session listener is set on every
-				// call.
-				if(!controllerMap.containsKey(session)) {
-					MusicService context = manager.service;
-					ControllerListener listener = new ControllerListener(context, session);
-					Bundle hints = new Bundle();
-					hints.putBoolean("androidx.media3.session.MediaNotificationManager", true);
-					SessionTokenData token = session.impl.token;
-					context.getClass();
-					token.getClass();
-					Bundle emptyHints = Bundle.EMPTY;
-					BuildVersion.getCurrentOrMainLooper();
-					Bundle connectionHints = new Bundle(hints);
-					Looper mainLooper = Looper.getMainLooper();
-					mainLooper.getClass();
-					ControllerFuture future = new ControllerFuture(mainLooper);
-					ClientOptions serviceMetadata = null;
-					// Only legacy session tokens get client options with a bitmap loader;
-					// otherwise null is passed.
-					if(token.impl.isLegacySession()) {
-						serviceMetadata = new ClientOptions(4, new ContextBitmapLoader(context));
-					}
-
-					RemoteMediaController controller = new RemoteMediaController(context, token, connectionHints, listener, mainLooper, future, serviceMetadata);
-					// Initialization goes to the main looper's handler.
-					BuildVersion.postOrRun(new Handler(mainLooper), new ControllerInitTask(future, controller, 0));
-					controllerMap.put(session, future);
-					future.addListener(new ControllerReadyTask(manager, future, listener, session, 4), manager.mainExecutor);
-				}
-
-				DispatchCallback callback = new DispatchCallback(4, service);
-				session.impl.listener = callback;
+				// One controller per session: the notification manager (package-private in the served
+				// media3-session) keeps its future, so repeat calls skip creation. The session listener is
+				// set on every call.
+				SessionInternals.addSession(service, this.payload, (MediaSession)this.extra);
 				return;
 			}
 			case 15: {
