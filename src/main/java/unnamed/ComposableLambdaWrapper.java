@@ -4,14 +4,13 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.core.AndroidOwner;
-import app.core.AnnotatedText;
 import app.core.AppUtils;
 import app.core.Check;
 import app.core.ChatMessageKt;
 import app.core.ComposableAction;
 import app.core.ComposableSlot;
 import app.core.ComposeState2;
-import core.ComposeUtils;
+import app.core.ComposeUtils;
 import app.core.ContentHolder;
 import app.core.ContextMenuColors;
 import app.core.CompositionLocalValue;
@@ -20,7 +19,7 @@ import app.core.FilterComponentsKt;
 import app.core.FirebaseHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.core.IconDescriptor;
+import androidx.compose.foundation.layout.FlowRowScope;
 import app.core.LambdaBase;
 import app.core.ListContentKt;
 import app.core.Matcher2;
@@ -36,7 +35,7 @@ import app.core.UiHelpers;
 import kotlin.Unit;
 import app.core.ItemProvider;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import app.core.AndroidCompositionLocals_androidKt;
 
 import com.ixnevia.zigap.model.player.AlbumDetailData;
 import com.ixnevia.zigap.model.podcast.PodcastItem;
@@ -257,7 +256,7 @@ public final class ComposableLambdaWrapper extends LambdaBase implements Suspend
             default: {
                 Composer composer = (Composer) composerValue;
                 ((Number) changedValue).intValue();
-                ChatMessageKt.renderTextBlock((IconDescriptor) this.first, (String) this.second, composer, ComposeUtils.updateChangedFlags(this.number | 1));
+                ChatMessageKt.renderTextBlock((FlowRowScope) this.first, (String) this.second, composer, ComposeUtils.updateChangedFlags(this.number | 1));
                 return Unit.INSTANCE;
             }
         }

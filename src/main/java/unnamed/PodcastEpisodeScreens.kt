@@ -106,10 +106,7 @@ fun NewPodcastListScreen(chat: Chat, viewModel: MainViewModel) {
         chat.podcastInfo?.text?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
         for (podcast in podcasts) {
             key(podcast.id) {
-                Column(Modifier.fillMaxWidth().clickable { viewModel.getEpisodes(podcast.id, 1, cacheKey) }.padding(vertical = 6.dp)) {
-                    Text(podcast.title ?: "")
-                    podcast.host?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
-                }
+                PodcastRow(podcast) { viewModel.getEpisodes(podcast.id, 1, cacheKey) }
             }
         }
         if (loading.value != true && podcasts.size < io.sentry.config.a_2.n(totalCount)) {
@@ -121,6 +118,15 @@ fun NewPodcastListScreen(chat: Chat, viewModel: MainViewModel) {
                 }.padding(8.dp),
             )
         }
+    }
+}
+
+/** One podcast of a list (a_2.q): its title and host; a tap goes to onClick. */
+@Composable
+fun PodcastRow(podcast: PodcastItem, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 6.dp)) {
+        Text(podcast.title ?: "")
+        podcast.host?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
     }
 }
 

@@ -1,4 +1,4 @@
 package app.core
 
 /** Kotlin's Function0 (R8's Zh0), as MiscUtils' composables name their click actions. */
-typealias Action0 = Zh0
+typealias Action0 = Function0<Any?>

@@ -26,6 +26,11 @@ public class ComposableAction implements SuspendFunction2, Function4 {
         return lambda.invoke((Composer) composer, (Integer) changed);
     }
 
+    /** The lambda called with one argument (what its restart calls again). */
+    public Object render(Object p1, Composer composer, int changed) {
+        return lambda.invoke(p1, composer, changed);
+    }
+
     @Override
     public Object invoke(Object p1, Object p2, Object composer, Object changed) {
         return lambda.invoke(p1, p2, (Composer) composer, (Integer) changed);

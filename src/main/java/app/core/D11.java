@@ -16,4 +16,9 @@ public final class D11 {
     public static StringBuilder r(String first, String second) {
         return new StringBuilder(first).append(second);
     }
+
+    /** Appends a packed colour as Compose writes it, then the text that follows it. */
+    public static void v(long color, String next, StringBuilder builder) {
+        builder.append(mE.i(color)).append(next);
+    }
 }

@@ -147,6 +147,14 @@ fun transactionStatusFilter(selected: TransactionStatus?, onPicked: (Transaction
     TransactionStatus.values().forEach { status -> filterOption(status.title, status == selected) { onPicked(status) } }
 }
 
+/** The type picker as the restart lambda (ComposableLambdaWrapper 11) names it. */
+@Composable
+fun TransactionTypeFilter(selected: TransactionType?, onPicked: (TransactionType) -> Unit) = transactionTypeFilter(selected, onPicked)
+
+/** The status picker as the restart lambda (ComposableLambdaWrapper 10) names it. */
+@Composable
+fun TransactionStatusFilter(selected: TransactionStatus?, onPicked: (TransactionStatus) -> Unit) = transactionStatusFilter(selected, onPicked)
+
 /** One option of a picker; the selected one is tinted. */
 @Composable
 private fun filterOption(text: String, selected: Boolean, onClick: () -> Unit) {

@@ -19,6 +19,16 @@ public abstract class FirebaseHolder extends AnalyticsHolder {
         return MaterialColors.layer(background, overlay, alpha);
     }
 
+    /**
+     * A text field's context menu area (foundation's ContextMenuArea for its selection manager): on a
+     * touch screen it passes the content straight through, as ToastHelper.showToast's area does.
+     */
+    @SuppressWarnings("rawtypes")
+    public static void render(ComposeState2 manager, kotlin.jvm.functions.Function2 content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        content.invoke(composer, (changed >> 3) & 14);
+    }
+
     /** A composable lambda remembered under key (Compose's rememberComposableLambda). */
     public static androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block,
             androidx.compose.runtime.Composer composer) {

@@ -10,7 +10,7 @@ public interface ItemProvider {
 
     int indexOfItem(Object item);
 
-    void bindItem(int index, Object item, BindContext context, int flags);
+    void bindItem(int index, Object item, androidx.compose.runtime.Composer context, int flags);
 
     Object getItemKey(int index);
 }

@@ -126,6 +126,15 @@ object cw1 {
 object mE {
     @JvmField val b: Long = Color(0xFF212121).value.toLong()
     @JvmField val f: Long = Color.White.value.toLong()
+
+    /** Color's stability flags (its `$stable`), read where a colour's class is first used. */
+    @JvmField val k: Int = 0
+
+    /** Two packed colours are the same colour. */
+    @JvmStatic fun c(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
+
+    /** A packed colour as Compose writes it (Color.toString). */
+    @JvmStatic fun i(color: Long): String = Color(color.toULong()).toString()
 }
 
 /** Borders; F joins two coroutine contexts. */

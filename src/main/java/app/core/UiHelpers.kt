@@ -669,7 +669,7 @@ abstract class UiHelpers(
             if (scopeUpdateBlock != null) {
                 // The restart lambda re-invokes this composable with the same viewModel, onClick
                 // and changed bits.
-                scopeUpdateBlock.updateScope(ComposableLambdaWrapper(viewModel, onClick, changed, 16))
+                scopeUpdateBlock.block = ComposableLambdaWrapper(viewModel, onClick, changed, 16)
             }
         }
 

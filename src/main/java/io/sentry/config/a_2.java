@@ -12,6 +12,7 @@ import app.core.ValuePair;
 
 import com.ixnevia.zigap.model.chat.Chat;
 import com.ixnevia.zigap.model.podcast.EpisodeDetail;
+import com.ixnevia.zigap.model.podcast.PodcastItem;
 import com.ixnevia.zigap.model.podcast.SectionList;
 import com.ixnevia.zigap.ui.main.MainViewModel;
 import com.ixnevia.zigap.ui.main.chat.player.savedmusic.SavedMusicViewModel;
@@ -109,6 +110,12 @@ public final class a_2 {
             scope.updateScope(new EpisodeDetailContent(episode, sections, expanded, onToggle, loading, active, startTime,
                     selection, isFavorite, onSelect, onPlay, changed, changed1));
         }
+    }
+
+    /** One podcast of a list: its title and host; a tap goes to onClick. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void q(PodcastItem podcast, Function0 onClick, Composer composer, int changed) {
+        PodcastEpisodeScreensKt.PodcastRow(podcast, onClick, composer, changed);
     }
 
     /** One numbered section row of an episode's detail. */

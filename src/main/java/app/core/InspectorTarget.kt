@@ -1,0 +1,4 @@
+package app.core
+
+/** What a debug inspector entry names (debugInspectorModifier's argument); a marker: no member is called. */
+interface InspectorTarget
