@@ -131,8 +131,12 @@ public class MainActivityStartTest {
         logIn("09121110002");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // Until its first layout the drawer only records a non-animated open or close, and calls no listener.
-        for (int i = 0; i < 100 && (!main.binding.drawerLayout.isLaidOut() || main.binding.drawerLayout.isLayoutRequested()); i++) {
+        // The profile load is waited for too, so that its answer does not reach the next test.
+        TextView user = main.findViewById(R.id.profile_name);
+        for (int i = 0; i < 400 && (!main.binding.drawerLayout.isLaidOut() || main.binding.drawerLayout.isLayoutRequested()
+                || user.getText().length() == 0); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
         }
         main.binding.drawerLayout.openDrawer(GravityCompat.START, false);
         main.binding.btnSearch.performClick();
