@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.FlowRowScope;
 import app.core.LambdaBase;
 import app.core.ListContentKt;
 import app.core.Matcher2;
-import app.core.MiscUtils;
+import app.core.AlbumItems;
 import androidx.compose.runtime.MutableState;
 import app.core.OrderComposables;
 import app.core.ProfileEditScreens;
@@ -112,7 +112,7 @@ public final class ComposableLambdaWrapper extends LambdaBase implements Suspend
             case 1: {
                 Composer composer = (Composer) composerValue;
                 ((Number) changedValue).intValue();
-                MiscUtils.AlbumItem((AlbumDetailData) this.first, (Function0) this.second, composer, ComposeUtils.updateChangedFlags(this.number | 1));
+                AlbumItems.AlbumItem((AlbumDetailData) this.first, (Function0) this.second, composer, ComposeUtils.updateChangedFlags(this.number | 1));
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -2,6 +2,8 @@ package app.core
 
 import android.util.Log
 import android.view.View
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 import java.io.Closeable
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -89,6 +91,46 @@ object AppUtils {
         onTrackClick: (com.ixnevia.zigap.model.music.MusicTrack, List<com.ixnevia.zigap.model.music.MusicTrack>) -> Any?,
         onEpisodeClick: (com.ixnevia.zigap.model.podcast.EpisodeDetail, List<com.ixnevia.zigap.model.podcast.EpisodeDetail>) -> Any?,
     ) = SavedMusicScreenContent(viewModel, playerViewModel, initialTabIndex, onBack, onTrackClick, onEpisodeClick)
+
+    /**
+     * The payment history in Compose: the build's paged rows (HistoryPayFragment's HistoryPayAdapter) fed from
+     * the view model's history. No file shows what the one-argument callback is handed; it goes unused.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun SubscriptionHistoryScreen(
+        viewModel: com.ixnevia.zigap.ui.payment.viewmodel.SubscriptionHistoryViewModel,
+        onEvent: (Any?) -> Unit,
+    ) {
+        val adapter = androidx.compose.runtime.remember { com.ixnevia.zigap.ui.payment.history.HistoryPayAdapter() }
+        androidx.compose.runtime.LaunchedEffect(viewModel) {
+            viewModel.historyList.collect { adapter.submitData(it) }
+        }
+        androidx.compose.ui.viewinterop.AndroidView(
+            factory = { context ->
+                androidx.recyclerview.widget.RecyclerView(context).apply {
+                    layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
+                    this.adapter = adapter
+                }
+            },
+            modifier = Modifier.fillMaxSize(),
+        )
+    }
+
+    /** A confirm dialog: confirm and cancel buttons; cancel and a tap outside dismiss it. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ConfirmDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) {
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = {
+                androidx.compose.material3.TextButton(onClick = onConfirm) { androidx.compose.material3.Text("تایید") }
+            },
+            dismissButton = {
+                androidx.compose.material3.TextButton(onClick = onDismiss) { androidx.compose.material3.Text("انصراف") }
+            },
+        )
+    }
 
     /**
      * A server date ("yyyy-MM-ddTHH:mm:ss...") as the drawer shows it: "امروز" (today), "دیروز"

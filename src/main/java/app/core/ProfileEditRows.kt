@@ -6,19 +6,27 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.ixnevia.zigap.model.memory.MemoryData
+import com.ixnevia.zigap.ui.memory.MemoryViewModel
 
 /*
- * The two rows of the profile editor that ComposableInvoker's kinds 7 and 8 restart, under the
+ * The two rows of the profile editor that ComposableInvoker's kinds 7 and 8 restart, and the profile screen
+ * that ComposableLambdaWrapper's kind 15 restarts, under the
  * left-out ProfileEditScreens object's name (its static form: the object's own rows take their
  * place when ProfileEditScreens.kt comes in, with @JvmStatic on them, and this file goes).
  */
@@ -48,6 +56,26 @@ fun showTagRow(tags: List<String>, selectedTag: String?, onTagSelected: (String)
                     .clickable { onTagSelected(tag) }
                     .padding(horizontal = 16.dp, vertical = 6.dp)
             )
+        }
+    }
+}
+
+/**
+ * The profile screen in its plainest form: the memory list loads on entry, a spinner shows while it loads, then
+ * each saved item is a row (its key and its value). The first commit's screen (five fields, each with its editor
+ * in a sheet) is the left-out ProfileEditScreens.kt's, whose load, fill and save helpers no file has.
+ */
+@Composable
+fun showProfileScreen(viewModel: MemoryViewModel, profileViewModel: ProfileSettingsViewModel) {
+    val listState = viewModel.memoryList.collectAsState()
+    LaunchedEffect(Unit) { viewModel.getMemoryList() }
+    val state = listState.value
+    if (state === UiState.Loading || state === UiState.Idle) {
+        CircularProgressIndicator()
+    } else {
+        val items = ((state as? UiState.SuccessState<*>)?.data as? MemoryData)?.values.orEmpty()
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(items) { item -> showInfoRow(item.key, item.value) {} }
         }
     }
 }
