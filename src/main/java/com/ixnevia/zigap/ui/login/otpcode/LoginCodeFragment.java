@@ -35,7 +35,7 @@ import app.core.SendOtpCoroutine;
 import app.core.SmsVerificationReceiver;
 import app.core.ToastHelper;
 import app.core.TypeMarker;
-import app.core.LoginCodeBridgesKt;
+import app.core.UiHelpers;
 import app.core.UpdateProfileCompanion;
 import app.core.ValueHolder3;
 import app.core.ViewModelLazy;
@@ -301,7 +301,7 @@ public final class LoginCodeFragment extends BaseFragment {
             LocationSettingsBuilder builder = new LocationSettingsBuilder();
             builder.alwaysShow = true;
             builder.resultCallback = new TypeMarker(fusedLocationClient);
-            builder.features = new Feature2[]{LoginCodeBridgesKt.userConsentType};
+            builder.features = new Feature2[]{UiHelpers.userConsentType};
             builder.requestCode = 1568;
             fusedLocationClient.execute(1, builder.build());
         } catch (Exception e) {
