@@ -11,6 +11,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -104,7 +105,7 @@ object AppUtils {
     ) {
         val adapter = androidx.compose.runtime.remember { com.ixnevia.zigap.ui.payment.history.HistoryPayAdapter() }
         androidx.compose.runtime.LaunchedEffect(viewModel) {
-            viewModel.historyList.collect { adapter.submitData(it) }
+            viewModel.historyList.collectLatest { adapter.submitData(it) }
         }
         androidx.compose.ui.viewinterop.AndroidView(
             factory = { context ->
