@@ -10,8 +10,8 @@ import unnamed.ComposableLambdaWrapper
 import unnamed.ComposeShortcuts
 import unnamed.DelegatingLambda
 
-// The album row, moved unchanged out of the left-out MiscUtils.kt (whose album list calls it) so that
-// ComposableLambdaWrapper's restart (kind 1) can call it in the build.
+// The album row, moved out of the left-out MiscUtils.kt's companion (whose album list calls it) as a top-level
+// function, so that ComposableLambdaWrapper's restart (kind 1) can call it in the build.
 fun AlbumItem(music: AlbumDetailData, onClick: Action0, composer: UiComposer, changed: Int) {
     val current = composer as UiComposerImpl
     current.startRestartGroup(-1575478404)
