@@ -25,6 +25,12 @@ import java.security.cert.X509Certificate
 import java.util.Collections
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.MarqueeInternals
+import androidx.compose.foundation.gestures.ScrollableInternals
+import androidx.compose.runtime.PendingInternals
+import androidx.compose.runtime.RecomposerInternals
+import androidx.compose.runtime.saveable.SaveableInternals
+import androidx.paging.PagingInternals
 import okio.openZip
 
 /**
@@ -76,16 +82,10 @@ public class SwitchLambda(
             }
 
             5 -> {
-                val state = this.captured as UM0
-                val offset: Float?
-                if (state.r.i() <= state.s.i() || (state.w.value as OM0).a == 1 && !(state.t.value as Boolean)) {
-                    offset = null
-                } else {
-                    val index = state.r.i()
-                    offset = (state.C0() + index).toFloat()
-                }
-
-                return offset
+                // The marquee's animation target: null while the content fits or the node waits for
+                // focus, else the content width plus the spacing. The served node keeps its widths, focus
+                // and spacing private: its own lambda, through a door (stubs/).
+                return MarqueeInternals.animationTarget(this.captured)
             }
 
             6 -> {
@@ -101,15 +101,9 @@ public class SwitchLambda(
             }
 
             8 -> {
-                val event = dE.u0((((this.captured as HY0).b.b as Nh0).c as Ya0).b()) as Fa1?
-                if (event != null && event is Da1) {
-                    val refresh = FF0.REFRESH
-                    // Anything but a Da1 whose a is REFRESH yields null.
-                    if (event.a == refresh) {
-                        return event
-                    }
-                }
-                return null
+                // The first cached page event if it is a REFRESH insert, else null. Paging keeps the cached
+                // events private to its package: its own lambda, through a door (stubs/).
+                return PagingInternals.cachedRefreshEvent(this.captured)
             }
 
             9 -> {
@@ -235,53 +229,17 @@ public class SwitchLambda(
             }
 
             16 -> {
-                val flow = (this.captured as Lg).l
-                flow.e(Unit)
+                // Unit into the presenter's pages-updated flow, which paging keeps private: its own
+                // listener, through a door (stubs/).
+                PagingInternals.pagesUpdated(this.captured)
                 return Unit
             }
 
             17 -> {
-                val pending = this.captured as ze1
-                val map = i01(pending.a.size)
-                val keyInfos = pending.a
-
-                for (index in 0 until keyInfos.size) {
-                    val keyInfo = keyInfos[index] as kz0
-                    var value: Any? = keyInfo
-                    // With b non-null the key combines a and b through cy0; otherwise a alone is
-                    // the key.
-                    val key: Any = if (keyInfo.b != null) cy0(keyInfo.a, keyInfo.b) else keyInfo.a
-
-                    val slot = map.d(key)
-                    // d returns a negative slot for a missing key, and slot.inv() is the insertion
-                    // index. Example: -3 gives 2.
-                    val isNew = slot < 0
-                    val existing: Any? = if (isNew) null else map.c[slot]
-
-                    // The first entry for a key is stored as itself, the second is merged with it
-                    // through eE.b0, and once the stored value is a MutableList later entries are
-                    // appended to it.
-                    if (existing != null) {
-                        if (existing is MutableList<*>) {
-                            @Suppress("UNCHECKED_CAST")
-                            val list = existing as MutableList<Any?>
-                            list.add(value)
-                            value = list
-                        } else {
-                            value = eE.b0(existing, value)
-                        }
-                    }
-
-                    if (isNew) {
-                        val insertAt = slot.inv()
-                        map.b[insertAt] = key
-                        map.c[insertAt] = value
-                    } else {
-                        map.c[slot] = value
-                    }
-                }
-
-                return j01(map)
+                // The pending group's key infos by joined key: the first entry for a key stored as itself,
+                // later ones gathered in a list. The served Pending is private to its file; its own key
+                // map, which this block makes on first read, through a door (stubs/).
+                return PendingInternals.keyMap(this.captured)
             }
 
             18 -> {
@@ -317,28 +275,11 @@ public class SwitchLambda(
             }
 
             22 -> {
-                val recomposer = this.captured as Mp1
-                // The y() call and the state check happen together under recomposer.b, so a
-                // shutdown cannot come between them.
-                val continuation = synchronized(recomposer.b) {
-                    val awaiter = recomposer.y()
-                    // At or below ShuttingDown the awaiter would never be resumed, so the caller
-                    // gets a CancellationException with d as its cause instead of waiting.
-                    if ((recomposer.r.value as Gp1) <= Gp1.ShuttingDown) {
-                        val cause = recomposer.d
-                        val error = CancellationException("Recomposer shutdown; frame clock awaiter will never resume")
-                        error.initCause(cause)
-                        throw error
-                    }
-                    awaiter
-                }
-
-                // The continuation is resumed only after the lock is released, so whatever it runs
-                // does not execute while b is held.
-                if (continuation != null) {
-                    continuation.i(Unit)
-                }
-
+                // A new frame awaiter: the state derived under the recomposer's lock, a CancellationException
+                // at or below ShuttingDown, the awaiter resumed after the lock is released. The served
+                // recomposer keeps its lock, state and close cause private: its own lambda, through a door
+                // (stubs/).
+                RecomposerInternals.onNewAwaiters(this.captured)
                 return Unit
             }
 
@@ -394,11 +335,10 @@ public class SwitchLambda(
             }
 
             25 -> {
-                val holder = this.captured as uy1
-                val owner = holder.a
-                // d must be set before this runs; otherwise IllegalArgumentException.
-                val value = holder.d ?: throw IllegalArgumentException("Value should be initialized")
-                return owner.s(holder, value)
+                // The holder's value as its saver saves it; IllegalArgumentException while the value is
+                // not set. The served holder is private to its package: its own lambda, through a door
+                // (stubs/).
+                return SaveableInternals.saveValue(this.captured)
             }
 
             26 -> {
@@ -409,12 +349,9 @@ public class SwitchLambda(
             27 -> return ON0.p(this.captured as A52)
 
             28 -> {
-                val local = BI.f
-                val node = this.captured as fB1
-                val value = zj0.n(node, local) as lW
-                val wrapper = XK0(value)
-                val state = UR(wrapper)
-                node.g0.a = state
+                // The default fling's decay made from the node's current density. The served node and its
+                // fling behaviour are private to their package: its own lambda, through a door (stubs/).
+                ScrollableInternals.updateDefaultFlingBehavior(this.captured)
                 return Unit
             }
 
