@@ -11,6 +11,10 @@ class AvatarAdapter : RecyclerView.Adapter<AvatarAdapter.Holder>() {
     private val avatars = ArrayList<Avatar>()
     var onItemSelected: ((Avatar) -> Unit)? = null
 
+    /** Told of an avatar picked by a delayed selection (TaskRunnable case 1); nothing sets it in the build yet. */
+    @JvmField
+    var avatarCallback: AvatarCallback? = null
+
     class Holder(val image: ImageView) : RecyclerView.ViewHolder(image)
 
     fun update(groups: ArrayList<AvatarData>) {

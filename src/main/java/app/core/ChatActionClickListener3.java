@@ -279,7 +279,7 @@ public final class ChatActionClickListener3 implements View.OnClickListener {
                                             snapHelperAttacher.attachTo(placesList);
                                             // Posted so that it runs after the list has been laid
                                             // out with its adapter.
-                                            placesList.post(MapDialogBridgesKt.TaskRunnable(locations, mapGeoUtils, binding, 10));
+                                            placesList.post(new TaskRunnable(locations, mapGeoUtils, binding, 10));
                                             placesList.addOnScrollListener(new MyCustomOnScrollListener(snapHelperAttacher, binding, locations, mapGeoUtils));
                                             ArrayList<GeoPoint> arrayList2 = new ArrayList<>();
                                             List<com.ixnevia.zigap.model.chat.Location> locations2 = chat.getLocations();

@@ -12,15 +12,9 @@ import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
 
 /*
- * The location row's map dialog (ChatActionClickListener3 case 1): the grab-bags' cases it names,
- * as functions of the same name (TaskRunnable stays out for its other cases),
- * and its list's and markers' listeners.
+ * The location row's map dialog (ChatActionClickListener3 case 1): its list's and markers'
+ * listeners (the first place is marked by TaskRunnable case 10).
  */
-
-/** TaskRunnable case 10: once the list is laid out, its first place is marked on the map. */
-fun TaskRunnable(list: List<*>, helper: MapGeoUtils, binding: MapDialogBinding, kind: Int) = Runnable {
-    if (list.isNotEmpty()) markPlace(list[0] as Location, helper, binding)
-}
 
 /** The picked place's marker: the one before it leaves the map, the new one is centred on the place. */
 private fun markPlace(place: Location, helper: MapGeoUtils, binding: MapDialogBinding) {

@@ -1,41 +1,49 @@
 package app.core;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * variant picks which resultHandler methods receive a task's outcome.
  */
-public final class ResultCallbackAdapter implements fi0, EK, XM {
+public final class ResultCallbackAdapter implements Continuation, EK, Function1 {
     public final int variant;
-    public final ES1 resultHandler;
+    public final TaskCompletionSource resultHandler;
 
-    public ResultCallbackAdapter(int variant, ES1 resultHandler) {
+    public ResultCallbackAdapter(int variant, TaskCompletionSource resultHandler) {
         this.variant = variant;
         this.resultHandler = resultHandler;
     }
 
     @Override
-    public Object J(DS1 task) {
-        // Variants 2 and 3 report through d and c; any other value uses b and a.
+    public Object then(Task task) {
+        // Variants 2 and 3 only try to set the result or exception (trySetResult, trySetException);
+        // any other value sets them.
         switch (this.variant) {
             case 2:
-                // If h() is false and e() is null, no handler method is called at all.
-                if (task.h()) {
-                    this.resultHandler.d(task.f());
-                } else if (task.e() != null) {
-                    this.resultHandler.c(task.e());
+                // If the task failed with no exception, no handler method is called at all.
+                if (task.isSuccessful()) {
+                    this.resultHandler.trySetResult(task.getResult());
+                } else if (task.getException() != null) {
+                    this.resultHandler.trySetException(task.getException());
                 }
                 break;
             case 3:
-                if (task.h()) {
-                    this.resultHandler.d(task.f());
-                } else if (task.e() != null) {
-                    this.resultHandler.c(task.e());
+                if (task.isSuccessful()) {
+                    this.resultHandler.trySetResult(task.getResult());
+                } else if (task.getException() != null) {
+                    this.resultHandler.trySetException(task.getException());
                 }
                 break;
             default:
-                if (task.h()) {
-                    this.resultHandler.b(task.f());
-                } else if (task.e() != null) {
-                    this.resultHandler.a(task.e());
+                if (task.isSuccessful()) {
+                    this.resultHandler.setResult(task.getResult());
+                } else if (task.getException() != null) {
+                    this.resultHandler.setException(task.getException());
                 }
                 break;
         }
@@ -43,19 +51,19 @@ public final class ResultCallbackAdapter implements fi0, EK, XM {
     }
 
     @Override
-    public Object apply_2(Object obj) {
-        // A Throwable that is not an Exception is wrapped, so a() always receives an Exception.
+    public Object invoke(Object obj) {
+        // A Throwable that is not an Exception is wrapped, so setException always receives an Exception.
         Throwable th = (Throwable) obj;
         if (th instanceof Exception) {
-            this.resultHandler.a((Exception) th);
+            this.resultHandler.setException((Exception) th);
         } else {
-            this.resultHandler.a(new RuntimeException(th));
+            this.resultHandler.setException(new RuntimeException(th));
         }
-        return YN0.a_4;
+        return Unit.INSTANCE;
     }
 
     @Override
     public void e(Object obj) {
-        this.resultHandler.b(obj);
+        this.resultHandler.setResult(obj);
     }
 }

@@ -24,7 +24,9 @@ import androidx.fragment.app.SpecialEffectsController;
 import androidx.fragment.app.TransitionImpl;
 import androidx.media3.common.Format;
 import androidx.media3.exoplayer.DecoderReuseEvaluation;
+import androidx.media3.exoplayer.analytics.AnalyticsCollector;
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.source.MediaLoadData;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.session.MediaSession;
 import androidx.media3.session.SessionInternals;
@@ -92,9 +94,9 @@ public final class TaskRunnable implements Runnable {
 				return;
 			}
 			case 1: {
-				Adapter adapter = (Adapter)this.target;
+				AvatarAdapter adapter = (AvatarAdapter)this.target;
 				Intrinsics.w(adapter, "this$0");
-				ListViewHolder holder = (Holder)this.extra;
+				AvatarAdapter.Holder holder = (AvatarAdapter.Holder)this.extra;
 				Intrinsics.w(holder, "$holder");
 				AvatarCallback callback = adapter.avatarCallback;
 				if(callback != null) {
@@ -103,7 +105,7 @@ public final class TaskRunnable implements Runnable {
 
 				// The holder is rebound at its current position even when no avatar callback is
 				// set.
-				adapter.bindHolder(holder.getPosition());
+				adapter.notifyItemChanged(holder.getPosition());
 				return;
 			}
 			case 2: {
@@ -233,30 +235,19 @@ public final class TaskRunnable implements Runnable {
 				return;
 			}
 			case 12: {
-				SessionImpl session = (SessionImpl)this.target;
+				// media3's media-button task (MediaSessionImpl, package-private in the served library):
+				// the command runs, then the controller's queued commands.
+				Object session = this.target;
 				session.getClass();
 				((Runnable)this.payload).run();
-				session.stub.connectedControllers.removeController(((ControllerRecord)this.extra));
+				SessionInternals.flushCommandQueue(session, ((MediaSession.ControllerInfo)this.extra));
 				return;
 			}
 			case 13: {
-				MediaButtonHandler handler = (MediaButtonHandler)this.target;
-				SessionImpl session = (SessionImpl)handler.session;
-				ControllerRecord controller = (ControllerRecord)this.payload;
 				// A notification controller gets the key event directly. Any other controller goes
-				// through the legacy stub. Both paths clear pendingEvent.
-				if(session.isNotificationController(controller)) {
-					session.handleMediaButton(((KeyEvent)this.extra), false);
-				}
-				else {
-					RemoteControllerInfo remoteInfo = controller.remoteInfo;
-					remoteInfo.getClass();
-					LegacySessionStub legacyStub = session.legacyStub;
-					legacyStub.getClass();
-					legacyStub.dispatchCommand(1, new LegacyCommand(legacyStub, 1), remoteInfo, true);
-				}
-
-				handler.pendingEvent = null;
+				// through the legacy stub. Both paths clear the pending task: the served play/pause key
+				// handler runs its own task for the key (its session and legacy stub are private).
+				SessionInternals.runPlayPauseTask(this.target, ((MediaSession.ControllerInfo)this.payload), ((KeyEvent)this.extra));
 				return;
 			}
 			case 14: {
@@ -269,26 +260,24 @@ public final class TaskRunnable implements Runnable {
 				return;
 			}
 			case 15: {
-				SessionImpl session = (SessionImpl)this.target;
-				// Nothing is dispatched once the session is released.
-				if(!session.isReleased()) {
-					PlayerInfoSnapshot playerInfo = session.playerInfo;
-					((PlayerInfoCallback)this.payload).dispatch(playerInfo, ((PlayerInfoParams)this.extra));
-				}
-
+				// Nothing is dispatched once the session is released; the media items go to the player
+				// task with the session's player.
+				SessionInternals.runMediaItemsTask(this.target, this.payload, this.extra);
 				return;
 			}
 			case 16: {
-				Router slotsState = (Router)((DrmListenerAdapter)this.target).host.listener;
+				// The media source list's analytics collector (private in the served media3) is the
+				// target.
+				AnalyticsCollector slotsState = (AnalyticsCollector)this.target;
 				Pair pair = (Pair)this.payload;
 				// pair.first is the index and pair.second the period id.
-				slotsState.onLoadEvent((Integer)pair.first, (PeriodId)pair.second, ((LoadInfo)this.extra));
+				slotsState.onDownstreamFormatChanged((Integer)pair.first, (MediaSource.MediaPeriodId)pair.second, ((MediaLoadData)this.extra));
 				return;
 			}
 			case 17: {
-				Router slotsState1 = (Router)((DrmListenerAdapter)this.target).host.listener;
+				AnalyticsCollector slotsState1 = (AnalyticsCollector)this.target;
 				Pair pair = (Pair)this.payload;
-				slotsState1.onDrmSessionManagerError((Integer)pair.first, (PeriodId)pair.second, ((Exception)this.extra));
+				slotsState1.onDrmSessionManagerError((Integer)pair.first, (MediaSource.MediaPeriodId)pair.second, ((Exception)this.extra));
 				return;
 			}
 			case 18: {
@@ -402,7 +391,7 @@ public final class TaskRunnable implements Runnable {
 				// Exceptions from call() go to the callback. Otherwise the callback is completed
 				// by the returned event's listener on the given executor.
 				try {
-					((Task)task.call()).addOnCompleteListener(executor, new ResultCallbackAdapter(4, callback));
+					((Task)task.call()).continueWith(executor, new ResultCallbackAdapter(4, callback));
 				}
 				catch(Exception error) {
 					callback.setException(error);
@@ -448,7 +437,7 @@ public final class TaskRunnable implements Runnable {
 				// bitmap is recycled last, after the copy exists.
 				Canvas canvas = new Canvas(bitmap);
 				canvas.setMatrix(recorder.k);
-				viewHierarchy.traverse(new DispatchFunction(recorder, bitmap, canvas, 29));
+				viewHierarchy.traverse(new ReplayMask(recorder, bitmap, canvas));
 				Bitmap screenshot = bitmap.copy(Bitmap.Config.ARGB_8888, false);
 				ReplayIntegration integration = recorder.d;
 				if(integration != null) {
@@ -476,7 +465,13 @@ public final class TaskRunnable implements Runnable {
 				// The recording is serialized into an in-memory string, and the cache gets that
 				// string.
 				StringWriter writer = new StringWriter();
-				persister.b.getSerializer().serialize(recording, new BufferedWriter(writer));
+				try {
+					persister.b.getSerializer().serialize(recording, new BufferedWriter(writer));
+				}
+				catch(IOException error) {
+					// The served serializer declares its writer's IOException; it is thrown on unchecked.
+					throw new java.io.UncheckedIOException(error);
+				}
 				cache.persistSegmentValues(persister.a_4, writer.toString());
 				return;
 			}

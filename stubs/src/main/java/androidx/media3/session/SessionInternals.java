@@ -2,15 +2,21 @@ package androidx.media3.session;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.KeyEvent;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import androidx.media3.common.util.Util;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
 /**
  * A door into media3-session's package (the served media3 1.5.1): the session and controller
  * internals that the app's R8-merged copies of the library's lambdas reach (app.core's
  * ActionDispatcher3 and TaskRunnable) are package-private there, so this class, in the same package,
- * hands each call on to the library's own member. It adds no logic of its own, but for the service's
+ * hands each call on to the library's own member (by reflection where media3 keeps the type private).
+ * It adds no logic of its own, but for the service's
  * session listener (see addSession).
  */
 public final class SessionInternals {
@@ -59,6 +65,55 @@ public final class SessionInternals {
     /** The task, run with the controller set as the current request's. */
     public static Runnable callWithControllerForCurrentRequestSet(MediaSession session, MediaSession.ControllerInfo controller, Runnable task) {
         return session.getImpl().callWithControllerForCurrentRequestSet(controller, task);
+    }
+
+    /**
+     * The controller's queued commands, run after a media-button command (the task that
+     * MediaSessionImpl.applyMediaButtonKeyEvent posts). The session keeps its stub private; the stub
+     * is its token's binder.
+     */
+    public static void flushCommandQueue(Object sessionImpl, MediaSession.ControllerInfo controller) {
+        MediaSessionStub stub = (MediaSessionStub) ((MediaSessionImpl) sessionImpl).getToken().getBinder();
+        stub.getConnectedControllersManager().flushCommandQueue(controller);
+    }
+
+    /**
+     * A play/pause key's task once the double-tap wait is over (MediaSessionImpl's private
+     * MediaPlayPauseKeyHandler's own task): the handler takes the key as its pending task and runs it
+     * at once (flush). Both are public members of that private class, so they are called by reflection.
+     */
+    public static void runPlayPauseTask(Object handler, MediaSession.ControllerInfo controller, KeyEvent event) {
+        callPrivateType(handler, "androidx.media3.session.MediaSessionImpl$MediaPlayPauseKeyHandler", "setPendingPlayPauseTask", new Class<?>[] {MediaSession.ControllerInfo.class, KeyEvent.class}, controller, event);
+        callPrivateType(handler, "androidx.media3.session.MediaSessionImpl$MediaPlayPauseKeyHandler", "flush", new Class<?>[0]);
+    }
+
+    /**
+     * Media items with a start position handed to the stub's player task (its private
+     * MediaItemsWithStartPositionPlayerTask, called by reflection) with the session's player, unless the
+     * session is released by then (the task that MediaSessionStub.handleMediaItemsWithStartPositionWhenReady posts).
+     */
+    public static void runMediaItemsTask(Object sessionImpl, Object playerTask, Object mediaItems) {
+        MediaSessionImpl impl = (MediaSessionImpl) sessionImpl;
+        if (!impl.isReleased()) {
+            callPrivateType(playerTask, "androidx.media3.session.MediaSessionStub$MediaItemsWithStartPositionPlayerTask", "run", new Class<?>[] {PlayerWrapper.class, MediaSession.MediaItemsWithStartPosition.class}, impl.getPlayerWrapper(), mediaItems);
+        }
+    }
+
+    /** A public method of a type that media3 keeps private; a runtime exception it throws is thrown on. */
+    private static void callPrivateType(Object target, String typeName, String name, Class<?>[] types, Object... args) {
+        try {
+            Method method = Class.forName(typeName).getMethod(name, types);
+            method.setAccessible(true);
+            method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
