@@ -67,7 +67,7 @@ public class FeatureDispatcher implements SeekingReader, FlagSupplier, AssetSour
      * only when the view or its state changes.
      */
     public static ViewState rememberViewState(final Composer composer) {
-        final View view = (View)((ComposerImpl)composer).consume(AndroidCompositionLocals_androidKt.f);
+        final View view = (View)((ComposerImpl)composer).consume(AndroidCompositionLocals_androidKt.getLocalView());
         final WeakHashMap viewStates = ViewState.viewStates;
         ViewState viewState = null;
         // The weak map is shared across compositions, so lookup and insert happen under one lock,
@@ -93,7 +93,7 @@ public class FeatureDispatcher implements SeekingReader, FlagSupplier, AssetSour
         else {
             o = remembered;
         }
-        Comparisons.disposableEffect(viewState, (DrawLambda)o, composerImpl);
+        Assert.disposableEffect(viewState, (ViewStateObserver)o, composerImpl);
         return viewState;
     }
 
@@ -285,16 +285,16 @@ public class FeatureDispatcher implements SeekingReader, FlagSupplier, AssetSour
         // other kinds return a Boolean.
         switch (this.kind) {
             case 17: {
-                ((ServiceFlagValues2)(ServiceFlags2)ServiceProvider2.instance.get()).getClass();
-                final Boolean flag = (Boolean)ServiceFlagValues2.kind17Value.getValue();
+                ((ServiceValuesImpl)(ServiceValues)ServiceProvider2.instance.get()).getClass();
+                final Boolean flag = (Boolean)ServiceValuesImpl.kind17Value.getValue();
                 // getClass throws NullPointerException on null, so a missing flag value fails here
                 // instead of reaching the caller.
                 flag.getClass();
                 return flag;
             }
             case 18: {
-                ((ServiceFlagValues2)(ServiceFlags2)ServiceProvider2.instance.get()).getClass();
-                final Boolean flag = (Boolean)ServiceFlagValues2.kind18Value.getValue();
+                ((ServiceValuesImpl)(ServiceValues)ServiceProvider2.instance.get()).getClass();
+                final Boolean flag = (Boolean)ServiceValuesImpl.kind18Value.getValue();
                 flag.getClass();
                 return flag;
             }
@@ -311,8 +311,8 @@ public class FeatureDispatcher implements SeekingReader, FlagSupplier, AssetSour
                 return flag;
             }
             case 21: {
-                ((SharedFlagValues)(SharedFlags)SharedProvider.instance.get()).getClass();
-                return (int)((Long)SharedFlagValues.kind21Value.getValue()).longValue();
+                ((SharedValuesImpl)(SharedValues)SharedProvider.instance.get()).getClass();
+                return (int)((Long)SharedValuesImpl.kind21Value.getValue()).longValue();
             }
             case 22: {
                 ((Kind22FlagValues)(Kind22Flags)Kind22Provider.instance.get()).getClass();
@@ -321,12 +321,12 @@ public class FeatureDispatcher implements SeekingReader, FlagSupplier, AssetSour
                 return flag;
             }
             case 23: {
-                ((SharedFlagValues)(SharedFlags)SharedProvider.instance.get()).getClass();
-                return (int)((Long)SharedFlagValues.kind23Value.getValue()).longValue();
+                ((SharedValuesImpl)(SharedValues)SharedProvider.instance.get()).getClass();
+                return (int)((Long)SharedValuesImpl.kind23Value.getValue()).longValue();
             }
             case 24: {
-                ((SharedFlagValues)(SharedFlags)SharedProvider.instance.get()).getClass();
-                return (int)((Long)SharedFlagValues.kind24Value.getValue()).longValue();
+                ((SharedValuesImpl)(SharedValues)SharedProvider.instance.get()).getClass();
+                return (int)((Long)SharedValuesImpl.kind24Value.getValue()).longValue();
             }
             case 25: {
                 ((Kind25FlagValues)(Kind25Flags)Kind25Provider.instance.get()).getClass();
@@ -335,20 +335,20 @@ public class FeatureDispatcher implements SeekingReader, FlagSupplier, AssetSour
                 return flag;
             }
             case 26: {
-                ((SharedFlagValues)(SharedFlags)SharedProvider.instance.get()).getClass();
-                final Long value = (Long)SharedFlagValues.kind26Value.getValue();
+                ((SharedValuesImpl)(SharedValues)SharedProvider.instance.get()).getClass();
+                final Long value = (Long)SharedValuesImpl.kind26Value.getValue();
                 value.getClass();
                 return value;
             }
             case 27: {
-                ((SharedFlagValues)(SharedFlags)SharedProvider.instance.get()).getClass();
-                final Long value = (Long)SharedFlagValues.kind27Value.getValue();
+                ((SharedValuesImpl)(SharedValues)SharedProvider.instance.get()).getClass();
+                final Long value = (Long)SharedValuesImpl.kind27Value.getValue();
                 value.getClass();
                 return value;
             }
             case 28: {
-                ((SharedFlagValues)(SharedFlags)SharedProvider.instance.get()).getClass();
-                return (int)((Long)SharedFlagValues.kind28Value.getValue()).longValue();
+                ((SharedValuesImpl)(SharedValues)SharedProvider.instance.get()).getClass();
+                return (int)((Long)SharedValuesImpl.kind28Value.getValue()).longValue();
             }
             default: {
                 ((DefaultKindFlagValues)(DefaultKindFlags)DefaultKindProvider.instance.get()).getClass();

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The visitor an EventSink's result is handed with. */
+public interface TransitionVisitor {
+}
