@@ -55,7 +55,7 @@ public class FeatureDispatcher implements SeekingReader, FlagSupplier, AssetSour
     /**
      * Any n below 78 gets variant 1; 78 and above get variant 0.
      */
-    public static ChatHelper forTimeThreshold(final long n) {
+    public static ThresholdChatHelper forTimeThreshold(final long n) {
         if (n < 78L) {
             return new ThresholdChatHelper(1);
         }
@@ -238,7 +238,7 @@ public class FeatureDispatcher implements SeekingReader, FlagSupplier, AssetSour
             final int tileDownloadErrors = DownloadCounters.tileDownloadErrors;
             return null;
         }
-        catch (final LowMemoryException ex2) {
+        catch (final org.osmdroid.tileprovider.tilesource.BitmapTileSourceBase.LowMemoryException ex2) {
             final int tileDownloadErrors = DownloadCounters.tileDownloadErrors;
             r.t("OsmDroid", "LowMemoryException downloading MapTile: " + ChecksKt.formatTileIndex(n) + " : " + ex2);
             // Low memory is the one failure passed on to the caller rather than turned into null.
@@ -261,10 +261,10 @@ public class FeatureDispatcher implements SeekingReader, FlagSupplier, AssetSour
             return null;
         }
         finally {
-            ImageUtils.closeQuietly(inputStream);
-            ImageUtils.closeQuietly(bufferedOutputStream);
-            ImageUtils.closeQuietly(byteArrayInputStream);
-            ImageUtils.closeQuietly(byteArrayOutputStream);
+            org.osmdroid.tileprovider.util.StreamUtils.closeStream(inputStream);
+            org.osmdroid.tileprovider.util.StreamUtils.closeStream(bufferedOutputStream);
+            org.osmdroid.tileprovider.util.StreamUtils.closeStream(byteArrayInputStream);
+            org.osmdroid.tileprovider.util.StreamUtils.closeStream(byteArrayOutputStream);
             // The connection is still null when an empty URL returns early, so the
             // NullPointerException from disconnect is swallowed here along with any other error.
             try {
@@ -405,7 +405,7 @@ public class FeatureDispatcher implements SeekingReader, FlagSupplier, AssetSour
         return false;
     }
 
-    public BaseStyle createVersionedTask(final long n, final ParserInput input) {
+    public BaseStyle createVersionedTask(final long n, final PacketReader input) {
         // Versions below 86 use variant 1, 86 to 90 use variant 0, and 91, 92 and 93 each have
         // their own parser. 94 and above use the last one.
         if (n < 86L) {

@@ -1,0 +1,8 @@
+package app.core;
+
+/** Clarity's image shader parser of picture format version 92: it reads the shader as versions 86 to 90 do. */
+public final class ImageShaderParser92 extends ImageShaderParser {
+    public ImageShaderParser92(long version, PacketReader packetReader, FeatureDispatcher parserFactory) {
+        super(version, packetReader, parserFactory, 0);
+    }
+}
