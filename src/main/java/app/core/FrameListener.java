@@ -1,6 +1,14 @@
 package app.core;
 
-/** A callback that a piece of work is done (DelegatingHolder: the notification detail's voice ended). */
-public interface FrameListener {
+/**
+ * The voice player's listener as DelegatingHolder (kind 7, the notification detail) implements it:
+ * the voice ended, played out or failed, which VoicePlayer reports as onError.
+ */
+public interface FrameListener extends VoiceListener {
     void notifyDetailReady();
+
+    @Override
+    default void onError() {
+        notifyDetailReady();
+    }
 }

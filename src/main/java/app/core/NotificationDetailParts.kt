@@ -64,12 +64,3 @@ class TextPattern(pattern: String) {
 /** JLatexMath's configuration, as the detail's drawables plugin takes it. */
 class MathPluginConfig(builder: MarkwonConfigBuilder) : Callback2(builder)
 
-/** The voice stopped (played out or failed): the detail's voice button shows it can play again (the grab-bag DelegatingHolder's case 7). */
-class NotificationVoiceEnd(private val fragment: NotificationDetailFragment) : VoiceListener {
-    override fun onError() {
-        fragment.activity?.runOnUiThread {
-            fragment.isTtsPlaying = false
-            fragment.binding.volumeButton.setImageResource(R.drawable.ic_volume)
-        }
-    }
-}

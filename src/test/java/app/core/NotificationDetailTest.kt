@@ -5,11 +5,13 @@ import android.view.View
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.notification.NotificationDetailFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** A notification's detail, opened into the main screen's container as the notifications list opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +47,26 @@ class NotificationDetailTest {
         detail.binding.btnGotIt.performClick()
         main.supportFragmentManager.executePendingTransactions()
         assertNull(main.supportFragmentManager.findFragmentById(R.id.container_fragment) as? NotificationDetailFragment)
+    }
+
+    @Test
+    fun aNotificationsVoicePlaysToItsEndThenItsButtonCanPlayAgain() {
+        val main = AccountTest.main(MediaServer.signIn("09120000037"))
+        val detail = NotificationDetailFragment()
+        detail.arguments = Bundle().apply {
+            putString("arg_title", "Voice note")
+            putString("arg_desc", "Listen")
+            putString("arg_voice", MediaServer.server.music.audioUrl(3))
+            putBoolean("arg_is_seen", true)
+        }
+        main.supportFragmentManager.beginTransaction().replace(R.id.container_fragment, detail).addToBackStack(null).commit()
+        main.supportFragmentManager.executePendingTransactions()
+
+        detail.binding.btnTts.performClick()
+        assertEquals(R.drawable.ic_volume_loud_card, shadowOf(detail.binding.ivTtsIcon.drawable).createdFromResId)
+        // The player tells the detail's DelegatingHolder (kind 7) when the voice ends.
+        MediaServer.await { !detail.isTtsPlaying }
+        MediaServer.await { shadowOf(detail.binding.ivTtsIcon.drawable).createdFromResId == R.drawable.ic_volume }
+        assertFalse(VoicePlayer.playing)
     }
 }

@@ -11,7 +11,7 @@ import app.core.ClassReferences;
 import app.core.ClickHandler3;
 import app.core.ComposableLambdas;
 import app.core.ContextPlugin;
-import app.core.NotificationVoiceEnd;
+import app.core.DelegatingHolder;
 import app.core.DrawablesPlugin;
 import app.core.HeadingSizePlugin;
 import app.core.KClassRef;
@@ -156,7 +156,7 @@ public final class NotificationDetailFragment extends BaseFragment4 {
         i1.setImageResource(R.drawable.ic_volume_loud_card);
         // isTtsPlaying and the loud icon are set before play is called, so a second tap while
         // audio is starting stops it instead of starting it twice.
-        VoicePlayer.play(voiceUrl, new NotificationVoiceEnd(fragment), false);
+        VoicePlayer.play(voiceUrl, new DelegatingHolder(7, fragment), false);
     }
 
     /**
