@@ -21,15 +21,10 @@ public abstract class TileSource extends OnlineTileSourceBase {
         this.policy = policy;
     }
 
-    /** The tile's bitmap, or null when it does not decode. */
+    /** The tile's bitmap, or null when it does not decode; running out of memory throws osmdroid's LowMemoryException. */
     @Override
-    public RecyclableBitmapDrawable getDrawable(InputStream stream) throws LowMemoryException {
-        Drawable drawable;
-        try {
-            drawable = super.getDrawable(stream);
-        } catch (BitmapTileSourceBase.LowMemoryException e) {
-            throw new LowMemoryException(e);
-        }
+    public RecyclableBitmapDrawable getDrawable(InputStream stream) throws BitmapTileSourceBase.LowMemoryException {
+        Drawable drawable = super.getDrawable(stream);
         if (drawable == null) {
             return null;
         }
