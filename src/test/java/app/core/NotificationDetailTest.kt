@@ -51,7 +51,7 @@ class NotificationDetailTest {
 
     @Test
     fun aNotificationsVoicePlaysToItsEndThenItsButtonCanPlayAgain() {
-        val main = AccountTest.main(MediaServer.signIn("09120000037"))
+        val main = AccountTest.main(MediaServer.signIn("09120000036"))
         val detail = NotificationDetailFragment()
         detail.arguments = Bundle().apply {
             putString("arg_title", "Voice note")
