@@ -55,7 +55,7 @@ public class FeatureDispatcher implements SeekingReader, FlagSupplier, AssetSour
     /**
      * Any n below 78 gets variant 1; 78 and above get variant 0.
      */
-    public static ChatHelper forTimeThreshold(final long n) {
+    public static ThresholdChatHelper forTimeThreshold(final long n) {
         if (n < 78L) {
             return new ThresholdChatHelper(1);
         }
@@ -67,7 +67,7 @@ public class FeatureDispatcher implements SeekingReader, FlagSupplier, AssetSour
      * only when the view or its state changes.
      */
     public static ViewState rememberViewState(final Composer composer) {
-        final View view = (View)((ComposerImpl)composer).consume(AndroidCompositionLocals_androidKt.f);
+        final View view = (View)((ComposerImpl)composer).consume(AndroidCompositionLocals_androidKt.getLocalView());
         final WeakHashMap viewStates = ViewState.viewStates;
         ViewState viewState = null;
         // The weak map is shared across compositions, so lookup and insert happen under one lock,
@@ -93,7 +93,7 @@ public class FeatureDispatcher implements SeekingReader, FlagSupplier, AssetSour
         else {
             o = remembered;
         }
-        Comparisons.disposableEffect(viewState, (DrawLambda)o, composerImpl);
+        Assert.disposableEffect(viewState, (ViewStateObserver)o, composerImpl);
         return viewState;
     }
 
@@ -238,7 +238,7 @@ public class FeatureDispatcher implements SeekingReader, FlagSupplier, AssetSour
             final int tileDownloadErrors = DownloadCounters.tileDownloadErrors;
             return null;
         }
-        catch (final LowMemoryException ex2) {
+        catch (final org.osmdroid.tileprovider.tilesource.BitmapTileSourceBase.LowMemoryException ex2) {
             final int tileDownloadErrors = DownloadCounters.tileDownloadErrors;
             r.t("OsmDroid", "LowMemoryException downloading MapTile: " + ChecksKt.formatTileIndex(n) + " : " + ex2);
             // Low memory is the one failure passed on to the caller rather than turned into null.
@@ -261,10 +261,10 @@ public class FeatureDispatcher implements SeekingReader, FlagSupplier, AssetSour
             return null;
         }
         finally {
-            ImageUtils.closeQuietly(inputStream);
-            ImageUtils.closeQuietly(bufferedOutputStream);
-            ImageUtils.closeQuietly(byteArrayInputStream);
-            ImageUtils.closeQuietly(byteArrayOutputStream);
+            org.osmdroid.tileprovider.util.StreamUtils.closeStream(inputStream);
+            org.osmdroid.tileprovider.util.StreamUtils.closeStream(bufferedOutputStream);
+            org.osmdroid.tileprovider.util.StreamUtils.closeStream(byteArrayInputStream);
+            org.osmdroid.tileprovider.util.StreamUtils.closeStream(byteArrayOutputStream);
             // The connection is still null when an empty URL returns early, so the
             // NullPointerException from disconnect is swallowed here along with any other error.
             try {
@@ -285,16 +285,16 @@ public class FeatureDispatcher implements SeekingReader, FlagSupplier, AssetSour
         // other kinds return a Boolean.
         switch (this.kind) {
             case 17: {
-                ((ServiceFlagValues2)(ServiceFlags2)ServiceProvider2.instance.get()).getClass();
-                final Boolean flag = (Boolean)ServiceFlagValues2.kind17Value.getValue();
+                ((ServiceValuesImpl)(ServiceValues)ServiceProvider2.instance.get()).getClass();
+                final Boolean flag = (Boolean)ServiceValuesImpl.kind17Value.getValue();
                 // getClass throws NullPointerException on null, so a missing flag value fails here
                 // instead of reaching the caller.
                 flag.getClass();
                 return flag;
             }
             case 18: {
-                ((ServiceFlagValues2)(ServiceFlags2)ServiceProvider2.instance.get()).getClass();
-                final Boolean flag = (Boolean)ServiceFlagValues2.kind18Value.getValue();
+                ((ServiceValuesImpl)(ServiceValues)ServiceProvider2.instance.get()).getClass();
+                final Boolean flag = (Boolean)ServiceValuesImpl.kind18Value.getValue();
                 flag.getClass();
                 return flag;
             }
@@ -311,8 +311,8 @@ public class FeatureDispatcher implements SeekingReader, FlagSupplier, AssetSour
                 return flag;
             }
             case 21: {
-                ((SharedFlagValues)(SharedFlags)SharedProvider.instance.get()).getClass();
-                return (int)((Long)SharedFlagValues.kind21Value.getValue()).longValue();
+                ((SharedValuesImpl)(SharedValues)SharedProvider.instance.get()).getClass();
+                return (int)((Long)SharedValuesImpl.kind21Value.getValue()).longValue();
             }
             case 22: {
                 ((Kind22FlagValues)(Kind22Flags)Kind22Provider.instance.get()).getClass();
@@ -321,12 +321,12 @@ public class FeatureDispatcher implements SeekingReader, FlagSupplier, AssetSour
                 return flag;
             }
             case 23: {
-                ((SharedFlagValues)(SharedFlags)SharedProvider.instance.get()).getClass();
-                return (int)((Long)SharedFlagValues.kind23Value.getValue()).longValue();
+                ((SharedValuesImpl)(SharedValues)SharedProvider.instance.get()).getClass();
+                return (int)((Long)SharedValuesImpl.kind23Value.getValue()).longValue();
             }
             case 24: {
-                ((SharedFlagValues)(SharedFlags)SharedProvider.instance.get()).getClass();
-                return (int)((Long)SharedFlagValues.kind24Value.getValue()).longValue();
+                ((SharedValuesImpl)(SharedValues)SharedProvider.instance.get()).getClass();
+                return (int)((Long)SharedValuesImpl.kind24Value.getValue()).longValue();
             }
             case 25: {
                 ((Kind25FlagValues)(Kind25Flags)Kind25Provider.instance.get()).getClass();
@@ -335,20 +335,20 @@ public class FeatureDispatcher implements SeekingReader, FlagSupplier, AssetSour
                 return flag;
             }
             case 26: {
-                ((SharedFlagValues)(SharedFlags)SharedProvider.instance.get()).getClass();
-                final Long value = (Long)SharedFlagValues.kind26Value.getValue();
+                ((SharedValuesImpl)(SharedValues)SharedProvider.instance.get()).getClass();
+                final Long value = (Long)SharedValuesImpl.kind26Value.getValue();
                 value.getClass();
                 return value;
             }
             case 27: {
-                ((SharedFlagValues)(SharedFlags)SharedProvider.instance.get()).getClass();
-                final Long value = (Long)SharedFlagValues.kind27Value.getValue();
+                ((SharedValuesImpl)(SharedValues)SharedProvider.instance.get()).getClass();
+                final Long value = (Long)SharedValuesImpl.kind27Value.getValue();
                 value.getClass();
                 return value;
             }
             case 28: {
-                ((SharedFlagValues)(SharedFlags)SharedProvider.instance.get()).getClass();
-                return (int)((Long)SharedFlagValues.kind28Value.getValue()).longValue();
+                ((SharedValuesImpl)(SharedValues)SharedProvider.instance.get()).getClass();
+                return (int)((Long)SharedValuesImpl.kind28Value.getValue()).longValue();
             }
             default: {
                 ((DefaultKindFlagValues)(DefaultKindFlags)DefaultKindProvider.instance.get()).getClass();
@@ -405,7 +405,7 @@ public class FeatureDispatcher implements SeekingReader, FlagSupplier, AssetSour
         return false;
     }
 
-    public BaseStyle createVersionedTask(final long n, final ParserInput input) {
+    public BaseStyle createVersionedTask(final long n, final PacketReader input) {
         // Versions below 86 use variant 1, 86 to 90 use variant 0, and 91, 92 and 93 each have
         // their own parser. 94 and above use the last one.
         if (n < 86L) {
