@@ -4,10 +4,10 @@ import android.app.job.JobParameters;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.media.session.MediaController;
 import android.os.Handler;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.os.Looper;
-import android.os.RemoteException;
 import android.os.StrictMode;
 import android.util.LongSparseArray;
 import android.view.View;
@@ -15,7 +15,24 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.util.Consumer;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.MutableLiveData;
+import androidx.media3.common.Format;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Log;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.PlayerMessage;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.work.ListenableWorker;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.adivery.sdk.AdiveryBannerAdViewBase;
@@ -26,6 +43,9 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.abt.AbtException;
 import com.google.firebase.abt.AbtExperimentInfo;
 import com.google.firebase.inappmessaging.ExperimentPayloadProto$ExperimentPayload;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.messaging.EnhancedIntentService;
 import com.ixnevia.zigap.model.chat.Chat;
 import com.ixnevia.zigap.ui.main.chat.ChatFragment;
 
@@ -65,7 +85,7 @@ public final class RunnableTask implements Runnable {
      */
     private final void flushPendingValue() {
         LazyValueSet valueSet = (LazyValueSet) this.target;
-        ValueProvider provider = (ValueProvider) this.payload;
+        Provider provider = (Provider) this.payload;
         synchronized (valueSet) {
             if (valueSet.values == null) {
                 valueSet.pendingProviders.add(provider);
@@ -86,10 +106,10 @@ public final class RunnableTask implements Runnable {
         Intrinsics.checkNotNullParameter(innerFuture, "$innerFuture");
         synchronized (constraintTrackingWorker.f) {
             if (constraintTrackingWorker.g) {
-                SettableResultFuture future = constraintTrackingWorker.h;
+                SettableFuture future = constraintTrackingWorker.h;
                 Intrinsics.checkNotNullExpressionValue(future, "future");
                 String tag = ConstraintWorkerTags.TAG;
-                future.complete(new RetryResult());
+                future.set(ListenableWorker.Result.retry());
             } else {
                 constraintTrackingWorker.h.setFuture(innerFuture);
             }
@@ -97,74 +117,30 @@ public final class RunnableTask implements Runnable {
     }
 
     private final void dispatchMessage() {
-        PlaybackMessage message = (PlaybackMessage) this.payload;
-        ((PlaybackLoop) this.target).getClass();
+        PlayerMessage message = (PlayerMessage) this.payload;
+        this.target.getClass();
         try {
-            // lets the checked catch clause below compile
-            if (false) {
-                throw (PlaybackFailure) null;
-            }
             synchronized (message) {
             }
             try {
-                message.target.handleMessage(message.messageType, message.messageData);
+                message.getTarget().handleMessage(message.getType(), message.getPayload());
             } finally {
                 // The message is marked processed in finally, so waiters are released even when
                 // the handler throws.
-                message.markProcessed(true);
+                message.markAsProcessed(true);
             }
-        } catch (PlaybackFailure failure) {
-            LogUtil.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", failure);
+        } catch (ExoPlaybackException failure) {
+            Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", failure);
             throw new RuntimeException(failure);
         }
     }
 
     private final void registerMediaCallback() {
         MediaConnection connection = (MediaConnection) this.target;
-        MediaSessionToken token = (MediaSessionToken) this.payload;
-        MediaControllerWrapper controller = new MediaControllerWrapper(connection.context, token);
+        MediaSessionCompat.Token token = (MediaSessionCompat.Token) this.payload;
+        MediaControllerCompat controller = new MediaControllerCompat(connection.context, token);
         connection.controller = controller;
-        ControllerCallback callback = connection.controllerCallback;
-        Handler handler = connection.browser.callbackHandler;
-        if (callback == null) {
-            throw new IllegalArgumentException("callback must not be null");
-        }
-        // Set.add returns false for a duplicate. A repeat registration only logs and leaves the
-        // first one in place.
-        if (!((Set) controller.callbacks).add(callback)) {
-            io.sentry.android.core.r.t("MediaControllerCompat", "the callback has already been registered");
-        } else {
-            if (handler == null) {
-                // new Handler() binds to the calling thread's Looper and throws if that thread has
-                // none.
-                handler = new Handler();
-            }
-            callback.setHandler(handler);
-            ControllerImpl impl = (ControllerImpl) controller.impl;
-            MediaController mediaController = impl.controller;
-            FrameworkCallbackBridge frameworkCallback = callback.frameworkCallback;
-            frameworkCallback.getClass();
-            mediaController.registerCallback(frameworkCallback, handler);
-            synchronized (impl.lock) {
-                SessionBinder binder = impl.token.getExtraBinder();
-                // With an extra binder the callback is registered remotely now. Without one it
-                // waits in pendingCallbacks.
-                if (binder != null) {
-                    ExtraCallbackStub stub = new ExtraCallbackStub(callback);
-                    impl.callbackMap.put(callback, stub);
-                    callback.extraCallback = stub;
-                    try {
-                        binder.registerCallbackListener(stub);
-                        callback.postToHandler(13, null, null);
-                    } catch (RemoteException e) {
-                        io.sentry.android.core.r.d("MediaControllerCompat", "Dead object in registerCallback.", e);
-                    }
-                } else {
-                    callback.extraCallback = null;
-                    impl.pendingCallbacks.add(callback);
-                }
-            }
-        }
+        controller.registerCallback(connection.controllerCallback, connection.browser.callbackHandler);
     }
 
     public final void run() {
@@ -191,11 +167,11 @@ public final class RunnableTask implements Runnable {
                 AdiveryBannerAdViewBase.a((AdiveryBannerAdViewBase) this.target, (View) this.payload);
                 break;
             case 3:
-                SparseArrayDispatcher.dispatch((SparseArrayTarget) this.target, (LongSparseArray) this.payload);
+                ((View) this.target).onVirtualViewTranslationResponses((LongSparseArray) this.payload);
                 break;
             case 4:
                 Runnable task = (Runnable) this.payload;
-                TaskQueue taskQueue = (TaskQueue) this.target;
+                SerialRunner taskQueue = (SerialRunner) this.target;
                 taskQueue.getClass();
                 try {
                     task.run();
@@ -208,10 +184,8 @@ public final class RunnableTask implements Runnable {
             case 5:
                 RendererEventDispatcher eventDispatcher = (RendererEventDispatcher) this.target;
                 eventDispatcher.getClass();
-                int sdkInt = PlatformInfo.SDK_INT;
-                AnalyticsDispatcher analytics = ((PlayerListenerBridge) eventDispatcher.listener).player.analytics;
-                AnalyticsEventTime eventTime = analytics.currentEventTime();
-                analytics.sendEvent(eventTime, 1012, new AnalyticsEventLambda(eventTime, (String) this.payload, 21));
+                int sdkInt = Util.SDK_INT;
+                ((PlayerListenerBridge) eventDispatcher.listener).router.onAudioDecoderReleased((String) this.payload);
                 break;
             case 6:
                 ChatMessageHolder chatMessageHolder = (ChatMessageHolder) this.target;
@@ -240,20 +214,25 @@ public final class RunnableTask implements Runnable {
                 ChatFragment.onChatTextEditorAction((AppCompatEditText) this.target, (ChatFragment) this.payload);
                 break;
             case 8:
-                BackInvokerHost backInvokerHost = (BackInvokerHost) this.target;
+                ComponentActivity backInvokerHost = (ComponentActivity) this.target;
                 Intrinsics.checkNotNullParameter(backInvokerHost, "this$0");
-                BackDispatcher onBackPressedDispatcher = (BackDispatcher) this.payload;
+                OnBackPressedDispatcher onBackPressedDispatcher = (OnBackPressedDispatcher) this.payload;
                 Intrinsics.checkNotNullParameter(onBackPressedDispatcher, "$dispatcher");
-                BackInvokerHost._access$addObserverForBackInvoker(backInvokerHost, onBackPressedDispatcher);
+                // Once the activity is created, its back-invoked dispatcher is handed to the dispatcher.
+                backInvokerHost.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                    if (event == Lifecycle.Event.ON_CREATE) {
+                        onBackPressedDispatcher.setOnBackInvokedDispatcher(backInvokerHost.getOnBackInvokedDispatcher());
+                    }
+                });
                 break;
             case 9:
                 DeferredProvider deferredProvider = (DeferredProvider) this.target;
-                ValueProvider provider = (ValueProvider) this.payload;
+                Provider provider = (Provider) this.payload;
                 // A second provide throws. The check is made before taking the lock.
                 if (deferredProvider.delegate != DeferredProvider.EMPTY_PROVIDER) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
-                DeferredHandler pendingHandler;
+                Deferred.DeferredHandler pendingHandler;
                 // The handler is taken and cleared under the lock, then invoked after the lock is
                 // released.
                 synchronized (deferredProvider) {
@@ -269,12 +248,10 @@ public final class RunnableTask implements Runnable {
             case 11:
                 List listenersList = (List) this.target;
                 Intrinsics.checkNotNullParameter(listenersList, "$listenersList");
-                Node node = (Node) this.payload;
+                ConstraintTracker node = (ConstraintTracker) this.payload;
                 Intrinsics.checkNotNullParameter(node, "this$0");
                 for (ConstraintListener listener : (List<ConstraintListener>) listenersList) {
-                    // currentValue is set before the callback, so the callback sees the new state.
-                    Object state = listener.currentValue = node.currentState;
-                    listener.updateCallback(listener.callback, state);
+                    listener.onConstraintChanged(node.getState());
                 }
                 break;
             case 12:
@@ -308,7 +285,7 @@ public final class RunnableTask implements Runnable {
                     Looper looper = sessionManager.playbackLooper;
                     // This throws NullPointerException when no playback looper is set.
                     looper.getClass();
-                    preacquired.drmSession = sessionManager.acquireSession(looper, preacquired.eventDispatcher, (TrackFormat) this.payload, false);
+                    preacquired.drmSession = sessionManager.acquireSession(looper, preacquired.eventDispatcher, (Format) this.payload, false);
                     sessionManager.preacquiredSessions.add(preacquired);
                 }
                 break;
@@ -317,14 +294,7 @@ public final class RunnableTask implements Runnable {
                 Intrinsics.checkNotNullParameter(effectsController, "this$0");
                 ViewGroup container = (ViewGroup) this.payload;
                 Intrinsics.checkNotNullParameter(container, "$container");
-                for (OperationInfo operationInfo : (List<OperationInfo>) effectsController.c) {
-                    androidx.fragment.app.F operation = operationInfo.operation;
-                    View view = operation.c.getView();
-                    // Operations whose fragment has no view are skipped.
-                    if (view != null) {
-                        AndroidUtils.applyOperationToView(operation.a_4, view, container);
-                    }
-                }
+                effectsController.applyFinalStates(container);
                 break;
             case 17:
                 Callable callable = (Callable) this.target;
@@ -363,7 +333,7 @@ public final class RunnableTask implements Runnable {
                     player.pendingDiscontinuity = true;
                 }
                 if (pendingAcks == 0) {
-                    TimelineData timeline = ((PlaybackState) update.playbackInfo).timeline;
+                    Timeline timeline = ((PlaybackState) update.playbackInfo).timeline;
                     // A timeline going from non-empty to empty drops the masked window and
                     // position.
                     if (!player.playbackInfo.timeline.isEmpty() && timeline.isEmpty()) {
@@ -375,7 +345,7 @@ public final class RunnableTask implements Runnable {
                         // Snapshots pair one-to-one with child timelines by index.
                         StateChecks.checkState(timelines.size() == player.mediaSourceSnapshots.size());
                         for (int index = 0; index < timelines.size(); index++) {
-                            ((MediaSourceSnapshot) player.mediaSourceSnapshots.get(index)).timeline = (TimelineData) timelines.get(index);
+                            ((MediaSourceSnapshot) player.mediaSourceSnapshots.get(index)).timeline = (Timeline) timelines.get(index);
                         }
                     }
                     long discontinuityWindowStartPositionUs;
@@ -388,10 +358,10 @@ public final class RunnableTask implements Runnable {
                         if (positionDiscontinuity) {
                             if (!timeline.isEmpty() && !((PlaybackState) update.playbackInfo).periodId.isAd()) {
                                 PlaybackState newInfo = (PlaybackState) update.playbackInfo;
-                                MediaPeriodKey periodId = newInfo.periodId;
+                                MediaSource.MediaPeriodId periodId = newInfo.periodId;
                                 long startPositionUs = newInfo.discontinuityStartPositionUs;
                                 Object periodUid = periodId.periodUid;
-                                TimelinePeriod period = player.period;
+                                Timeline.Period period = player.period;
                                 timeline.getPeriodByUid(periodUid, period);
                                 // Period-relative start plus period offset gives the window
                                 // position. For example, 2,000,000 + 500,000 = 2,500,000 µs.
@@ -418,7 +388,7 @@ public final class RunnableTask implements Runnable {
                 dispatchMessage();
                 break;
             case 21:
-                ((IntentHandler) this.target).handle((Intent) this.payload);
+                ((EnhancedIntentService) this.target).handleIntent((Intent) this.payload);
                 break;
             case 22:
                 LoadCallback loadCallback = (LoadCallback) this.payload;
@@ -450,13 +420,13 @@ public final class RunnableTask implements Runnable {
                 CallbackHolder durationActiveHolder = (CallbackHolder) this.target;
                 // A released holder is never passed to the consumer.
                 if (!durationActiveHolder.isReleased) {
-                    ((CallbackConsumer) this.payload).accept(durationActiveHolder);
+                    ((Consumer) this.payload).accept(durationActiveHolder);
                     break;
                 }
                 break;
             case 28:
                 Boolean ready = ((Session) this.target).isReady();
-                ((ObservableValue) this.payload).setValue(ready);
+                ((MutableLiveData) this.payload).setValue(ready);
                 break;
             // This branch covers type 29 from the Session constructor and any unlisted type,
             // treating target as a Session.

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.WireFormat;
+
 /**
  * label and payload start as null.
  */
@@ -8,7 +10,7 @@ public final class SessionRequest {
     public Object payload;
     public final MultiHolder request = new MultiHolder();
 
-    public SessionRequest(RequestPrimary primary, RequestTertiary tertiary, RequestQuaternary quaternary) {
+    public SessionRequest(WireFormat.FieldType primary, WireFormat.FieldType tertiary, Object quaternary) {
         this.request.primary = primary;
         // secondary always starts as an empty string, never null.
         this.request.secondary = "";
