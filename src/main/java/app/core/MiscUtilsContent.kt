@@ -48,11 +48,11 @@ object MiscUtilsContent {
         )
     }
 
-    /** An indeterminate circular progress indicator. */
+    /** An indeterminate circular progress indicator; colour packed (0 takes the default). */
     @JvmStatic
     @Composable
-    fun spinner(modifier: Modifier) {
-        CircularProgressIndicator(modifier)
+    fun spinner(modifier: Modifier, color: Long) {
+        if (color == 0L) CircularProgressIndicator(modifier) else CircularProgressIndicator(modifier, Color(color.toULong()))
     }
 
     /** A clickable material3 Surface (shape, colour packed, border, elevation in dp) around the content. */

@@ -29,10 +29,14 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.Shapes
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldColors
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
@@ -45,8 +49,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
@@ -463,4 +470,26 @@ class SnapSelectionEffect(
     override suspend fun run(scope: CoroutineScope) {
         snapshotFlow { state.isScrollInProgress }.collect(ScrollToNearestItem(state, rowPx, items, first, selected, onSelect))
     }
+}
+
+/** material3's theme with the onboarding sheet's type scale (OnboardingSheetContent mode 1). */
+object ThemeWrapper {
+    /** MaterialTheme around the content; a colour scheme or shapes left null (mask bits 0 and 1) are the theme's own. */
+    @JvmStatic
+    @Composable
+    fun wrap(colorScheme: ColorScheme? = null, shapes: Shapes? = null, typography: Typography, content: ComposableLambda) {
+        MaterialTheme(colorScheme ?: MaterialTheme.colorScheme, shapes ?: MaterialTheme.shapes, typography) {
+            content.invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
+
+    /** A style in the font family, at a packed font size (0 keeps the default one). */
+    @JvmStatic
+    fun textStyle(fontFamily: FontFamily, fontSize: Long): TextStyle = 
+        TextStyle(fontSize = if (fontSize == 0L) TextUnit.Unspecified else Float.fromBits(fontSize.toInt()).sp, fontFamily = fontFamily)
+
+    /** The default type scale with its own title, body and label (large) styles. */
+    @JvmStatic
+    fun typography(titleLarge: TextStyle, bodyLarge: TextStyle, labelLarge: TextStyle): Typography =
+        Typography(titleLarge = titleLarge, bodyLarge = bodyLarge, labelLarge = labelLarge)
 }

@@ -1,6 +1,9 @@
 package app.core;
 
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -18,9 +21,9 @@ import java.util.List;
 public final class OnboardingSheetContent extends LambdaBase implements TwoArgFunction {
     public final int mode;
     public final Object items;
-    public final StateHolder onDismiss;
+    public final MutableState onDismiss;
     public final Object fragment;
-    public final StateHolder onCloseClicked;
+    public final MutableState onCloseClicked;
     public final Object stateOne;
     public final boolean isExpanded;
     public final Object stateTwo;
@@ -29,7 +32,7 @@ public final class OnboardingSheetContent extends LambdaBase implements TwoArgFu
      * Always mode 2. The fields hold filter-sheet objects whatever their names say: items is the
      * sheet model and fragment is the dismiss action.
      */
-    public OnboardingSheetContent(BottomSheetModel sheetModel, StateHolder stateHolder, FilterDismissAction dismissAction, StateHolder stateHolder2, NoArgFunction noArgFunction, boolean z, OneArgFunction oneArgFunction) {
+    public OnboardingSheetContent(BottomSheetModel sheetModel, MutableState stateHolder, FilterDismissAction dismissAction, MutableState stateHolder2, NoArgFunction noArgFunction, boolean z, OneArgFunction oneArgFunction) {
         super(2);
         this.mode = 2;
         this.items = sheetModel;
@@ -45,7 +48,7 @@ public final class OnboardingSheetContent extends LambdaBase implements TwoArgFu
      * The caller picks the mode. Only 0 and 1 fit these arguments, because the default branch
      * casts items to BottomSheetModel.
      */
-    public OnboardingSheetContent(List list, boolean z, OnboardingBottomSheetFragment onboardingBottomSheetFragment, StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4, int i) {
+    public OnboardingSheetContent(List list, boolean z, OnboardingBottomSheetFragment onboardingBottomSheetFragment, MutableState stateHolder, MutableState stateHolder2, MutableState stateHolder3, MutableState stateHolder4, int i) {
         super(2);
         this.mode = i;
         this.items = list;
@@ -68,12 +71,12 @@ public final class OnboardingSheetContent extends LambdaBase implements TwoArgFu
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     Matcher2 fillMaxSize = androidx.compose.foundation.layout.d.n(androidx.compose.foundation.layout.d.a_4);
-                    MeasurePolicyResult measurePolicy = BoxLayout.measurePolicy(AlignmentHorizontal.START, false);
+                    MeasurePolicyResult measurePolicy = BoxLayout.measurePolicy(AlignmentHorizontal.topStart, false);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     int key = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Matcher2 modifier = ComposeNodeHelper.materialize(composer, fillMaxSize);
-                    SharedLambda nodeConstructor = NodeApplierSet.constructor;
+                    NoOpScope nodeConstructor = NodeApplierSet.constructor;
                     // Nodes are emitted only with the expected applier type. Any other applier
                     // throws.
                     if (composerImpl.getApplier() instanceof Applier) {
@@ -99,10 +102,10 @@ public final class OnboardingSheetContent extends LambdaBase implements TwoArgFu
                         androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
                         OnboardingBottomSheetFragment onboardingBottomSheetFragment = (OnboardingBottomSheetFragment) this.fragment;
                         SwitchLambda switchLambda = new SwitchLambda(13, onboardingBottomSheetFragment);
-                        StateHolder stateHolder = this.onDismiss;
-                        StateHolder stateHolder2 = this.onCloseClicked;
-                        StateHolder stateHolder3 = (StateHolder) this.stateOne;
-                        StateHolder stateHolder4 = (StateHolder) this.stateTwo;
+                        MutableState stateHolder = this.onDismiss;
+                        MutableState stateHolder2 = this.onCloseClicked;
+                        MutableState stateHolder3 = (MutableState) this.stateOne;
+                        MutableState stateHolder4 = (MutableState) this.stateTwo;
                         OnboardingProfileSaver profileSaver = new OnboardingProfileSaver(onboardingBottomSheetFragment, stateHolder, stateHolder2, stateHolder3, stateHolder4);
                         OnboardingScreensKt.JobSelectionScreen((List) this.items, switchLambda, profileSaver, composer, 8);
                         // Group starts and ends must balance: this group closes with
@@ -117,14 +120,14 @@ public final class OnboardingSheetContent extends LambdaBase implements TwoArgFu
                             // is created once and reused on later compositions.
                             Object remembered = composerImpl.rememberedValue();
                             if (remembered == Empty.INSTANCE) {
-                                remembered = new InteractionState();
+                                remembered = new ChannelHolder();
                                 composerImpl.updateRememberedValue(remembered);
                             }
-                            InteractionState interactionState = (InteractionState) remembered;
+                            ChannelHolder interactionState = (ChannelHolder) remembered;
                             composerImpl.endReplaceGroup();
                             // The click handler is NO_OP, so taps reach the overlay and do
                             // nothing.
-                            Matcher2 clickableOverlay = androidx.compose.foundation.a_2.e(overlay, interactionState, null, false, null, SharedLambda.NO_OP, 28);
+                            Matcher2 clickableOverlay = androidx.compose.foundation.a_2.e(overlay, interactionState, null, false, null, SharedLambdas.NO_OP, 28);
                             MeasurePolicyResult overlayPolicy = BoxLayout.measurePolicy(AlignmentHorizontal.CENTER, false);
                             int overlayKey = composerImpl.getCompoundKeyHash();
                             CompositionLocalMap overlayLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -142,7 +145,7 @@ public final class OnboardingSheetContent extends LambdaBase implements TwoArgFu
                                     unnamed.CacheHelpersKt.updateIntAndApply(overlayKey, composerImpl, overlayKey, setKey);
                                 }
                                 ComposeNodeHelper.set(composer, setModifier, overlayModifier);
-                                ProgressIndicators.circular(0.0f, 0, 48, 29, LazyFactory.color(4289029864L), 0L, composer, null);
+                                ProgressIndicators.spinner(0.0f, 0, 48, 29, LazyFactory.color(4289029864L), 0L, composer, null);
                                 composerImpl.endNode();
                             } else {
                                 ComposerError.invalidApplier();
@@ -163,24 +166,24 @@ public final class OnboardingSheetContent extends LambdaBase implements TwoArgFu
                 if ((((Number) obj2).intValue() & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    AppFont font = OnboardingScreensKt.fontMedium;
-                    TextStyle textStyleSpec = new TextStyleSpec(0L, 0L, null, font, 0L, 0, 0L, null, 16777183);
+                    FontFamily font = OnboardingScreensKt.fontMedium;
+                    TextStyle textStyleSpec = ThemeWrapper.textStyle(font, 0L);
                     // Titles use 18sp and body text 14sp, all in the medium onboarding font.
-                    long titleSize = TextUnits.sp(18);
-                    TextStyle textStyleSpec2 = new TextStyleSpec(0L, titleSize, null, font, 0L, 0, 0L, null, 16777181);
-                    long bodySize = TextUnits.sp(14);
-                    TextStyle textStyleSpec3 = new TextStyleSpec(0L, bodySize, null, font, 0L, 0, 0L, null, 16777181);
-                    AppTypography typography = new AppTypography(textStyleSpec2, textStyleSpec, textStyleSpec3, 28095);
-                    StateHolder stateHolder3 = (StateHolder) this.stateOne;
-                    StateHolder stateHolder4 = (StateHolder) this.stateTwo;
+                    long titleSize = ResourceValues.sp(18);
+                    TextStyle textStyleSpec2 = ThemeWrapper.textStyle(font, titleSize);
+                    long bodySize = ResourceValues.sp(14);
+                    TextStyle textStyleSpec3 = ThemeWrapper.textStyle(font, bodySize);
+                    Typography typography = ThemeWrapper.typography(textStyleSpec2, textStyleSpec, textStyleSpec3);
+                    MutableState stateHolder3 = (MutableState) this.stateOne;
+                    MutableState stateHolder4 = (MutableState) this.stateTwo;
                     List list = (List) this.items;
                     boolean expanded = this.isExpanded;
                     OnboardingBottomSheetFragment onboardingBottomSheetFragment = (OnboardingBottomSheetFragment) this.fragment;
-                    StateHolder stateHolder = this.onDismiss;
-                    StateHolder stateHolder2 = this.onCloseClicked;
+                    MutableState stateHolder = this.onDismiss;
+                    MutableState stateHolder2 = this.onCloseClicked;
                     // A new instance in mode 0 shares the same state holders, so the themed
                     // content reads and writes the same state.
-                    LambdaSlot content = FirebaseHolder.lambda(-1987131530,
+                    ComposableLambda content = FirebaseHolder.composableLambda(-1987131530,
                             new OnboardingSheetContent(list, expanded, onboardingBottomSheetFragment, stateHolder, stateHolder2, stateHolder3, stateHolder4, 0),
                             composer);
                     ThemeWrapper.wrap(null, null, typography, content, composer, 3072, 3);
@@ -194,10 +197,10 @@ public final class OnboardingSheetContent extends LambdaBase implements TwoArgFu
                 } else {
                     // Only the first two corners get the 16 radius. The other two stay square.
                     float radius = 16;
-                    CornerShape shape = Shapes.rounded(radius, radius, 0.0f, 0.0f, 12);
+                    androidx.compose.ui.graphics.Shape shape = Shapes.roundedCorners(radius, radius, 0.0f, 0.0f, 12);
                     long background = ColorValue.WHITE;
-                    LambdaSlot sheetContent = FirebaseHolder.lambda(1775650618, new FilterSheetLambda(this.onDismiss, (NoArgFunction) this.fragment, this.onCloseClicked), composer);
-                    LambdaSlot screenContent = FirebaseHolder.lambda(-1367056991, new FilterPanelContent((NoArgFunction) this.stateOne, this.onDismiss, this.isExpanded, this.onCloseClicked, (OneArgFunction) this.stateTwo), composer);
+                    ComposableLambda sheetContent = FirebaseHolder.composableLambda(1775650618, new FilterSheetLambda(this.onDismiss, (NoArgFunction) this.fragment, this.onCloseClicked), composer);
+                    ComposableLambda screenContent = FirebaseHolder.composableLambda(-1367056991, new FilterPanelContent((NoArgFunction) this.stateOne, this.onDismiss, this.isExpanded, this.onCloseClicked, (OneArgFunction) this.stateTwo), composer);
                     androidx.compose.material.a_2.a(sheetContent, null, (BottomSheetModel) this.items, false, shape, 0.0f, background, 0L, 0L, screenContent, composer, 806879750, 426);
                 }
                 return UnitValue.INSTANCE;
