@@ -130,4 +130,14 @@ public final class Assert {
     public static void launchEffect(androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 block, Object key) {
         launchedEffect(composer, block, key);
     }
+
+    /** A pointer change no longer pressed, as MiscUtils' gesture readers ask. */
+    public static boolean isReleased(androidx.compose.ui.input.pointer.PointerInputChange change) {
+        return !change.getPressed();
+    }
+
+    /** A pointer change that has just gone up (Compose's changedToUp), which the readers consume. */
+    public static boolean shouldConsume(androidx.compose.ui.input.pointer.PointerInputChange change) {
+        return androidx.compose.ui.input.pointer.PointerEventKt.changedToUp(change);
+    }
 }

@@ -11,7 +11,12 @@ import android.text.InputFilter
 import android.text.Spanned
 import android.text.method.TransformationMethod
 
+import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
+import androidx.compose.foundation.gestures.drag
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.input.pointer.positionChange
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.ixnevia.zigap.R
@@ -25,13 +30,12 @@ import com.ixnevia.zigap.ui.main.MainViewModel
 import unnamed.DelegatingLambda
 import unnamed.AlbumClickLambda
 import unnamed.ButtonContentLambda
-import unnamed.ButtonRestartLambda
 import unnamed.ChatActionLambda
 import unnamed.ComposeShortcuts
 import unnamed.ConditionalCallback
 import unnamed.FeedbackStatusLambda
 import unnamed.ItemRestartLambda
-import unnamed.NextPageLambda
+import unnamed.LoadMoreAction
 import unnamed.StateLambda
 
 import java.io.IOException
@@ -365,8 +369,8 @@ abstract class MiscUtils {
 
         // Waits until every change of an event on the main pass is released.
         @JvmStatic
-        suspend fun awaitMainDispatcher(scope: ScopedDensityContinuation): PointerEventData {
-            var event = scope.awaitEvent(ThWaitMode.Main)
+        suspend fun AwaitPointerEventScope.awaitMainDispatcher(): PointerEventData {
+            var event = awaitPointerEvent(ThWaitMode.Main)
             while (true) {
                 val changes = event.changes
                 val size = changes.size
@@ -378,8 +382,8 @@ abstract class MiscUtils {
                     }
                     // One change that is not yet released discards the whole event. The scan then
                     // restarts from the first change of the next event.
-                    if (!EffectHelpers.isReleased(changes[index] as WorkItem)) {
-                        event = scope.awaitEvent(ThWaitMode.Main)
+                    if (!EffectHelpers.isReleased(changes[index])) {
+                        event = awaitPointerEvent(ThWaitMode.Main)
                         break
                     }
                     index++
@@ -388,18 +392,17 @@ abstract class MiscUtils {
         }
 
         @JvmStatic
-        suspend fun collectWithCancel(
-            scope: ScopedDensityContinuation,
+        suspend fun AwaitPointerEventScope.collectWithCancel(
             collector: TaskSource,
             writers: PointerEventData
         ) {
             try {
                 // first() throws NoSuchElementException when the event has no changes.
-                val initial = writers.changes.first() as WorkItem
+                val initial = writers.changes.first()
                 // If no later change arrives, this returns without calling start or onCancel.
-                val sample = GestureAwaits.awaitChange(initial.id, scope) as WorkItem? ?: return
+                val sample = awaitLongPressOrCancellation(initial.id) ?: return
                 val value = sample.position
-                val config = scope.config()
+                val config = config()
                 // Pointers whose type matches 2 get the slop multiplied by slopMultiplier. All
                 // others use the plain slop.
                 val maxDistance = if (ComposeSupport.typesMatch(initial.type, 2)) {
@@ -413,15 +416,18 @@ abstract class MiscUtils {
                     return
                 }
                 collector.start(value)
-                val pickedStats = ChangeCallback(collector, 1)
+                val pickedStats: (PointerInputChange) -> Unit = { change ->
+                    collector.drag(change.positionChange())
+                    change.consume()
+                }
                 // Only a completed release consumes the pending changes and calls complete. Any
                 // other outcome ends in onCancel.
-                val released = GestureAwaits.awaitRelease(scope, sample.id, pickedStats) as Boolean
+                val released = drag(sample.id, pickedStats)
                 if (released) {
-                    val changes = scope.node.lastEvent.changes
+                    val changes = currentEvent.changes
                     val size = changes.size
                     for (i in 0 until size) {
-                        val change = changes[i] as WorkItem
+                        val change = changes[i]
                         if (EffectHelpers.shouldConsume(change)) {
                             change.consume()
                         }
@@ -438,21 +444,20 @@ abstract class MiscUtils {
 
         // Counts consecutive taps that land close in time and space, then starts the matching gesture.
         @JvmStatic
-        suspend fun handleSwipeStep(
-            monitor: ScopedDensityContinuation,
-            actionProcessor: ValueSet,
+        suspend fun AwaitPointerEventScope.handleSwipeStep(
+            actionProcessor: ActionProcessor,
             frameStats: TapTracker,
             writers: PointerEventData
         ) {
-            val previous = frameStats.lastChange as WorkItem?
-            val current = writers.changes[0] as WorkItem
+            val previous = frameStats.lastChange
+            val current = writers.changes[0]
             // The tap count grows only when the new down is within timeoutMillis of the previous
             // one and closer than the slop. Every other case, including the first tap, restarts at
             // 1. With a 300 ms timeout, downs at 0 ms and 200 ms give 2, and a third at 600 ms
             // resets to 1.
             if (previous != null) {
                 val elapsed = current.uptimeMillis - previous.uptimeMillis
-                val config = frameStats.config as FrameStats
+                val config = frameStats.config
                 if (elapsed < config.timeoutMillis()) {
                     val maxDistance = if (ComposeSupport.typesMatch(previous.type, 2)) {
                         config.slop() * GestureAwaits.slopMultiplier
@@ -473,23 +478,25 @@ abstract class MiscUtils {
             // The last change is stored before tryStart, so a refused gesture still counts toward
             // the next tap.
             frameStats.lastChange = current
-            val target = writers.changes[0] as WorkItem
+            val target = writers.changes[0]
             // Three or more taps all map to TAP_MULTI.
             val gesture = when (frameStats.count) {
-                1 -> LayoutSpec.TAP_SINGLE
-                2 -> LayoutSpec.TAP_DOUBLE
-                else -> LayoutSpec.TAP_MULTI
+                1 -> TapTracker.TAP_SINGLE
+                2 -> TapTracker.TAP_DOUBLE
+                else -> TapTracker.TAP_MULTI
             }
             // When tryStart refuses, finish is never called. finish only pairs with a successful
             // start.
             if (!actionProcessor.tryStart(target.position, gesture)) return
-            val stats = GestureCallback(actionProcessor, 17, gesture)
-            val released = GestureAwaits.awaitRelease(monitor, target.id, stats) as Boolean
+            val stats: (PointerInputChange) -> Unit = { change ->
+                if (actionProcessor.extend(change.position, gesture)) change.consume()
+            }
+            val released = drag(target.id, stats)
             if (released) {
-                val changes = monitor.node.lastEvent.changes
+                val changes = currentEvent.changes
                 val size = changes.size
                 for (i in 0 until size) {
-                    val change = changes[i] as WorkItem
+                    val change = changes[i]
                     if (EffectHelpers.shouldConsume(change)) {
                         change.consume()
                     }
@@ -507,7 +514,7 @@ abstract class MiscUtils {
             val changes = event.changes
             val size = changes.size
             for (i in 0 until size) {
-                if (!ComposeSupport.typesMatch((changes[i] as WorkItem).type, 2)) {
+                if (!ComposeSupport.typesMatch(changes[i].type, 2)) {
                     return false
                 }
             }
@@ -1010,7 +1017,7 @@ abstract class MiscUtils {
             // restart block is needed.
             val restartScope = current.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = ShadeLoaderRestarter(shadeModifier, changed, defaultMask, 0)
+                restartScope.updateScope { c, _ -> ShadeLoader(shadeModifier, c, ComposeUtils.updateChangedFlags(changed or 1), defaultMask) }
             }
         }
 
@@ -1239,7 +1246,7 @@ abstract class MiscUtils {
             }
             val restartScope = current.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = ButtonRestartLambda(onClick, enabled, selected, changed, 2)
+                restartScope.updateScope { c, _ -> PaginationButton(onClick, enabled, selected, c, ComposeUtils.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1283,10 +1290,13 @@ abstract class MiscUtils {
                 io.sentry.android.core.r.c("AlbumListScreen", "Chat ID is null, cannot use cache.")
                 val restartScope = current.endRestartGroup()
                 if (restartScope != null) {
-                    restartScope.block = AlbumListRestarter(
-                        chat, onAlbumClick, screenModifier, canRegenerate, actionsVisible, viewModel, onCopyClick,
-                        onShareClick, onTtsClick, onFeedbackClick, onRegenerateClick, changed, changed1, defaultMask, 0
-                    )
+                    restartScope.updateScope { c, _ ->
+                        AlbumListScreen(
+                            chat, onAlbumClick, screenModifier, canRegenerate, actionsVisible, viewModel, onCopyClick,
+                            onShareClick, onTtsClick, onFeedbackClick, onRegenerateClick, c,
+                            ComposeUtils.updateChangedFlags(changed or 1), ComposeUtils.updateChangedFlags(changed1), defaultMask
+                        )
+                    }
                 }
                 return
             }
@@ -1386,14 +1396,14 @@ abstract class MiscUtils {
             current.end(false)
 
             // Keyed on chatId, so the load effect restarts only when the chat changes.
-            EffectHelpers.launchEffect(
-                current,
-                AlbumListLoadEffect(
-                    cacheState, chat, scope, viewModel, chatId, isLoading, albums, currentPage, totalPages,
-                    totalItems, pageIndex, null
-                ),
-                chatId
-            )
+            // The holders start from the cache, so only a chat with nothing cached loads its first page.
+            val loadEffect: suspend TaskScope.() -> Unit = {
+                if (cacheState.allFetchedAlbums.isEmpty()) {
+                    loadAlbums(1, isLoading, albums, currentPage, totalPages, chat, scope, totalItems, viewModel, chatId, pageIndex)
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            EffectHelpers.launchEffect(current, loadEffect as Function2<Any?, Any?, Any?>, chatId)
 
             // Albums are shown five per page.
             val albumCount = (albums.value as List<*>).size
@@ -1694,7 +1704,7 @@ abstract class MiscUtils {
                     current.endReplaceGroup()
                     SpacerHelper.spacer(current, androidx.compose.foundation.layout.d.l(modifierRoot, gap))
                     PaginationButton(
-                        NextPageLambda(
+                        LoadMoreAction(
                             pageCount, pageIndex, currentPage, totalPages, chat, scope, viewModel, chatId, isLoading,
                             albums, totalItems
                         ),
@@ -1941,12 +1951,13 @@ abstract class MiscUtils {
             current.endNode()
             val restartScope = current.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(
-                    AlbumListRestarter(
+                restartScope.updateScope { c, _ ->
+                    AlbumListScreen(
                         chat, onAlbumClick, screenModifier, canRegenerate, actionsVisible, viewModel, onCopyClick,
-                        onShareClick, onTtsClick, onFeedbackClick, onRegenerateClick, changed, changed1, defaultMask, 1
+                        onShareClick, onTtsClick, onFeedbackClick, onRegenerateClick, c,
+                        ComposeUtils.updateChangedFlags(changed or 1), ComposeUtils.updateChangedFlags(changed1), defaultMask
                     )
-                )
+                }
             }
         }
     }

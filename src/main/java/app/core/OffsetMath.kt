@@ -21,4 +21,11 @@ object OffsetMath {
     @JvmStatic
     fun times(factor: Float, offset: Long): Long =
         ((getX(offset) * factor).toRawBits().toLong() shl 32) or ((getY(offset) * factor).toRawBits().toLong() and 0xFFFFFFFFL)
+
+    /** Compose's Offset difference, and its length. */
+    @JvmStatic
+    fun subtract(first: androidx.compose.ui.geometry.Offset, second: androidx.compose.ui.geometry.Offset) = first - second
+
+    @JvmStatic
+    fun distance(offset: androidx.compose.ui.geometry.Offset): Float = offset.getDistance()
 }

@@ -20,13 +20,13 @@ public final class UiFactories {
     }
 
     /** tween(duration, delay, easing); mask bit 1 defaults the delay to 0, bit 2 the easing to FastOutSlowIn. */
-    public static TweenSpec tween(int durationMillis, int delayMillis, Easing easing, int mask) {
+    public static TweenSpec<Float> tween(int durationMillis, int delayMillis, Easing easing, int mask) {
         return AnimationSpecKt.tween(durationMillis, (mask & 2) != 0 ? 0 : delayMillis,
                 (mask & 4) != 0 || easing == null ? EasingKt.getFastOutSlowInEasing() : easing);
     }
 
     /** infiniteRepeatable(spec): mode 2 runs back and forth (Reverse), any other restarts. */
-    public static InfiniteRepeatableSpec repeatable(DurationBasedAnimationSpec spec, int mode, long offset, int mask) {
+    public static InfiniteRepeatableSpec<Float> repeatable(DurationBasedAnimationSpec<Float> spec, int mode, long offset, int mask) {
         return MiscUtilsContent.repeatable(spec, mode == 2);
     }
 
