@@ -38,4 +38,9 @@ public final class Checks extends Intrinsics {
     public static void checkState(boolean expression) {
         androidx.media3.common.util.Assertions.checkState(expression);
     }
+
+    /** androidx.core's Preconditions.checkArgument: an IllegalArgumentException with the message when false. */
+    public static void checkArgument(boolean expression, String message) {
+        androidx.core.util.Preconditions.checkArgument(expression, message);
+    }
 }
