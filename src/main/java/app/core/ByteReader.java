@@ -20,27 +20,4 @@ public class ByteReader {
         int vtable = position - buffer.getInt(position);
         return vtableOffset < buffer.getShort(vtable) ? buffer.getShort(vtable + vtableOffset) : 0;
     }
-
-    /** The table that the vector in field vtableOffset holds at index. */
-    public int vectorTable(int vtableOffset, int index) {
-        int field = position + offset(vtableOffset);
-        int element = field + buffer.getInt(field) + 4 + index * 4;
-        return element + buffer.getInt(element);
-    }
-
-    /** The length of the vector in field vtableOffset (0 when the field is left out). */
-    public int vectorLength(int vtableOffset) {
-        int offset = offset(vtableOffset);
-        if (offset == 0) {
-            return 0;
-        }
-        int field = position + offset;
-        return buffer.getInt(field + buffer.getInt(field));
-    }
-
-    /** The int at index of the vector in field vtableOffset. */
-    public int vectorInt(int vtableOffset, int index) {
-        int field = position + offset(vtableOffset);
-        return buffer.getInt(field + buffer.getInt(field) + 4 + index * 4);
-    }
 }
