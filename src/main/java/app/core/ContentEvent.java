@@ -1,7 +1,8 @@
 package app.core;
 
 /**
- * A source of content that a Decoder reads from.
+ * Play services' Task under the first commit's name, as a Decoder (its Continuation) receives it;
+ * LocationTask is the one made.
  */
 public interface ContentEvent {
 }

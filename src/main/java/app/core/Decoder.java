@@ -1,10 +1,9 @@
 package app.core;
 
-import java.io.IOException;
-
 /**
- * Reads one object from source; an IOException goes to the caller.
+ * Play services' task Continuation under the first commit's name: gives a value (or a task, through
+ * continueWithTask) from the task before it once that has ended (ContentEvent is the task).
  */
 public interface Decoder {
-    Object readFrom(ContentEvent source) throws IOException;
+    Object readFrom(ContentEvent source) throws Exception;
 }
