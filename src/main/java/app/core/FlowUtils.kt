@@ -31,6 +31,10 @@ object FlowUtils {
     @JvmStatic
     fun getPageValue(state: androidx.compose.runtime.MutableState<*>): Int = (state.value as Number).toInt()
 
+    /** The same for a total count (LoadMoreAction). */
+    @JvmStatic
+    fun getCountValue(state: androidx.compose.runtime.MutableState<*>): Int = getPageValue(state)
+
     /** flowOn: runs the upstream in context. */
     @JvmStatic
     fun flowOn(flow: Flow<*>, context: CoroutineContext): Flow<Any?> = (flow as Flow<Any?>).flowOn(context)

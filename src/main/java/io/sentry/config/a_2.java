@@ -42,6 +42,11 @@ public final class a_2 {
         return ((Number) state.getValue()).intValue();
     }
 
+    /** The same for a total count (LoadMoreAction). */
+    public static int m(MutableState state) {
+        return n(state);
+    }
+
     /**
      * Loads a page of a podcast list answer (the chat's podcast url) into the list screen's states:
      * ListCacheLoader (kind 0) takes the loading flag, the page's podcasts, the page and the totals and
