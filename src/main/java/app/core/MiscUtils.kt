@@ -34,7 +34,6 @@ import unnamed.ChatActionLambda
 import unnamed.ComposeShortcuts
 import unnamed.ConditionalCallback
 import unnamed.FeedbackStatusLambda
-import unnamed.ItemRestartLambda
 import unnamed.LoadMoreAction
 import unnamed.StateLambda
 
