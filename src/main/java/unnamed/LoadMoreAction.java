@@ -5,7 +5,7 @@ import app.core.FlowUtils;
 import kotlin.jvm.functions.Function0;
 import app.core.LambdaBase;
 import app.core.MiscUtils;
-import androidx.compose.runtime.MutableState;
+import app.core.MutableValue;
 import app.core.UnitValue;
 
 import com.ixnevia.zigap.model.chat.Chat;
@@ -20,20 +20,20 @@ import java.util.List;
 public final class LoadMoreAction extends LambdaBase implements Function0 {
     public final int $kind;
     public final int $limit;
-    public final MutableState $visibleCount;
-    public final MutableState $items;
-    public final MutableState $totalCount;
-    public final MutableState $page;
+    public final MutableValue $visibleCount;
+    public final MutableValue $items;
+    public final MutableValue $totalCount;
+    public final MutableValue $page;
     public final Chat $chat;
     public final CoroutineScope2 $scope;
-    public final MutableState $loading;
+    public final MutableValue $loading;
     public final MainViewModel $viewModel;
     public final String $cacheKey;
-    public final MutableState $totalPages;
+    public final MutableValue $totalPages;
 
-    public LoadMoreAction(int limit, MutableState visibleCount, MutableState items, MutableState totalCount,
-            MutableState page, Chat chat, CoroutineScope2 scope, MutableState loading, MainViewModel viewModel,
-            String cacheKey, MutableState totalPages) {
+    public LoadMoreAction(int limit, MutableValue visibleCount, MutableValue items, MutableValue totalCount,
+            MutableValue page, Chat chat, CoroutineScope2 scope, MutableValue loading, MainViewModel viewModel,
+            String cacheKey, MutableValue totalPages) {
         super(0);
         // This constructor always gives kind 2. The three constructors differ only in the order of
         // their parameters, and that order alone decides the branch taken.
@@ -55,18 +55,18 @@ public final class LoadMoreAction extends LambdaBase implements Function0 {
     public final Object invoke() {
         switch (this.$kind) {
             case 0: {
-                MutableState visibleCount = this.$visibleCount;
+                MutableValue visibleCount = this.$visibleCount;
                 // Under the limit only the visible count changes; for example, with a limit of 5
                 // and 3 visible, one click makes it 4 and requests nothing.
                 if (io.sentry.config.a_2.n(visibleCount) < this.$limit) {
                     visibleCount.setValue(((Number) visibleCount.getValue()).intValue() + 1);
                 } else if (((List) this.$items.getValue()).size() < io.sentry.config.a_2.m(this.$totalCount)) {
-                    MutableState page = this.$page;
+                    MutableValue page = this.$page;
                     // The page requested is the current page plus one, so page 2 requests page 3;
                     // the page state itself is not changed here.
                     int nextPage = ((Number) page.getValue()).intValue() + 1;
-                    MutableState items = this.$items;
-                    MutableState totalPages = this.$totalPages;
+                    MutableValue items = this.$items;
+                    MutableValue totalPages = this.$totalPages;
                     Chat chat = this.$chat;
                     CoroutineScope2 scope = this.$scope;
                     MainViewModel viewModel = this.$viewModel;
@@ -77,18 +77,18 @@ public final class LoadMoreAction extends LambdaBase implements Function0 {
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                MutableState visibleCount = this.$visibleCount;
+                MutableValue visibleCount = this.$visibleCount;
                 if (MiscUtils.intValueOf(visibleCount) < this.$limit) {
                     visibleCount.setValue(((Number) visibleCount.getValue()).intValue() + 1);
                 } else {
-                    MutableState items = this.$items;
+                    MutableValue items = this.$items;
                     // In this variant both values are read as numbers: $items is compared with
                     // $totalCount, and its value plus one is the page requested. For example, 2
                     // against 4 requests page 3.
                     if (((Number) items.getValue()).intValue() < ((Number) this.$totalCount.getValue()).intValue()) {
                         int nextPage = ((Number) items.getValue()).intValue() + 1;
-                        MutableState loading = this.$loading;
-                        MutableState totalCount = this.$totalCount;
+                        MutableValue loading = this.$loading;
+                        MutableValue totalCount = this.$totalCount;
                         Chat chat = this.$chat;
                         CoroutineScope2 scope = this.$scope;
                         MainViewModel viewModel = this.$viewModel;
@@ -100,19 +100,19 @@ public final class LoadMoreAction extends LambdaBase implements Function0 {
                 return UnitValue.INSTANCE;
             }
             default: {
-                MutableState visibleCount = this.$visibleCount;
+                MutableValue visibleCount = this.$visibleCount;
                 // Same rule as kind 0: first reveal up to $limit, then fetch while the loaded list
                 // is shorter than the total count.
                 if (FlowUtils.getPageValue(visibleCount) < this.$limit) {
                     visibleCount.setValue(((Number) visibleCount.getValue()).intValue() + 1);
                 } else if (((List) this.$items.getValue()).size() < FlowUtils.getCountValue(this.$totalCount)) {
-                    MutableState page = this.$page;
+                    MutableValue page = this.$page;
                     int nextPage = ((Number) page.getValue()).intValue() + 1;
-                    MutableState items = this.$items;
-                    MutableState totalPages = this.$totalPages;
+                    MutableValue items = this.$items;
+                    MutableValue totalPages = this.$totalPages;
                     Chat chat = this.$chat;
                     CoroutineScope2 scope = this.$scope;
-                    MutableState loading = this.$loading;
+                    MutableValue loading = this.$loading;
                     MainViewModel viewModel = this.$viewModel;
                     String cacheKey = this.$cacheKey;
                     FlowUtils.loadMusic(nextPage, loading, items, page, totalPages, chat, scope, this.$totalCount,
@@ -123,9 +123,9 @@ public final class LoadMoreAction extends LambdaBase implements Function0 {
         }
     }
 
-    public LoadMoreAction(int limit, MutableState visibleCount, MutableState items, MutableState totalCount,
-            MutableState page, Chat chat, CoroutineScope2 scope, MainViewModel viewModel, String cacheKey,
-            MutableState loading, MutableState totalPages) {
+    public LoadMoreAction(int limit, MutableValue visibleCount, MutableValue items, MutableValue totalCount,
+            MutableValue page, Chat chat, CoroutineScope2 scope, MainViewModel viewModel, String cacheKey,
+            MutableValue loading, MutableValue totalPages) {
         super(0);
         // This constructor always gives kind 0; loading comes after cacheKey here.
         this.$kind = 0;
@@ -142,9 +142,9 @@ public final class LoadMoreAction extends LambdaBase implements Function0 {
         this.$totalPages = totalPages;
     }
 
-    public LoadMoreAction(int limit, MutableState visibleCount, MutableState items, MutableState totalCount,
-            Chat chat, CoroutineScope2 scope, MainViewModel viewModel, String cacheKey, MutableState page,
-            MutableState loading, MutableState totalPages) {
+    public LoadMoreAction(int limit, MutableValue visibleCount, MutableValue items, MutableValue totalCount,
+            Chat chat, CoroutineScope2 scope, MainViewModel viewModel, String cacheKey, MutableValue page,
+            MutableValue loading, MutableValue totalPages) {
         super(0);
         // This constructor always gives kind 1; there is no page before chat, and page comes after
         // cacheKey.

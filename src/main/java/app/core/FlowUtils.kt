@@ -35,6 +35,31 @@ object FlowUtils {
     @JvmStatic
     fun getCountValue(state: androidx.compose.runtime.MutableState<*>): Int = getPageValue(state)
 
+    /**
+     * A music chat's track page (LoadMoreAction's kind 2), shaped as a_2.v's podcast page: the chat's
+     * music URL through ListCacheLoader's track kind. A missing URL only logs.
+     */
+    @JvmStatic
+    fun loadMusic(
+        page: Int, loading: androidx.compose.runtime.MutableState<*>, items: androidx.compose.runtime.MutableState<*>,
+        currentPage: androidx.compose.runtime.MutableState<*>, totalPages: androidx.compose.runtime.MutableState<*>,
+        chat: com.ixnevia.zigap.model.chat.Chat, scope: CoroutineScope2,
+        totalCount: androidx.compose.runtime.MutableState<*>, viewModel: com.ixnevia.zigap.ui.main.MainViewModel,
+        cacheKey: String, visibleCount: androidx.compose.runtime.MutableState<*>
+    ) {
+        val url = chat.musicInfo?.url ?: chat.music?.url
+        if (url.isNullOrBlank()) {
+            io.sentry.android.core.r.c("TrackListScreen", "Cannot load tracks, URL is missing.")
+            return
+        }
+        unnamed.loadListPage(
+            scope,
+            unnamed.ListCacheLoader(
+                page, viewModel, cacheKey, loading, items, currentPage, totalPages, totalCount, visibleCount, 2
+            )
+        ) { viewModel.musicRepository.getTracks(url, page) }
+    }
+
     /** flowOn: runs the upstream in context. */
     @JvmStatic
     fun flowOn(flow: Flow<*>, context: CoroutineContext): Flow<Any?> = (flow as Flow<Any?>).flowOn(context)
