@@ -56,4 +56,9 @@ public final class LifecycleScopes {
     public static java.util.List<Integer> of(int id) {
         return java.util.Collections.singletonList(id);
     }
+
+    /** A task already ended with value (Play services' Tasks.forResult), as MultiHandler's complete gives it. */
+    public static LocationTask immediate(Object value) {
+        return new LocationTask(com.google.android.gms.tasks.Tasks.forResult(value));
+    }
 }
