@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.text.TextStyle;
@@ -32,7 +33,7 @@ public final class OnboardingSheetContent extends LambdaBase implements TwoArgFu
      * Always mode 2. The fields hold filter-sheet objects whatever their names say: items is the
      * sheet model and fragment is the dismiss action.
      */
-    public OnboardingSheetContent(BottomSheetModel sheetModel, MutableState stateHolder, FilterDismissAction dismissAction, MutableState stateHolder2, NoArgFunction noArgFunction, boolean z, OneArgFunction oneArgFunction) {
+    public OnboardingSheetContent(ModalBottomSheetState sheetModel, MutableState stateHolder, FilterDismissAction dismissAction, MutableState stateHolder2, NoArgFunction noArgFunction, boolean z, OneArgFunction oneArgFunction) {
         super(2);
         this.mode = 2;
         this.items = sheetModel;
@@ -46,7 +47,7 @@ public final class OnboardingSheetContent extends LambdaBase implements TwoArgFu
 
     /**
      * The caller picks the mode. Only 0 and 1 fit these arguments, because the default branch
-     * casts items to BottomSheetModel.
+     * casts items to ModalBottomSheetState.
      */
     public OnboardingSheetContent(List list, boolean z, OnboardingBottomSheetFragment onboardingBottomSheetFragment, MutableState stateHolder, MutableState stateHolder2, MutableState stateHolder3, MutableState stateHolder4, int i) {
         super(2);
@@ -201,7 +202,7 @@ public final class OnboardingSheetContent extends LambdaBase implements TwoArgFu
                     long background = ColorValue.WHITE;
                     ComposableLambda sheetContent = FirebaseHolder.composableLambda(1775650618, new FilterSheetLambda(this.onDismiss, (NoArgFunction) this.fragment, this.onCloseClicked), composer);
                     ComposableLambda screenContent = FirebaseHolder.composableLambda(-1367056991, new FilterPanelContent((NoArgFunction) this.stateOne, this.onDismiss, this.isExpanded, this.onCloseClicked, (OneArgFunction) this.stateTwo), composer);
-                    androidx.compose.material.a_2.a(sheetContent, null, (BottomSheetModel) this.items, false, shape, 0.0f, background, 0L, 0L, screenContent, composer, 806879750, 426);
+                    androidx.compose.material.a_2.a(sheetContent, null, (ModalBottomSheetState) this.items, false, shape, 0.0f, background, 0L, 0L, screenContent, composer, 806879750, 426);
                 }
                 return UnitValue.INSTANCE;
             }
