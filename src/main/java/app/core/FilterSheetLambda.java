@@ -24,7 +24,7 @@ import unnamed.StringActionLambda;
  */
 public final class FilterSheetLambda
 extends LambdaBase
-implements ThreeArgFunction {
+implements SuspendFunction3 {
     /**
      * Values 0 to 4 select the explicit cases. Any other value runs the default chip-row branch.
      */
@@ -52,7 +52,7 @@ implements ThreeArgFunction {
      * Fixes case 0. The callback goes into viewModel and the second state into statusFlow, which
      * is not the parameter order.
      */
-    public FilterSheetLambda(StateBox mutableState, NoArgCallback fun0, StateBox mutableState2) {
+    public FilterSheetLambda(MutableState mutableState, NoArgFunction fun0, MutableState mutableState2) {
         super(3);
         this.caseIndex = 0;
         this.filterFlow = mutableState;
@@ -64,7 +64,7 @@ implements ThreeArgFunction {
      * Fixes case 2. The first argument lands in statusFlow, where case 2 reads it as a
      * ValueHolder2 of FilterState.
      */
-    public FilterSheetLambda(ValueHolder2 valueHolder2, SubscriptionHistoryViewModel viewModel, StateBox mutableState) {
+    public FilterSheetLambda(ValueHolder2 valueHolder2, SubscriptionHistoryViewModel viewModel, MutableState mutableState) {
         super(3);
         this.caseIndex = 2;
         this.statusFlow = (Object)valueHolder2;
@@ -129,7 +129,7 @@ implements ThreeArgFunction {
                         remembered = new StringActionLambda(4, value, onChipClick);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    NoArgCallback onClick = (NoArgCallback)remembered;
+                    NoArgFunction onClick = (NoArgFunction)remembered;
                     composerImpl.endReplaceGroup();
                     Chips.chip(androidx.compose.foundation.a_2.f(modifier, false, null, onClick, 7), shape, colors, elevation, border, ComposableLambdas.composableLambda(-2077218934, new ContentRenderer(label, 4), composerImpl), composerImpl, 196608, 0);
                 }
@@ -387,19 +387,19 @@ implements ThreeArgFunction {
                 Checks.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                 FilterState value = (FilterState)((ValueHolder2)this.statusFlow).getValue();
                 SubscriptionHistoryViewModel model = (SubscriptionHistoryViewModel)this.viewModel;
-                StateBox filterState = (StateBox)this.filterFlow;
+                MutableState filterState = (MutableState)this.filterFlow;
                 // The apply callback is not remembered and is recreated on every pass.
                 FilterStatusCallback onApply = new FilterStatusCallback(model, 0, filterState);
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 composerImpl.startReplaceableGroup(1420150046);
                 Object remembered = composerImpl.rememberedValue();
-                // The reset callback is remembered without keys. It keeps the StateBox captured on
+                // The reset callback is remembered without keys. It keeps the MutableState captured on
                 // first composition even if a different one is passed later.
                 if (remembered == empty) {
                     remembered = new FilterStateUpdater(filterState, 14);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                NoArgCallback onReset = (NoArgCallback)remembered;
+                NoArgFunction onReset = (NoArgFunction)remembered;
                 composerImpl.endReplaceGroup();
                 FilterComponentsKt.filterPanel(value, onApply, onReset, composerImpl, 384);
                 return UnitValue.INSTANCE;
@@ -430,7 +430,7 @@ implements ThreeArgFunction {
                         remembered = new TransactionLambda(onSelect, type, 1);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    NoArgCallback onClick = (NoArgCallback)remembered;
+                    NoArgFunction onClick = (NoArgFunction)remembered;
                     composerImpl.endReplaceGroup();
                     SelectableTitles.selectableTitleOn(title, onClick, composerImpl, 0);
                     composerImpl.endReplaceGroup();
@@ -445,7 +445,7 @@ implements ThreeArgFunction {
                         remembered = new TransactionLambda(onSelect, type, 2);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    NoArgCallback onClick = (NoArgCallback)remembered;
+                    NoArgFunction onClick = (NoArgFunction)remembered;
                     composerImpl.endReplaceGroup();
                     SelectableTitles.selectableTitleOff(title, onClick, composerImpl, 0);
                     composerImpl.endReplaceGroup();
@@ -492,12 +492,12 @@ implements ThreeArgFunction {
                 FontFamilyRef font = FilterComponentsKt.peydaMediumFont;
                 // Tab ordinals select the content: 0 shows a small spacer, 1 type, 2 status, 3
                 // start date, 4 end date. Any other value emits an empty group.
-                int ordinal = ((FilterTab)((StateBox)this.statusFlow).getValue()).ordinal();
+                int ordinal = ((FilterTab)((MutableState)this.statusFlow).getValue()).ordinal();
                 // Each tab branch uses its own group key, so switching tabs never mixes remembered
                 // callbacks between filters.
                 if (ordinal != 0) {
-                    StateBox filterState = (StateBox)this.filterFlow;
-                    NoArgCallback onClose = (NoArgCallback)this.viewModel;
+                    MutableState filterState = (MutableState)this.filterFlow;
+                    NoArgFunction onClose = (NoArgFunction)this.viewModel;
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
