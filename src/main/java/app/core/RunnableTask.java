@@ -28,12 +28,12 @@ import androidx.media3.common.util.Log;
 import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.PlayerMessage;
+import androidx.media3.exoplayer.audio.AudioSink;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.constraints.ConstraintListener;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import androidx.work.impl.utils.futures.SettableFuture;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.adivery.sdk.AdiveryBannerAdViewBase;
 import com.adivery.sdk.LocationJobService;
@@ -96,22 +96,22 @@ public final class RunnableTask implements Runnable {
     }
 
     /**
-     * Flag g is read under lock f. When it is set, the outer future completes with a retry result
-     * and innerFuture is ignored.
+     * Flag areConstraintsUnmet is read under lock. When it is set, the outer future completes with a
+     * retry result and innerFuture is ignored.
      */
     private final void completeInnerFuture() {
-        ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
+        ConstraintTrackingState constraintTrackingWorker = (ConstraintTrackingState) this.target;
         FutureHolder innerFuture = (FutureHolder) this.payload;
         Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
         Intrinsics.checkNotNullParameter(innerFuture, "$innerFuture");
-        synchronized (constraintTrackingWorker.f) {
-            if (constraintTrackingWorker.g) {
-                SettableFuture future = constraintTrackingWorker.h;
+        synchronized (constraintTrackingWorker.lock) {
+            if (constraintTrackingWorker.areConstraintsUnmet) {
+                SettableFuture future = constraintTrackingWorker.future;
                 Intrinsics.checkNotNullExpressionValue(future, "future");
                 String tag = ConstraintWorkerTags.TAG;
                 future.set(ListenableWorker.Result.retry());
             } else {
-                constraintTrackingWorker.h.setFuture(innerFuture);
+                constraintTrackingWorker.future.setFuture(innerFuture);
             }
         }
     }
@@ -269,12 +269,9 @@ public final class RunnableTask implements Runnable {
                 ((Runnable) this.payload).run();
                 break;
             case 14:
-                RendererEventDispatcher rendererDispatcher = ((AudioRendererImpl) ((DecayFunction) this.target).renderer).eventDispatcher;
-                Handler handler = (Handler) rendererDispatcher.handler;
-                // Without a handler the event is dropped.
-                if (handler != null) {
-                    handler.post(new EventDispatchTask(rendererDispatcher, (MetricsBox) this.payload, 1));
-                }
+                // The audio renderer's sink listener hands the released track's config to its event
+                // dispatcher, which posts it to its handler. Without a handler the event is dropped.
+                ((AudioSink.Listener) this.target).onAudioTrackReleased((AudioSink.AudioTrackConfig) this.payload);
                 break;
             case 15:
                 PreacquiredSession preacquired = (PreacquiredSession) this.target;
