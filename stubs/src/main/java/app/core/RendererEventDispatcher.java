@@ -1,4 +1,4 @@
-// Stand-in for media3's audio renderer event dispatcher as RunnableTask 5 and 14 read it (the served
+// Stand-in for media3's audio renderer event dispatcher as RunnableTask 5 reads it (the served
 // AudioRendererEventListener.EventDispatcher keeps both fields private): the handler that events are
 // posted to and the listener they are delivered to.
 package app.core;
