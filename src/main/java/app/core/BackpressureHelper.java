@@ -16,6 +16,11 @@ public final class BackpressureHelper {
         return Preconditions.checkNotNull(arg, message);
     }
 
+    /** Kotlin's Throwable.addSuppressed: attaches the later failure to the first. */
+    public static void addSuppressed(Throwable error, Throwable later) {
+        kotlin.ExceptionsKt.addSuppressed(error, later);
+    }
+
     /** Compose's Animatable(initialValue) of a float, as OtpResendState makes its animated values. */
     public static Animatable<Float, AnimationVector1D> create(float initialValue) {
         return AnimatableKt.Animatable(initialValue, Spring.DefaultDisplacementThreshold);

@@ -5,4 +5,6 @@ package app.core;
  */
 public final class GenderHolder {
     public Object value;
+    /** The ref when it holds a failure, as ProviderStub.invokeEach keeps the first one. */
+    public Throwable error;
 }

@@ -21,9 +21,13 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import javax.net.ssl.SSLSocket
 import org.conscrypt.Conscrypt
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.util.ByteBufferUtil
+import kotlinx.coroutines.tasks.await
+import okhttp3.internal.platform.android.ConscryptSocketAdapter
 
 class ProviderStub(val kind: Int) :
-    CodecProvider, DrmCallback, SessionFactory, ValueProvider2, SessionManager, Decoder, LicenseSource, EventSink, KeyLoader, FileCodec, ResultCallback4, Transformer, ValueConverter, RecorderListener, ConfigSource, SessionTracker, HandlerBase {
+    CodecProvider, DrmCallback, ValueProvider2, SessionManager, Decoder, LicenseSource, KeyLoader, FileCodec, ResultCallback4, Transformer, ValueConverter, RecorderListener, ConfigSource, SessionTracker, HandlerBase {
     private fun clear() {}
 
     private fun handleEvent(jb: SeekMap) {}
@@ -85,7 +89,9 @@ class ProviderStub(val kind: Int) :
     override fun createDecorationShape(l: Long, a1: LayoutDirection, w: DensityScope): ValueProvider {
         // f is Dimens.value converted from sp to px. It moves the second edge to -f and adds f to
         // the fourth.
-        val f = w.spToPx(Dimens.value)
+        // 30f is foundation's MaxSupportedElevation (30.dp), which the first commit read as Dimens.value,
+        // a field its Dimens lacks; the rounded pixels widen to a float.
+        val f = w.spToPx(30f).toFloat()
         return ValueHolder(
             Rect2(
                 0f, -f, PackedSize.getHeight(l), PackedSize.getWidth(l) + f
@@ -118,8 +124,8 @@ class ProviderStub(val kind: Int) :
         // that value as an empty string, so neither failure escapes this method.
         var str = ""
         try {
-            val ft = (pa as Installations).getToken()
-            val a1 = IntStateFactory.await(ft)
+            val ft = (pa as Installations).getToken(false)
+            val a1 = ft.await()
             str = (a1 as InstallationToken).token
         } catch (e2: Exception) {
             r.s(
@@ -131,7 +137,7 @@ class ProviderStub(val kind: Int) :
         var name = ""
         try {
             val ft = (pa as Installations).getId()
-            name = IntStateFactory.await(ft) as String
+            name = ft.await() as String
         } catch (e1: Exception) {
             r.s(
                 "InstallationId",
@@ -258,7 +264,7 @@ class ProviderStub(val kind: Int) :
         // A non-null o fails this cast with ClassCastException. Otherwise i1 items are skipped and
         // 0 is always returned.
         val v = o as Void?
-        h.skip(i1)
+        h.skip(i1.toLong())
         return 0
     }
 
@@ -340,28 +346,15 @@ class ProviderStub(val kind: Int) :
     override fun onKeyChanged(bs: ByteArray?, lh: SessionIdentity) {}
 
     override fun createSocketAdapter(socket: SSLSocket): SocketAdapter {
-        return AlpnPlatformAdapter(0)
+        return ConscryptSocketAdapter()
     }
 
-    // Uses the backing array directly when it covers the whole buffer, otherwise copies the bytes.
+    // Glide's GIF bytes transcoder: the drawable's buffer as bytes. The first commit read the buffer and
+    // copied it through Glide's private fields (the decoder's data, the shared array, a safe-array view);
+    // GifDrawable.getBuffer and ByteBufferUtil.toBytes are Glide's public calls for both.
     override fun transform(yt: Message, z: Options): Message {
-        val buffer =
-            ((yt.get() as Wrapper).value.inner as Body).value.buffer.asReadOnlyBuffer()
-        val bufferRef: AtomicReference<*> = Cache.bufferRef
-        val m = if (!buffer.isReadOnly && buffer.hasArray())
-            ArraySlice(buffer.arrayOffset(), buffer.limit(), buffer.array()) else null
-        val byteArray = if (m != null && m.offset == 0 && m.limit == m.array.size)
-            buffer.array() else {
-            buffer.asReadOnlyBuffer().let {
-                // The copy reads from position 0 to the limit of a fresh read-only view, so the
-                // source buffer's own position is left unchanged.
-                ByteArray(it.limit()).also { ba ->
-                    (it as Buffer).position(0)
-                    it.get(ba)
-                }
-            }
-        }
-        return ByteMessage(byteArray)
+        val buffer = (yt.get() as GifDrawable).buffer.asReadOnlyBuffer()
+        return ByteMessage(ByteBufferUtil.toBytes(buffer))
     }
 
     override fun onData(bs: ByteArray?) {}

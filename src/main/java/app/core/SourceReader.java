@@ -5,20 +5,22 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.Charset;
 import kotlin.Unit;
+import okio.BufferedSource;
 
 /**
- * Reader over a Delegate's byte stream, decoded with the charset from charsetOrDefault.
+ * OkHttp's BOM-aware reader: reads a source's byte stream, decoded with the charset its byte order mark
+ * names (readBomAsCharset), else the given one.
  */
 public final class SourceReader extends Reader {
-    public final Delegate source;
+    public final BufferedSource source;
     public final Charset charset;
     public boolean closed;
     public InputStreamReader delegateReader;
 
-    public SourceReader(Delegate delegate, Charset charset) {
+    public SourceReader(BufferedSource delegate, Charset charset) {
+        super();
         Intrinsics.checkParameterIsNotNull(delegate, "source");
         Intrinsics.checkParameterIsNotNull(charset, "charset");
-        super();
         this.source = delegate;
         this.charset = charset;
     }
@@ -47,7 +49,7 @@ public final class SourceReader extends Reader {
             var reader = delegateReader;
             // The decoder is built lazily, so a reader that is never read never opens the stream.
             if (reader == null) {
-                reader = new InputStreamReader(source.inputStream(), Util.charsetOrDefault(source, this.charset));
+                reader = new InputStreamReader(source.inputStream(), okhttp3.internal.Util.readBomAsCharset(source, this.charset));
                 delegateReader = reader;
             }
             return reader.read(cbuf, off, len);

@@ -1,7 +1,8 @@
 package app.core;
 
 /**
- * A node that a Transformer transforms.
+ * A node that a Transformer transforms (Glide's resource: get gives what it holds).
  */
 public interface TransformNode {
+    Object get();
 }

@@ -1,0 +1,13 @@
+package app.core;
+
+import androidx.media3.common.util.Assertions;
+
+/** media3's Assertions under the first commit's name. */
+public final class Comparisons {
+    private Comparisons() {
+    }
+
+    public static void checkState(boolean expression) {
+        Assertions.checkState(expression);
+    }
+}
