@@ -12,13 +12,11 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.InputStream
 import java.io.Serializable
-import java.nio.Buffer
 import java.util.concurrent.ConcurrentSkipListMap
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicReference
 import javax.net.ssl.SSLSocket
 import org.conscrypt.Conscrypt
 import com.bumptech.glide.load.resource.gif.GifDrawable
@@ -87,10 +85,8 @@ class ProviderStub(val kind: Int) :
     }
 
     override fun createDecorationShape(l: Long, a1: LayoutDirection, w: DensityScope): ValueProvider {
-        // f is Dimens.value converted from sp to px. It moves the second edge to -f and adds f to
-        // the fourth.
-        // 30f is foundation's MaxSupportedElevation (30.dp), which the first commit read as Dimens.value,
-        // a field its Dimens lacks; the rounded pixels widen to a float.
+        // f is foundation's MaxSupportedElevation (30.dp, which the first commit read as Dimens.value, a
+        // field its Dimens lacks) in whole pixels. It moves the second edge to -f and adds f to the fourth.
         val f = w.spToPx(30f).toFloat()
         return ValueHolder(
             Rect2(
