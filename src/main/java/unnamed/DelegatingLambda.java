@@ -17,9 +17,9 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  */
 public final class DelegatingLambda extends LambdaBase implements Zh0 {
 
-    public final Zh0 delegate;
+    public final kotlin.jvm.functions.Function0 delegate;
 
-    public DelegatingLambda(Zh0 delegate, int kind) {
+    public DelegatingLambda(kotlin.jvm.functions.Function0 delegate, int kind) {
         super(0);
         this.kind = kind;
         this.delegate = delegate;

@@ -28,6 +28,11 @@ public final class AlignmentHorizontal {
     public static final Alignment.Vertical top = Alignment.Companion.getTop();
     public static final Alignment.Vertical rowAlignment = top;
 
+    /** The filter panel's header (its title centred, its close button at the start) and footer. */
+    public static final Alignment headerAlignment = CENTER;
+    public static final Alignment buttonAlignment = Alignment.Companion.getCenterStart();
+    public static final Alignment footerAlignment = CENTER;
+
     private AlignmentHorizontal() {
     }
 

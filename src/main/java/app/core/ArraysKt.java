@@ -9,6 +9,11 @@ public final class ArraysKt {
     private ArraysKt() {
     }
 
+    /** kotlin's filterNotNull: the array's non-null elements, in order. */
+    public static java.util.List filterNotNull(Object[] elements) {
+        return kotlin.collections.ArraysKt.filterNotNull(elements);
+    }
+
     public static void h0(long[] metadata) {
         Arrays.fill(metadata, ScatterMapKt.AllEmpty);
     }

@@ -27,4 +27,19 @@ object ButtonStyles {
     @JvmStatic
     fun elevation(elevation: Number, pressed: Float, focused: Float, composer: Composer, changed: Int, defaults: Int): ButtonElevation =
         (defaultElevation as Function3<Float, Composer, Int, ButtonElevation>).invoke(elevation.toFloat(), composer, 0)
+
+    /** material's ButtonDefaults (the filter panel's buttons are material's). */
+    @JvmField val materialDefaults: androidx.compose.material.ButtonDefaults = androidx.compose.material.ButtonDefaults
+
+    /** material's outlinedButtonColors(backgroundColor, contentColor). */
+    @Composable
+    @JvmStatic
+    fun outlinedColors(background: Long, content: Long): androidx.compose.material.ButtonColors =
+        androidx.compose.material.ButtonDefaults.outlinedButtonColors(backgroundColor = Color(background.toULong()), contentColor = Color(content.toULong()))
+
+    /** material's buttonColors(backgroundColor); the other colours take material's. */
+    @Composable
+    @JvmStatic
+    fun filledColors(background: Long = androidx.compose.material.MaterialTheme.colors.primary.value.toLong()): androidx.compose.material.ButtonColors =
+        androidx.compose.material.ButtonDefaults.buttonColors(backgroundColor = Color(background.toULong()))
 }

@@ -18,6 +18,14 @@ public final class DurationState {
     public static final long white = WHITE;
     /** Color.Unspecified: no colour space, all components 0. */
     public static final long UNSPECIFIED = 16L;
+    /**
+     * The filter panel's colours (FilterPanelContent): its header and footer backgrounds, its title
+     * and its secondary texts. No file gives their values; they are the panel's white, black and gray.
+     */
+    public static final long headerBackground = WHITE;
+    public static final long footerBackground = WHITE;
+    public static final long titleText = BLACK;
+    public static final long secondaryText = GRAY;
     public final long value;
 
     public DurationState(long value) {

@@ -100,7 +100,7 @@ fun FilterSheet(filter: FilterState, onApply: (FilterState) -> Unit, onDismiss: 
                 state.value = state.value.copy(toDate = it)
                 field.value = null
             }
-            null -> {
+            SubscriptionFilterField.NONE, null -> {
                 SelectableField("نوع تراکنش", current.transactionType?.title, { field.value = SubscriptionFilterField.TYPE },
                     { state.value = state.value.copy(transactionType = null) })
                 SelectableField("وضعیت تراکنش", current.transactionStatus?.title, { field.value = SubscriptionFilterField.STATUS },
@@ -125,9 +125,9 @@ fun FilterSheet(filter: FilterState, onApply: (FilterState) -> Unit, onDismiss: 
  * ([onClick]), and a set value has a clear button ([onClear]).
  */
 @Composable
-fun SelectableField(label: String, value: String?, onClick: () -> Unit, onClear: () -> Unit, modifier: Modifier = Modifier) {
+fun SelectableField(label: String, value: String? = null, onClick: () -> Unit, onClear: () -> Unit) {
     Row(
-        modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 4.dp),
+        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 4.dp),
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
         Text("$label: ${value ?: "-"}", fontSize = 14.sp, fontFamily = peydaMediumFont, modifier = Modifier.padding(8.dp))

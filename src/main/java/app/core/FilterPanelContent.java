@@ -6,6 +6,14 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.material.ButtonDefaults;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.font.FontFamily;
 
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.model.subscriptionHistory.FilterState;
@@ -57,28 +65,28 @@ public final class FilterPanelContent extends Lambda implements SuspendFunction2
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         Modifier fillElement = androidx.compose.foundation.layout.d.c;
         long jF = Color2.color(4294309365L);
-        ShapeSpec shape = MusicPlayerUtils.defaultShape;
+        CornerShape shape = MusicPlayerUtils.defaultShape;
         Matcher2 matcher2B2 = androidx.compose.foundation.a_2.b(fillElement, jF, shape);
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         // Remembered on first composition only, so the clickable wrapper gets the same holder
         // instance on every recomposition.
         composerImpl2.startReplaceGroup(1855018543);
         Object objP = composerImpl2.rememberedValue();
-        EmptyValue obj3 = Empty.marker;
+        Object obj3 = Empty.MARKER;
         if (objP == obj3) {
             objP = new ChannelHolder();
             composerImpl2.updateRememberedValue(objP);
         }
         ChannelHolder channelHolder = (ChannelHolder) objP;
         composerImpl2.endReplaceGroup();
-        Matcher2 matcher2E = androidx.compose.foundation.a_2.e(matcher2B2, channelHolder, null, false, null, AppEnvironment.emptyClickAction, 28);
-        VerticalArrangement verticalArrangement = AlignmentVertical.top;
-        HorizontalAlign horizontalAlign = AlignmentHorizontal.columnStart;
+        Matcher2 matcher2E = androidx.compose.foundation.a_2.e(matcher2B2, channelHolder, null, false, null, SharedLambdas.NO_OP, 28);
+        Arrangement.Vertical verticalArrangement = AlignmentVertical.top;
+        Alignment.Horizontal horizontalAlign = AlignmentHorizontal.columnStart;
         MeasurePolicyHolder measurePolicyHolderA = ColumnLayout.columnMeasurePolicy(verticalArrangement, horizontalAlign, composerImpl2, 0);
         int i = composerImpl2.getCompoundKeyHash();
         CompositionLocalMap compositionLocalsHolderN = composerImpl2.getCurrentCompositionLocalMap();
         Matcher2 matcher2C = ComposeNodeHelper.materialize(composerImpl2, matcher2E);
-        NodeHolder.companion.getClass();
+        ComposeUiNode.companion.getClass();
         NoOpScope noOpScope = NodeApplierSet.nodeFactory;
         // Nodes can only be emitted into the expected applier type. Any other applier throws
         // before a node is started. The same check guards every node below.
@@ -134,17 +142,17 @@ public final class FilterPanelContent extends Lambda implements SuspendFunction2
         }
         ComposeNodeHelper.setValue(composerImpl2, nodeSetterKey4, matcher2C2);
         Matcher2 matcher2B4 = androidx.compose.foundation.layout.b.a_4.a(modifierCompanion, AlignmentHorizontal.buttonAlignment);
-        ComposableAction composableAction = FilterPanelSlots.closeIconContent;
+        ComposableAction composableAction = ComposeContentLambda2.CLOSE_ICON;
         Function0 function02 = this.onDismiss;
         IconButtons.iconButton(function02, matcher2B4, false, null, composableAction, composerImpl2, 24576, 12);
-        long jZ = ColorUtils.toSp(16);
-        DefaultLocale defaultLocale = FilterComponentsKt.peydaBoldFont;
-        TextKt.text("فیلترها", null, DurationState.titleText, jZ, null, null, defaultLocale, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 1576326, 0, 130994);
+        long jZ = ResourceValues.sp(16);
+        FontFamily defaultLocale = FilterComponentsKt.peydaBoldFont;
+        TextKt.Text("فیلترها", null, DurationState.titleText, jZ, null, null, defaultLocale, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 1576326, 0, 130994);
         // Closes the header box node. Nodes opened with startReusableNode are closed with
         // end(true) and replace groups with end(false). The pairs must stay balanced.
         composerImpl2.endNode();
         // Column holding the four fields and the error row, padded 16 on all sides.
-        Matcher2 matcher2J = androidx.compose.foundation.layout.a_2.j(PathBuilder2.wrapHeight(fillElement2), 16);
+        Matcher2 matcher2J = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d.n(fillElement2), 16);
         MeasurePolicyHolder measurePolicyHolderA2 = ColumnLayout.columnMeasurePolicy(verticalArrangement, horizontalAlign, composerImpl2, 0);
         int i3 = composerImpl2.getCompoundKeyHash();
         CompositionLocalMap compositionLocalsHolderN3 = composerImpl2.getCurrentCompositionLocalMap();
@@ -212,10 +220,10 @@ public final class FilterPanelContent extends Lambda implements SuspendFunction2
         }
         composerImpl2.endReplaceGroup();
         FilterComponentsKt.SelectableField("وضعیت تراکنش", title2, (Function0) objP4, (Function0) objP5, composerImpl2, 390, 0);
-        long jZ2 = ColorUtils.toSp(14);
+        long jZ2 = ResourceValues.sp(14);
         long j = DurationState.secondaryText;
         // Date section heading with padding 4 on the sides, 24 above and 8 below.
-        TextKt.text("تاریخ تراکنش", androidx.compose.foundation.layout.a_2.n(modifierCompanion, 4, 24, 0.0f, 8, 4), j, jZ2, null, null, defaultLocale, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 1576326, 0, 130992);
+        TextKt.Text("تاریخ تراکنش", androidx.compose.foundation.layout.a_2.n(modifierCompanion, 4, 24, 0.0f, 8, 4), j, jZ2, null, null, defaultLocale, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 1576326, 0, 130992);
         String strT = Preconditions2.formatDate(((FilterState) mutableState.getValue()).getFromDate());
         composerImpl2.startReplaceGroup(1270180077);
         Object objP6 = composerImpl2.rememberedValue();
@@ -257,8 +265,8 @@ public final class FilterPanelContent extends Lambda implements SuspendFunction2
         boolean hasError = this.hasDateError;
         if (hasError) {
             Matcher2 matcher2N = androidx.compose.foundation.layout.a_2.n(fillElement2, 0.0f, 24, 0.0f, 0.0f, 13);
-            VerticalAlign verticalAlign = AlignmentHorizontal.rowCenter;
-            RowMeasurePolicy rowMeasurePolicyB = RowColumnBuilder.rowMeasurePolicy(AlignmentVertical.start, verticalAlign, composerImpl2, 54);
+            Alignment.Vertical verticalAlign = AlignmentHorizontal.rowCenter;
+            RowMeasurePolicy rowMeasurePolicyB = RowLayoutFactory.rowMeasurePolicy(AlignmentVertical.start, verticalAlign, composerImpl2, 54);
             int i5 = composerImpl2.getCompoundKeyHash();
             CompositionLocalMap compositionLocalsHolderN4 = composerImpl2.getCurrentCompositionLocalMap();
             Matcher2 matcher2W = ComposeNodeHelper.materialize(composerImpl2, matcher2N);
@@ -278,12 +286,12 @@ public final class FilterPanelContent extends Lambda implements SuspendFunction2
                 unnamed.CacheHelpersKt.updateIntAndApply(i5, composerImpl2, i5, nodeSetterKey3);
             }
             ComposeNodeHelper.setValue(composerImpl2, nodeSetterKey4, matcher2W);
-            IconPainter iconPainter = ColorUtils.loadPainter(R.drawable.ic_info, composerImpl2, 0);
+            Painter iconPainter = ResourceValues.loadPainter(R.drawable.ic_info, composerImpl2, 0);
             // The error icon and error text share one colour constant.
             Image2.icon(iconPainter, "Warning", androidx.compose.foundation.layout.d.i(modifierCompanion, 20), Color2.color(4293212469L), composerImpl2, 3512, 0);
             MessageFormatter2.spacer(composerImpl2, androidx.compose.foundation.layout.d.l(modifierCompanion, 8));
             // Message shown when the end date is earlier than the start date.
-            TextKt.text("تاریخ پایان نمی\u200cتونه کمتر از تاریخ شروع باشه.", null, Color2.color(4293212469L), ColorUtils.toSp(13), null, null, defaultLocale, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 1576326, 0, 130994);
+            TextKt.Text("تاریخ پایان نمی\u200cتونه کمتر از تاریخ شروع باشه.", null, Color2.color(4293212469L), ResourceValues.sp(13), null, null, defaultLocale, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 1576326, 0, 130994);
             composerImpl2.endNode();
         }
         composerImpl2.endReplaceGroup();
@@ -319,12 +327,12 @@ public final class FilterPanelContent extends Lambda implements SuspendFunction2
         if (hasError) {
             composerImpl2.startReplaceGroup(723214807);
             Matcher2 matcher2D2 = androidx.compose.foundation.layout.d.d(fillElement2, 50);
-            RoundedShape roundedShape = PaddingValues.rounded(12);
+            Shape roundedShape = PaddingValues.rounded(12);
             // The error and empty states use the same outlined style: header colour and a 1-wide
             // stroke.
-            ButtonColorSet jSC = ButtonStyles.outlinedColors(jF2, 0L, composerImpl2, 6);
-            TextLinkStyle textLinkStyleA = LinkifyUtil.stroke(1, Color2.color(4292927712L));
-            Color2.outlinedButton(AppEnvironment.emptyButtonAction, matcher2D2, roundedShape, textLinkStyleA, jSC, FilterPanelSlots.invalidStateContent, composerImpl2, 806879286);
+            ButtonColors jSC = ButtonStyles.outlinedColors(jF2, 0L, composerImpl2, 6);
+            BorderStroke textLinkStyleA = LinkifyUtil.stroke(1, Color2.color(4292927712L));
+            Color2.outlinedButton(SharedLambdas.NO_OP, matcher2D2, roundedShape, textLinkStyleA, jSC, ComposeSlots.outlinedDateMismatchButton, composerImpl2, 806879286);
             composerImpl2.endReplaceGroup();
         } else if (size > 0) {
             composerImpl2.startReplaceGroup(723847703);
@@ -343,17 +351,17 @@ public final class FilterPanelContent extends Lambda implements SuspendFunction2
             Function0 function0Apply = (Function0) objP10;
             composerImpl2.endReplaceGroup();
             Matcher2 matcher2D3 = androidx.compose.foundation.layout.d.d(fillElement2, 50);
-            RoundedShape roundedShape2 = PaddingValues.rounded(12);
-            ColorScheme2 colorScheme2 = ButtonStyles.defaultScheme;
+            Shape roundedShape2 = PaddingValues.rounded(12);
+            ButtonDefaults colorScheme2 = ButtonStyles.materialDefaults;
             // The filled button's content gets the filter count, so the label tracks size.
             Color2.button(function0Apply, matcher2D3, false, null, null, roundedShape2, null, ButtonStyles.filledColors(Color2.color(4289029864L), composerImpl2, 6, 14), null, FirebaseHolder.composableLambda(2098452954, new FilterChipContent(size, 0), composerImpl2), composerImpl2, 805306416, 348);
             composerImpl2.endReplaceGroup();
         } else {
             composerImpl2.startReplaceGroup(724400712);
             Matcher2 matcher2D4 = androidx.compose.foundation.layout.d.d(fillElement2, 50);
-            RoundedShape roundedShape3 = PaddingValues.rounded(12);
-            ButtonColorSet jSC2 = ButtonStyles.outlinedColors(jF2, 0L, composerImpl2, 6);
-            TextLinkStyle textLinkStyleA2 = LinkifyUtil.stroke(1, Color2.color(4292927712L));
+            Shape roundedShape3 = PaddingValues.rounded(12);
+            ButtonColors jSC2 = ButtonStyles.outlinedColors(jF2, 0L, composerImpl2, 6);
+            BorderStroke textLinkStyleA2 = LinkifyUtil.stroke(1, Color2.color(4292927712L));
             composerImpl2.startReplaceGroup(1270295699);
             // The dismiss wrapper is recreated whenever onDismiss changes.
             boolean zG7 = composerImpl2.changed(function02);
@@ -364,7 +372,7 @@ public final class FilterPanelContent extends Lambda implements SuspendFunction2
             }
             Function0 function0Dismiss = (Function0) objP11;
             composerImpl2.endReplaceGroup();
-            Color2.outlinedButton(function0Dismiss, matcher2D4, roundedShape3, textLinkStyleA2, jSC2, FilterPanelSlots.emptyStateContent, composerImpl2, 806879280);
+            Color2.outlinedButton(function0Dismiss, matcher2D4, roundedShape3, textLinkStyleA2, jSC2, ComposeSlots.outlinedFileSelectButton, composerImpl2, 806879280);
             composerImpl2.endReplaceGroup();
         }
         // Closes the footer box node, then the outer column node.

@@ -4,6 +4,15 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import com.ixnevia.zigap.R;
@@ -79,10 +88,10 @@ implements SuspendFunction3 {
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
         EmptyModifier modifier = EmptyModifier.INSTANCE;
-        EmptySentinelType empty = CompositionSentinels.EMPTY;
+        Object empty = Empty.EMPTY;
         switch (this.caseIndex) {
             default: {
-                FlowScope flowScope = (FlowScope)object;
+                FlowRowScope flowScope = (FlowRowScope)object;
                 Composer composer = (Composer)object2;
                 int changed = ((Number)object3).intValue();
                 Checks.checkNotNullParameter(flowScope, "$this$FlowRow");
@@ -112,12 +121,12 @@ implements SuspendFunction3 {
                 for (ValuePair item : (List<ValuePair>)this.statusFlow) {
                     String label = (String)item.first;
                     String value = (String)item.second;
-                    RoundedShape shape = ShapeFactory.roundedPercent(50);
+                    Shape shape = PaddingValues.circle;
                     ChipColorSet colors = MaterialHelpers.chipColors(ColorValue.foreground, composerImpl);
                     BorderStrokeValue border = ModifierUtils.border(1, ColorValue.withAlpha(0.3f, ((ColorPalette)composerImpl.consume(PaletteLocals.localPalette)).outlineColor));
                     ChipElevationSet elevation = MaterialHelpers.chipElevation(62, 2);
                     composerImpl.startReplaceableGroup(-522860702);
-                    SingleArgCallback onChipClick = (SingleArgCallback)this.viewModel;
+                    ai0 onChipClick = (ai0)this.viewModel;
                     // Non-short-circuit | makes both changed() calls run, so each input is
                     // recorded in the slot table every pass. The remembered click lambda is
                     // rebuilt when either one differs.
@@ -136,7 +145,7 @@ implements SuspendFunction3 {
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                ListItemScope itemScope = (ListItemScope)object;
+                LazyItemScope itemScope = (LazyItemScope)object;
                 Composer composer = (Composer)object2;
                 int changed = ((Number)object3).intValue();
                 Checks.checkNotNullParameter(itemScope, "$this$item");
@@ -146,17 +155,17 @@ implements SuspendFunction3 {
                 }
                 // The outer box of the player item. Every node below follows the same order:
                 // create or reuse, then measure policy, locals, key hash, modifier.
-                LayoutPolicy outerPolicy = BoxLayout.boxPolicy(AlignmentHorizontal.topStart, false);
+                MeasurePolicyRef outerPolicy = BoxLayout.boxPolicy(AlignmentHorizontal.topStart, false);
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 int keyHash = composerImpl.getCompoundKeyHash();
-                CompositionLocalSet localSet = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap localSet = composerImpl.getCurrentCompositionLocalMap();
                 UiModifier materialized = ComposeNodeHelper.materialize(composer, modifier);
-                NoArgLambda factory = NodeApplierSet.nodeFactory;
+                NoOpScope factory = NodeApplierSet.nodeFactory;
                 // Checked once and reused for every node emitted in this branch. Nodes can only be
                 // emitted into an ApplierBase tree.
-                boolean validApplier = composerImpl.getApplier() instanceof ApplierBase;
+                boolean validApplier = composerImpl.getApplier() instanceof Applier;
                 if (!validApplier) {
-                    ComposeErrors.invalidApplier();
+                    ComposerError.invalidApplier();
                     // If invalidApplier ever returns, throw null raises a NullPointerException, so
                     // this branch never falls through into node creation.
                     throw null;
@@ -194,12 +203,12 @@ implements SuspendFunction3 {
                 Modifier fillMaxWidth = androidx.compose.foundation.layout.d.a_4;
                 float padding = 16;
                 UiModifier columnModifier = androidx.compose.foundation.layout.a_2.j(fillMaxWidth, padding);
-                ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(AlignmentVertical.top, AlignmentHorizontal.start, composer, 0);
+                MeasurePolicyRef columnPolicy = ColumnLayout.columnMeasurePolicy(AlignmentVertical.top, AlignmentHorizontal.start, composer, 0);
                 int columnKeyHash = composerImpl.getCompoundKeyHash();
-                CompositionLocalSet columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 UiModifier columnMaterialized = ComposeNodeHelper.materialize(composer, columnModifier);
                 if (!validApplier) {
-                    ComposeErrors.invalidApplier();
+                    ComposerError.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
@@ -214,21 +223,21 @@ implements SuspendFunction3 {
                     CacheHelpersKt.updateIntAndApply(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
                 }
                 ComposeNodeHelper.set(composer, setModifier, columnMaterialized);
-                PainterRef togglePainter = PainterLoader.painterResource(R.drawable.ic_toggle, composer, 0);
+                Painter togglePainter = PainterLoader.painterResource(R.drawable.ic_toggle, composer, 0);
                 long foreground = ColorValue.foreground;
-                HorizontalAlign centerHorizontally = AlignmentHorizontal.centerHorizontally;
+                Alignment.Horizontal centerHorizontally = AlignmentHorizontal.centerHorizontally;
                 IconComposables.painterIcon(togglePainter, "Toggle", new HorizontalAlignElement(centerHorizontally), foreground, composer, 3128, 0);
                 Spacers.spacer(composer, androidx.compose.foundation.layout.d.d(modifier, 22));
-                UiModifier artFrame = ModifierUtils.clip(androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d.d(modifier, 328).then(fillMaxWidth), 24, 0.0f, 2), ShapeFactory.rounded(padding));
+                UiModifier artFrame = ModifierUtils.clip(androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d.d(modifier, 328).then(fillMaxWidth), 24, 0.0f, 2), PaddingValues.rounded(padding));
                 long panelColor = ColorValue.panelColor;
                 UiModifier artBox = androidx.compose.foundation.a_2.b(artFrame, panelColor, rectangle).then(new HorizontalAlignElement(centerHorizontally));
-                BoxAlign center = AlignmentHorizontal.center;
-                LayoutPolicy artPolicy = BoxLayout.boxPolicy(center, false);
+                Alignment center = AlignmentHorizontal.center;
+                MeasurePolicyRef artPolicy = BoxLayout.boxPolicy(center, false);
                 int artKeyHash = composerImpl.getCompoundKeyHash();
-                CompositionLocalSet artLocals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap artLocals = composerImpl.getCurrentCompositionLocalMap();
                 UiModifier artMaterialized = ComposeNodeHelper.materialize(composer, artBox);
                 if (!validApplier) {
-                    ComposeErrors.invalidApplier();
+                    ComposerError.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
@@ -244,8 +253,8 @@ implements SuspendFunction3 {
                 }
                 ComposeNodeHelper.set(composer, setModifier, artMaterialized);
                 Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
-                PainterRef albumPainter = PainterLoader.painterResource(R.drawable.round_music_note_24, composer, 0);
-                PainterRef fallbackPainter = PainterLoader.painterResource(R.drawable.round_music_note_24, composer, 0);
+                Painter albumPainter = PainterLoader.painterResource(R.drawable.round_music_note_24, composer, 0);
+                Painter fallbackPainter = PainterLoader.painterResource(R.drawable.round_music_note_24, composer, 0);
                 // The image model comes from the viewModel field. The same drawable is passed for
                 // both placeholder and fallback painters.
                 ImageComposables.asyncImage(this.viewModel, "Default Album Art", fillMaxSize, fallbackPainter, albumPainter, composer, 37304);
@@ -269,10 +278,10 @@ implements SuspendFunction3 {
                 Spacers.spacer(composer, androidx.compose.foundation.layout.d.d(modifier, 8));
                 RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(AlignmentVertical.spaceEvenly, AlignmentHorizontal.centerVertically, composer, 54);
                 int rowKeyHash = composerImpl.getCompoundKeyHash();
-                CompositionLocalSet rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 UiModifier rowMaterialized = ComposeNodeHelper.materialize(composer, fillMaxWidth);
                 if (!validApplier) {
-                    ComposeErrors.invalidApplier();
+                    ComposerError.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
@@ -294,12 +303,12 @@ implements SuspendFunction3 {
                 IconButtons.iconButton(previousClick, androidx.compose.foundation.layout.d.i(modifier, sideButtonSize), false, null, PlayerComposables.firstButtonIcon, composer, 25014, 8);
                 IconButtons.iconButton(NoArgLambda.secondButtonClick, null, false, null, PlayerComposables.secondButtonIcon, composer, 24966, 10);
                 UiModifier playButton = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(ModifierUtils.clip(androidx.compose.foundation.layout.d.i(modifier, 68), ShapeFactory.circle), panelColor, rectangle), false, null, NoArgLambda.playPauseClick, 6);
-                LayoutPolicy playPolicy = BoxLayout.boxPolicy(center, false);
+                MeasurePolicyRef playPolicy = BoxLayout.boxPolicy(center, false);
                 int playKeyHash = composerImpl.getCompoundKeyHash();
-                CompositionLocalSet playLocals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap playLocals = composerImpl.getCurrentCompositionLocalMap();
                 UiModifier playMaterialized = ComposeNodeHelper.materialize(composer, playButton);
                 if (!validApplier) {
-                    ComposeErrors.invalidApplier();
+                    ComposerError.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
@@ -328,7 +337,7 @@ implements SuspendFunction3 {
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                ModalSheetScope sheetScope = (ModalSheetScope)object;
+                ColumnScope sheetScope = (ColumnScope)object;
                 Composer composer = (Composer)object2;
                 int changed = ((Number)object3).intValue();
                 Checks.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
@@ -341,22 +350,22 @@ implements SuspendFunction3 {
                 Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
                 // A four-stop vertical gradient. The first two stops use the same value, so the
                 // top part shows no colour change.
-                long firstColor = ColorFactory.fromLong(4278190080L);
+                long firstColor = LazyFactory.color(4278190080L);
                 ColorValue first = new ColorValue(firstColor);
-                long secondColor = ColorFactory.fromLong(4278190080L);
+                long secondColor = LazyFactory.color(4278190080L);
                 ColorValue second = new ColorValue(secondColor);
-                long thirdColor = ColorFactory.fromInt(452984831);
+                long thirdColor = LazyFactory.color(452984831);
                 ColorValue third = new ColorValue(thirdColor);
-                long fourthColor = ColorFactory.fromInt(452721659);
+                long fourthColor = LazyFactory.color(452721659);
                 UiModifier gradientModifier = androidx.compose.foundation.a_2.a(fillMaxSize, Brushes.verticalGradient(CollectionUtils.listOf(new ColorValue[]{first, second, third, new ColorValue(fourthColor)})));
-                LayoutPolicy boxPolicy = BoxLayout.boxPolicy(AlignmentHorizontal.topStart, false);
+                MeasurePolicyRef boxPolicy = BoxLayout.boxPolicy(AlignmentHorizontal.topStart, false);
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 int keyHash = composerImpl.getCompoundKeyHash();
-                CompositionLocalSet localSet = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap localSet = composerImpl.getCurrentCompositionLocalMap();
                 UiModifier materialized = ComposeNodeHelper.materialize(composer, gradientModifier);
-                NoArgLambda factory = NodeApplierSet.nodeFactory;
-                if (!(composerImpl.getApplier() instanceof ApplierBase)) {
-                    ComposeErrors.invalidApplier();
+                NoOpScope factory = NodeApplierSet.nodeFactory;
+                if (!(composerImpl.getApplier() instanceof Applier)) {
+                    ComposerError.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
@@ -379,7 +388,7 @@ implements SuspendFunction3 {
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                VisibilityScope visibilityScope = (VisibilityScope)object;
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope)object;
                 Composer composer = (Composer)object2;
                 ((Number)object3).intValue();
                 // The changed bitmask is read but never tested, so this case never skips and
@@ -401,11 +410,11 @@ implements SuspendFunction3 {
                 }
                 NoArgFunction onReset = (NoArgFunction)remembered;
                 composerImpl.endReplaceGroup();
-                FilterComponentsKt.filterPanel(value, onApply, onReset, composerImpl, 384);
+                FilterComponentsKt.FilterSheet(value, onApply, onReset, composerImpl, 384);
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                ListItemScope itemScope = (ListItemScope)object;
+                LazyItemScope itemScope = (LazyItemScope)object;
                 Composer composer = (Composer)object2;
                 int changed = ((Number)object3).intValue();
                 Checks.checkNotNullParameter(itemScope, "$this$item");
@@ -414,7 +423,7 @@ implements SuspendFunction3 {
                     return UnitValue.INSTANCE;
                 }
                 TransactionType selectedType = ((FilterState)this.filterFlow).getTransactionType();
-                SingleArgCallback onSelect = (SingleArgCallback)this.viewModel;
+                OneArgFunction onSelect = (OneArgFunction)this.viewModel;
                 TransactionType type = (TransactionType)this.statusFlow;
                 // Selected and unselected titles use different group keys. Toggling selection
                 // replaces the slot contents instead of reusing the other branch's remembered
@@ -453,7 +462,7 @@ implements SuspendFunction3 {
                 return UnitValue.INSTANCE;
             }
             case 0: {
-                ModalSheetScope sheetScope = (ModalSheetScope)object;
+                ColumnScope sheetScope = (ColumnScope)object;
                 Composer composer = (Composer)object2;
                 int changed = ((Number)object3).intValue();
                 Checks.checkNotNullParameter(sheetScope, "$this$ModalBottomSheetLayout");
@@ -462,15 +471,15 @@ implements SuspendFunction3 {
                     return UnitValue.INSTANCE;
                 }
                 UiModifier sheetModifier = androidx.compose.foundation.layout.a_2.n(ComposeNodeHelper.modifierOf(androidx.compose.foundation.layout.d.a_4, new SizeRange(3, 11)), 0.0f, 0.0f, 0.0f, 24, 7);
-                HorizontalAlign centerHorizontally = AlignmentHorizontal.centerHorizontally;
-                ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(AlignmentVertical.top, centerHorizontally, composer, 48);
+                Alignment.Horizontal centerHorizontally = AlignmentHorizontal.centerHorizontally;
+                MeasurePolicyRef columnPolicy = ColumnLayout.columnMeasurePolicy(AlignmentVertical.top, centerHorizontally, composer, 48);
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 int keyHash = composerImpl.getCompoundKeyHash();
-                CompositionLocalSet localSet = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap localSet = composerImpl.getCurrentCompositionLocalMap();
                 UiModifier materialized = ComposeNodeHelper.materialize(composer, sheetModifier);
-                NoArgLambda factory = NodeApplierSet.nodeFactory;
-                if (!(composerImpl.getApplier() instanceof ApplierBase)) {
-                    ComposeErrors.invalidApplier();
+                NoOpScope factory = NodeApplierSet.nodeFactory;
+                if (!(composerImpl.getApplier() instanceof Applier)) {
+                    ComposerError.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
@@ -488,11 +497,11 @@ implements SuspendFunction3 {
                 ComposeNodeHelper.set(composer, NodeApplierSet.setModifier, materialized);
                 // This fixed box is emitted before the tab content, so it always sits at the top
                 // of the column.
-                BoxLayout.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.l(androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, 12, 1), 40), 4), ColorFactory.fromLong(4292927712L), ShapeFactory.rounded(2)), composer, 0);
-                FontFamilyRef font = FilterComponentsKt.peydaMediumFont;
+                BoxLayout.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.l(androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, 12, 1), 40), 4), LazyFactory.color(4292927712L), PaddingValues.rounded(2)), composer, 0);
+                FontFamily font = FilterComponentsKt.peydaMediumFont;
                 // Tab ordinals select the content: 0 shows a small spacer, 1 type, 2 status, 3
                 // start date, 4 end date. Any other value emits an empty group.
-                int ordinal = ((FilterTab)((MutableState)this.statusFlow).getValue()).ordinal();
+                int ordinal = ((SubscriptionFilterField)((MutableState)this.statusFlow).getValue()).ordinal();
                 // Each tab branch uses its own group key, so switching tabs never mixes remembered
                 // callbacks between filters.
                 if (ordinal != 0) {
@@ -519,7 +528,7 @@ implements SuspendFunction3 {
                                         remembered = new FilterFieldCallback(onClose, filterState, 3);
                                         composerImpl.updateRememberedValue(remembered);
                                     }
-                                    SingleArgCallback onPicked = (SingleArgCallback)remembered;
+                                    ai0 onPicked = (ai0)remembered;
                                     composerImpl.endReplaceGroup();
                                     FilterComponentsKt.showDateField("تاریخ پایان", toDate, onPicked, composer, 6);
                                     composerImpl.endReplaceGroup();
@@ -534,7 +543,7 @@ implements SuspendFunction3 {
                                     remembered = new FilterFieldCallback(onClose, filterState, 2);
                                     composerImpl.updateRememberedValue(remembered);
                                 }
-                                SingleArgCallback onPicked = (SingleArgCallback)remembered;
+                                ai0 onPicked = (ai0)remembered;
                                 composerImpl.endReplaceGroup();
                                 FilterComponentsKt.showDateField("تاریخ شروع", fromDate, onPicked, composer, 6);
                                 composerImpl.endReplaceGroup();
@@ -549,7 +558,7 @@ implements SuspendFunction3 {
                                 remembered = new FilterFieldCallback(onClose, filterState, 1);
                                 composerImpl.updateRememberedValue(remembered);
                             }
-                            SingleArgCallback onPicked = (SingleArgCallback)remembered;
+                            ai0 onPicked = (ai0)remembered;
                             composerImpl.endReplaceGroup();
                             FilterComponentsKt.transactionStatusFilter(transactionStatus, onPicked, composer, 0);
                             composerImpl.endReplaceGroup();
@@ -564,7 +573,7 @@ implements SuspendFunction3 {
                             remembered = new FilterFieldCallback(onClose, filterState, 0);
                             composerImpl.updateRememberedValue(remembered);
                         }
-                        SingleArgCallback onPicked = (SingleArgCallback)remembered;
+                        ai0 onPicked = (ai0)remembered;
                         composerImpl.endReplaceGroup();
                         FilterComponentsKt.transactionTypeFilter(transactionType, onPicked, composer, 0);
                         composerImpl.endReplaceGroup();

@@ -8,6 +8,11 @@ public final class LinkifyUtil {
     private LinkifyUtil() {
     }
 
+    /** A border stroke of width dp in a packed colour (Compose's BorderStroke). */
+    public static androidx.compose.foundation.BorderStroke stroke(int width, long color) {
+        return BorderHelper.stroke(width, color);
+    }
+
     /**
      * Reads a long from the system property, or gives defaultValue when it is unset. A value that is
      * not a number, or lies outside min..max, throws IllegalStateException.

@@ -74,4 +74,12 @@ public final class Preconditions2 {
         }
         return scale == coil.size.Scale.FILL ? Float.MIN_VALUE : Float.MAX_VALUE;
     }
+
+    /**
+     * A filter date as the filter panel's fields show it (FilterPanelContent): the picked date as
+     * the picker wrote it (year/month/day), null while unset. No file shows another form.
+     */
+    public static String formatDate(String date) {
+        return date;
+    }
 }
