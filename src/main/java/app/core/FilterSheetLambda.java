@@ -5,6 +5,10 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.FlowRowScope;
@@ -123,7 +127,7 @@ implements SuspendFunction3 {
                     String value = (String)item.second;
                     Shape shape = PaddingValues.circle;
                     ChipColorSet colors = MaterialHelpers.chipColors(ColorValue.foreground, composerImpl);
-                    BorderStrokeValue border = ModifierUtils.border(1, ColorValue.withAlpha(0.3f, ((ColorPalette)composerImpl.consume(PaletteLocals.localPalette)).outlineColor));
+                    androidx.compose.foundation.BorderStroke border = LinkifyUtil.stroke(1, ColorValue.withAlpha(0.3f, ((ColorPalette)composerImpl.consume(PaletteLocals.localPalette)).outlineColor));
                     ChipElevationSet elevation = MaterialHelpers.chipElevation(62, 2);
                     composerImpl.startReplaceableGroup(-522860702);
                     ai0 onChipClick = (ai0)this.viewModel;
@@ -191,14 +195,14 @@ implements SuspendFunction3 {
                 NodeSetterKey setModifier = NodeApplierSet.setModifier;
                 ComposeNodeHelper.set(composer, setModifier, materialized);
                 androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
-                ScaleMode crop = ScaleModes.crop;
+                ContentScale crop = ScaleModes.CROP;
                 // The blurred background image is emitted before the overlay box, so the 60%
                 // overlay at 140 is drawn over it.
                 UiModifier backgroundImage = ModifierEffects.blur(androidx.compose.foundation.layout.d.d(androidx.compose.foundation.lazy.a_2.b(itemScope), 650), 30);
                 ImageComposables.drawableImage(R.drawable.round_music_note_24, "Background", backgroundImage, crop, composer, 1572912, 4024);
                 UiModifier overlay = boxScope.b();
                 long overlayColor = ColorValue.withAlpha(0.6f, ColorValue.overlayBase);
-                ShapeValue rectangle = SheetComposables.rectangleShape;
+                Shape rectangle = MusicPlayerUtils.defaultShape;
                 BoxLayout.box(androidx.compose.foundation.a_2.b(overlay, overlayColor, rectangle), composer, 0);
                 Modifier fillMaxWidth = androidx.compose.foundation.layout.d.a_4;
                 float padding = 16;
@@ -223,12 +227,12 @@ implements SuspendFunction3 {
                     CacheHelpersKt.updateIntAndApply(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
                 }
                 ComposeNodeHelper.set(composer, setModifier, columnMaterialized);
-                Painter togglePainter = PainterLoader.painterResource(R.drawable.ic_toggle, composer, 0);
+                Painter togglePainter = ColorUtils.painterResource(R.drawable.ic_toggle, composer, 0);
                 long foreground = ColorValue.foreground;
                 Alignment.Horizontal centerHorizontally = AlignmentHorizontal.centerHorizontally;
-                IconComposables.painterIcon(togglePainter, "Toggle", new HorizontalAlignElement(centerHorizontally), foreground, composer, 3128, 0);
+                Image2.painterIcon(togglePainter, "Toggle", new HorizontalAlignElement(centerHorizontally), foreground, composer, 3128, 0);
                 Spacers.spacer(composer, androidx.compose.foundation.layout.d.d(modifier, 22));
-                UiModifier artFrame = ModifierUtils.clip(androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d.d(modifier, 328).then(fillMaxWidth), 24, 0.0f, 2), PaddingValues.rounded(padding));
+                Matcher2 artFrame = Clipping.clip(androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d.d(modifier, 328).then(fillMaxWidth), 24, 0.0f, 2), PaddingValues.rounded(padding));
                 long panelColor = ColorValue.panelColor;
                 UiModifier artBox = androidx.compose.foundation.a_2.b(artFrame, panelColor, rectangle).then(new HorizontalAlignElement(centerHorizontally));
                 Alignment center = AlignmentHorizontal.center;
@@ -253,30 +257,30 @@ implements SuspendFunction3 {
                 }
                 ComposeNodeHelper.set(composer, setModifier, artMaterialized);
                 Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
-                Painter albumPainter = PainterLoader.painterResource(R.drawable.round_music_note_24, composer, 0);
-                Painter fallbackPainter = PainterLoader.painterResource(R.drawable.round_music_note_24, composer, 0);
+                Painter albumPainter = ColorUtils.painterResource(R.drawable.round_music_note_24, composer, 0);
+                Painter fallbackPainter = ColorUtils.painterResource(R.drawable.round_music_note_24, composer, 0);
                 // The image model comes from the viewModel field. The same drawable is passed for
                 // both placeholder and fallback painters.
-                ImageComposables.asyncImage(this.viewModel, "Default Album Art", fillMaxSize, fallbackPainter, albumPainter, composer, 37304);
+                CommonHelpers.asyncImage(this.viewModel, "Default Album Art", fillMaxSize, fallbackPainter, albumPainter, composer, 37304);
                 // Closes the album-art box opened at 183. Each endGroup(true) must pair with one
                 // node opened above.
                 composerImpl.endNode();
                 Spacers.spacer(composer, androidx.compose.foundation.layout.d.d(modifier, padding));
-                LocalKey typographyKey = TypographyLocals.localTypography;
+                CompositionLocal typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
                 ComposerImpl localsComposer = (ComposerImpl)composer;
-                TextStyleValue titleStyle = TextStyles.bodyStyle((TypographySet)localsComposer.consume(typographyKey), composer);
+                TextStyle titleStyle = TextStyles.bodyStyle((Typography)localsComposer.consume(typographyKey), composer);
                 HorizontalAlignElement titleAlign = new HorizontalAlignElement(centerHorizontally);
                 // In this case filterFlow holds the title string and statusFlow the subtitle.
-                TextComposables.text((String)this.filterFlow, titleAlign, foreground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 384, 0, 65528);
-                TextStyleValue subtitleStyle = TextStyleValue.copy(TextStyles.bodyStyle((TypographySet)localsComposer.consume(typographyKey), composer), ColorValue.subtitleColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+                TextKt.Text((String)this.filterFlow, titleAlign, foreground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 384, 0, 65528);
+                TextStyle subtitleStyle = TextStyleValue.copy(TextStyles.bodyStyle((Typography)localsComposer.consume(typographyKey), composer), ColorValue.subtitleColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
                 HorizontalAlignElement subtitleAlign = new HorizontalAlignElement(centerHorizontally);
-                TextComposables.text((String)this.statusFlow, subtitleAlign, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65532);
+                TextKt.Text((String)this.statusFlow, subtitleAlign, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65532);
                 Spacers.spacer(composer, androidx.compose.foundation.layout.d.d(modifier, 10));
                 // Directional content is forced left-to-right, so it is not mirrored under a
                 // right-to-left layout direction.
                 MaterialHelpers.provideLocals(Locals.layoutDirection.provides(LayoutDir.Ltr), PlayerComposables.directionalContent, composer, 56);
                 Spacers.spacer(composer, androidx.compose.foundation.layout.d.d(modifier, 8));
-                RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(AlignmentVertical.spaceEvenly, AlignmentHorizontal.centerVertically, composer, 54);
+                MeasurePolicyRef rowPolicy = RowLayoutFactory.rowMeasurePolicy(AlignmentVertical.spaceEvenly, AlignmentHorizontal.centerVertically, composer, 54);
                 int rowKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 UiModifier rowMaterialized = ComposeNodeHelper.materialize(composer, fillMaxWidth);
@@ -302,7 +306,7 @@ implements SuspendFunction3 {
                 float sideButtonSize = 45;
                 IconButtons.iconButton(previousClick, androidx.compose.foundation.layout.d.i(modifier, sideButtonSize), false, null, PlayerComposables.firstButtonIcon, composer, 25014, 8);
                 IconButtons.iconButton(NoArgLambda.secondButtonClick, null, false, null, PlayerComposables.secondButtonIcon, composer, 24966, 10);
-                UiModifier playButton = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(ModifierUtils.clip(androidx.compose.foundation.layout.d.i(modifier, 68), ShapeFactory.circle), panelColor, rectangle), false, null, NoArgLambda.playPauseClick, 6);
+                UiModifier playButton = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(Clipping.clip(androidx.compose.foundation.layout.d.i(modifier, 68), PaddingValues.circle), panelColor, rectangle), false, null, NoArgLambda.playPauseClick, 6);
                 MeasurePolicyRef playPolicy = BoxLayout.boxPolicy(center, false);
                 int playKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap playLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -325,7 +329,7 @@ implements SuspendFunction3 {
                 ComposeNodeHelper.set(composer, setModifier, playMaterialized);
                 VectorIcon playIcon = PlayerIcons.playPauseIcon();
                 long playTint = ColorValue.playIconColor;
-                IconComposables.vectorIcon(playIcon, "Play/Pause", androidx.compose.foundation.layout.d.i(modifier, 50), playTint, composer, 3504, 0);
+                Image2.vectorIcon(playIcon, "Play/Pause", androidx.compose.foundation.layout.d.i(modifier, 50), playTint, composer, 3504, 0);
                 // Closes the play button box. The three endGroup(true) calls that follow close the
                 // row, the column and the outer box, in that order.
                 composerImpl.endNode();
