@@ -1,6 +1,7 @@
 package app.core
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.ensureActive
@@ -16,4 +17,9 @@ internal suspend fun MultiHolder.RetryLoopSuspendLambda() {
         // Stops after handling as many items as the counter started with.
         if ((quaternary as AtomicInteger).decrementAndGet() == 0) break
     }
+}
+
+/** The suspend lambda that MultiHolder's collectChannel launches (holder, completion): the loop above on the holder. */
+internal class RetryLoopSuspendLambda(private val holder: MultiHolder, completion: Continuation<*>?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = holder.RetryLoopSuspendLambda()
 }
