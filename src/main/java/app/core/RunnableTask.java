@@ -414,7 +414,7 @@ public final class RunnableTask implements Runnable {
                 registerMediaCallback();
                 break;
             case 27:
-                CallbackHolder durationActiveHolder = (CallbackHolder) this.target;
+                ReleasableHolder durationActiveHolder = (ReleasableHolder) this.target;
                 // A released holder is never passed to the consumer.
                 if (!durationActiveHolder.isReleased) {
                     ((Consumer) this.payload).accept(durationActiveHolder);
