@@ -10,9 +10,9 @@ import java.util.concurrent.Callable;
  */
 public final class ModuleRequirer extends BuiltinFunction {
     public final HashMap moduleCache = new HashMap();
-    public final ApiRegistry apiRegistry;
+    public final ModuleRegistry apiRegistry;
 
-    public ModuleRequirer(ApiRegistry apiRegistry) {
+    public ModuleRequirer(ModuleRegistry apiRegistry) {
         super("require");
         this.apiRegistry = apiRegistry;
     }
@@ -23,12 +23,12 @@ public final class ModuleRequirer extends BuiltinFunction {
         JsValue2 stringValue = (JsValue2) arguments.get(0);
         // The argument is evaluated before conversion, so any expression yielding a string works;
         // the string keys both the cache and the registry.
-        String name = ((MapGeoUtils) holder.secondary).evaluate(holder, stringValue).asString();
+        String name = ((Evaluator) holder.secondary).evaluate(holder, stringValue).toText();
         HashMap cache = this.moduleCache;
         if (cache.containsKey(name)) {
             return (JsValue2) cache.get(name);
         }
-        HashMap implementations = this.apiRegistry.factories;
+        HashMap implementations = this.apiRegistry.modules;
         // Unknown names yield UNDEFINED rather than an error.
         JsValue2 newApi = JsValue2.UNDEFINED;
         // Non-function results are rebuilt by their factory on every call.

@@ -24,7 +24,7 @@ public final class ServiceProvider implements Callable {
             case 3:
                 return ComposeDefaults.instance;
             default:
-                RuntimeObject platform = new NamedFunction("internal.platform", 4);
+                ScriptObject platform = new NamedFunction("internal.platform", 4);
                 platform.properties.put("getVersion", new NamedFunction("getVersion", 0));
                 return platform;
         }
