@@ -70,7 +70,7 @@ public final class ContactPhoneNumberAdapter extends RecyclerAdapterBase {
         // The index is below four and below the list size, because getItemCount caps it.
         ContactPhoneNumber contactPhoneNumber = (ContactPhoneNumber) this.phoneNumbers.get(i);
         cw0.w(contactPhoneNumber, "item");
-        PhoneNumberRowBinding multiHolder = contactPhoneViewHolder.binding;
+        MultiHolder multiHolder = contactPhoneViewHolder.binding;
         ((AppCompatTextView) multiHolder.tertiary).setText(contactPhoneNumber.getPhoneNumber());
         Integer type = contactPhoneNumber.getType();
         ContactPhoneNumberAdapter contactPhoneNumberAdapter = contactPhoneViewHolder.adapter;
@@ -185,7 +185,7 @@ public final class ContactPhoneNumberAdapter extends RecyclerAdapterBase {
                 missingId = R.id.txt_type_contact;
                 AppCompatTextView typeTextView = (AppCompatTextView) sI0.l(inflate, R.id.txt_type_contact);
                 if (typeTextView != null) {
-                    PhoneNumberRowBinding multiHolder = new PhoneNumberRowBinding((ConstraintLayout) inflate, appCompatImageView, appCompatTextView, typeTextView);
+                    MultiHolder multiHolder = new MultiHolder((ConstraintLayout) inflate, appCompatImageView, appCompatTextView, typeTextView);
                     Context parentContext = recyclerView.getContext();
                     cw0.v(parentContext, "getContext(...)");
                     // Captured from the parent on each creation and shared by all later binds.

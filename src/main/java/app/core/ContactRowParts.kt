@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView
  */
 
 /** A phone number's row (layout/item_contact_phone_number in a MultiHolder: root, type icon, number, type). */
-class ContactPhoneViewHolder(@JvmField val adapter: ContactPhoneNumberAdapter, @JvmField val binding: PhoneNumberRowBinding) :
+class ContactPhoneViewHolder(@JvmField val adapter: ContactPhoneNumberAdapter, @JvmField val binding: MultiHolder) :
     BaseViewHolder(binding.primary as View)
 
 /** A row's layout size (RecyclerView.LayoutParams). */
@@ -32,17 +32,6 @@ interface MultiSelectionCheck : Zh0
 
 /** What a phone row's click does with its number (Function1). */
 interface CallClickListener : ai0
-
-/**
- * layout/item_contact_phone_number's views in the slots the phone adapter reads: the row, its type
- * icon, number and type (the contact row's case of the four-slot grab-bag MultiHolder, left out).
- */
-class PhoneNumberRowBinding(
-    @JvmField val primary: Any,
-    @JvmField val secondary: Any,
-    @JvmField val tertiary: Any,
-    @JvmField val quaternary: Any
-)
 
 /**
  * A contact row's click (the grab-bag ClickActionListener2's case 2): in selection it toggles the
