@@ -22,10 +22,16 @@ public final class QueuedCall implements Runnable {
 
     @Override
     public void run() {
+        boolean answered = false;
         try {
-            responseCallback.onResponse(call, call.execute());
+            okhttp3.Response response = call.execute();
+            answered = true;
+            responseCallback.onResponse(call, response);
         } catch (IOException e) {
-            responseCallback.onFailure(call, e);
+            // A failure of the callback's own, after the response, is not reported as the call's.
+            if (!answered) {
+                responseCallback.onFailure(call, e);
+            }
         } finally {
             call.client.dispatcher.finishAsyncCall(this);
         }
