@@ -155,9 +155,9 @@ fun TransactionTypeFilter(selected: TransactionType?, onPicked: (TransactionType
 @Composable
 fun TransactionStatusFilter(selected: TransactionStatus?, onPicked: (TransactionStatus) -> Unit) = transactionStatusFilter(selected, onPicked)
 
-/** One option of a picker; the selected one is tinted. */
+/** One option of a picker; the selected one is tinted (FilterSheetLambda's type titles too). */
 @Composable
-private fun filterOption(text: String, selected: Boolean, onClick: () -> Unit) {
+fun filterOption(text: String, selected: Boolean, onClick: () -> Unit) {
     Text(
         text,
         fontSize = 14.sp,

@@ -6,6 +6,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.text.TextStyle;
@@ -117,7 +120,7 @@ implements SuspendFunction3 {
                 String header = (String)this.filterFlow;
                 // A null-free but blank or whitespace-only header shows no title label.
                 if (!StringUtils.isBlank(header)) {
-                    ChatMessageKt.titleLabel(flowScope, header, composerImpl, changed & 14);
+                    ChatMessageKt.renderTextBlock(flowScope, header, composerImpl, changed & 14);
                 }
                 composerImpl.endReplaceGroup();
                 // Each pair gives one chip: first is the visible label, second is the value handed
@@ -126,9 +129,9 @@ implements SuspendFunction3 {
                     String label = (String)item.first;
                     String value = (String)item.second;
                     Shape shape = PaddingValues.circle;
-                    ChipColorSet colors = MaterialHelpers.chipColors(ColorValue.foreground, composerImpl);
-                    androidx.compose.foundation.BorderStroke border = LinkifyUtil.stroke(1, ColorValue.withAlpha(0.3f, ((ColorPalette)composerImpl.consume(PaletteLocals.localPalette)).outlineColor));
-                    ChipElevationSet elevation = MaterialHelpers.chipElevation(62, 2);
+                    CardColors colors = MaterialHelpers.chipColors(ColorValue.WHITE, composerImpl);
+                    androidx.compose.foundation.BorderStroke border = LinkifyUtil.stroke(1, ColorValues.withAlpha(0.3f, MaterialHelpers.outlineColor(composerImpl)));
+                    CardElevation elevation = MaterialHelpers.chipElevation(62, 2, composerImpl);
                     composerImpl.startReplaceableGroup(-522860702);
                     ai0 onChipClick = (ai0)this.viewModel;
                     // Non-short-circuit | makes both changed() calls run, so each input is
@@ -144,7 +147,7 @@ implements SuspendFunction3 {
                     }
                     NoArgFunction onClick = (NoArgFunction)remembered;
                     composerImpl.endReplaceGroup();
-                    Chips.chip(androidx.compose.foundation.a_2.f(modifier, false, null, onClick, 7), shape, colors, elevation, border, ComposableLambdas.composableLambda(-2077218934, new ContentRenderer(label, 4), composerImpl), composerImpl, 196608, 0);
+                    CardKt.Card(androidx.compose.foundation.a_2.f(modifier, false, null, onClick, 7), shape, colors, elevation, border, (kotlin.jvm.functions.Function3)ComposableLambdas.composableLambda(-2077218934, new ContentRenderer(label, 4), composerImpl), composerImpl, 196608, 0);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -201,7 +204,7 @@ implements SuspendFunction3 {
                 UiModifier backgroundImage = ModifierEffects.blur(androidx.compose.foundation.layout.d.d(androidx.compose.foundation.lazy.a_2.b(itemScope), 650), 30);
                 ImageComposables.drawableImage(R.drawable.round_music_note_24, "Background", backgroundImage, crop, composer, 1572912, 4024);
                 UiModifier overlay = boxScope.b();
-                long overlayColor = ColorValue.withAlpha(0.6f, ColorValue.overlayBase);
+                long overlayColor = ColorValues.withAlpha(0.6f, ColorValue.BLACK);
                 Shape rectangle = MusicPlayerUtils.defaultShape;
                 BoxLayout.box(androidx.compose.foundation.a_2.b(overlay, overlayColor, rectangle), composer, 0);
                 Modifier fillMaxWidth = androidx.compose.foundation.layout.d.a_4;
@@ -228,12 +231,12 @@ implements SuspendFunction3 {
                 }
                 ComposeNodeHelper.set(composer, setModifier, columnMaterialized);
                 Painter togglePainter = ColorUtils.painterResource(R.drawable.ic_toggle, composer, 0);
-                long foreground = ColorValue.foreground;
+                long foreground = ColorValue.WHITE;
                 Alignment.Horizontal centerHorizontally = AlignmentHorizontal.centerHorizontally;
                 Image2.painterIcon(togglePainter, "Toggle", new HorizontalAlignElement(centerHorizontally), foreground, composer, 3128, 0);
                 Spacers.spacer(composer, androidx.compose.foundation.layout.d.d(modifier, 22));
                 Matcher2 artFrame = Clipping.clip(androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d.d(modifier, 328).then(fillMaxWidth), 24, 0.0f, 2), PaddingValues.rounded(padding));
-                long panelColor = ColorValue.panelColor;
+                long panelColor = ColorValue.DARK_GRAY;
                 UiModifier artBox = androidx.compose.foundation.a_2.b(artFrame, panelColor, rectangle).then(new HorizontalAlignElement(centerHorizontally));
                 Alignment center = AlignmentHorizontal.center;
                 MeasurePolicyRef artPolicy = BoxLayout.boxPolicy(center, false);
@@ -272,13 +275,13 @@ implements SuspendFunction3 {
                 HorizontalAlignElement titleAlign = new HorizontalAlignElement(centerHorizontally);
                 // In this case filterFlow holds the title string and statusFlow the subtitle.
                 TextKt.Text((String)this.filterFlow, titleAlign, foreground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 384, 0, 65528);
-                TextStyle subtitleStyle = TextStyleValue.copy(TextStyles.bodyStyle((Typography)localsComposer.consume(typographyKey), composer), ColorValue.subtitleColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+                TextStyle subtitleStyle = TextStyleValue.copy(TextStyles.bodyStyle((Typography)localsComposer.consume(typographyKey), composer), ColorValue.GRAY, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
                 HorizontalAlignElement subtitleAlign = new HorizontalAlignElement(centerHorizontally);
                 TextKt.Text((String)this.statusFlow, subtitleAlign, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65532);
                 Spacers.spacer(composer, androidx.compose.foundation.layout.d.d(modifier, 10));
                 // Directional content is forced left-to-right, so it is not mirrored under a
                 // right-to-left layout direction.
-                MaterialHelpers.provideLocals(Locals.layoutDirection.provides(LayoutDir.Ltr), PlayerComposables.directionalContent, composer, 56);
+                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection().provides(androidx.compose.ui.unit.LayoutDirection.Ltr), PlayerComposables.directionalContent, composer, 56);
                 Spacers.spacer(composer, androidx.compose.foundation.layout.d.d(modifier, 8));
                 MeasurePolicyRef rowPolicy = RowLayoutFactory.rowMeasurePolicy(AlignmentVertical.spaceEvenly, AlignmentHorizontal.centerVertically, composer, 54);
                 int rowKeyHash = composerImpl.getCompoundKeyHash();
@@ -328,7 +331,7 @@ implements SuspendFunction3 {
                 }
                 ComposeNodeHelper.set(composer, setModifier, playMaterialized);
                 VectorIcon playIcon = PlayerIcons.playPauseIcon();
-                long playTint = ColorValue.playIconColor;
+                long playTint = ColorValue.BLACK;
                 Image2.vectorIcon(playIcon, "Play/Pause", androidx.compose.foundation.layout.d.i(modifier, 50), playTint, composer, 3504, 0);
                 // Closes the play button box. The three endGroup(true) calls that follow close the
                 // row, the column and the outer box, in that order.
@@ -361,7 +364,7 @@ implements SuspendFunction3 {
                 long thirdColor = LazyFactory.color(452984831);
                 ColorValue third = new ColorValue(thirdColor);
                 long fourthColor = LazyFactory.color(452721659);
-                UiModifier gradientModifier = androidx.compose.foundation.a_2.a(fillMaxSize, Brushes.verticalGradient(CollectionUtils.listOf(new ColorValue[]{first, second, third, new ColorValue(fourthColor)})));
+                UiModifier gradientModifier = androidx.compose.foundation.a_2.a(fillMaxSize, LayoutValue.gradient(kotlin.collections.CollectionsKt.listOf(new ColorValue[]{first, second, third, new ColorValue(fourthColor)})));
                 MeasurePolicyRef boxPolicy = BoxLayout.boxPolicy(AlignmentHorizontal.topStart, false);
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 int keyHash = composerImpl.getCompoundKeyHash();
@@ -445,7 +448,7 @@ implements SuspendFunction3 {
                     }
                     NoArgFunction onClick = (NoArgFunction)remembered;
                     composerImpl.endReplaceGroup();
-                    SelectableTitles.selectableTitleOn(title, onClick, composerImpl, 0);
+                    FilterComponentsKt.filterOption(title, true, onClick, composerImpl, 48);
                     composerImpl.endReplaceGroup();
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl)composer;
@@ -460,7 +463,7 @@ implements SuspendFunction3 {
                     }
                     NoArgFunction onClick = (NoArgFunction)remembered;
                     composerImpl.endReplaceGroup();
-                    SelectableTitles.selectableTitleOff(title, onClick, composerImpl, 0);
+                    FilterComponentsKt.filterOption(title, false, onClick, composerImpl, 48);
                     composerImpl.endReplaceGroup();
                 }
                 return UnitValue.INSTANCE;
