@@ -202,7 +202,7 @@ implements SuspendFunction3 {
                 // The blurred background image is emitted before the overlay box, so the 60%
                 // overlay at 140 is drawn over it.
                 UiModifier backgroundImage = ModifierEffects.blur(androidx.compose.foundation.layout.d.d(androidx.compose.foundation.lazy.a_2.b(itemScope), 650), 30);
-                ImageComposables.drawableImage(R.drawable.round_music_note_24, "Background", backgroundImage, crop, composer, 1572912, 4024);
+                CommonHelpers.asyncImage(R.drawable.round_music_note_24, "Background", backgroundImage, null, null, composer, 0);
                 UiModifier overlay = boxScope.b();
                 long overlayColor = ColorValues.withAlpha(0.6f, ColorValue.BLACK);
                 Shape rectangle = MusicPlayerUtils.defaultShape;
@@ -303,13 +303,13 @@ implements SuspendFunction3 {
                     CacheHelpersKt.updateIntAndApply(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                 }
                 ComposeNodeHelper.set(composer, setModifier, rowMaterialized);
-                NoArgLambda previousClick = NoArgLambda.firstButtonClick;
+                kotlin.jvm.functions.Function0 previousClick = SharedLambdas.NO_OP;
                 // The outer buttons are 45 units. The central play button is 68 with a 50-unit
                 // icon inside.
                 float sideButtonSize = 45;
                 IconButtons.iconButton(previousClick, androidx.compose.foundation.layout.d.i(modifier, sideButtonSize), false, null, PlayerComposables.firstButtonIcon, composer, 25014, 8);
-                IconButtons.iconButton(NoArgLambda.secondButtonClick, null, false, null, PlayerComposables.secondButtonIcon, composer, 24966, 10);
-                UiModifier playButton = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(Clipping.clip(androidx.compose.foundation.layout.d.i(modifier, 68), PaddingValues.circle), panelColor, rectangle), false, null, NoArgLambda.playPauseClick, 6);
+                IconButtons.iconButton(SharedLambdas.NO_OP, null, false, null, PlayerComposables.secondButtonIcon, composer, 24966, 10);
+                UiModifier playButton = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(Clipping.clip(androidx.compose.foundation.layout.d.i(modifier, 68), PaddingValues.circle), panelColor, rectangle), false, null, SharedLambdas.NO_OP, 6);
                 MeasurePolicyRef playPolicy = BoxLayout.boxPolicy(center, false);
                 int playKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap playLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -330,14 +330,14 @@ implements SuspendFunction3 {
                     CacheHelpersKt.updateIntAndApply(playKeyHash, composerImpl, playKeyHash, setKeyHash);
                 }
                 ComposeNodeHelper.set(composer, setModifier, playMaterialized);
-                VectorIcon playIcon = PlayerIcons.playPauseIcon();
+                androidx.compose.ui.graphics.vector.ImageVector playIcon = androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 long playTint = ColorValue.BLACK;
                 Image2.vectorIcon(playIcon, "Play/Pause", androidx.compose.foundation.layout.d.i(modifier, 50), playTint, composer, 3504, 0);
                 // Closes the play button box. The three endGroup(true) calls that follow close the
                 // row, the column and the outer box, in that order.
                 composerImpl.endNode();
-                IconButtons.iconButton(NoArgLambda.fourthButtonClick, null, false, null, PlayerComposables.fourthButtonIcon, composer, 24966, 10);
-                IconButtons.iconButton(NoArgLambda.fifthButtonClick, androidx.compose.foundation.layout.d.i(modifier, sideButtonSize), false, null, PlayerComposables.fifthButtonIcon, composer, 25014, 8);
+                IconButtons.iconButton(SharedLambdas.NO_OP, null, false, null, PlayerComposables.fourthButtonIcon, composer, 24966, 10);
+                IconButtons.iconButton(SharedLambdas.NO_OP, androidx.compose.foundation.layout.d.i(modifier, sideButtonSize), false, null, PlayerComposables.fifthButtonIcon, composer, 25014, 8);
                 composerImpl.endNode();
                 composerImpl.endNode();
                 composerImpl.endNode();
@@ -448,7 +448,7 @@ implements SuspendFunction3 {
                     }
                     NoArgFunction onClick = (NoArgFunction)remembered;
                     composerImpl.endReplaceGroup();
-                    FilterComponentsKt.filterOption(title, true, onClick, composerImpl, 48);
+                    FilterComponentsKt.filterOption(title, true, onClick, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl)composer;
@@ -463,7 +463,7 @@ implements SuspendFunction3 {
                     }
                     NoArgFunction onClick = (NoArgFunction)remembered;
                     composerImpl.endReplaceGroup();
-                    FilterComponentsKt.filterOption(title, false, onClick, composerImpl, 48);
+                    FilterComponentsKt.filterOption(title, false, onClick, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 }
                 return UnitValue.INSTANCE;
@@ -477,7 +477,7 @@ implements SuspendFunction3 {
                     ((ComposerImpl)composer).skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
-                UiModifier sheetModifier = androidx.compose.foundation.layout.a_2.n(ComposeNodeHelper.modifierOf(androidx.compose.foundation.layout.d.a_4, new SizeRange(3, 11)), 0.0f, 0.0f, 0.0f, 24, 7);
+                UiModifier sheetModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.d.a_4), 0.0f, 0.0f, 0.0f, 24, 7);
                 Alignment.Horizontal centerHorizontally = AlignmentHorizontal.centerHorizontally;
                 MeasurePolicyRef columnPolicy = ColumnLayout.columnMeasurePolicy(AlignmentVertical.top, centerHorizontally, composer, 48);
                 ComposerImpl composerImpl = (ComposerImpl)composer;
