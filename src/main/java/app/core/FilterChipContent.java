@@ -1,13 +1,16 @@
 package app.core;
 
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TabPosition;
+import androidx.compose.material3.TabRowDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 /**
  * Three-argument composable body. Kind 0 draws a button label containing index, and any other kind
- * draws the chip for the list element at index.
+ * draws the tab indicator under the tab at index (material3's TabRowDefaults).
  */
 public final class FilterChipContent extends LambdaBase implements SuspendFunction3 {
     public final int index;
@@ -40,7 +43,7 @@ public final class FilterChipContent extends LambdaBase implements SuspendFuncti
                 }
                 long j = ColorValue.WHITE;
                 // index is inserted between two fixed text pieces.
-                TextKt.Text(StringBuilders.appendAndBuild(new StringBuilder("\u0627\u0639\u0645\u0627\u0644 "), this.index, " \u0641\u06cc\u0644\u062a\u0631"), null, j, ComposeUiUtils.packIntAsSize(16), null, null, FilterComponentsKt.peydaBoldFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
+                TextKt.Text(PathBuilder2.appendAndBuild(new StringBuilder("\u0627\u0639\u0645\u0627\u0644 "), this.index, " \u0641\u06cc\u0644\u062a\u0631"), null, j, ComposeUiUtils.packIntAsSize(16), null, null, FilterComponentsKt.peydaBoldFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
                 return UnitValue.INSTANCE;
             default:
                 List list = (List) obj;
@@ -48,8 +51,8 @@ public final class FilterChipContent extends LambdaBase implements SuspendFuncti
                 ((Number) obj3).intValue();
                 FilterChipTokens filterChipTokens = FilterChipTokens.INSTANCE;
                 // Throws if index is outside the list.
-                FilterItem filterItem = (FilterItem) list.get(this.index);
-                filterChipTokens.Chip(new ComposableContent(new FragmentLambda(9, filterItem)), 0.0f, 0L, composer2, 3072, 6);
+                TabPosition filterItem = (TabPosition) list.get(this.index);
+                filterChipTokens.Chip(TabRowDefaults.INSTANCE.tabIndicatorOffset(Modifier.Companion, filterItem), 0.0f, 0L, composer2, 3072, 6);
                 return UnitValue.INSTANCE;
         }
     }
