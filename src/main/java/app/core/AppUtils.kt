@@ -118,6 +118,16 @@ object AppUtils {
         )
     }
 
+    /**
+     * The payment history's empty list (ComposeSlots' lazy items): a box of the item's modifier. No file shows what
+     * it holds; it stays empty.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun EmptyTransactionsState(modifier: Modifier? = null) {
+        androidx.compose.foundation.layout.Box(modifier ?: Modifier)
+    }
+
     /** A confirm dialog: confirm and cancel buttons; cancel and a tap outside dismiss it. */
     @JvmStatic
     @androidx.compose.runtime.Composable

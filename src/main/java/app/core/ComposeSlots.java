@@ -2,7 +2,8 @@ package app.core;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Applier;
@@ -92,7 +93,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 // The draw element is appended to the incoming modifier. The third argument's
                 // flags are read but play no part in the result.
                 Matcher2 matcher22 = matcher2.combine(androidx.compose.ui.draw.a_2.b(modifierCompanion, (Function1) rememberedValue));
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
                 return matcher22;
             // Validation only: a null chat throws, the two numbers are read and discarded, and
             // Unit is returned. A non-Number argument throws ClassCastException.
@@ -152,7 +153,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 } else {
                     // Button labels pass their font size through packIntAsSize. It is 16 here,
                     // while cases 21 to 24 use 14.
-                    TextKt.Text("عدم تطابق تاریخ", null, AppColors.GRAY, ColorUtils.packIntAsSize(16), null, null, FilterComponentsKt.peydaMediumFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 1576326, 0, 130994);
+                    TextKt.Text("عدم تطابق تاریخ", null, ColorValue.GRAY, ComposeUiUtils.packIntAsSize(16), null, null, FilterComponentsKt.peydaMediumFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 1576326, 0, 130994);
                 }
                 return UnitValue.INSTANCE;
             case 5:
@@ -163,7 +164,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 if (((intValue4 & 81) == 16) && ((ComposerImpl) composer5).getSkipping()) {
                     ((ComposerImpl) composer5).skipToGroupEnd();
                 } else {
-                    TextKt.Text("فیلتری انتخاب کنید", null, AppColors.DARK_GRAY, ColorUtils.packIntAsSize(16), null, null, FilterComponentsKt.peydaBoldFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 1576326, 0, 130994);
+                    TextKt.Text("فیلتری انتخاب کنید", null, ColorValue.DARK_GRAY, ComposeUiUtils.packIntAsSize(16), null, null, FilterComponentsKt.peydaBoldFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 1576326, 0, 130994);
                 }
                 return UnitValue.INSTANCE;
             case 6:
@@ -174,7 +175,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 if (((intValue5 & 81) == 16) && ((ComposerImpl) composer6).getSkipping()) {
                     ((ComposerImpl) composer6).skipToGroupEnd();
                 } else {
-                    TextKt.Text("اعمال", null, AppColors.WHITE, ColorUtils.packIntAsSize(16), null, null, FilterComponentsKt.peydaBoldFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 1576326, 0, 130994);
+                    TextKt.Text("اعمال", null, ColorValue.WHITE, ComposeUiUtils.packIntAsSize(16), null, null, FilterComponentsKt.peydaBoldFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 1576326, 0, 130994);
                 }
                 return UnitValue.INSTANCE;
             case 7:
@@ -186,7 +187,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 // clear (mask 14). Skipping needs the result masked by 91 to equal 18. With
                 // incoming 16 and an unchanged scope the value becomes 18 and can skip. A changed
                 // scope gives 20, and 20 & 91 = 16, so the body runs.
-                if ((((intValue6 & 14) == 0 ? intValue6 | (((ComposerImpl) composer7).changedScope(lazyItemScope) ? 4 : 2) : intValue6) & 91) == 18
+                if ((((intValue6 & 14) == 0 ? intValue6 | (((ComposerImpl) composer7).changed(lazyItemScope) ? 4 : 2) : intValue6) & 91) == 18
                         && ((ComposerImpl) composer7).getSkipping()) {
                     ((ComposerImpl) composer7).skipToGroupEnd();
                 } else {
@@ -196,11 +197,11 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                     MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(AlignmentHorizontal.Center, false);
                     ComposerImpl composerImpl7 = (ComposerImpl) composer7;
                     int hashCode = composerImpl7.getCompoundKeyHash();
-                    PersistentCompositionLocalMap currentCompositionLocalMap = composerImpl7.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap = composerImpl7.getCurrentCompositionLocalMap();
                     // The modifier is materialized before the node is started, using the same
                     // composer.
                     Matcher2 modifier = ComposeNodeHelper.materialize(composer7, itemModifier);
-                    ComposeUiNodeApi.Companion.getClass();
+                    ComposeUiNode.companion.getClass();
                     // Nodes can be emitted only through an Applier; otherwise throwError aborts
                     // before any node is created. The explicit throw keeps the branch from falling
                     // through to node creation.
@@ -209,7 +210,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                         throw null;
                     }
                     // startReusableNode has to come before createNode or useNode. It is balanced
-                    // by endReplaceableGroup(true) at the end of this branch, and the two must
+                    // by endNode at the end of this branch, and the two must
                     // stay paired.
                     composerImpl7.startReusableNode();
                     // inserting is true on first composition, when a new node is created; on
@@ -227,13 +228,13 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                     // differs from the current hash, so an unchanged recomposition skips the
                     // update.
                     if (composerImpl7.getInserting() || !Intrinsics.areEqual(composerImpl7.rememberedValue(), Integer.valueOf(hashCode))) {
-                        unnamed.CompositeKeyHashUpdater.update(hashCode, composerImpl7, hashCode, ComposeUiNode.SetCompositionLocals);
+                        CacheHelpersKt.applyCompositeKeyHash(hashCode, composerImpl7, hashCode, ComposeUiNode.SetCompositionLocals);
                     }
                     ComposeNodeHelper.setNode(composer7, ComposeUiNode.SetModifier, modifier);
                     // Case 10 uses the same divider arguments and color value; change both
                     // together to keep the dividers alike.
-                    Divider.HorizontalDivider(0.0F, 0, 48, 29, LazyFactory.colorOf(4289029864L), 0L, composer7, null);
-                    composerImpl7.endReplaceableGroup(true);
+                    Dividers.divider(null, LazyFactory.colorOf(4289029864L), 0.0F, 0.0F, composer7, 48, 29);
+                    composerImpl7.endNode();
                 }
                 return UnitValue.INSTANCE;
             case 8:
@@ -241,7 +242,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 Composer composer8 = (Composer) obj2;
                 int intValue7 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
-                if ((((intValue7 & 14) == 0 ? intValue7 | (((ComposerImpl) composer8).changedScope(lazyItemScope2) ? 4 : 2) : intValue7) & 91) == 18
+                if ((((intValue7 & 14) == 0 ? intValue7 | (((ComposerImpl) composer8).changed(lazyItemScope2) ? 4 : 2) : intValue7) & 91) == 18
                         && ((ComposerImpl) composer8).getSkipping()) {
                     ((ComposerImpl) composer8).skipToGroupEnd();
                 } else {
@@ -253,7 +254,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 Composer composer9 = (Composer) obj2;
                 int intValue8 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
-                if ((((intValue8 & 14) == 0 ? intValue8 | (((ComposerImpl) composer9).changedScope(lazyItemScope3) ? 4 : 2) : intValue8) & 91) == 18
+                if ((((intValue8 & 14) == 0 ? intValue8 | (((ComposerImpl) composer9).changed(lazyItemScope3) ? 4 : 2) : intValue8) & 91) == 18
                         && ((ComposerImpl) composer9).getSkipping()) {
                     ((ComposerImpl) composer9).skipToGroupEnd();
                 } else {
@@ -274,9 +275,9 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                     MeasurePolicy boxMeasurePolicy2 = BoxLayout.boxMeasurePolicy(AlignmentHorizontal.Center, false);
                     ComposerImpl composerImpl10 = (ComposerImpl) composer10;
                     int hashCode2 = composerImpl10.getCompoundKeyHash();
-                    PersistentCompositionLocalMap currentCompositionLocalMap2 = composerImpl10.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap2 = composerImpl10.getCurrentCompositionLocalMap();
                     Matcher2 modifier2 = ComposeNodeHelper.materialize(composer10, matcher23);
-                    ComposeUiNodeApi.Companion.getClass();
+                    ComposeUiNode.companion.getClass();
                     if (!(composerImpl10.getApplier() instanceof Applier)) {
                         ComposerError.throwError();
                         throw null;
@@ -290,11 +291,11 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                     ComposeNodeHelper.setNode(composer10, ComposeUiNode.SetMeasurePolicy, boxMeasurePolicy2);
                     ComposeNodeHelper.setNode(composer10, ComposeUiNode.SetResolvedCompositionLocals, currentCompositionLocalMap2);
                     if (composerImpl10.getInserting() || !Intrinsics.areEqual(composerImpl10.rememberedValue(), Integer.valueOf(hashCode2))) {
-                        unnamed.CompositeKeyHashUpdater.update(hashCode2, composerImpl10, hashCode2, ComposeUiNode.SetCompositionLocals);
+                        CacheHelpersKt.applyCompositeKeyHash(hashCode2, composerImpl10, hashCode2, ComposeUiNode.SetCompositionLocals);
                     }
                     ComposeNodeHelper.setNode(composer10, ComposeUiNode.SetModifier, modifier2);
-                    Divider.HorizontalDivider(0.0F, 0, 48, 29, LazyFactory.colorOf(4289029864L), 0L, composer10, null);
-                    composerImpl10.endReplaceableGroup(true);
+                    Dividers.divider(null, LazyFactory.colorOf(4289029864L), 0.0F, 0.0F, composer10, 48, 29);
+                    composerImpl10.endNode();
                 }
                 return UnitValue.INSTANCE;
             case 11:
@@ -319,7 +320,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                     ((ComposerImpl) composer12).skipToGroupEnd();
                 } else {
                     // Cases 12, 14, 16, 18 and 20 render this same label with identical arguments.
-                    TextKt.Text("بیخیال", null, AppColors.BLACK, ColorUtils.packIntAsSize(16), null, null, ProfileEditScreens.fontMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 1576326, 0, 130994);
+                    TextKt.Text("بیخیال", null, ColorValue.BLACK, ComposeUiUtils.packIntAsSize(16), null, null, FilterComponentsKt.peydaMediumFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 1576326, 0, 130994);
                 }
                 return UnitValue.INSTANCE;
             case 13:
@@ -331,7 +332,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                     ((ComposerImpl) composer13).skipToGroupEnd();
                 } else {
                     // Cases 13, 15, 17, 19 and 25 render this same label with identical arguments.
-                    TextKt.Text("ذخیره", null, AppColors.WHITE, ColorUtils.packIntAsSize(16), null, null, ProfileEditScreens.fontMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 1576326, 0, 130994);
+                    TextKt.Text("ذخیره", null, ColorValue.WHITE, ComposeUiUtils.packIntAsSize(16), null, null, FilterComponentsKt.peydaMediumFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 1576326, 0, 130994);
                 }
                 return UnitValue.INSTANCE;
             case 14:
@@ -342,7 +343,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 if (((intValue13 & 81) == 16) && ((ComposerImpl) composer14).getSkipping()) {
                     ((ComposerImpl) composer14).skipToGroupEnd();
                 } else {
-                    TextKt.Text("بیخیال", null, AppColors.BLACK, ColorUtils.packIntAsSize(16), null, null, ProfileEditScreens.fontMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 1576326, 0, 130994);
+                    TextKt.Text("بیخیال", null, ColorValue.BLACK, ComposeUiUtils.packIntAsSize(16), null, null, FilterComponentsKt.peydaMediumFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 1576326, 0, 130994);
                 }
                 return UnitValue.INSTANCE;
             case 15:
@@ -353,7 +354,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 if (((intValue14 & 81) == 16) && ((ComposerImpl) composer15).getSkipping()) {
                     ((ComposerImpl) composer15).skipToGroupEnd();
                 } else {
-                    TextKt.Text("ذخیره", null, AppColors.WHITE, ColorUtils.packIntAsSize(16), null, null, ProfileEditScreens.fontMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 1576326, 0, 130994);
+                    TextKt.Text("ذخیره", null, ColorValue.WHITE, ComposeUiUtils.packIntAsSize(16), null, null, FilterComponentsKt.peydaMediumFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 1576326, 0, 130994);
                 }
                 return UnitValue.INSTANCE;
             case 16:
@@ -364,7 +365,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 if (((intValue15 & 81) == 16) && ((ComposerImpl) composer16).getSkipping()) {
                     ((ComposerImpl) composer16).skipToGroupEnd();
                 } else {
-                    TextKt.Text("بیخیال", null, AppColors.BLACK, ColorUtils.packIntAsSize(16), null, null, ProfileEditScreens.fontMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 1576326, 0, 130994);
+                    TextKt.Text("بیخیال", null, ColorValue.BLACK, ComposeUiUtils.packIntAsSize(16), null, null, FilterComponentsKt.peydaMediumFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 1576326, 0, 130994);
                 }
                 return UnitValue.INSTANCE;
             case 17:
@@ -375,7 +376,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 if (((intValue16 & 81) == 16) && ((ComposerImpl) composer17).getSkipping()) {
                     ((ComposerImpl) composer17).skipToGroupEnd();
                 } else {
-                    TextKt.Text("ذخیره", null, AppColors.WHITE, ColorUtils.packIntAsSize(16), null, null, ProfileEditScreens.fontMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 1576326, 0, 130994);
+                    TextKt.Text("ذخیره", null, ColorValue.WHITE, ComposeUiUtils.packIntAsSize(16), null, null, FilterComponentsKt.peydaMediumFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 1576326, 0, 130994);
                 }
                 return UnitValue.INSTANCE;
             case 18:
@@ -386,7 +387,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 if (((intValue17 & 81) == 16) && ((ComposerImpl) composer18).getSkipping()) {
                     ((ComposerImpl) composer18).skipToGroupEnd();
                 } else {
-                    TextKt.Text("بیخیال", null, AppColors.BLACK, ColorUtils.packIntAsSize(16), null, null, ProfileEditScreens.fontMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 1576326, 0, 130994);
+                    TextKt.Text("بیخیال", null, ColorValue.BLACK, ComposeUiUtils.packIntAsSize(16), null, null, FilterComponentsKt.peydaMediumFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 1576326, 0, 130994);
                 }
                 return UnitValue.INSTANCE;
             case 19:
@@ -397,7 +398,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 if (((intValue18 & 81) == 16) && ((ComposerImpl) composer19).getSkipping()) {
                     ((ComposerImpl) composer19).skipToGroupEnd();
                 } else {
-                    TextKt.Text("ذخیره", null, AppColors.WHITE, ColorUtils.packIntAsSize(16), null, null, ProfileEditScreens.fontMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 1576326, 0, 130994);
+                    TextKt.Text("ذخیره", null, ColorValue.WHITE, ComposeUiUtils.packIntAsSize(16), null, null, FilterComponentsKt.peydaMediumFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 1576326, 0, 130994);
                 }
                 return UnitValue.INSTANCE;
             case 20:
@@ -408,7 +409,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 if (((intValue19 & 81) == 16) && ((ComposerImpl) composer20).getSkipping()) {
                     ((ComposerImpl) composer20).skipToGroupEnd();
                 } else {
-                    TextKt.Text("بیخیال", null, AppColors.BLACK, ColorUtils.packIntAsSize(16), null, null, ProfileEditScreens.fontMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 1576326, 0, 130994);
+                    TextKt.Text("بیخیال", null, ColorValue.BLACK, ComposeUiUtils.packIntAsSize(16), null, null, FilterComponentsKt.peydaMediumFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 1576326, 0, 130994);
                 }
                 return UnitValue.INSTANCE;
             case 21:
@@ -421,7 +422,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 } else {
                     // The delete-confirmation labels in cases 21 to 23 use size 14 and fontBold,
                     // unlike the 16 and fontMedium save and cancel labels.
-                    TextKt.Text("آره، حذف کن!", null, AppColors.WHITE, ColorUtils.packIntAsSize(14), null, null, ProfileEditScreens.fontBold, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 1576326, 0, 130994);
+                    TextKt.Text("آره، حذف کن!", null, ColorValue.WHITE, ComposeUiUtils.packIntAsSize(14), null, null, FilterComponentsKt.peydaBoldFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 1576326, 0, 130994);
                 }
                 return UnitValue.INSTANCE;
             case 22:
@@ -432,7 +433,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 if (((intValue21 & 81) == 16) && ((ComposerImpl) composer22).getSkipping()) {
                     ((ComposerImpl) composer22).skipToGroupEnd();
                 } else {
-                    TextKt.Text("بیخیال", null, AppColors.BLACK, ColorUtils.packIntAsSize(14), null, null, ProfileEditScreens.fontBold, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 1576326, 0, 130994);
+                    TextKt.Text("بیخیال", null, ColorValue.BLACK, ComposeUiUtils.packIntAsSize(14), null, null, FilterComponentsKt.peydaBoldFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 1576326, 0, 130994);
                 }
                 return UnitValue.INSTANCE;
             case 23:
@@ -443,7 +444,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 if (((intValue22 & 81) == 16) && ((ComposerImpl) composer23).getSkipping()) {
                     ((ComposerImpl) composer23).skipToGroupEnd();
                 } else {
-                    TextKt.Text("انصراف", null, AppColors.BLACK, ColorUtils.packIntAsSize(14), null, null, ProfileEditScreens.fontBold, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 1576326, 0, 130994);
+                    TextKt.Text("انصراف", null, ColorValue.BLACK, ComposeUiUtils.packIntAsSize(14), null, null, FilterComponentsKt.peydaBoldFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 1576326, 0, 130994);
                 }
                 return UnitValue.INSTANCE;
             case 24:
@@ -457,12 +458,12 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                     // The plain companion is the base for the row and also for the icon-size and
                     // spacer modifiers built below.
                     ModifierCompanion deleteAllModifier = ModifierCompanion.INSTANCE;
-                    RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(AlignmentVertical.Center, AlignmentHorizontal.CenterVertically, composerDeleteAll, 54);
+                    MeasurePolicyRef rowMeasurePolicy = RowLayoutFactory.rowMeasurePolicy(AlignmentVertical.Center, AlignmentHorizontal.CenterVertically, composerDeleteAll, 54);
                     ComposerImpl composerImplDeleteAll = (ComposerImpl) composerDeleteAll;
                     int hashCodeDeleteAll = composerImplDeleteAll.getCompoundKeyHash();
-                    PersistentCompositionLocalMap localMapDeleteAll = composerImplDeleteAll.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMapDeleteAll = composerImplDeleteAll.getCurrentCompositionLocalMap();
                     Matcher2 rowModifier = ComposeNodeHelper.materialize(composerDeleteAll, deleteAllModifier);
-                    ComposeUiNodeApi.Companion.getClass();
+                    ComposeUiNode.companion.getClass();
                     if (!(composerImplDeleteAll.getApplier() instanceof Applier)) {
                         ComposerError.throwError();
                         throw null;
@@ -476,19 +477,19 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                     ComposeNodeHelper.setNode(composerDeleteAll, ComposeUiNode.SetMeasurePolicy, rowMeasurePolicy);
                     ComposeNodeHelper.setNode(composerDeleteAll, ComposeUiNode.SetResolvedCompositionLocals, localMapDeleteAll);
                     if (composerImplDeleteAll.getInserting() || !Intrinsics.areEqual(composerImplDeleteAll.rememberedValue(), Integer.valueOf(hashCodeDeleteAll))) {
-                        unnamed.CompositeKeyHashUpdater.update(hashCodeDeleteAll, composerImplDeleteAll, hashCodeDeleteAll, ComposeUiNode.SetCompositionLocals);
+                        CacheHelpersKt.applyCompositeKeyHash(hashCodeDeleteAll, composerImplDeleteAll, hashCodeDeleteAll, ComposeUiNode.SetCompositionLocals);
                     }
                     ComposeNodeHelper.setNode(composerDeleteAll, ComposeUiNode.SetModifier, rowModifier);
-                    Painter trashIcon = ColorUtils.painterResource(R.drawable.ic_trash_enable_memory, composerDeleteAll, 0);
+                    Painter trashIcon = ColorUtils.painterResource(R.drawable.ic_trash, composerDeleteAll, 0);
                     // The icon and the label below share this color value; change both together.
                     long deleteColor = LazyFactory.colorOf(4293212469L);
                     // The content description repeats the visible label text.
-                    IconComposables.Icon(trashIcon, "حذف همه",
+                    Image2.icon(trashIcon, "حذف همه",
                             androidx.compose.foundation.layout.d.i(deleteAllModifier, 20), deleteColor, composerDeleteAll, 3512, 0);
                     // The spacer of 8 sits between the icon and the label inside the row.
-                    Spacer.Spacer(composerDeleteAll, androidx.compose.foundation.layout.d.l(deleteAllModifier, 8));
-                    TextKt.Text("حذف همه", null, LazyFactory.colorOf(4293212469L), ColorUtils.packIntAsSize(14), null, null, ProfileEditScreens.fontBold, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerDeleteAll, 1576326, 0, 130994);
-                    composerImplDeleteAll.endReplaceableGroup(true);
+                    Spacers.spacer(composerDeleteAll, androidx.compose.foundation.layout.d.l(deleteAllModifier, 8));
+                    TextKt.Text("حذف همه", null, LazyFactory.colorOf(4293212469L), ComposeUiUtils.packIntAsSize(14), null, null, FilterComponentsKt.peydaBoldFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerDeleteAll, 1576326, 0, 130994);
+                    composerImplDeleteAll.endNode();
                 }
                 return UnitValue.INSTANCE;
             case 25:
@@ -499,7 +500,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 if (((intValue23 & 81) == 16) && ((ComposerImpl) composer24).getSkipping()) {
                     ((ComposerImpl) composer24).skipToGroupEnd();
                 } else {
-                    TextKt.Text("ذخیره", null, AppColors.WHITE, ColorUtils.packIntAsSize(16), null, null, ProfileEditScreens.fontMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 1576326, 0, 130994);
+                    TextKt.Text("ذخیره", null, ColorValue.WHITE, ComposeUiUtils.packIntAsSize(16), null, null, FilterComponentsKt.peydaMediumFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 1576326, 0, 130994);
                 }
                 return UnitValue.INSTANCE;
             case 26:
@@ -514,12 +515,12 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                     // The same 16 is passed for both padding arguments of k.
                     float padding = 16;
                     Matcher2 paddedModifier = androidx.compose.foundation.layout.a_2.k(fillElement, padding, padding);
-                    ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(AlignmentVertical.Top, AlignmentHorizontal.Start, composer25, 0);
+                    MeasurePolicyHolder columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(AlignmentVertical.Top, AlignmentHorizontal.Start, composer25, 0);
                     ComposerImpl composerImpl25 = (ComposerImpl) composer25;
                     int hashCode3 = composerImpl25.getCompoundKeyHash();
-                    PersistentCompositionLocalMap currentCompositionLocalMap3 = composerImpl25.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap3 = composerImpl25.getCurrentCompositionLocalMap();
                     Matcher2 columnModifier = ComposeNodeHelper.materialize(composer25, paddedModifier);
-                    ComposeUiNodeApi.Companion.getClass();
+                    ComposeUiNode.companion.getClass();
                     if (!(composerImpl25.getApplier() instanceof Applier)) {
                         ComposerError.throwError();
                         throw null;
@@ -533,15 +534,15 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                     ComposeNodeHelper.setNode(composer25, ComposeUiNode.SetMeasurePolicy, columnMeasurePolicy);
                     ComposeNodeHelper.setNode(composer25, ComposeUiNode.SetResolvedCompositionLocals, currentCompositionLocalMap3);
                     if (composerImpl25.getInserting() || !Intrinsics.areEqual(composerImpl25.rememberedValue(), Integer.valueOf(hashCode3))) {
-                        unnamed.CompositeKeyHashUpdater.update(hashCode3, composerImpl25, hashCode3, ComposeUiNode.SetCompositionLocals);
+                        CacheHelpersKt.applyCompositeKeyHash(hashCode3, composerImpl25, hashCode3, ComposeUiNode.SetCompositionLocals);
                     }
                     ComposeNodeHelper.setNode(composer25, ComposeUiNode.SetModifier, columnModifier);
                     // The style comes from the app typography composition local. No font size or
                     // font is passed directly, unlike the button labels.
-                    TextKt.Text("لیست پادکست ها", null, AppColors.WHITE, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            TextStyles.fromTypography((AppTypography) ((ComposerImpl) composer25).consume(TypographyLocals.LocalAppTypography), composer25),
+                    TextKt.Text("لیست پادکست ها", null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            TextStyles.titleStyle((Typography) ((ComposerImpl) composer25).consume(TypographyLocals.LOCAL_TYPOGRAPHY), composer25),
                             composer25, 390, 0, 65530);
-                    composerImpl25.endReplaceableGroup(true);
+                    composerImpl25.endNode();
                 }
                 return UnitValue.INSTANCE;
             case 27:
@@ -555,12 +556,12 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                     Modifier fillElement2 = androidx.compose.foundation.layout.d.a_4;
                     float padding2 = 16;
                     Matcher2 paddedModifier2 = androidx.compose.foundation.layout.a_2.k(fillElement2, padding2, padding2);
-                    ColumnMeasurePolicy columnMeasurePolicy2 = ColumnLayout.columnMeasurePolicy(AlignmentVertical.Top, AlignmentHorizontal.Start, composer26, 0);
+                    MeasurePolicyHolder columnMeasurePolicy2 = ColumnLayout.columnMeasurePolicy(AlignmentVertical.Top, AlignmentHorizontal.Start, composer26, 0);
                     ComposerImpl composerImpl26 = (ComposerImpl) composer26;
                     int hashCode4 = composerImpl26.getCompoundKeyHash();
-                    PersistentCompositionLocalMap currentCompositionLocalMap4 = composerImpl26.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap4 = composerImpl26.getCurrentCompositionLocalMap();
                     Matcher2 columnModifier2 = ComposeNodeHelper.materialize(composer26, paddedModifier2);
-                    ComposeUiNodeApi.Companion.getClass();
+                    ComposeUiNode.companion.getClass();
                     if (!(composerImpl26.getApplier() instanceof Applier)) {
                         ComposerError.throwError();
                         throw null;
@@ -574,14 +575,14 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                     ComposeNodeHelper.setNode(composer26, ComposeUiNode.SetMeasurePolicy, columnMeasurePolicy2);
                     ComposeNodeHelper.setNode(composer26, ComposeUiNode.SetResolvedCompositionLocals, currentCompositionLocalMap4);
                     if (composerImpl26.getInserting() || !Intrinsics.areEqual(composerImpl26.rememberedValue(), Integer.valueOf(hashCode4))) {
-                        unnamed.CompositeKeyHashUpdater.update(hashCode4, composerImpl26, hashCode4, ComposeUiNode.SetCompositionLocals);
+                        CacheHelpersKt.applyCompositeKeyHash(hashCode4, composerImpl26, hashCode4, ComposeUiNode.SetCompositionLocals);
                     }
                     ComposeNodeHelper.setNode(composer26, ComposeUiNode.SetModifier, columnModifier2);
                     // This body matches case 26 except for the label text.
-                    TextKt.Text("لیست موسیقی ها", null, AppColors.WHITE, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            TextStyles.fromTypography((AppTypography) ((ComposerImpl) composer26).consume(TypographyLocals.LocalAppTypography), composer26),
+                    TextKt.Text("لیست موسیقی ها", null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            TextStyles.titleStyle((Typography) ((ComposerImpl) composer26).consume(TypographyLocals.LOCAL_TYPOGRAPHY), composer26),
                             composer26, 390, 0, 65530);
-                    composerImpl26.endReplaceableGroup(true);
+                    composerImpl26.endNode();
                 }
                 return UnitValue.INSTANCE;
             case 28:
@@ -598,12 +599,12 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                     // Unlike cases 26 and 27, the padding is built in two steps with l and then n.
                     Matcher2 paddedModifier3 = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.a_2.l(fillElement3,
                             padding3, 0.0F, 2), 0.0F, padding3, 0.0F, 0.0F, 13);
-                    ColumnMeasurePolicy columnMeasurePolicy3 = ColumnLayout.columnMeasurePolicy(AlignmentVertical.Top, AlignmentHorizontal.Start, composer28, 0);
+                    MeasurePolicyHolder columnMeasurePolicy3 = ColumnLayout.columnMeasurePolicy(AlignmentVertical.Top, AlignmentHorizontal.Start, composer28, 0);
                     ComposerImpl composerImpl28 = (ComposerImpl) composer28;
                     int hashCode5 = composerImpl28.getCompoundKeyHash();
-                    PersistentCompositionLocalMap currentCompositionLocalMap5 = composerImpl28.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap5 = composerImpl28.getCurrentCompositionLocalMap();
                     Matcher2 columnModifier3 = ComposeNodeHelper.materialize(composer28, paddedModifier3);
-                    ComposeUiNodeApi.Companion.getClass();
+                    ComposeUiNode.companion.getClass();
                     if (!(composerImpl28.getApplier() instanceof Applier)) {
                         ComposerError.throwError();
                         throw null;
@@ -617,16 +618,16 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                     ComposeNodeHelper.setNode(composer28, ComposeUiNode.SetMeasurePolicy, columnMeasurePolicy3);
                     ComposeNodeHelper.setNode(composer28, ComposeUiNode.SetResolvedCompositionLocals, currentCompositionLocalMap5);
                     if (composerImpl28.getInserting() || !Intrinsics.areEqual(composerImpl28.rememberedValue(), Integer.valueOf(hashCode5))) {
-                        unnamed.CompositeKeyHashUpdater.update(hashCode5, composerImpl28, hashCode5, ComposeUiNode.SetCompositionLocals);
+                        CacheHelpersKt.applyCompositeKeyHash(hashCode5, composerImpl28, hashCode5, ComposeUiNode.SetCompositionLocals);
                     }
                     ComposeNodeHelper.setNode(composer28, ComposeUiNode.SetModifier, columnModifier3);
-                    TextKt.Text("لیست موسیقی ها", null, AppColors.WHITE, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            TextStyles.fromTypography((AppTypography) ((ComposerImpl) composer28).consume(TypographyLocals.LocalAppTypography), composer28),
+                    TextKt.Text("لیست موسیقی ها", null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            TextStyles.titleStyle((Typography) ((ComposerImpl) composer28).consume(TypographyLocals.LOCAL_TYPOGRAPHY), composer28),
                             composer28, 390, 0, 65530);
                     // The spacer of 8 is added after the text, inside the same column, so it is
                     // part of the header node.
-                    Spacer.Spacer(composer28, androidx.compose.foundation.layout.d.d(spacerBase, 8));
-                    composerImpl28.endReplaceableGroup(true);
+                    Spacers.spacer(composer28, androidx.compose.foundation.layout.d.d(spacerBase, 8));
+                    composerImpl28.endNode();
                 }
                 return UnitValue.INSTANCE;
             // Every classId without its own case lands here; of the instances above, only
@@ -642,7 +643,7 @@ public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
                 } else {
                     // Unlike the other button labels, this one goes through TextComposables.Text
                     // and passes 0L in the color position.
-                    TextComposables.Text("قبلی", null, 0L, ColorUtils.packIntAsSize(16), null, null, OnboardingScreensKt.fontMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 1575942, 0, 130998);
+                    TextKt.Text("قبلی", null, 0L, ComposeUiUtils.packIntAsSize(16), null, null, OnboardingScreensKt.fontMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 1575942, 0, 130998);
                 }
                 return UnitValue.INSTANCE;
         }

@@ -11,7 +11,7 @@ public final class ComposeUiNode {
     public static final NodeSetterKey SetMeasurePolicy = NodeApplierSet.SET_MEASURE_POLICY;
     public static final NodeSetterKey SetModifier = NodeApplierSet.SET_MODIFIER;
     public static final NodeSetterKey SetResolvedCompositionLocals = NodeApplierSet.SET_RESOLVED_COMPOSITION_LOCALS;
-    public static final NodeSetterKey SetCompositionLocals = NodeApplierSet.SET_RESOLVED_COMPOSITION_LOCALS;
+    public static final NodeSetterKey SetCompositionLocals = NodeApplierSet.SET_COMPOSITE_KEY_HASH;
     public static final NodeSetterKey SetCompositeKeyHash = NodeApplierSet.SET_COMPOSITE_KEY_HASH;
 
     private ComposeUiNode() {

@@ -6,4 +6,9 @@ import androidx.compose.runtime.Composable
 object JsonTypeAdapters {
     @Composable
     fun LoadingIndicator() = app.core.LoadingIndicator()
+
+    /** A lazy list's empty item (ComposeSlots case 11). No file shows what it holds; it stays empty. */
+    @JvmStatic
+    @Composable
+    fun EmptyState() = androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier)
 }
