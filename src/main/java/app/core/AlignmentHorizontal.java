@@ -19,6 +19,7 @@ public final class AlignmentHorizontal {
     public static final Alignment.Horizontal start = START;
     public static final Alignment.Horizontal columnStart = START;
     public static final Alignment.Horizontal columnAlignment = START;
+    public static final Alignment.Horizontal COLUMN_ALIGNMENT = START;
     public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
 
     public static final Alignment.Vertical CENTER_VERTICALLY = Alignment.Companion.getCenterVertically();
@@ -27,6 +28,7 @@ public final class AlignmentHorizontal {
     public static final Alignment.Vertical rowCenter = CENTER_VERTICALLY;
     public static final Alignment.Vertical top = Alignment.Companion.getTop();
     public static final Alignment.Vertical rowAlignment = top;
+    public static final Alignment.Vertical ROW_ALIGNMENT = top;
 
     /** The filter panel's header (its title centred, its close button at the start) and footer. */
     public static final Alignment headerAlignment = CENTER;

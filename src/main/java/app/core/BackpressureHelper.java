@@ -36,4 +36,12 @@ public final class BackpressureHelper {
     public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /**
+     * The player's repeat icon (ComposeContentLambda2 case 15): material's extended set, whose Repeat it is, is not in
+     * the build; the core set's Refresh stands in.
+     */
+    public static androidx.compose.ui.graphics.vector.ImageVector repeatIcon() {
+        return androidx.compose.material.icons.filled.RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -63,4 +63,17 @@ object ChatMusicUi {
     @JvmStatic
     fun packFloats(first: Float, second: Float): Long =
         (first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xFFFFFFFFL)
+
+    /**
+     * material's SliderDefaults.colors in the form ComposeContentLambda2's progress bar calls it (R8 kept only the
+     * given colours: the thumb and the active and inactive track, packed); the others are the library's.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun createSurfaceColors(thumbColor: Long, activeTrackColor: Long, inactiveTrackColor: Long): androidx.compose.material.SliderColors =
+        androidx.compose.material.SliderDefaults.colors(
+            thumbColor = androidx.compose.ui.graphics.Color(thumbColor.toULong()),
+            activeTrackColor = androidx.compose.ui.graphics.Color(activeTrackColor.toULong()),
+            inactiveTrackColor = androidx.compose.ui.graphics.Color(inactiveTrackColor.toULong()),
+        )
 }

@@ -1,12 +1,17 @@
 package app.core;
 
-import androidx.compose.runtime.CompositionContext;
+import androidx.compose.material.SliderColors;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontFamily;
 
 import com.ixnevia.zigap.R;
 
@@ -119,10 +124,10 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
                         return unit;
                     }
                 }
-                DefaultLocale style = ProfileEditScreens.fontMedium;
+                FontFamily style = ProfileEditScreens.fontMedium;
                 // Case 7 makes the same call with the same style, colour and trailing ints. Only
                 // the string differs.
-                TextKt.text(
+                TextKt.Text(
                         "\u062c\u0633\u062a \u0648 \u062c\u0648 \u0634\u063a\u0644", // text
                         null,
                         DurationState.LIGHT_GRAY, // color
@@ -199,7 +204,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
                 }
                 // The vector icons in cases 4, 6 and 15 all go through Image2.vectorIcon with 3504
                 // and 0 as the trailing ints.
-                VectorIcon clearIcon = Preconditions2.clearIcon();
+                ImageVector clearIcon = Preconditions2.clearIcon();
                 String contentDesc = "\u067e\u0627\u06a9 \u06a9\u0631\u062f\u0646";
                 long gray = DurationState.GRAY;
                 float size = 20;
@@ -233,7 +238,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
                         0f,
                         0f,
                         null,
-                        PlayerHolder3.colorResource(composer6, R.color.light_gray),
+                        ConstraintUtils.colorResource(composer6, R.color.light_gray),
                         composer6,
                         196608,
                         15
@@ -250,7 +255,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
                         return unit;
                     }
                 }
-                VectorIcon paintBack = MessageFormatter2.backIcon();
+                ImageVector paintBack = MessageFormatter2.backIcon();
                 String contentDescBack = "\u0628\u0627\u0632\u06af\u0634\u062a";
                 long blackColorBack = DurationState.BLACK;
                 float sizeBack = 24f;
@@ -276,8 +281,8 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
                     }
                 }
 
-                DefaultLocale style7 = ProfileEditScreens.fontMedium;
-                TextKt.text(
+                FontFamily style7 = ProfileEditScreens.fontMedium;
+                TextKt.Text(
                         "\u0646\u0627\u0645 \u0646\u0645\u0627\u06cc\u0634\u06cc \u062e\u0648\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", // text
                         null,
                         DurationState.LIGHT_GRAY, // color
@@ -378,7 +383,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
                 // row's modifier.
                 Modifier fillElement = androidx.compose.foundation.layout.d.a_4;
 
-                MeasurePolicyHolder rowPolicy = BoxKt.columnMeasurePolicy(AlignmentVertical.COLUMN_ARRANGEMENT,
+                MeasurePolicyHolder rowPolicy = ColumnLayout.columnMeasurePolicy(AlignmentVertical.COLUMN_ARRANGEMENT,
                         AlignmentHorizontal.COLUMN_ALIGNMENT, composer12, 0);
 
                 ComposerImpl composerImpl1 = (ComposerImpl) composer12;
@@ -386,7 +391,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
                 // locals again after this node is open, so each node gets its own values.
                 int currentCompositeKeyHash = composerImpl1.getCompoundKeyHash();
 
-                CompositionContext parentCompositionContext = composerImpl1.getCurrentCompositionLocalMap();
+                CompositionLocalMap parentCompositionContext = composerImpl1.getCurrentCompositionLocalMap();
 
                 Modifier mergedModifier11 = ComposeNodeHelper.materializeModifier(composer12, fillElement);
 
@@ -430,7 +435,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
                 long containerColor = DurationState.GRAY;
                 long contentColor = DurationState.DARK_GRAY;
                 // contentColor fills two arguments, so those two slots share DARK_GRAY.
-                SurfaceColors colors = ChatMusicUi.createSurfaceColors(containerColor, contentColor, contentColor, composer12, 3462, 1010);
+                SliderColors colors = ChatMusicUi.createSurfaceColors(containerColor, contentColor, contentColor, composer12, 3462);
 
                 // The value is fixed at 0f with a shared callback. Nothing in this branch feeds it
                 // a changing position, so it always shows 0f.
@@ -442,7 +447,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
                         AlignmentHorizontal.ROW_ALIGNMENT, composer12, 6);
 
                 int compositeKeyHash = composerImpl1.getCompoundKeyHash();
-                CompositionContext compositionContext = composerImpl1.getCurrentCompositionLocalMap();
+                CompositionLocalMap compositionContext = composerImpl1.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposeNodeHelper.materializeModifier(composer12, expandedModifier);
                 boolean isApplierValid2 = (composerImpl1.getApplier() instanceof Applier);
                 if (!isApplierValid2) {
@@ -468,11 +473,11 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
                 ComposeNodeHelper.set(composer12, arg3, rowModifier);
 
                 // Text 1: left time label ("0:00")
-                TextStyleValue textStyle = (TextStyleValue) composerImpl1.consume(StyleDefaults.DEFAULT_STYLE_HOLDER);
-                IntStateSpec spacing = IntStateFactory.resolve(textStyle, (Composer) composer12);
-                GenericFont alignment1 = FontDefaults.DEFAULT_FAMILY;
+                Typography textStyle = (Typography) composerImpl1.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
+                TextStyle spacing = TextStyles.captionStyle(textStyle, (Composer) composer12);
+                FontFamily alignment1 = FontFamily.Companion.getDefault();
 
-                TextKt.text(
+                TextKt.Text(
                         "0:00", // text
                         null,
                         DurationState.LIGHT_GRAY, // color
@@ -497,12 +502,12 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
                 );
 
                 // Text 2: right time label ("0:00")
-                TextStyleValue textStyle2 = (TextStyleValue) composerImpl1.consume(StyleDefaults.DEFAULT_STYLE_HOLDER);
+                Typography textStyle2 = (Typography) composerImpl1.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
                 // The second label repeats the consume and resolve instead of reusing the first
                 // result. Both labels end up with the same style inputs and the same fixed text.
-                IntStateSpec spacing2 = IntStateFactory.resolve(textStyle2, (Composer) composer12);
-                GenericFont alignment2 = FontDefaults.DEFAULT_FAMILY;
-                TextKt.text(
+                TextStyle spacing2 = TextStyles.captionStyle(textStyle2, (Composer) composer12);
+                FontFamily alignment2 = FontFamily.Companion.getDefault();
+                TextKt.Text(
                         "0:00", // text
                         null,
                         DurationState.LIGHT_GRAY, // color
@@ -607,7 +612,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
                     }
                 }
 
-                VectorIcon painterPlaceholder = BackpressureHelper.repeatIcon();
+                ImageVector painterPlaceholder = BackpressureHelper.repeatIcon();
                 long grayPlaceholder = DurationState.GRAY;
                 float sizePlaceholder = 32f;
                 String contentDescPlaceholder = "Repeat";
@@ -638,7 +643,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
                         0f,
                         0f,
                         null,
-                        PlayerHolder3.colorResource(composer17, R.color.light_gray),
+                        ConstraintUtils.colorResource(composer17, R.color.light_gray),
                         composer17,
                         196608,
                         15
@@ -660,7 +665,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
                         0f,
                         0f,
                         null,
-                        PlayerHolder3.colorResource(composer18, R.color.light_gray),
+                        ConstraintUtils.colorResource(composer18, R.color.light_gray),
                         composer18,
                         196608,
                         15
@@ -680,7 +685,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
                 // Unlike the hints in cases 1 and 7, this passes 0L for the colour and
                 // OnboardingScreensKt.fontMedium, with 1572870 and 131006 as trailing ints. Case
                 // 20 matches it apart from the string.
-                TitleText.text(
+                TextKt.Text(
                         "\u062c\u0633\u062a \u0648 \u062c\u0648 \u062d\u0648\u0632\u0647 \u0641\u0639\u0627\u0644\u06cc\u062a",
                         null,
                         0L, // color (default)
@@ -723,7 +728,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
 
                 // Cases 19 and 21 are identical. They call ImageComposable rather than Image2,
                 // with no description, tint 0L and flags 440 and 8.
-                ImageComposable.painterIcon(
+                Image2.painterIcon(
                         resourceId20,
                         null,
                         sizedModifier20,
@@ -744,7 +749,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
                     }
                 }
 
-                TitleText.text(
+                TextKt.Text(
                         "\u062c\u0633\u062a \u0648 \u062c\u0648 \u0627\u0633\u062a\u0627\u0646",
                         null,
                         0L, // color (default)
@@ -785,7 +790,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
                 int flags21 = 440;
                 int flags212 = 8;
 
-                ImageComposable.painterIcon(
+                Image2.painterIcon(
                         resourceId21,
                         null,
                         sizedModifier21,
@@ -809,7 +814,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
                 // Uses the same drawable as case 28, but tints it from R.color.light_gray.
                 Painter resourceId22 = ColorUtils.painterResource(R.drawable.ic_close_cross, composer23, 0);
                 String contentDescClose = "Close";
-                long grayTint22 = PlayerHolder3.colorResource(composer23, R.color.light_gray);
+                long grayTint22 = ConstraintUtils.colorResource(composer23, R.color.light_gray);
                 int imageFlags22 = 56;
                 int imageFlags22b = 4;
 
@@ -841,7 +846,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
                 String contentDescCopy = "Copy";
                 // The tint comes from R.color.re_design_background and is read from resources on
                 // each composition.
-                long bgColor23 = PlayerHolder3.colorResource(composer24, R.color.re_design_background);
+                long bgColor23 = ConstraintUtils.colorResource(composer24, R.color.re_design_background);
                 int imageFlags23 = 440;
                 int imageFlags232 = 0;
 
@@ -874,7 +879,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
 
                 // Uses ImageComposable with a WHITE tint and the same 3128 and 4 flags as the
                 // default branch, which calls Image2 instead.
-                ImageComposable.painterIcon(
+                Image2.painterIcon(
                         resourceId24,
                         contentDescSkip,
                         null,
@@ -907,13 +912,13 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
                     }
                 }
 
-                long placeholderColor = PlayerHolder3.colorResource(composer27, R.color.light_gray);
+                long placeholderColor = ConstraintUtils.colorResource(composer27, R.color.light_gray);
                 int flags26 = 6;
                 int flags262 = 0;
 
                 // The style argument is null here, unlike the other text cases, and the colour is
                 // a resource read. The trailing ints 6, 0 and 131066 differ from cases 1 and 7.
-                TextKt.text(
+                TextKt.Text(
                         "\u062c\u0633\u062a\u062c\u0648", // Text
                         null,
                         placeholderColor,

@@ -82,4 +82,9 @@ public final class Preconditions2 {
     public static String formatDate(String date) {
         return date;
     }
+
+    /** material's Icons.Default.Clear (ComposeContentLambda2's clear icon). */
+    public static androidx.compose.ui.graphics.vector.ImageVector clearIcon() {
+        return androidx.compose.material.icons.filled.ClearKt.getClear(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

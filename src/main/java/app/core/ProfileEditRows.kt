@@ -31,6 +31,11 @@ import com.ixnevia.zigap.ui.memory.MemoryViewModel
  * place when ProfileEditScreens.kt comes in, with @JvmStatic on them, and this file goes).
  */
 
+/** The object's theme colour (packed) and medium face, as ComposeContentLambda2's icons and hints read them. */
+@JvmField val themeColor: Long = Color(0xFFA66DF5).value.toLong()
+
+@JvmField val fontMedium = peydaMediumFont
+
 /** A field's row: its label and its value, or "not set" in grey when the value is blank; a click edits it. */
 @Composable
 fun showInfoRow(label: String, value: String, onClick: () -> Unit) {
