@@ -1,3 +1,5 @@
+@file:JvmName("Color2")
+
 package app.core
 
 import androidx.compose.foundation.BorderStroke
@@ -10,41 +12,43 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ButtonElevation
 import androidx.compose.material.OutlinedButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
-/** A packed colour from ARGB, and material's Button and OutlinedButton, as the filter panel calls them. */
-object Color2 {
-    /** Compose's Color(argb), packed. */
-    @JvmStatic
-    fun color(argb: Long): Long = Color(argb).value.toLong()
+// A packed colour from ARGB, and material's Button and OutlinedButton, as the filter panel calls them (static, as
+// the panel's changed flags count no receiver).
 
-    /** material's Button, its parameters in material's order. */
-    @Composable
-    @JvmStatic
-    fun button(
-        onClick: () -> Unit,
-        modifier: Modifier,
-        enabled: Boolean = true,
-        interactionSource: MutableInteractionSource? = null,
-        elevation: ButtonElevation? = ButtonDefaults.elevation(),
-        shape: Shape,
-        border: BorderStroke? = null,
-        colors: ButtonColors,
-        contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
-        content: @Composable RowScope.() -> Unit,
-    ) = Button(onClick, modifier, enabled, interactionSource, elevation, shape, border, colors, contentPadding, content)
+/** Compose's Color(argb), packed. */
+@JvmName("color")
+fun argbColor(argb: Long): Long = Color(argb).value.toLong()
 
-    /** material's OutlinedButton with a shape, border and colours; enabled, with material's padding. */
-    @Composable
-    @JvmStatic
-    fun outlinedButton(
-        onClick: () -> Unit,
-        modifier: Modifier,
-        shape: Shape,
-        border: BorderStroke?,
-        colors: ButtonColors,
-        content: @Composable RowScope.() -> Unit,
-    ) = OutlinedButton(onClick, modifier, shape = shape, border = border, colors = colors, content = content)
+/** material's Button, its parameters in material's order. */
+@Composable
+fun button(
+    onClick: () -> Unit,
+    modifier: Modifier,
+    enabled: Boolean = true,
+    interactionSource: MutableInteractionSource? = null,
+    elevation: ButtonElevation? = ButtonDefaults.elevation(),
+    shape: Shape,
+    border: BorderStroke? = null,
+    colors: ButtonColors,
+    contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
+    content: ComposableLambda,
+) = Button(onClick, modifier, enabled, interactionSource, elevation, shape, border, colors, contentPadding) {
+    content.invoke(this, currentComposer, 0)
 }
+
+/** material's OutlinedButton with a shape, border and colours; enabled, with material's padding. */
+@Composable
+fun outlinedButton(
+    onClick: () -> Unit,
+    modifier: Modifier,
+    shape: Shape,
+    border: BorderStroke?,
+    colors: ButtonColors,
+    content: @Composable RowScope.() -> Unit,
+) = OutlinedButton(onClick, modifier, shape = shape, border = border, colors = colors, content = content)

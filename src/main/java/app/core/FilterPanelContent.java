@@ -21,6 +21,7 @@ import com.ixnevia.zigap.model.subscriptionHistory.TransactionStatus;
 import com.ixnevia.zigap.model.subscriptionHistory.TransactionType;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body of the filter panel. It draws a header with a close button and title, then
@@ -142,7 +143,7 @@ public final class FilterPanelContent extends Lambda implements SuspendFunction2
         }
         ComposeNodeHelper.setValue(composerImpl2, nodeSetterKey4, matcher2C2);
         Matcher2 matcher2B4 = androidx.compose.foundation.layout.b.a_4.a(modifierCompanion, AlignmentHorizontal.buttonAlignment);
-        ComposableAction composableAction = ComposeContentLambda2.CLOSE_ICON;
+        Function2 composableAction = ComposeContentLambda2.CLOSE_ICON;
         Function0 function02 = this.onDismiss;
         IconButtons.iconButton(function02, matcher2B4, false, null, composableAction, composerImpl2, 24576, 12);
         long jZ = ResourceValues.sp(16);
@@ -298,7 +299,7 @@ public final class FilterPanelContent extends Lambda implements SuspendFunction2
         // Closes the fields column node. Everything after this belongs to the footer box.
         composerImpl2.endNode();
         // Footer box, padded 16, with its own background and an extra decoration modifier.
-        Matcher2 matcher2J2 = androidx.compose.foundation.layout.a_2.j(ComposeNodeHelper.decorate(androidx.compose.foundation.a_2.b(fillElement2, DurationState.footerBackground, shape), new ModifierLambda(3, 11)), 16);
+        Matcher2 matcher2J2 = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.a_2.b(fillElement2, DurationState.footerBackground, shape)), 16);
         MeasurePolicyResult measurePolicyResultE2 = BoxLayout.measurePolicy(AlignmentHorizontal.footerAlignment, false);
         int i6 = composerImpl2.getCompoundKeyHash();
         CompositionLocalMap compositionLocalsHolderN5 = composerImpl2.getCurrentCompositionLocalMap();
