@@ -281,7 +281,7 @@ implements SuspendFunction3 {
                 Spacers.spacer(composer, androidx.compose.foundation.layout.d.d(modifier, 10));
                 // Directional content is forced left-to-right, so it is not mirrored under a
                 // right-to-left layout direction.
-                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection().provides(androidx.compose.ui.unit.LayoutDirection.Ltr), PlayerComposables.directionalContent, composer, 56);
+                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection().provides(androidx.compose.ui.unit.LayoutDirection.Ltr), ComposeContentLambda2.PLAYER_PROGRESS, composer, 56);
                 Spacers.spacer(composer, androidx.compose.foundation.layout.d.d(modifier, 8));
                 MeasurePolicyRef rowPolicy = RowLayoutFactory.rowMeasurePolicy(AlignmentVertical.spaceEvenly, AlignmentHorizontal.centerVertically, composer, 54);
                 int rowKeyHash = composerImpl.getCompoundKeyHash();
@@ -307,8 +307,8 @@ implements SuspendFunction3 {
                 // The outer buttons are 45 units. The central play button is 68 with a 50-unit
                 // icon inside.
                 float sideButtonSize = 45;
-                IconButtons.iconButton(previousClick, androidx.compose.foundation.layout.d.i(modifier, sideButtonSize), false, null, PlayerComposables.firstButtonIcon, composer, 25014, 8);
-                IconButtons.iconButton(SharedLambdas.NO_OP, null, false, null, PlayerComposables.secondButtonIcon, composer, 24966, 10);
+                IconButtons.iconButton(previousClick, androidx.compose.foundation.layout.d.i(modifier, sideButtonSize), false, null, ComposeContentLambda2.BOOKMARK_ICON, composer, 25014, 8);
+                IconButtons.iconButton(SharedLambdas.NO_OP, null, false, null, ComposeContentLambda2.NEXT_ICON, composer, 24966, 10);
                 UiModifier playButton = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(Clipping.clip(androidx.compose.foundation.layout.d.i(modifier, 68), PaddingValues.circle), panelColor, rectangle), false, null, SharedLambdas.NO_OP, 6);
                 MeasurePolicyRef playPolicy = BoxLayout.boxPolicy(center, false);
                 int playKeyHash = composerImpl.getCompoundKeyHash();
@@ -336,8 +336,8 @@ implements SuspendFunction3 {
                 // Closes the play button box. The three endGroup(true) calls that follow close the
                 // row, the column and the outer box, in that order.
                 composerImpl.endNode();
-                IconButtons.iconButton(SharedLambdas.NO_OP, null, false, null, PlayerComposables.fourthButtonIcon, composer, 24966, 10);
-                IconButtons.iconButton(SharedLambdas.NO_OP, androidx.compose.foundation.layout.d.i(modifier, sideButtonSize), false, null, PlayerComposables.fifthButtonIcon, composer, 25014, 8);
+                IconButtons.iconButton(SharedLambdas.NO_OP, null, false, null, ComposeContentLambda2.PREVIOUS_ICON, composer, 24966, 10);
+                IconButtons.iconButton(SharedLambdas.NO_OP, androidx.compose.foundation.layout.d.i(modifier, sideButtonSize), false, null, ComposeContentLambda2.REPEAT_ICON, composer, 25014, 8);
                 composerImpl.endNode();
                 composerImpl.endNode();
                 composerImpl.endNode();

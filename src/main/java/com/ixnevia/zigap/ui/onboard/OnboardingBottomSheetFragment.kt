@@ -95,7 +95,8 @@ class OnboardingBottomSheetFragment : BottomSheetDialogFragment() {
             ((jobsValue as? SuccessState<*>)?.payload as? List<*>).orEmpty().filterIsInstance<JobItem>().map { it.title }
         }
         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-            OnboardingSheetContent(titles, saved.value is Loading, this, genderId, birthDateId, jobId, provinceId)
+            OnboardingSheetContent(titles, saved.value is Loading, this, genderId, birthDateId, jobId, provinceId, 1)
+                .invoke(currentComposer, 0)
         }
     }
 
