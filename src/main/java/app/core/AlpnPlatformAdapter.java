@@ -33,9 +33,9 @@ public final class AlpnPlatformAdapter implements ProtocolNegotiator {
             // application protocols on SSLParameters exist.
             return MultiHandler.isDalvikVm() && Build.VERSION.SDK_INT >= 29;
         }
-        boolean d = ConscryptPlatform.isSupported;
+        boolean d = ProviderFlags.INSTANCE.getAvailable();
         if (d) {
-            return ConscryptPlatform.isSupported;
+            return ProviderFlags.INSTANCE.getAvailable();
         }
         return false;
     }
@@ -66,7 +66,7 @@ public final class AlpnPlatformAdapter implements ProtocolNegotiator {
         Intrinsics.checkNotNullParameter(protocols, "protocols");
         if (platform != 0) {
             try {
-                SocketCompat.prepare(socket);
+                SSLSockets.setUseSessionTickets(socket, true);
                 SSLParameters sslParameters = socket.getSSLParameters();
                 TlsPlatform platformRef = TlsPlatform.current;
                 sslParameters.setApplicationProtocols((String[]) MultiHandler.filterProtocolNames(protocols).toArray(new String[0]));

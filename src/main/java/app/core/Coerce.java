@@ -62,4 +62,9 @@ public final class Coerce {
     public static Object getDone(java.util.concurrent.Future<?> future) throws java.util.concurrent.ExecutionException {
         return com.google.common.util.concurrent.Futures.getDone(future);
     }
+
+    /** Play services' Tasks.forException: a task already failed with the exception. */
+    public static com.google.android.gms.tasks.Task immediateFailure(Exception exception) {
+        return com.google.android.gms.tasks.Tasks.forException(exception);
+    }
 }

@@ -6,6 +6,16 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.KeyEvent;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.google.android.gms.tasks.Task;
+
 import j$.util.concurrent.ConcurrentHashMap;
 
 import java.io.ByteArrayInputStream;
@@ -13,15 +23,18 @@ import java.io.File;
 import java.io.IOException;
 import java.io.Serializable;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
+import okhttp3.Protocol;
+
 // Shared implementation of several small interfaces; `kind` selects the
 // behaviour of the members that depend on it.
-public final class MultiHandler implements Capability, Codec, ValueProvider2, Transformer, Decoder,
-    Encoder, Fetcher, ValueConsumer3, PipelineFactory, Mapper, Loader, RolloutSpec,
-    Resolver, Parser, Reader, Writer, Closer {
+public final class MultiHandler implements Capability, Codec, ValueProvider2,
+    Encoder, Fetcher, Mapper, Loader, RolloutSpec,
+    Parser, Reader, Writer, Closer {
   public final int kind;
 
   public MultiHandler(int kind) {
@@ -89,7 +102,7 @@ public final class MultiHandler implements Capability, Codec, ValueProvider2, Tr
     ArrayList<String> wireNames = new ArrayList<>(
         IterablesKt.sizeOrDefault(result, 10));
     for (Protocol protocol : result) {
-      wireNames.add(protocol.wireName);
+      wireNames.add(protocol.toString());
     }
     return wireNames;
   }
@@ -142,32 +155,32 @@ public final class MultiHandler implements Capability, Codec, ValueProvider2, Tr
     // Shift+Alt has to be tested first, since isAltPressed is also true for that chord.
     if (event.isShiftPressed() && event.isAltPressed()) {
       long key2 = MiscUtils.packToLong(event.getKeyCode());
-      if (PackedCompare.equalsPacked(key2, KeyCodes.KEY_1)) {
+      if (PackedSize.equalsPacked(key2, KeyCodes.KEY_1)) {
         return 41;
-      } else if (PackedCompare.equalsPacked(key2, KeyCodes.KEY_2)) {
+      } else if (PackedSize.equalsPacked(key2, KeyCodes.KEY_2)) {
         return 42;
-      } else if (PackedCompare.equalsPacked(key2, KeyCodes.KEY_3)) {
+      } else if (PackedSize.equalsPacked(key2, KeyCodes.KEY_3)) {
         return 33;
-      } else if (PackedCompare.equalsPacked(key2, KeyCodes.KEY_4)) {
+      } else if (PackedSize.equalsPacked(key2, KeyCodes.KEY_4)) {
         return 34;
       }
     } else if (event.isAltPressed()) {
       long key2 = MiscUtils.packToLong(event.getKeyCode());
-      if (PackedCompare.equalsPacked(key2, KeyCodes.KEY_1)) {
+      if (PackedSize.equalsPacked(key2, KeyCodes.KEY_1)) {
         return 9;
-      } else if (PackedCompare.equalsPacked(key2, KeyCodes.KEY_2)) {
+      } else if (PackedSize.equalsPacked(key2, KeyCodes.KEY_2)) {
         return 10;
-      } else if (PackedCompare.equalsPacked(key2, KeyCodes.KEY_3)) {
+      } else if (PackedSize.equalsPacked(key2, KeyCodes.KEY_3)) {
         return 15;
-      } else if (PackedCompare.equalsPacked(key2, KeyCodes.KEY_4)) {
+      } else if (PackedSize.equalsPacked(key2, KeyCodes.KEY_4)) {
         return 16;
       }
     }
 
-    // Any chord not matched above reaches here with key still 0 and is left to the shared cache
-    // translator.
+    // Any chord not matched above reaches here with key still 0 and is left to the common key
+    // mapping.
     if (key == 0) {
-      key = CacheHolder2.cache.translateKey(event);
+      key = DefaultKeyMapping.translateKey(event);
     }
 
     return key;
@@ -178,15 +191,15 @@ public final class MultiHandler implements Capability, Codec, ValueProvider2, Tr
    * caught; it is logged when WARN is loggable and reported as false.
    */
   @Override
-  public boolean write(Object value, File file, EncodeOptions options) {
+  public boolean write(Object value, File file, Options options) {
     Resource instance = (Resource) value;
-    GifDrawableHolder drawable = (GifDrawableHolder) instance.get();
+    GifDrawable drawable = (GifDrawable) instance.get();
     boolean success = false;
     try {
       // The read-only view has its own position, so writing leaves the decoder's buffer position
       // untouched.
-      ByteBuffer buffer = ((GifFrameSource) drawable.state.frameSource).decoder.data.asReadOnlyBuffer();
-      ByteBufferUtil.write(buffer, file);
+      ByteBuffer buffer = drawable.getBuffer().asReadOnlyBuffer();
+      ByteBufferUtil.toFile(buffer, file);
       success = true;
     } catch (IOException e) {
       if (Log.isLoggable("GifEncoder", Log.WARN)) {
@@ -223,13 +236,8 @@ public final class MultiHandler implements Capability, Codec, ValueProvider2, Tr
   }
 
   @Override
-  public OpenHelper create(OpenHelperConfig config) {
-    String name = config.name;
-    OpenHelperCallback callback = config.callback;
-    Context context = config.context;
-    boolean useNoBackupDirectory = config.useNoBackupDirectory;
-    boolean allowDataLossOnRecovery = config.allowDataLossOnRecovery;
-    return io.sentry.android.sqlite.e.b(new FrameworkOpenHelper(context, name, callback, useNoBackupDirectory, allowDataLossOnRecovery));
+  public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration config) {
+    return io.sentry.android.sqlite.e.b(new FrameworkSQLiteOpenHelperFactory().create(config));
   }
 
   @Override
@@ -248,7 +256,7 @@ public final class MultiHandler implements Capability, Codec, ValueProvider2, Tr
   @Override
   public Object parseStatusCode(byte[] statusBuffer) {
     if (statusBuffer.length < 3) {
-      throw new NumberFormatException("Malformed status code ".concat(new String(statusBuffer, Charsets.DEFAULT)));
+      throw new NumberFormatException("Malformed status code ".concat(new String(statusBuffer, StandardCharsets.US_ASCII)));
     } else {
       // Three ASCII digits make the code, e.g. "404" gives 4*100 + 0*10 + 4 = 404; bytes after the
       // third are ignored.
@@ -285,7 +293,7 @@ public final class MultiHandler implements Capability, Codec, ValueProvider2, Tr
   }
 
   @Override
-  public int sizeOf(EncodeOptions encodeOptions) {
+  public int sizeOf(Options encodeOptions) {
     return 1;
   }
 
@@ -313,7 +321,7 @@ public final class MultiHandler implements Capability, Codec, ValueProvider2, Tr
 
   @Override
   public ValueProvider measure(long size, LayoutDirection layoutDirection, DensityScope density) {
-    float dimension = density.toPx(Dimens.OFFSET);
+    float dimension = density.spToPx(30f);
     return new ValueHolder(new Rect2(-dimension, 0.0f, PackedSize.getHeight(size) + dimension, PackedSize.getWidth(size)));
   }
 
@@ -328,7 +336,7 @@ public final class MultiHandler implements Capability, Codec, ValueProvider2, Tr
     // The smaller axis ratio keeps src inside dst; e.g. src 200 wide by 100 high into 100 by 100
     // gives min(1, 0.5) = 0.5 on both axes.
     float scale = Math.min(PackedSize.getHeight(dst) / PackedSize.getHeight(src), PackedSize.getWidth(dst) / PackedSize.getWidth(src));
-    return ChecksKt.pack(scale, scale);
+    return ChecksKt.packFloats(scale, scale);
   }
 
   @Override

@@ -22,7 +22,6 @@ import org.conscrypt.Conscrypt
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.util.ByteBufferUtil
 import kotlinx.coroutines.tasks.await
-import okhttp3.internal.platform.android.ConscryptSocketAdapter
 
 class ProviderStub(val kind: Int) :
     CodecProvider, DrmCallback, ValueProvider2, SessionManager, Decoder, LicenseSource, KeyLoader, FileCodec, ResultCallback4, Transformer, ValueConverter, RecorderListener, ConfigSource, SessionTracker, HandlerBase {
@@ -342,7 +341,7 @@ class ProviderStub(val kind: Int) :
     override fun onKeyChanged(bs: ByteArray?, lh: SessionIdentity) {}
 
     override fun createSocketAdapter(socket: SSLSocket): SocketAdapter {
-        return ConscryptSocketAdapter()
+        return AlpnPlatformAdapter(0)
     }
 
     // Glide's GIF bytes transcoder: the drawable's buffer as bytes. The first commit read the buffer and

@@ -59,4 +59,14 @@ public final class SourceReader extends Reader {
         sb.append("Stream closed");
         throw new IOException(sb.toString());
     }
+
+    /** Reads length bytes of the source into dst from offset on (MultiHandler's transfer). */
+    public final void readInto(int offset, int length, byte[] dst) {
+        try {
+            source.require(length);
+            source.read(dst, offset, length);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
 }
