@@ -107,6 +107,6 @@ public final class BotMessageViewHolder2 extends BaseViewHolder {
         btn.setClickable(false);
         btn.setOnClickListener(null);
         // The started timer is stored so the next call can cancel it.
-        this.countDownTimer = ChatRowBridgesKt.CountdownTimer(0, millis, this).start();
+        this.countDownTimer = new CountdownTimer(0, millis, this).start();
     }
 }

@@ -1793,21 +1793,23 @@ abstract class MiscUtils {
         }
     }
 
-    abstract fun attachListener(listener: ChangeListener)
+    // R8 merged unrelated base classes here: each subclass implements only its own base's members, and the others
+    // throw as the JVM does for a member a class never implemented.
+    open fun attachListener(listener: ChangeListener): Unit = throw AbstractMethodError()
 
-    abstract fun detachListener(listener: ChangeListener)
+    open fun detachListener(listener: ChangeListener): Unit = throw AbstractMethodError()
 
-    abstract fun wrapTransformation(method: TransformationMethod): TransformationMethod
+    open fun wrapTransformation(method: TransformationMethod): TransformationMethod = throw AbstractMethodError()
 
-    abstract fun logStatus(code: Int, status: String)
+    open fun logStatus(code: Int, status: String): Unit = throw AbstractMethodError()
 
-    abstract fun logFormatted(code: Int, message: String, vararg args: Any?)
+    open fun logFormatted(code: Int, message: String, vararg args: Any?): Unit = throw AbstractMethodError()
 
-    abstract fun setVisible(visible: Boolean)
+    open fun setVisible(visible: Boolean): Unit = throw AbstractMethodError()
 
-    abstract fun applyFilters(filter: Array<InputFilter>): Array<InputFilter>
+    open fun applyFilters(filter: Array<InputFilter>): Array<InputFilter> = throw AbstractMethodError()
 
-    abstract fun isEnabled(): Boolean
+    open fun isEnabled(): Boolean = throw AbstractMethodError()
 
-    abstract fun setActive(active: Boolean)
+    open fun setActive(active: Boolean): Unit = throw AbstractMethodError()
 }

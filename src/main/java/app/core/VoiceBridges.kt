@@ -26,9 +26,6 @@ class NoOpTouchListener(private val kind: Int) : View.OnTouchListener {
     override fun onTouch(view: View, event: MotionEvent) = true
 }
 
-/** VoiceCompletionListener's case 1: the recorder sheet's recording played to its end stops. */
-fun VoiceCompletionListener(kind: Int, sheet: VoiceRecorderSheet) = MediaPlayer.OnCompletionListener { sheet.stopPlayback() }
-
 /** AutoLoadScrollListener's voice-history case: the next page loads once the last row shows. */
 fun AutoLoadScrollListener(kind: Int, history: VoiceHistoryFragment) = object : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

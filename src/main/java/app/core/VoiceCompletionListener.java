@@ -33,7 +33,7 @@ public final class VoiceCompletionListener implements MediaPlayer.OnCompletionLi
                 VoiceResultFragment.onPlaybackCompleted((VoiceResultFragment) this.target, mediaPlayer);
                 return;
             case 3:
-                VoiceTextInputFragment.onPlaybackComplete((VoiceTextInputFragment) this.target, mediaPlayer);
+                VoiceTextInputFragment.handlePlaybackComplete((VoiceTextInputFragment) this.target, mediaPlayer);
                 return;
             default:
                 com.adivery.sdk.AdMediaPlayer.onPlaybackCompleted((com.adivery.sdk.AdMediaPlayer) this.target, mediaPlayer);

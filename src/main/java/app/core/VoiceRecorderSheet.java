@@ -328,7 +328,7 @@ public final class VoiceRecorderSheet extends BaseSheetFragment {
         progressAnimator.start();
 
         // Countdown timer
-        countdownTimer = new RecorderCountdown(this).start();
+        countdownTimer = new CountdownTimer(this).start();
     }
 
     // --- Player ---

@@ -230,7 +230,3 @@ class VoiceTextInputBinding(
     @JvmField val scrollView = mainScrollView
     @JvmField val contentContainer: View = mainScrollView.getChildAt(0)
 }
-
-/** VoiceCompletionListener's case 3: the recording played to its end rewinds. */
-fun VoiceCompletionListener(kind: Int, fragment: VoiceTextInputFragment) =
-    android.media.MediaPlayer.OnCompletionListener { VoiceTextInputFragment.handlePlaybackComplete(fragment, it) }

@@ -63,6 +63,7 @@ import app.core.RotatingTextCoroutine
 import app.core.SaveVoiceToDownloads
 import app.core.StateObserver
 import app.core.VoiceDownloadCoroutine
+import app.core.VoiceCompletionListener
 import app.core.VoiceFragment
 import androidx.navigation.fragment.NavHostFragment
 import app.core.VoiceHistoryAdapter
@@ -108,6 +109,10 @@ class VoiceHistoryFragment : BaseFragment() {
     companion object {
         private const val REQUEST_CODE_NOTIFICATIONS = 1001
         private const val CHANNEL_ID = "download_channel"
+
+        /** The voice played to its end stops (VoiceCompletionListener case 0). */
+        @JvmStatic
+        fun onPlaybackCompleted(fragment: VoiceHistoryFragment, player: MediaPlayer?) = fragment.stopAudio()
 
         /** The delayed step of hideKeyboardGlobally (ActionRunnable case 21 runs it). */
         @JvmStatic
@@ -460,7 +465,7 @@ class VoiceHistoryFragment : BaseFragment() {
             // Playback starts from the prepared callback, because prepareAsync returns before the
             // source is ready.
             player.setOnPreparedListener { player.start() }
-            player.setOnCompletionListener { stopAudio() }
+            player.setOnCompletionListener(VoiceCompletionListener(0, this))
             // Returning true marks the error as handled, so MediaPlayer does not also call the
             // completion listener.
             player.setOnErrorListener { _, _, _ ->

@@ -160,6 +160,10 @@ class VoiceResultFragment : BaseFragment() {
     }
 
     companion object {
+        /** The made voice played to its end goes back to the start (VoiceCompletionListener case 2). */
+        @JvmStatic
+        fun onPlaybackCompleted(fragment: VoiceResultFragment, player: MediaPlayer?) = fragment.stopAudio()
+
         @JvmStatic
         fun onPlayToggleClick(fragment: VoiceResultFragment, view: View?) {
             val player = fragment.mediaPlayer ?: return

@@ -37,6 +37,7 @@ import app.core.TouchListenerAdapter;
 import app.core.TranscriptStreamManager;
 import app.core.UiState;
 import app.core.ValueHolder3;
+import app.core.VoiceCompletionListener;
 import app.core.VoiceInputCollector;
 import app.core.VoiceRecordCollector;
 import app.core.VoiceTextInputBinding;
@@ -587,7 +588,7 @@ public final class VoiceTextInputFragment extends HiltVoiceTextFragmentBase {
                 // prepare() is synchronous, so the duration in milliseconds is known here and
                 // becomes the seek bar's maximum.
                 this.getBinding().progressMiniWaveform.setMax(player.getDuration());
-                player.setOnCompletionListener(VoiceTextInputPartsKt.VoiceCompletionListener(3, this));
+                player.setOnCompletionListener(new VoiceCompletionListener(3, this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
