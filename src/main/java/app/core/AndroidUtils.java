@@ -14,6 +14,9 @@ import androidx.work.Operation;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
@@ -737,6 +740,11 @@ public abstract class AndroidUtils {
 	}
 
 	public static void noOp() {
+	}
+
+	/** A flow's failure goes to the screen's exception handler (SuspendErrorHandler). */
+	public static void failWith(Throwable th, CoroutineExceptionHandler handler) {
+		handler.handleException(EmptyCoroutineContext.INSTANCE, th);
 	}
 
 	public static void emitFailure(Throwable th, ResultSink resultSink) {

@@ -3,10 +3,20 @@ package app.core;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Compose runtime helpers under the name the composables call them by.
+ * Compose runtime helpers under the name the composables call them by. R8 also merged a callback base here
+ * (emoji2's metadata loader callback, which ShutdownAfterCallback wraps): a subclass implements its own members,
+ * the others throw as the JVM does for a member a class never implemented.
  */
-public final class ComposeUtils {
-    private ComposeUtils() {
+public abstract class ComposeUtils {
+    protected ComposeUtils() {
+    }
+
+    public void onFailed(Throwable th) {
+        throw new AbstractMethodError();
+    }
+
+    public void onLoaded(MultiHolder value) {
+        throw new AbstractMethodError();
     }
 
     /** Shifts the "same" bits of a restarted group's flags, as the runtime does. */

@@ -3,9 +3,6 @@ package app.core
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import com.ixnevia.zigap.ui.card.origin.CardFragment
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.ResponseBody
 
@@ -42,21 +39,6 @@ fun View.setUpWithWindowInsets() {
         insets
     }
 }
-
-/**
- * ScrollLoadListener's case 0: the card list loads its next page once its last row shows, unless
- * a page is loading or the last one is in.
- */
-fun ScrollLoadListener(layoutManager: LinearLayoutManager, fragment: CardFragment, kind: Int) =
-    object : RecyclerView.OnScrollListener() {
-        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            val vm = fragment.viewModel
-            val firstVisible = layoutManager.findFirstVisibleItemPosition()
-            if (vm.loadingState.value == false && !vm.isLastPage && firstVisible >= 0 &&
-                layoutManager.childCount + firstVisible >= layoutManager.itemCount
-            ) vm.loadCards(false, fragment.isOriginSelected)
-        }
-    }
 
 /** The card-to-card screen's handler of the card-to-card flow (CardToCardStateCollector): ChatEventHandler's kind 0. */
 fun ChatEventHandler(fragment: com.ixnevia.zigap.ui.c2c.CardToCardFragment) = ChatEventHandler(fragment, 0)

@@ -4,21 +4,11 @@ import android.app.Activity
 import androidx.appcompat.app.AlertDialog
 import androidx.core.text.HtmlCompat
 import com.ixnevia.zigap.R
-import kotlin.coroutines.EmptyCoroutineContext
 
 /*
- * The login screens' cases of two R8-merged classes whose other cases need screens of every part
- * (SuspendErrorHandler.java stays left out until it compiles); each
- * function here does what its class does for the login case. Remove them when the classes come in.
+ * The login screen's case of an R8-merged class whose other cases need screens of every part; the
+ * function here does what its class does for the login case. Remove it when the class comes in.
  */
-
-/** SuspendErrorHandler's case for ErrorContext: a failed call goes to the view model's errorHandler. */
-fun SuspendErrorHandler(context: ErrorContext, kind: Int): Any {
-    val handler: suspend (Any?, Any?) -> Unit = { _, error ->
-        context.errorHandler.handleException(EmptyCoroutineContext, error as Throwable)
-    }
-    return handler
-}
 
 /**
  * The terms sheet of the login screen (MusicPlayerUtils.showPolicyDialog with the callback MultiHandler(23),

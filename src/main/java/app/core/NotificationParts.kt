@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.promotion.PromotionItem
@@ -44,13 +43,6 @@ class PromotionViewHolder(adapter: PromotionAdapter, view: View) : PromotionHold
             val position = bindingAdapterPosition
             if (position != RecyclerView.NO_POSITION) adapter.listener.invoke(adapter.items[position])
         }
-    }
-}
-
-/** The list asks for the next page when it is scrolled down to its end. */
-fun ScrollLoadListener(fragment: NotificationFragment, layoutManager: LinearLayoutManager) = object : RecyclerView.OnScrollListener() {
-    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        if (dy > 0) fragment.maybeLoadMore(layoutManager)
     }
 }
 

@@ -3,9 +3,10 @@ package app.core;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Both callbacks default to no-ops, so subclasses override only what they need.
+ * RecyclerView's scroll listener under its R8 name. Both callbacks default to no-ops, so subclasses override only
+ * what they need.
  */
-public abstract class RecyclerScrollCallback {
+public abstract class RecyclerScrollCallback extends RecyclerView.OnScrollListener {
 
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // Override for custom behavior

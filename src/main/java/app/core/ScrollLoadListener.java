@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnevia.zigap.model.chat.Chat;
 import com.ixnevia.zigap.ui.c2c.CardToCardFragment;
-import com.ixnevia.zigap.ui.c2c.CardToCardFragment$setupRecyclerView$safeLayoutManager$1;
 import com.ixnevia.zigap.ui.card.origin.CardFragment;
 import com.ixnevia.zigap.ui.notification.NotificationFragment;
 
@@ -15,10 +14,10 @@ import com.ixnevia.zigap.ui.notification.NotificationFragment;
  */
 public final class ScrollLoadListener extends RecyclerScrollCallback {
     public final LinearLayoutManager layoutManager;
-    public final androidx.fragment.app.o fragment;
+    public final androidx.fragment.app.Fragment fragment;
     public final int kind;
 
-    public ScrollLoadListener(LinearLayoutManager lm, androidx.fragment.app.o frag, int kind) {
+    public ScrollLoadListener(LinearLayoutManager lm, androidx.fragment.app.Fragment frag, int kind) {
         this.kind = kind;
         layoutManager = lm;
         fragment = frag;
@@ -39,13 +38,13 @@ public final class ScrollLoadListener extends RecyclerScrollCallback {
             case 0:
                 Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
                 var manager = layoutManager;
-                int visibleCount = manager.v();
-                int totalCount = manager.B();
-                int firstVisible = manager.P0();
+                int visibleCount = manager.getChildCount();
+                int totalCount = manager.getItemCount();
+                int firstVisible = manager.findFirstVisibleItemPosition();
                 var cardFragment = (CardFragment) fragment;
 
-                boolean canLoadMore = Intrinsics.areEqual(cardFragment.getViewModel().isLoading.getValue(), Boolean.FALSE)
-                        && !cardFragment.getViewModel().isLastPage;
+                boolean canLoadMore = Intrinsics.areEqual(cardFragment.getViewModel().loadingState.getValue(), Boolean.FALSE)
+                        && !cardFragment.getViewModel().isLastPage();
                 // Loads the next page only when nothing is loading, the last page has not been
                 // reached, and the visible window reaches totalCount. A negative firstVisible
                 // means no position, and then nothing loads.
@@ -58,8 +57,8 @@ public final class ScrollLoadListener extends RecyclerScrollCallback {
                 Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
                 // History loads only while scrolling up (dy < 0).
                 if (dy < 0) {
-                    var lm = (CardToCardFragment$setupRecyclerView$safeLayoutManager$1) layoutManager;
-                    int firstVisiblePosition = lm.P0();
+                    var lm = layoutManager;
+                    int firstVisiblePosition = lm.findFirstVisibleItemPosition();
 
                     // Triggers within the first four rows (position 3 or less), or when the list
                     // cannot scroll further up.

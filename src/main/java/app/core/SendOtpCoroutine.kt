@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flowOn
             stateFlow.value = Loading
             Jb0(
                 repository.sendPhoneNumber(payload).flowOn(Dispatchers.IO),
-                SuspendErrorHandler(this, 0),
+                SuspendErrorHandler(this, null, 0),
                 0
             )
                 .collect(SendOtpCollector(this@sendOtp, 0))

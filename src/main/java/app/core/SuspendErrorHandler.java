@@ -51,14 +51,14 @@ public final class SuspendErrorHandler extends mQ1 implements gi0 {
         ErrorContext errorContextInstance = this.context;
         switch (kind) {
             case 0:
-                fO singleton = fO.COROUTINE_SUSPENDED;
+                Object singleton = fO.COROUTINE_SUSPENDED;
                 sI0.u(object);
                 // The stored error goes to AndroidUtils.failWith together with the context's
                 // errorHandler. The result is always UnitValue.
                 AndroidUtils.failWith(this.error, errorContextInstance.errorHandler);
                 return resultValue;
             default:
-                fO singleton2 = fO.COROUTINE_SUSPENDED;
+                Object singleton2 = fO.COROUTINE_SUSPENDED;
                 sI0.u(object);
                 AndroidUtils.failWith(this.error, errorContextInstance.errorHandler);
                 return resultValue;

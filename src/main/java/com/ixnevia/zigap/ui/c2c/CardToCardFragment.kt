@@ -18,6 +18,7 @@ import app.core.collectCardToCardLifecycle
 import app.core.MusicPlayerViewModel
 import app.core.PaymentViewModel2
 import app.core.RtlDigitsWatcher
+import app.core.ScrollLoadListener
 import app.core.SuccessState
 import com.ixnevia.zigap.model.chat.Chat
 import com.ixnevia.zigap.model.chat.ChatVoiceItem
@@ -65,8 +66,11 @@ class CardToCardFragment : CardToCardBaseFragment(), ActionListener, ChatCallbac
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         chatAdapter = ChatAdapter2(ArrayList(), this, requireActivity(), this, this, viewModel, savedMusicViewModel, playerViewModel)
-        binding.chatList.layoutManager = LinearLayoutManager(requireContext())
+        val layoutManager = LinearLayoutManager(requireContext())
+        binding.chatList.layoutManager = layoutManager
         binding.chatList.adapter = chatAdapter
+        // Scrolled up near the top, an opened conversation loads its earlier messages (ScrollLoadListener case 1).
+        binding.chatList.addOnScrollListener(ScrollLoadListener(layoutManager, this, 1))
         binding.messageInput.addTextChangedListener(RtlDigitsWatcher(this))
         binding.sendButton.setOnClickListener { sendMessage() }
 

@@ -1,6 +1,7 @@
 package com.ixnevia.zigap.ui.card.origin;
 
 import app.core.FieldTextWatcher;
+import app.core.ScrollLoadListener;
 import app.core.dE;
 import app.core.er1;
 import app.core.pt;
@@ -234,7 +235,7 @@ public final class CardFragment extends HiltFragmentBase {
         CardListAdapter cardListAdapter = cardAdapter;
         recyclerView.setAdapter(cardListAdapter);
 
-        RecyclerView.OnScrollListener scrollListener = FinanceBridgesKt.ScrollLoadListener(linearLayoutManager, this, 0);
+        ScrollLoadListener scrollListener = new ScrollLoadListener(linearLayoutManager, this, 0);
         getBinding().rvCards.addOnScrollListener(scrollListener);
     }
 
