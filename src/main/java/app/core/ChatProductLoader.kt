@@ -11,9 +11,8 @@ suspend fun ChatItemHolder.ChatProductLoader(chatBotMessage: Chat) {
         pageNumber
     ) ?: return
 
-    // collectLatest cancels an unfinished action when a new value arrives; the value itself is
-    // unused.
+    // collectLatest cancels an unfinished action when a new value arrives.
     productFlow.collectLatest {
-        action(chatBotMessage)
+        action(chatBotMessage, it)
     }
 }

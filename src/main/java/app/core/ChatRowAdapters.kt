@@ -99,27 +99,25 @@ private inline fun <reified T> pageOf(data: Any?): T? =
 
 /**
  * The product row's page load (its bind starts it when the chat has no products yet): the products
- * of the answer's search link at the chat's page, shown in the row's list with the page indicator.
+ * of the answer's search link at the chat's page (`ChatProductLoader.kt`), shown by [action].
  */
 class ChatProductLoader(
     completion: kotlin.coroutines.Continuation<*>?, private val holder: ChatItemHolder, private val chat: com.ixnevia.zigap.model.chat.Chat
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        val link = chat.searchProductUrl ?: return
-        val page = chat.pageNumber ?: 1
-        holder.mainViewModel.getProduct(link, page).collect { state ->
-            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
-                holder.views.progressBar.visibility = if (state is Loading) android.view.View.VISIBLE else android.view.View.GONE
-                val product = (state as? SuccessState<*>)?.let { pageOf<Product>(it.data) } ?: return@withContext
-                chat.productData = product.data
-                chat.totalPages = product.totalPages
-                holder.productAdapter.items = product.data ?: emptyList()
-                holder.productAdapter.refresh()
-                holder.updatePageInfo(product.totalPages, page)
-            }
-        }
-    }
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = holder.ChatProductLoader(chat)
 }
+
+/** One state of the product row's page load: the products in the row's list with the page indicator. */
+suspend fun ChatItemHolder.action(chat: com.ixnevia.zigap.model.chat.Chat, state: Any?) =
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+        views.progressBar.visibility = if (state is Loading) android.view.View.VISIBLE else android.view.View.GONE
+        val product = (state as? SuccessState<*>)?.let { pageOf<Product>(it.data) } ?: return@withContext
+        chat.productData = product.data
+        chat.totalPages = product.totalPages
+        productAdapter.items = product.data ?: emptyList()
+        productAdapter.refresh()
+        updatePageInfo(product.totalPages, chat.pageNumber ?: 1)
+    }
 
 /** The cinema-ticket row's page load, as the product row's: the tickets at the chat's page. */
 class TicketLoadCoroutine(
