@@ -56,7 +56,8 @@ public final class Chats {
         server.route("GET", "application/typingphrases", null, false, call -> call.json(200, typingPhrases));
         registerFiles();
         server.route("POST", "navigation/stream", null, true, this::navigation);
-        server.route("GET", "cinema/tickets", null, true, this::tickets);
+        server.route("GET", "cinema/tickets", null, true, call -> page(call, films));
+        server.route("GET", "products", null, true, call -> page(call, products));
     }
 
     /** The phrases shown while an answer is awaited ({message, type}); none until some are set. */
@@ -147,6 +148,7 @@ public final class Chats {
         if (answerNearby(call, message, requestId, session, history)) return;
         if (askForRoute(call, message, requestId, session)) return;
         if (answerCinema(call, message, requestId, session, history)) return;
+        if (answerProducts(call, message, requestId, session, history)) return;
         if (topUp(call, message, requestId, session, history)) return;
         if (answerContacts(call, message, requestId, session, history)) return;
         String answerId = UUID.randomUUID().toString();
@@ -669,8 +671,26 @@ public final class Chats {
         return true;
     }
 
-    /** One page ("page", from 1) of the films' tickets. */
-    private void tickets(StandInServer.Call call) throws IOException {
+    /** The products on sale, each {id, title, price, link, imageUrl}; none until set. */
+    public final List<Map<String, Object>> products = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /**
+     * A message asking a price ("قیمت") is answered with a SearchProduct message: how many products
+     * there are and the link to their pages (searchProductUrl).
+     */
+    private boolean answerProducts(StandInServer.Call call, String message, String requestId, long session,
+            List<Map<String, Object>> history) throws IOException {
+        if (!message.contains("قیمت")) return false;
+        Map<String, Object> answer = chat(UUID.randomUUID().toString(), requestId, products.size() + " کالا پیدا شد.", true, true);
+        answer.put("responseType", "SearchProduct");
+        answer.put("searchProductUrl", server.baseUrl() + "products");
+        answer.put("sessionId", session);
+        streamWhole(call, answer, history);
+        return true;
+    }
+
+    /** One page ("page", from 1) of the films' tickets or the products. */
+    private void page(StandInServer.Call call, List<Map<String, Object>> films) throws IOException {
         String given = call.query("page");
         int page = given == null ? 1 : Integer.parseInt(given);
         int pages = (films.size() + TICKETS_PAGE - 1) / TICKETS_PAGE;

@@ -365,4 +365,21 @@ class ChatAnswerJobsTest {
         assertTrue(row.binding.previous!!.isEnabled)
         assertTrue(!row.binding.forward!!.isEnabled)
     }
+
+    /** A price question's answer (SearchProduct) loads its first page of products from the answer's link into its row. */
+    @Test
+    fun aProductAnswerListsItsFirstPage() {
+        for ((i, title) in listOf("گوشی الف", "گوشی ب", "گوشی ج", "گوشی د").withIndex()) {
+            server.chats.products += mapOf("id" to i, "title" to title, "price" to 1000 + i, "link" to "", "imageUrl" to "")
+        }
+        val chat = chatScreen("09121110038")
+        chat.binding.chatInput.setText("قیمت گوشی")
+        chat.binding.sendButton.performClick()
+        fun products() = chat.chatAdapter.chats.lastOrNull { it.responseType == "SearchProduct" }
+        MainActivityStartTest.waitFor { products() != null }
+        val row = rowOf(chat, products()!!, app.core.ChatItemHolder::class.java)
+        MainActivityStartTest.waitFor { row.productAdapter.items.isNotEmpty() }
+        assertEquals(listOf("گوشی الف", "گوشی ب", "گوشی ج"), row.productAdapter.items.map { it.title })
+        assertEquals(2, products()!!.totalPages)
+    }
 }

@@ -1,0 +1,14 @@
+package app.core
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import okhttp3.Response
+
+/** R8's name of OkHttp's Response (SseErrorEmitJob's failed stream); c its message, d its code. */
+typealias du1 = Response
+
+val Response.c: String get() = message
+
+val Response.d: Int get() = code
+
+/** MutableSharedFlow's emit under R8's name (SseErrorEmitJob's `eventFlow.a`). */
+suspend fun <T> MutableSharedFlow<T>.a(value: T) = emit(value)
