@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import app.core.AsyncImageScope;
+import app.core.ComposeElements;
 import app.core.ComposeUiUtils;
 import app.core.ErrorState;
 import app.core.FeedbackCallback;
@@ -11,9 +11,10 @@ import app.core.LambdaBase;
 import app.core.MiscUtils;
 import app.core.SuccessState;
 import app.core.UnitValue;
-import app.core.ViewModelScopes;
 
 import androidx.compose.foundation.layout.d;
+
+import coil.compose.SubcomposeAsyncImageScope;
 
 import com.ixnevia.zigap.R;
 
@@ -21,7 +22,7 @@ import com.ixnevia.zigap.R;
  * Slot lambdas for an async image. Arity 4: image scope, state, composer and changed flags. The
  * variant selects the body.
  */
-public final class AsyncImageContent extends LambdaBase implements FeedbackCallback {
+public final class AsyncImageContent extends LambdaBase<Object> implements FeedbackCallback {
     public static final AsyncImageContent emptyContent = new AsyncImageContent(4, 0);
     public static final AsyncImageContent errorContent = new AsyncImageContent(4, 1);
 
@@ -32,7 +33,7 @@ public final class AsyncImageContent extends LambdaBase implements FeedbackCallb
       switch (variant) {
         case 0:
           {
-            AsyncImageScope img = (AsyncImageScope) o;
+            SubcomposeAsyncImageScope img = (SubcomposeAsyncImageScope) o;
             SuccessState successState = (SuccessState) o1;
             Composer composer = (Composer) o2;
             int i = ((Number) o3).intValue();
@@ -50,7 +51,7 @@ public final class AsyncImageContent extends LambdaBase implements FeedbackCallb
           }
         default:
           {
-            AsyncImageScope img = (AsyncImageScope) o;
+            SubcomposeAsyncImageScope img = (SubcomposeAsyncImageScope) o;
             ErrorState errorState = (ErrorState) o1;
             Composer composer = (Composer) o2;
             int i = ((Number) o3).intValue();
@@ -61,7 +62,7 @@ public final class AsyncImageContent extends LambdaBase implements FeedbackCallb
               c.skipToGroupEnd();
             } else {
               // "Error" is the content description read out by accessibility services.
-              ViewModelScopes.Icon(
+              ComposeElements.image(
                   ComposeUiUtils.painterResource(R.drawable.ic_place_holder, composer, 0),
                   "Error",
                   null, null, null, 0.0f, null,

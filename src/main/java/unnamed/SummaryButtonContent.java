@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Applier;
@@ -13,12 +15,8 @@ import androidx.compose.runtime.Applier;
 import app.core.ComposeNodeHelper;
 import app.core.ComposeUiUtils;
 import app.core.ComposerError;
-import app.core.DefaultLocale;
-import app.core.Icon;
 import app.core.Image2;
-import app.core.IntStateFactory;
 import app.core.Intrinsics;
-import app.core.Key3;
 import app.core.LambdaBase;
 import app.core.MessageFormatter2;
 import app.core.ModifierCompanion;
@@ -28,10 +26,9 @@ import app.core.NodeSetterHost;
 import app.core.NodeSetterKey;
 import app.core.NoOpScope;
 import androidx.compose.ui.graphics.painter.Painter;
-import app.core.PlayerHolder3;
+import app.core.ConstraintUtils;
 import app.core.RowLayoutFactory;
 import app.core.RowMeasurePolicy;
-import app.core.StyleDefaults;
 import app.core.SuspendFunction3;
 import app.core.TextKt;
 import app.core.TextStyleSpec;
@@ -70,9 +67,9 @@ public final class SummaryButtonContent extends LambdaBase implements SuspendFun
       Modifier fillMax = d.a_4;
       RowMeasurePolicy rowPolicy =
           RowLayoutFactory.rowMeasurePolicy(
-              AlignmentVertical.CenterVertically, AlignmentHorizontal.Start, composer, 54);
+              AlignmentVertical.CenterVertically, AlignmentHorizontal.top, composer, 54);
       c = (ComposerImpl) composer;
-      int groupKey = c.currentGroupKey;
+      int groupKey = c.getCompoundKeyHash();
       CompositionLocalMap localsHolder = c.getCurrentCompositionLocalMap();
       Modifier2 combinedModifier = ComposeNodeHelper.materialize(composer, fillMax);
       NodeSetterHost.INSTANCE.getClass();
@@ -101,21 +98,21 @@ public final class SummaryButtonContent extends LambdaBase implements SuspendFun
       }
       ComposeNodeHelper.setValue(composer, NodeApplierSet.SetModifier, combinedModifier);
       Painter icon = ComposeUiUtils.painterResource(R.drawable.ic_summary, composer, 0);
-      long colorValue = PlayerHolder3.colorResource(composer, R.color.re_design_background);
+      long colorValue = ConstraintUtils.colorResource(composer, R.color.re_design_background);
       Image2.Image(icon, "Summary", d.i(modifier, 16), colorValue, composer, 440, 0);
       MessageFormatter2.Spacer(composer, d.l(modifier, 4));
-      Key3 localStyle = StyleDefaults.DEFAULT_STYLE_HOLDER;
+      CompositionLocal localStyle = androidx.compose.material3.TextKt.getLocalTextStyle();
       // The text style is derived from the current value of this composition local.
       Object consumed = ((ComposerImpl) composer).consume(localStyle);
-      TextStyle iconStyle = IntStateFactory.iconTextStyle((Icon) consumed, composer);
+      TextStyle iconStyle = (TextStyle) consumed;
       int fontRes = R.font.peyda_medium;
       int fontSize = 14;
-      DefaultLocale font = Assert.textStyleOf(ViewModelScopes.font(fontRes, null, fontSize));
+      FontFamily font = Assert.fontFamily(ViewModelScopes.font(fontRes, null, fontSize));
 
       TextKt.Text(
               "خلاصه",
               null,
-              PlayerHolder3.colorResource(composer, R.color.re_design_background),
+              ConstraintUtils.colorResource(composer, R.color.re_design_background),
               0L,
               null,
               null,

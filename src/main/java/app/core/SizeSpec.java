@@ -39,4 +39,18 @@ public final class SizeSpec {
         int stored = field(constraints, 33 + w, 31 - w);
         return stored == 0 ? Integer.MAX_VALUE : stored - 1;
     }
+
+    public static boolean isSame(long a, long b) {
+        return a == b;
+    }
+
+    /** As Compose prints Constraints; an unbounded max reads Infinity. */
+    public static String describe(long constraints) {
+        int maxWidth = maxWidth(constraints);
+        int maxHeight = maxHeight(constraints);
+        return "Constraints(minWidth = " + minWidth(constraints) + ", maxWidth = "
+                + (maxWidth == Integer.MAX_VALUE ? "Infinity" : String.valueOf(maxWidth))
+                + ", minHeight = " + minHeight(constraints) + ", maxHeight = "
+                + (maxHeight == Integer.MAX_VALUE ? "Infinity" : String.valueOf(maxHeight)) + ")";
+    }
 }

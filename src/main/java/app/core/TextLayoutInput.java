@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.unit.LayoutDirection;
+
 import java.util.List;
 
 /**
@@ -7,7 +10,7 @@ import java.util.List;
  * or equal inputs could hash differently.
  */
 public final class TextLayoutInput {
-    public final AnnotatedText text;
+    public final AnnotatedString text;
     public final TextStyleSpec style;
     public final List placeholders;
     public final int maxLines;
@@ -18,7 +21,7 @@ public final class TextLayoutInput {
     public final FontResolver fontFamilyResolver;
     public final long constraints;
 
-    public TextLayoutInput(AnnotatedText text, TextStyleSpec style, List placeholders, int maxLines, boolean softWrap, int overflow, DensityScope density, LayoutDirection layoutDirection, FontResolver fontFamilyResolver, long constraints) {
+    public TextLayoutInput(AnnotatedString text, TextStyleSpec style, List placeholders, int maxLines, boolean softWrap, int overflow, DensityScope density, LayoutDirection layoutDirection, FontResolver fontFamilyResolver, long constraints) {
         this.text = text;
         this.style = style;
         this.placeholders = placeholders;
