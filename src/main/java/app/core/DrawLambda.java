@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 public final class DrawLambda extends LambdaBase implements UnaryFunction {
 
   public final int kind;
@@ -19,7 +24,7 @@ public final class DrawLambda extends LambdaBase implements UnaryFunction {
     // drawing to the indicator span.
     switch (kind) {
       case 0:
-        PaintScope scope = (PaintScope) drawScope;
+        DrawScope scope = (DrawScope) drawScope;
         float alpha =
                 PlayerHolder3.coerceIn(
                         ((Number) ((ValueHolder2) source).getValue()).floatValue(),
@@ -28,33 +33,32 @@ public final class DrawLambda extends LambdaBase implements UnaryFunction {
         DrawOps.drawRect(scope, value, 0, alpha, null, 118);
         return UnitValue.INSTANCE;
       case 1:
-        scope = (PaintScope) drawScope;
+        scope = (DrawScope) drawScope;
         alpha = ((Number) ((ValueHolder2) source).getValue()).floatValue();
         DrawOps.drawRect(scope, value, 0, alpha, null, 118);
         return UnitValue.INSTANCE;
       default:
-        DelegatingDrawScope centerScope = (DelegatingDrawScope) drawScope;
+        ContentDrawScope centerScope = (ContentDrawScope) drawScope;
         long indicatorWidth = value;
         float indicatorHeight = PackedSize.getHeight(indicatorWidth);
         if (indicatorHeight > 0.0f) {
-          float strokeWidth = centerScope.toPx(IndicatorMetrics.STROKE_WIDTH);
+          float strokeWidth = centerScope.getDensity() * IndicatorMetrics.STROKE_WIDTH;
           float indicatorInset =
-                  centerScope.toPx(
-                          ((ColorScheme2) source)
-                                  .offsetFor(centerScope.getLayoutDirection()))
+                  centerScope.getDensity() * DrawHelpers.leftPadding(
+                          (PaddingValues) source, centerScope.getLayoutDirection())
                   - strokeWidth;
           // Example: stroke 2, offset 8 and height 10 give inset 6 and indent 4 + 16 = 20. The
           // clip is then 6..20 in LTR and 80..94 in RTL on a canvas of height 100.
           float indent = strokeWidth * 2 + (indicatorHeight + indicatorInset);
           float left;
-          CanvasScopeState canvasScope = centerScope.canvasScope;
+          long canvasSize = DrawHelpers.size(centerScope);
           switch (centerScope.getLayoutDirection()) {
             default:
               left = PlayerHolder3.coerceAtLeast(indicatorInset, 0.0f);
               break;
             case Rtl:
               left =
-                      PackedSize.getHeight(canvasScope.getSize())
+                      PackedSize.getHeight(canvasSize)
                               - indent;
               break;
           }
@@ -62,7 +66,7 @@ public final class DrawLambda extends LambdaBase implements UnaryFunction {
           switch (centerScope.getLayoutDirection()) {
             case Rtl:
               right =
-                      PackedSize.getHeight(canvasScope.getSize())
+                      PackedSize.getHeight(canvasSize)
                               - PlayerHolder3.coerceAtLeast(indicatorInset, 0.0f);
               break;
             default:
@@ -71,20 +75,20 @@ public final class DrawLambda extends LambdaBase implements UnaryFunction {
           // The clip is centred vertically on zero, spanning half the packed width either way.
           float top = -indicatorWidth_2 / 2;
           float bottom = indicatorWidth_2 / 2;
-          DrawerHolder drawHostScopeHolder = canvasScope.drawContext;
-          long drawHostScopeSize = drawHostScopeHolder.getSize();
+          DrawContext drawHostScopeHolder = centerScope.getDrawContext();
+          long drawHostScopeSize = canvasSize;
           // The save must precede clipRect. The finally block restores the canvas even if
           // drawNodes throws.
           drawHostScopeHolder.getCanvas().save();
           try {
-            ((Canvas3) drawHostScopeHolder.transform).clipRect(left, top, right, bottom, 0);
-            centerScope.drawNodes();
+            DrawHelpers.clipRect(drawHostScopeHolder.getTransform(), left, top, right, bottom, 0);
+            centerScope.drawContent();
           } finally {
             PathBuilder2.restoreCanvas(drawHostScopeHolder, drawHostScopeSize);
           }
         } else {
           // A zero or negative height draws the nodes without any clip.
-          centerScope.drawNodes();
+          centerScope.drawContent();
         }
         return UnitValue.INSTANCE;
     }

@@ -1,16 +1,21 @@
 package app.core;
 
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.Paint;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public abstract class DrawModifier {
     public float alpha = 1.0f;
-    public ColorFilter2 colorFilter;
+    public ColorFilter colorFilter;
     public LayoutDirection layoutDirection = LayoutDirection.Ltr;
-    public LayoutNode2 node;
+    public Paint node;
 
     public abstract long getSize();
 
     public abstract void onAlphaChanged(float alpha);
 
-    public abstract void onColorFilterChanged(ColorFilter2 colorFilter);
+    public abstract void onColorFilterChanged(ColorFilter colorFilter);
 
     public abstract void onDraw(DrawScope drawScope);
 
@@ -21,7 +26,7 @@ public abstract class DrawModifier {
      * Each hook runs before its field updates, so it can still compare against the old value.
      * Alpha is compared exactly.
      */
-    public final void draw(DrawScope drawScope, long size, float alpha, ColorFilter2 colorFilter) {
+    public final void draw(DrawScope drawScope, long size, float alpha, ColorFilter colorFilter) {
         if (this.alpha != alpha) {
             onAlphaChanged(alpha);
             this.alpha = alpha;
@@ -37,9 +42,9 @@ public abstract class DrawModifier {
         }
         // The inset is undone on normal exit and on exception, so the caller always gets the
         // canvas back unchanged.
-        float height = PackedSize.getHeight(drawScope.getCenter()) - PackedSize.getHeight(size);
-        float width = PackedSize.getWidth(drawScope.getCenter()) - PackedSize.getWidth(size);
-        ((Canvas3) drawScope.getDrawContext().canvas).inset(0.0f, 0.0f, height, width);
+        float height = PackedSize.getHeight(DrawHelpers.size(drawScope)) - PackedSize.getHeight(size);
+        float width = PackedSize.getWidth(DrawHelpers.size(drawScope)) - PackedSize.getWidth(size);
+        drawScope.getDrawContext().getTransform().inset(0.0f, 0.0f, height, width);
         // Zero alpha or an empty size skips onDraw, but the inset is still restored.
         if (alpha > 0.0f) {
             try {
@@ -47,10 +52,10 @@ public abstract class DrawModifier {
                     onDraw(drawScope);
                 }
             } catch (Throwable e) {
-                ((Canvas3) drawScope.getDrawContext().canvas).inset(-0.0f, -0.0f, -height, -width);
+                drawScope.getDrawContext().getTransform().inset(-0.0f, -0.0f, -height, -width);
                 throw e;
             }
         }
-        ((Canvas3) drawScope.getDrawContext().canvas).inset(-0.0f, -0.0f, -height, -width);
+        drawScope.getDrawContext().getTransform().inset(-0.0f, -0.0f, -height, -width);
     }
 }
