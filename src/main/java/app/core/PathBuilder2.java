@@ -98,4 +98,10 @@ public final class PathBuilder2 {
     public static int resolveAnchor(int unboxed) {
         return unboxed - 1;
     }
+
+    /** Ends a clipped draw: restores the canvas saved before it and gives the context back its size. */
+    public static void restoreCanvas(androidx.compose.ui.graphics.drawscope.DrawContext context, long size) {
+        context.getCanvas().restore();
+        DrawHelpers.setSize(context, size);
+    }
 }
