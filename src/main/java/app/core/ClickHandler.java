@@ -6,6 +6,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.ixnevia.zigap.model.avatar.Avatar;
 import com.ixnevia.zigap.model.chat.Chat;
 import com.ixnevia.zigap.model.chat.SessionFile;
@@ -18,6 +23,8 @@ import com.ixnevia.zigap.ui.main.chat.ChatFragment;
 import com.ixnevia.zigap.ui.voice.history.VoiceHistoryFragment;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
 
 public final class ClickHandler implements View.OnClickListener {
     public final int type;
@@ -38,7 +45,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 AvatarAdapter adapter = (AvatarAdapter) this.first;
                 cw0.w(adapter, "");
-                AvatarViewHolder holder = (AvatarViewHolder) this.third;
+                AvatarAdapter.Holder holder = (AvatarAdapter.Holder) this.third;
                 cw0.w(holder, "$holder");
                 AvatarCallback callback = adapter.avatarCallback;
                 if (callback != null) {
@@ -82,7 +89,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 4: {
                 ConnectedDevicesFragment devicesFragment = (ConnectedDevicesFragment) this.second;
-                vq dialog = (vq) this.third;
+                BottomSheetDialog dialog = (BottomSheetDialog) this.third;
                 ConnectedDevicesFragment.confirmDisconnectDevice((ActiveSessionResponse) this.first, devicesFragment, dialog, view);
                 return;
             }
@@ -91,7 +98,7 @@ public final class ClickHandler implements View.OnClickListener {
                 cw0.w(selectedVoice, "$selectedVoice");
                 ai0 onVoiceSelected = (ai0) this.second;
                 cw0.w(onVoiceSelected, "");
-                Ad bottomSheetDialog = (vq) this.third;
+                AppCompatDialog bottomSheetDialog = (BottomSheetDialog) this.third;
                 cw0.w(bottomSheetDialog, "$bottomSheetDialog");
                 if (((CharSequence) selectedVoice.a).length() > 0) {
                     onVoiceSelected.invoke(selectedVoice.a);
@@ -102,14 +109,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 6: {
                 FeedbackSuggestionAdapter adapter = (FeedbackSuggestionAdapter) this.first;
                 cw0.w(adapter, "");
-                uq1 holder = (BindingViewHolder) this.second;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.second;
                 cw0.w(holder, "");
                 Suggestion item = (Suggestion) this.third;
                 cw0.w(item, "");
-                adapter.selectedPosition = holder.d();
-                adapter.f();
+                adapter.selectedPosition = holder.getBindingAdapterPosition();
+                adapter.notifyDataSetChanged();
                 adapter.selectedSuggestion = item;
-                ai0 listener = adapter.onSuggestionSelected;
+                Function1 listener = adapter.getOnItemClick();
                 if (listener != null) {
                     listener.invoke(item);
                     return;
@@ -124,7 +131,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             default: {
                 VoiceHistoryItem item = (VoiceHistoryItem) this.second;
-                vq dialog = (vq) this.third;
+                BottomSheetDialog dialog = (BottomSheetDialog) this.third;
                 VoiceHistoryFragment.onDeleteConfirmed((VoiceHistoryFragment) this.first, item, dialog, view);
                 return;
             }

@@ -22,6 +22,9 @@ class FeedbackSuggestionAdapter : RecyclerView.Adapter<FeedbackSuggestionAdapter
             selectedSuggestion = value
         }
     var onItemClick: ((Suggestion) -> Unit)? = null
+    /** The tapped row's position, as ClickHandler case 6 records it. */
+    @JvmField
+    var selectedPosition = RecyclerView.NO_POSITION
 
     class Holder(val title: TextView) : RecyclerView.ViewHolder(title)
 

@@ -1,17 +1,18 @@
 package app.core;
 
 import com.ixnevia.zigap.ui.payment.viewmodel.PaymentViewModel;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One class serves two error handlers: state 0 reports to the create-order state, any other value
  * to the subscription state flow.
  */
-public final class PaymentErrorContinuation extends SuspendBlock implements TriFunction {
+public final class PaymentErrorContinuation extends SuspendBlock implements SuspendFunction3 {
     public Throwable error;
     public final int state;
     public final PaymentViewModel viewModel;
 
-    public PaymentErrorContinuation(PaymentViewModel paymentViewModel, ContinuationRef continuation, int state) {
+    public PaymentErrorContinuation(PaymentViewModel paymentViewModel, Continuation2 continuation, int state) {
         super(3, continuation);
         this.state = state;
         this.viewModel = paymentViewModel;
@@ -22,7 +23,7 @@ public final class PaymentErrorContinuation extends SuspendBlock implements TriF
         int state = this.state;
         FlowCollector2 collector = (FlowCollector2) obj;
         Throwable th = (Throwable) obj2;
-        ContinuationRef continuation = (ContinuationRef) obj3;
+        Continuation2 continuation = (Continuation2) obj3;
         switch (state) {
             case 0: {
                 // A fresh instance is built per error, so the caught throwable is not shared
@@ -47,16 +48,16 @@ public final class PaymentErrorContinuation extends SuspendBlock implements TriF
     public final Object invokeSuspend(Object obj) {
         switch (this.state) {
             case 0: {
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-                CommonUtils.throwOnFailure(obj);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 // The error is published as a failure state instead of being rethrown.
-                this.viewModel.getCreateOrderState().setValue(new FailureState(this.error));
+                this.viewModel.getCreateOrderState().setValue(new ErrorState(this.error));
                 return UnitValue.INSTANCE;
             }
             default: {
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-                CommonUtils.throwOnFailure(obj);
-                ((StateHolderImpl) this.viewModel.subscriptionStateFlow).setValue(new FailureState(this.error));
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                ((MutableStateHolder) this.viewModel.subscriptionStateFlow).setValue(new ErrorState(this.error));
                 return UnitValue.INSTANCE;
             }
         }

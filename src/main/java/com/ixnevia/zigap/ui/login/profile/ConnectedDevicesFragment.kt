@@ -43,6 +43,18 @@ class ConnectedDevicesFragment : BaseFragment() {
             }
             dialog.dismiss()
         }
+
+        /** The disconnect-device sheet's confirm (ClickHandler case 4 calls it by this name). */
+        @JvmStatic
+        fun confirmDisconnectDevice(device: ActiveSessionResponse, fragment: ConnectedDevicesFragment, dialog: BottomSheetDialog, view: View?) {
+                // A null or non-numeric id closes the sheet without sending any request.
+                val sessionId = device.id?.let { it.toIntOrNull() }
+
+                if (sessionId != null) {
+                    fragment.viewModel.terminateSessions(listOf(sessionId))
+                }
+            dialog.dismiss()
+        }
     }
 
     private lateinit var binding: FragmentConnectedDevicesBinding
@@ -151,15 +163,7 @@ class ConnectedDevicesFragment : BaseFragment() {
             dialog.dismiss()
         }
 
-        sheetBinding.btnConfirm.setOnClickListener {
-                // A null or non-numeric id closes the sheet without sending any request.
-                val sessionId = device.id?.let { it.toIntOrNull() }
-
-                if (sessionId != null) {
-                    viewModel.terminateSessions(listOf(sessionId))
-                }
-            dialog.dismiss()
-        }
+        sheetBinding.btnConfirm.setOnClickListener { confirmDisconnectDevice(device, this, dialog, it) }
         // مدیریت تصویر بر اساس پلتفرم
         when (device.platform) {
             // Only platform value 1 gets the phone icon. Any other value falls back to the generic

@@ -393,26 +393,7 @@ class UpdateProfileFragment(
             a_2.l0(imgAvatar, requireActivity(), avaterUrl)
         }
 
-        saveAvatar.setOnClickListener {
-            FirebaseHolder.firebaseAnalytics?.logEvent("save_change_avatar", null)
-            avaterUrl?.let { url ->
-                selectedAvatar = url
-                Glide.with(this)
-                    .load(url)
-                    .placeholder(R.drawable.placeholder_person_server_bg)
-                    .into(binding.imgUser)
-                // Sends the current name and email unchanged, so only the avatar id (set by
-                // onItemSelected) differs.
-                viewModel.saveProfile(
-                    SaveProfileRequest(
-                        currentProfile?.fullName ?: "",
-                        currentAvatarId,
-                        currentProfile?.email
-                    )
-                )
-            }
-            dialog.dismiss()
-        }
+        saveAvatar.setOnClickListener { onAvatarSaveClick(app.core.Bq1().also { it.a = avaterUrl }, dialog, this, it) }
 
         btnBack.setOnClickListener {
             // Leaving without saving restores the avatar id and selection to the profile's values.
@@ -674,6 +655,29 @@ class UpdateProfileFragment(
                 fragment.viewModel.loadProfile()
                 bottomSheetDialog.dismiss()
             }
+        }
+
+        /** The avatar dialog's Save (ClickHandler case 7 calls it by this name); urlRef.a is the picked avatar's url. */
+        @JvmStatic
+        fun onAvatarSaveClick(urlRef: app.core.Bq1, dialog: Dialog, fragment: UpdateProfileFragment, view: View?) = with(fragment) {
+            FirebaseHolder.firebaseAnalytics?.logEvent("save_change_avatar", null)
+            (urlRef.a as String?)?.let { url ->
+                selectedAvatar = url
+                Glide.with(this)
+                    .load(url)
+                    .placeholder(R.drawable.placeholder_person_server_bg)
+                    .into(binding.imgUser)
+                // Sends the current name and email unchanged, so only the avatar id (set by
+                // onItemSelected) differs.
+                viewModel.saveProfile(
+                    SaveProfileRequest(
+                        currentProfile?.fullName ?: "",
+                        currentAvatarId,
+                        currentProfile?.email
+                    )
+                )
+            }
+            dialog.dismiss()
         }
     }
 }

@@ -146,6 +146,20 @@ class VoiceHistoryFragment : BaseFragment() {
                 dialog.dismiss()
             }
         }
+
+        /** The delete sheet's confirm (ClickHandler's default case calls it by this name). */
+        @JvmStatic
+        fun onDeleteConfirmed(fragment: VoiceHistoryFragment, item: VoiceHistoryItem, dialog: BottomSheetDialog, view: View?) {
+            with(fragment) {
+                pendingActionItem = item
+                val traceId = item.traceId
+                // As with rename, Loading is set first, and the delete runs in viewModelScope so it
+                // outlives this view.
+                viewModel.deleteState.value = Loading
+                viewModel.viewModelScope.launch(block = DeleteVoiceCoroutine(viewModel, traceId))
+                dialog.dismiss()
+            }
+        }
     }
 
     /**
@@ -769,15 +783,7 @@ class VoiceHistoryFragment : BaseFragment() {
         val btnConfirm = sheetView.findViewById<android.widget.Button>(R.id.button_confirm_delete)
         val btnCancel = sheetView.findViewById<android.widget.Button>(R.id.button_cancel_delete)
 
-        btnConfirm?.setOnClickListener {
-            pendingActionItem = item
-            val traceId = item.traceId
-            // As with rename, Loading is set first, and the delete runs in viewModelScope so it
-            // outlives this view.
-            viewModel.deleteState.value = Loading
-            viewModel.viewModelScope.launch(block = DeleteVoiceCoroutine(viewModel, traceId))
-            dialog.dismiss()
-        }
+        btnConfirm?.setOnClickListener { onDeleteConfirmed(this, item, dialog, it) }
         btnCancel?.setOnClickListener {
             dialog.dismiss()
         }
