@@ -38,7 +38,7 @@ class AutoLoadScrollListener(
                         && !fragment.isSendingMessage
                         && !isChatDisabled
                         && fragment.chatAdapter.itemCount > 2
-                        && fragment.viewModel.historicalChatLoadState.value !is Loading
+                        && fragment.viewModel.getHistoricalChatLoadState().value !is Loading
                     ) {
                         // The id passed on is that of the first item in adapter order that is
                         // neither the typing indicator nor an assistant message.
@@ -70,7 +70,7 @@ class AutoLoadScrollListener(
                 val decoration = owner as FastScrollerDecoration
                 val contentHeight = decoration.recyclerView.computeVerticalScrollRange()
                 val height = decoration.recyclerViewHeight
-                val minimumRange = decoration.scrollbarMinimumRange
+                val minimumRange = decoration.minimumRange
                 // A scrollbar is shown only if the content overflows and the view is at least the
                 // minimum range long.
                 decoration.verticalVisible = contentHeight - height > 0 && height >= minimumRange

@@ -7,7 +7,6 @@ import android.graphics.drawable.StateListDrawable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 /**
@@ -15,7 +14,7 @@ import java.util.WeakHashMap;
  * marks a pressed thumb, and state 1 shows the thumbs then schedules a hide. Nothing is drawn
  * while animationState is 0.
  */
-public final class FastScrollerDecoration extends ItemDecoration {
+public final class FastScrollerDecoration extends RecyclerView.ItemDecoration {
     public final int[] horizontalRange;
     public final int horizontalThumbHeight;
     public final StateListDrawable horizontalThumbDrawable;
@@ -32,7 +31,7 @@ public final class FastScrollerDecoration extends ItemDecoration {
     public final Drawable horizontalTrackDrawable;
     public int horizontalThumbWidth;
     public float dragStartPosition;
-    public final Action hideRunnable;
+    public final Runnable hideRunnable;
     public int recyclerViewWidth;
     public int verticalThumbCenterY;
     public int pendingScrollState;
@@ -48,7 +47,6 @@ public final class FastScrollerDecoration extends ItemDecoration {
     public static final int[] EMPTY_STATE_SET = new int[0];
 
     public FastScrollerDecoration(RecyclerView recyclerView, StateListDrawable stateListDrawable, Drawable drawable, StateListDrawable stateListDrawable2, Drawable drawable2, int thumbSize, int defaultWidth, int minimumRange) {
-        boolean willNotDraw = false;
         this.recyclerViewWidth = 0;
         this.recyclerViewHeight = 0;
         this.verticalVisible = false;
@@ -59,7 +57,7 @@ public final class FastScrollerDecoration extends ItemDecoration {
         this.verticalRange = new int[2];
         this.showHideAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
         this.animationState = 0;
-        this.hideRunnable = new Action(14, this);
+        this.hideRunnable = () -> hide(500);
         AutoLoadScrollListener autoLoadScrollListener = new AutoLoadScrollListener(1, this);
         this.verticalThumbDrawable = stateListDrawable;
         this.verticalTrackDrawable = drawable;
@@ -81,38 +79,14 @@ public final class FastScrollerDecoration extends ItemDecoration {
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 != recyclerView) {
             if (recyclerView2 != null) {
-                LayoutManagerBase layoutManagerBase = recyclerView2.n;
-                if (layoutManagerBase != null) {
-                    layoutManagerBase.assertNotInLayoutOrScroll("Cannot remove item decoration during a scroll  or layout");
-                }
-                ArrayList arrayList = recyclerView2.p;
-                arrayList.remove(this);
-                if (arrayList.isEmpty()) {
-                    // 2 is OVER_SCROLL_NEVER: with no decorations left and no overscroll effect,
-                    // the view is marked as not drawing.
-                    if (recyclerView2.getOverScrollMode() == 2) {
-                        willNotDraw = true;
-                    }
-                    recyclerView2.setWillNotDraw(willNotDraw);
-                }
-                recyclerView2.R();
-                recyclerView2.requestLayout();
-                RecyclerView recyclerView3 = this.recyclerView;
-                recyclerView3.q.remove(this);
-                if (recyclerView3.r_2 == this) {
-                    recyclerView3.r_2 = null;
-                }
-                ArrayList arrayList2 = this.recyclerView.O0;
-                if (arrayList2 != null) {
-                    arrayList2.remove(autoLoadScrollListener);
-                }
+                recyclerView2.removeItemDecoration(this);
+                this.recyclerView.removeOnScrollListener(autoLoadScrollListener);
                 this.recyclerView.removeCallbacks(this.hideRunnable);
             }
             this.recyclerView = recyclerView;
             if (recyclerView != null) {
-                recyclerView.i(this);
-                this.recyclerView.q.add(this);
-                this.recyclerView.j(autoLoadScrollListener);
+                recyclerView.addItemDecoration(this);
+                this.recyclerView.addOnScrollListener(autoLoadScrollListener);
             }
         }
     }
@@ -251,6 +225,23 @@ public final class FastScrollerDecoration extends ItemDecoration {
         }
         // Updated last because the checks above compare against the previous state.
         this.scrollState = i;
+    }
+
+    /**
+     * Fades the thumbs out over duration ms, from a showing (2) or fading-in (1) state; state 3
+     * marks the fade-out, as show() reads it.
+     */
+    public final void hide(int duration) {
+        ValueAnimator valueAnimator = this.showHideAnimator;
+        if (this.animationState == 1) {
+            valueAnimator.cancel();
+        } else if (this.animationState != 2) {
+            return;
+        }
+        this.animationState = 3;
+        valueAnimator.setFloatValues(((Float) valueAnimator.getAnimatedValue()).floatValue(), 0.0f);
+        valueAnimator.setDuration(duration);
+        valueAnimator.start();
     }
 
     public final void show() {

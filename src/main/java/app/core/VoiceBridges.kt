@@ -4,8 +4,6 @@ import android.media.MediaPlayer
 import android.view.MotionEvent
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.ixnevia.zigap.model.voiceclonning.VoiceHistoryItem
 import com.ixnevia.zigap.ui.voice.history.VoiceHistoryFragment
 import kotlin.coroutines.CoroutineContext
@@ -13,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /*
  * The voice screens' cases of R8-merged classes whose other cases need screens of every part
- * (AutoLoadScrollListener.kt stays left out until those compile); each does
+ * (left out until those compile); each does
  * what its class does for the voice case. Also the voice-cloning flows under the names their
  * callers give them.
  */
@@ -28,19 +26,6 @@ class NoOpTouchListener(private val kind: Int) : View.OnTouchListener {
 
 /** VoiceCompletionListener's case 1: the recorder sheet's recording played to its end stops. */
 fun VoiceCompletionListener(kind: Int, sheet: VoiceRecorderSheet) = MediaPlayer.OnCompletionListener { sheet.stopPlayback() }
-
-/** AutoLoadScrollListener's voice-history case: the next page loads once the last row shows. */
-fun AutoLoadScrollListener(kind: Int, history: VoiceHistoryFragment) = object : RecyclerView.OnScrollListener() {
-    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val itemCount = layoutManager.itemCount
-        val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
-        if (!history.viewModel.isLoading && !history.viewModel.isLoadingMore && lastVisibleItemPosition >= itemCount - 1) {
-            history.showLoadingIndicator()
-            history.viewModel.loadMore(false)
-        }
-    }
-}
 
 /** BackPressCallback's voice-history case: back leaves the history as its back button does. */
 fun BackPressCallback(fragment: VoiceHistoryFragment, kind: Int) = object : OnBackPressedCallback(true) {
