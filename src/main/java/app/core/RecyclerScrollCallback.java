@@ -8,10 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerScrollCallback extends RecyclerView.OnScrollListener {
 
+    @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // Override for custom behavior
     }
 
+    @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Override for custom behavior
     }
