@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package app.core
 
 /**
@@ -5,7 +7,7 @@ package app.core
  */
 class NestedFlingConnector {
     var parentNode: NestedScrollNode? = null
-    var scopeProvider: Function0<CoroutineScope2?> = SwitchLambda(10, this)
+    var scopeProvider: Function0<CoroutineScope2?> = SwitchLambda(10, this) as Function0<CoroutineScope2?>
     var scope: CoroutineScope2? = null
 
     suspend fun preFling(velocity: Long, consumed: Long): PackedVelocity {

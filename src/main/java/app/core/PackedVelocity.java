@@ -12,6 +12,10 @@ public final class PackedVelocity {
         this.packedValue = packedValue;
     }
 
+    public long getValue() {
+        return packedValue;
+    }
+
     /**
      * Returns a packed velocity of (`xarg`, `yarg`), where bit 1 of `bitmask` takes x
      * and bit 2 takes y from `packedVelocity` instead.

@@ -124,7 +124,8 @@ public class SwitchLambda(
                 return PlayerHolder.player!!
             }
 
-            10 -> return (this.captured as r21).c
+            // The dispatcher's scope: Compose's own (r21) or the app's copy, NestedFlingConnector.
+            10 -> return if (this.captured is NestedFlingConnector) this.captured.scope else (this.captured as r21).c
             11 -> return (this.captured as u21).z0()
             12 -> {
                 val child = (this.captured as G31).o
