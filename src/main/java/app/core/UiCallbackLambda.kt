@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import com.ixnevia.zigap.model.chat.Chat
@@ -15,13 +17,11 @@ import android.graphics.Typeface
 import com.ixnevia.zigap.R
 import kotlin.jvm.internal.Lambda
 import app.core.Ae0
-import app.core.Be0
 import app.core.PP1
 import app.core.RH
 import app.core.Uh0
 import app.core.WakeWordChatFragment
 import app.core.XH
-import app.core.ZU1
 import app.core.af0
 import app.core.bf0
 import app.core.dJ
@@ -30,7 +30,6 @@ import app.core.f8
 import app.core.hB0
 import app.core.jz0
 import app.core.kM
-import app.core.t02
 import app.core.tg
 import app.core.vp1
 
@@ -47,15 +46,9 @@ class UiCallbackLambda(
                 val fontStyle = (third as af0).a
                 val fontSynthesis = (fourth as bf0).a
                 val owner = (capturedObject as f8)
-                val result = (owner.e as Be0).b(fontFamily, fontWeight, fontStyle, fontSynthesis)
-                // A t02 result is returned directly and owner.j is left unchanged.
-                if (result is t02) {
-                    return result.a as Typeface
-                }
-                // Keeps the resolved result linked to the previously held one.
-                val holder = ZU1(result, owner.j)
-                owner.j = holder
-                return holder.c as Typeface
+                // The list of resolved typefaces that a result is linked into is private to the
+                // library: its own resolver runs (stubs/ ParagraphTypefaces).
+                return androidx.compose.ui.text.platform.ParagraphTypefaces.resolve(owner, fontFamily, fontWeight, third, fourth)
             }
             1 -> {
                 val chat = (first as Chat)

@@ -29,7 +29,7 @@ public final class Chats {
     /** The secure ("Zigap Pay") sessions: those asked on the card-to-card stream. */
     private final java.util.Set<Long> secured = ConcurrentHashMap.newKeySet();
     private final AtomicLong changes = new AtomicLong();
-    /** answer id -> the user's feedback on it: "Like"/"DisLike", then the reason and message given. */
+    /** answer id -> the user's feedback on it: "Like"/"DisLike" ("Default" once cleared), then the reason and message given. */
     public final Map<String, Map<String, String>> feedback = new ConcurrentHashMap<>();
     /** The reasons the feedback dialog offers for a disliked answer (key, title, needs a message). */
     static final String[][] REASONS = {{"wrong", "پاسخ نادرست بود", "false"}, {"incomplete", "پاسخ کامل نبود", "false"},
@@ -359,8 +359,8 @@ public final class Chats {
     private void feedback(StandInServer.Call call) throws IOException {
         String chatId = call.bodyString("chatId");
         String status = call.bodyString("status");
-        if (chatId == null || !("Like".equals(status) || "DisLike".equals(status))) {
-            call.error(400, "chatId and a status of Like or DisLike are needed");
+        if (chatId == null || !("Like".equals(status) || "DisLike".equals(status) || "Default".equals(status))) {
+            call.error(400, "chatId and a status of Like, DisLike or Default (cleared) are needed");
             return;
         }
         Map<String, String> given = new ConcurrentHashMap<>();

@@ -67,8 +67,9 @@ class ChatAnswerJobsTest {
     }
 
     /**
-     * An answer's row: copy puts its text on the clipboard; like is kept by the server; dislike opens the
-     * feedback dialog with the server's reasons, and the reason tapped reaches the server.
+     * An answer's row: copy puts its text on the clipboard; like is kept by the server (pressed again, it is
+     * cleared); dislike opens the feedback dialog with the server's reasons, and the reason tapped reaches
+     * the server.
      */
     @Test
     fun anAnswersRowCopiesItAndSendsLikeAndDislikeWithTheReasonPicked() {
@@ -85,6 +86,10 @@ class ChatAnswerJobsTest {
         MainActivityStartTest.waitFor { given[answer.id]?.get("status") == "Like" }
         assertEquals("Like", given[answer.id]?.get("status"))
         assertTrue(chat.childFragmentManager.findFragmentByTag("FeedbackDialog") == null)
+        // Like pressed again clears it.
+        row.binding.likeFeedback.performClick()
+        MainActivityStartTest.waitFor { given[answer.id]?.get("status") == "Default" }
+        assertEquals("Default", answer.feedback?.status)
 
         row.binding.dislikeFeedback.performClick()
         MainActivityStartTest.waitFor { chat.childFragmentManager.findFragmentByTag("FeedbackDialog") != null }
