@@ -49,7 +49,7 @@ class FilterStateUpdater(
             9 -> state.value = SubscriptionFilterField.START_DATE
             23 -> state.value = ProfileEditField.NAME
             26 -> state.value = ProfileEditField.PROVINCE
-            24 -> state.value = ProfileEditField.DATE
+            24 -> state.value = ProfileEditField.BIRTH_DATE
             else -> state.value = true
         }
         return Unit

@@ -107,7 +107,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
                         ColorUtils.painterResource(R.drawable.ic_search, composer1, 0),
                         null,
                         androidx.compose.foundation.layout.d.i(modifier, 20),
-                        ProfileEditScreens.themeColor,
+                        LazyFactory.colorOf(4289097205L),
                         composer1,
                         3512,
                         0
@@ -161,7 +161,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
                     }
                 }
                 Painter resourceId = ColorUtils.painterResource(R.drawable.ic_search, composer3, 0);
-                long themeColorVal = ProfileEditScreens.themeColor;
+                long themeColorVal = LazyFactory.colorOf(4289097205L);
                 Image2.painterIcon(
                         resourceId,
                         "Search Icon",
@@ -186,7 +186,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements Function2
                         ColorUtils.painterResource(R.drawable.ic_search, composer4, 0),
                         null,
                         androidx.compose.foundation.layout.d.i(modifier, 20),
-                        ProfileEditScreens.themeColor,
+                        LazyFactory.colorOf(4289097205L),
                         composer4,
                         3512,
                         0

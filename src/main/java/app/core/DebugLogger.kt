@@ -1,11 +1,15 @@
 package app.core
 
-import android.util.Log
-
-/** The app's debug log: a line under a tag (the chat title's name, CaseContinuation's case 1). */
+/**
+ * The app's stored preferences under the name CaseContinuation and ProfileEditScreens give them: the chat
+ * title's profile load stores the user's full name under "FULLNAME" (case 1), and the profile screen reads it back.
+ */
 object DebugLogger {
     @JvmStatic
-    fun log(tag: String, message: String) {
-        Log.d(tag, message)
+    fun log(key: String, value: String) {
+        AppPreferences.putString(key, value)
     }
+
+    @JvmStatic
+    fun getString(key: String, defaultValue: String?): String? = AppPreferences.getString(key, defaultValue)
 }

@@ -80,12 +80,13 @@ import com.ixnevia.zigap.model.memory.MemoryData
 import com.ixnevia.zigap.model.memory.MemoryResponseItem
 import com.ixnevia.zigap.model.profile.JobItem
 import com.ixnevia.zigap.ui.memory.MemoryViewModel
-import com.ixnevia.zigap.util.ApiState
+import app.core.UiState as ApiState
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
 object ProfileEditScreens {
 
+    @JvmField
     val fontMedium = FontFamily(Font(R.font.peyda_medium))
 
     val fontBold = FontFamily(Font(R.font.peyda_bold))
@@ -544,6 +545,7 @@ object ProfileEditScreens {
         }
     }
 
+    @JvmStatic
     @Composable
     fun showMemoryItem(
         text: String,
@@ -819,6 +821,7 @@ object ProfileEditScreens {
 
     fun intValueOf(state: MutableState<Int>): Int = state.value
 
+    @JvmStatic
     @Composable
     fun showProfileScreen(
         viewModel: MemoryViewModel,
@@ -956,6 +959,7 @@ object ProfileEditScreens {
         }
     }
 
+    @JvmStatic
     @Composable
     fun showInfoRow(
         label: String,
@@ -1049,6 +1053,7 @@ object ProfileEditScreens {
         }
     }
 
+    @JvmStatic
     @Composable
     fun showTagRow(
         tags: List<String>,
@@ -1154,6 +1159,7 @@ object ProfileEditScreens {
         }
     }
 
+    @JvmStatic
     @Composable
     fun showDeleteConfirm(
         isAllDelete: Boolean,

@@ -8,7 +8,10 @@ package app.core
 abstract class UiState<out T> {
     abstract class Loading internal constructor() : UiState<Nothing>()
 
-    abstract class ContactIdle internal constructor() : UiState<Nothing>()
+    /** The idle state's type (ProfileEditScreens tests `is UiState.Idle`); its one value is the companion's Idle. */
+    abstract class Idle internal constructor() : UiState<Nothing>()
+
+    abstract class ContactIdle internal constructor() : Idle()
 
     open class SuccessState<out T>(data: T) : UiState<T>() {
         @JvmField
