@@ -24,7 +24,7 @@ class CardOptionsBottomSheet(
     context: Context,
     private val colorHex: String?,
     private val showDefaultOption: Boolean,
-    private val callback: ((CardOptionsAction) -> Unit)?
+    @JvmField val callback: ((CardOptionsAction) -> Unit)?
 ) : BaseSheetFragment() {
 
     override fun getTheme(): Int = R.style.CustomBottomSheetDialogTheme

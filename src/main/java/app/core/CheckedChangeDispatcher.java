@@ -2,7 +2,10 @@ package app.core;
 
 import android.widget.CompoundButton;
 
+import kotlin.jvm.functions.Function1;
+
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipInternals;
 import com.ixnevia.zigap.ui.charge.ChargeOrderFragment;
 import com.ixnevia.zigap.ui.contacts.ContactListFragment;
 import com.ixnevia.zigap.ui.login.password.PasswordDashboardFragment;
@@ -29,7 +32,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 CardOptionsBottomSheet sheet = (CardOptionsBottomSheet) target;
                 // A null target fails here, before the callback runs.
                 Checks.checkParameter(sheet, "this$0");
-                DrawLambda cb = sheet.callback;
+                Function1 cb = sheet.callback;
                 // The callback sees the new toggle state before the sheet is dismissed.
                 if (isChecked) {
                     cb.invoke("PIN_TOGGLE_ON");
@@ -45,7 +48,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 Chip chip = (Chip) target;
                 // Forwards to the chip's own listener when one is set; otherwise the change is
                 // ignored.
-                CompoundButton.OnCheckedChangeListener al = chip.i;
+                CompoundButton.OnCheckedChangeListener al = ChipInternals.checkedChangeListener(chip);
                 if (al != null) {
                     al.onCheckedChanged(buttonView, isChecked);
                 }

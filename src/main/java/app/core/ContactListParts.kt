@@ -6,7 +6,6 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.CompoundButton
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
@@ -115,12 +114,6 @@ class RationaleAcceptListener(private val action: Zh0, private val dialog: Dialo
     override fun onClick(view: View) =
         if (kind == 3) ContactListFragment.confirmUpdateContactOnClick(action, dialog, view)
         else ContactListFragment.confirmDeleteContactOnClick(action, dialog, view)
-}
-
-/** The contact list's permission switch (the grab-bag CheckedChangeDispatcher's case 3, left out). */
-class ContactAccessSwitchListener(private val fragment: ContactListFragment) : CompoundButton.OnCheckedChangeListener {
-    override fun onCheckedChanged(button: CompoundButton, checked: Boolean) =
-        ContactListFragment.onPermissionSwitchChanged(fragment, button, checked)
 }
 
 /** Runtime permissions asked from a screen, their answers as one list (granted or not, each). */

@@ -1,5 +1,7 @@
 package com.ixnevia.zigap.ui.charge
 
+import android.widget.CompoundButton
+import app.core.CheckedChangeDispatcher
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
@@ -256,7 +258,13 @@ class ChargeOrderFragment : HiltInjectedDialogFragment() {
     private fun bindCheckBox() {
         // The checkbox gates buying: background, enabled state and text color always change
         // together.
-        binding.checkBoxCharge.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.checkBoxCharge.setOnCheckedChangeListener(CheckedChangeDispatcher(1, this))
+    }
+
+    companion object {
+        /** The rules checkbox gates buying (CheckedChangeDispatcher case 1). */
+        @JvmStatic
+        fun onCheckChanged(fragment: ChargeOrderFragment, buttonView: CompoundButton, isChecked: Boolean) = with(fragment) {
             if (isChecked) {
                 binding.btnBuyCharge.setBackgroundResource(R.drawable.bg_violet_button)
                 binding.btnBuyCharge.isEnabled = true
@@ -278,6 +286,4 @@ class ChargeOrderFragment : HiltInjectedDialogFragment() {
             }
         }
     }
-
-    companion object
 }

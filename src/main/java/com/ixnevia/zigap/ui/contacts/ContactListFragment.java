@@ -15,7 +15,7 @@ import app.core.AppState;
 import app.core.AppUtils;
 import app.core.BackStackChangedListenerWrapper;
 import app.core.BaseFragment2;
-import app.core.ContactAccessSwitchListener;
+import app.core.CheckedChangeDispatcher;
 import app.core.ContactDeleteObserver;
 import app.core.ContactListAction;
 import app.core.ContactListCompanion;
@@ -137,7 +137,7 @@ public final class ContactListFragment extends BaseFragment2 {
 
 
     private final void bindSwitchPermissionView() {
-        ContactAccessSwitchListener checkedChangeListener = new ContactAccessSwitchListener(this);
+        CheckedChangeDispatcher checkedChangeListener = new CheckedChangeDispatcher(3, this);
 
         FragmentContactListBinding binding = this.binding;
         if (binding == null) {

@@ -1,5 +1,7 @@
 package com.ixnevia.zigap.ui.login.password
 
+import android.widget.CompoundButton
+import app.core.CheckedChangeDispatcher
 import android.hardware.biometrics.BiometricManager
 import android.os.Build
 import android.os.Bundle
@@ -70,6 +72,36 @@ import kotlinx.coroutines.launch
 class PasswordDashboardFragment : HiltFragment() {
 
     companion object {
+        /** The biometric switch (CheckedChangeDispatcher case 5). */
+        @JvmStatic
+        fun onSmartUnlockCheckedChanged(dashboard: PasswordDashboardFragment, buttonView: CompoundButton, isChecked: Boolean) = with(dashboard) {
+            // Only react to changes made by the user
+            if (!binding.switchSmartUnlock.isPressed) return@with
+
+            if (isChecked) {
+                // The switch is put back off right away. It becomes checked only when the
+                // verification result arrives.
+                binding.switchSmartUnlock.setChecked(false)
+                val fragment = PasswordVerificationFragment()
+                requireActivity().supportFragmentManager.commit {
+                    replace(R.id.container_fragment, fragment)
+                    addToBackStack(null)
+                }
+            } else {
+                // Turning the switch off clears the flag and removes the stored biometric key. The
+                // AndroidKeyStore must be loaded, with a null parameter, before it can be queried.
+                AppState.isRefreshing = false
+                val keyStore = java.security.KeyStore.getInstance("AndroidKeyStore")
+                keyStore.load(null)
+                // Only an existing alias is deleted.
+                if (keyStore.containsAlias("ZigapBiometricKey")) {
+                    keyStore.deleteEntry("ZigapBiometricKey")
+                }
+                // Both the enable and the disable paths send the same BIOMETRIC method value.
+                viewModel.sendEnablePasscode(FinanceAuthorizationMethod.BIOMETRIC.value, null)
+            }
+        }
+
         /** The remove-password sheet's confirm (ClickRouter case 28 calls it by this name). */
         @JvmStatic
         fun onDeactivateConfirmClick(fragment: PasswordDashboardFragment, dialog: BottomSheetDialog, view: View?) {
@@ -178,33 +210,7 @@ class PasswordDashboardFragment : HiltFragment() {
             showRemovePasswordBottomSheet()
         }
 
-        binding.switchSmartUnlock.setOnCheckedChangeListener { _, isChecked ->
-            // Only react to changes made by the user
-            if (!binding.switchSmartUnlock.isPressed) return@setOnCheckedChangeListener
-
-            if (isChecked) {
-                // The switch is put back off right away. It becomes checked only when the
-                // verification result arrives.
-                binding.switchSmartUnlock.setChecked(false)
-                val fragment = PasswordVerificationFragment()
-                requireActivity().supportFragmentManager.commit {
-                    replace(R.id.container_fragment, fragment)
-                    addToBackStack(null)
-                }
-            } else {
-                // Turning the switch off clears the flag and removes the stored biometric key. The
-                // AndroidKeyStore must be loaded, with a null parameter, before it can be queried.
-                AppState.isRefreshing = false
-                val keyStore = java.security.KeyStore.getInstance("AndroidKeyStore")
-                keyStore.load(null)
-                // Only an existing alias is deleted.
-                if (keyStore.containsAlias("ZigapBiometricKey")) {
-                    keyStore.deleteEntry("ZigapBiometricKey")
-                }
-                // Both the enable and the disable paths send the same BIOMETRIC method value.
-                viewModel.sendEnablePasscode(FinanceAuthorizationMethod.BIOMETRIC.value, null)
-            }
-        }
+        binding.switchSmartUnlock.setOnCheckedChangeListener(CheckedChangeDispatcher(5, this))
     }
 
     var isBiometricPromptShowing = false

@@ -1,5 +1,7 @@
 package com.ixnevia.zigap.ui.login.profile
 
+import android.widget.CompoundButton
+import app.core.CheckedChangeDispatcher
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -155,17 +157,7 @@ class MemoryFragment : BaseFragment() {
                 binding.switchBtnMemory.isChecked = enabled
             }
         }
-        binding.switchBtnMemory.setOnCheckedChangeListener { _, isChecked ->
-            // Only toggles made by the user are saved
-            if (binding.switchBtnMemory.isPressed) {
-                // The preference is written first. The server update below then carries the new
-                // value.
-                AppPreferences.setMemoryEnabled(isChecked)
-                memory = isChecked
-                // If no gender has arrived from the profile state yet, "woman" is sent.
-                viewModel.updateVoiceSetting(BodyVoiceSetting(gender ?: "woman", speed, memory))
-            }
-        }
+        binding.switchBtnMemory.setOnCheckedChangeListener(CheckedChangeDispatcher(4, this))
     }
 
     private fun bindNavigation() {
@@ -209,6 +201,20 @@ class MemoryFragment : BaseFragment() {
         binding.memoryProgressFill.layoutParams = layoutParams
     }
 
-    companion object
+    companion object {
+        /** The memory switch saves the setting (CheckedChangeDispatcher case 4). */
+        @JvmStatic
+        fun onMemoryToggled(fragment: MemoryFragment, buttonView: CompoundButton, isChecked: Boolean) = with(fragment) {
+            // Only toggles made by the user are saved
+            if (binding.switchBtnMemory.isPressed) {
+                // The preference is written first. The server update below then carries the new
+                // value.
+                AppPreferences.setMemoryEnabled(isChecked)
+                memory = isChecked
+                // If no gender has arrived from the profile state yet, "woman" is sent.
+                viewModel.updateVoiceSetting(BodyVoiceSetting(gender ?: "woman", speed, memory))
+            }
+        }
+    }
 
 }

@@ -1,5 +1,7 @@
 package com.ixnevia.zigap.ui.login.profile
 
+import android.widget.CompoundButton
+import app.core.CheckedChangeDispatcher
 import android.Manifest
 import android.app.Dialog
 import android.content.Intent
@@ -581,22 +583,7 @@ class SettingFragment : BaseFragment7() {
         // The isPressed guard stops the observer's isChecked assignments from re-saving the flag
         // or restarting the service. The repository is written before AppPreferences, and the
         // service is toggled only after both.
-        binding.switchBtnWakeWord.setOnCheckedChangeListener { _, isChecked ->
-            if (binding.switchBtnWakeWord.isPressed) {
-                // ذخیره وضعیت سوئیچ با coroutine
-                viewLifecycleOwner.lifecycleScope.launch {
-                    SettingsRepository.setWakeWordEnabled(isChecked)
-                    AppPreferences.setCheckEnabled(isChecked)
-
-                    // فقط اینجا سرویس را متوقف یا اجرا کنید
-                    if (isChecked) {
-                        (activity as? MainActivity)?.getWakeWordManager()?.startServiceIfNeeded()
-                    } else {
-                        (activity as? MainActivity)?.getWakeWordManager()?.stopServiceIfRunning()
-                    }
-                }
-            }
-        }
+        binding.switchBtnWakeWord.setOnCheckedChangeListener(CheckedChangeDispatcher(6, this))
         // اولین بار وضعیت کانتینر رو تنظیم کن
         updateWakeWordContainerVisibility()
     }
@@ -677,6 +664,27 @@ class SettingFragment : BaseFragment7() {
         binding.switchBtnAutoSend.setOnCheckedChangeListener { _, c ->
             AppPreferences.prefs?.edit {
                 putBoolean("isCheckAutoSend", c)
+            }
+        }
+    }
+
+    companion object {
+        /** The wake word switch (CheckedChangeDispatcher case 6). */
+        @JvmStatic
+        fun onWakeWordCheckedChanged(fragment: SettingFragment, buttonView: CompoundButton, isChecked: Boolean) = with(fragment) {
+            if (binding.switchBtnWakeWord.isPressed) {
+                // ذخیره وضعیت سوئیچ با coroutine
+                viewLifecycleOwner.lifecycleScope.launch {
+                    SettingsRepository.setWakeWordEnabled(isChecked)
+                    AppPreferences.setCheckEnabled(isChecked)
+
+                    // فقط اینجا سرویس را متوقف یا اجرا کنید
+                    if (isChecked) {
+                        (activity as? MainActivity)?.getWakeWordManager()?.startServiceIfNeeded()
+                    } else {
+                        (activity as? MainActivity)?.getWakeWordManager()?.stopServiceIfRunning()
+                    }
+                }
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.ixnevia.zigap.ui.login.profile
 
+import android.widget.CompoundButton
+import app.core.CheckedChangeDispatcher
 import app.core.AppPreferences
 import app.core.AppState
 import app.core.AvatarAdapter
@@ -518,11 +520,7 @@ class UpdateProfileFragment(
             }
         }
         binding.switchBtnAutoShare.apply {
-            setOnCheckedChangeListener { _, _ ->
-                if (binding.switchBtnAutoShare.isPressed) {
-                    viewModel.updateAlwaysShowAvatar()
-                }
-            }
+            setOnCheckedChangeListener(CheckedChangeDispatcher(7, this@UpdateProfileFragment))
         }
 
         bindAvatar()
@@ -664,6 +662,14 @@ class UpdateProfileFragment(
     }
 
     companion object : app.core.UpdateProfileCompanion() {
+        /** The always-show-avatar switch (CheckedChangeDispatcher case 7). */
+        @JvmStatic
+        fun onAutoShowCheckedChanged(fragment: UpdateProfileFragment, buttonView: CompoundButton, isChecked: Boolean) = with(fragment) {
+            if (binding.switchBtnAutoShare.isPressed) {
+                viewModel.updateAlwaysShowAvatar()
+            }
+        }
+
         /** The edit sheet's confirm (ClickActionListener2's case 6 calls it by this name). */
         @JvmStatic
         fun onEditSheetConfirmClick(etInput: TextInputEditText?, onConfirm: (String) -> Boolean, fragment: UpdateProfileFragment,
