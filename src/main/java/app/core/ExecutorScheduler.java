@@ -3,13 +3,15 @@ package app.core;
 import android.os.Handler;
 import android.os.Looper;
 
+import io.noties.markwon.image.AsyncDrawable;
+
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
 public final class ExecutorScheduler extends MiscUtils {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final HashMap<Task4, Future<?>> pendingFutures = new HashMap<>(3);
+    public final HashMap<AsyncDrawable, Future<?>> pendingFutures = new HashMap<>(3);
 
     public final Callback2 executorProvider;
 
@@ -18,7 +20,7 @@ public final class ExecutorScheduler extends MiscUtils {
     }
 
     @Override
-    public final void attachListener(Task4 task4) {
+    public final void attachListener(AsyncDrawable task4) {
         Future future = this.pendingFutures.remove(task4);
         if (future != null) {
             future.cancel(true);
@@ -27,7 +29,7 @@ public final class ExecutorScheduler extends MiscUtils {
     }
 
     @Override
-    public final void detachListener(Task4 task4) {
+    public final void detachListener(AsyncDrawable task4) {
         // Keeps at most one recorded future per task, so a repeat call while one is recorded
         // submits nothing.
         if (this.pendingFutures.get(task4) == null) {

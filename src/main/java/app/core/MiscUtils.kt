@@ -19,6 +19,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.input.pointer.positionChange
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
+import io.noties.markwon.image.AsyncDrawable
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.chat.Chat
 import com.ixnevia.zigap.model.chat.ChatVoiceItem
@@ -1798,6 +1799,11 @@ abstract class MiscUtils {
     open fun attachListener(listener: ChangeListener): Unit = throw AbstractMethodError()
 
     open fun detachListener(listener: ChangeListener): Unit = throw AbstractMethodError()
+
+    /** The LaTeX loader's cancel and load (ExecutorScheduler), under the same names. */
+    open fun attachListener(drawable: AsyncDrawable): Unit = throw AbstractMethodError()
+
+    open fun detachListener(drawable: AsyncDrawable): Unit = throw AbstractMethodError()
 
     open fun wrapTransformation(method: TransformationMethod): TransformationMethod = throw AbstractMethodError()
 

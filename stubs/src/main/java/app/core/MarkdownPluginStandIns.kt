@@ -6,6 +6,8 @@ package app.core
 import android.text.util.Linkify
 import android.widget.TextView
 import io.noties.markwon.AbstractMarkwonPlugin
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
 
 /** The inline-parser plugin (Markwon's inline-parser ext): core's own inline parsing stands. */
 class PipelineConfigurator : AbstractMarkwonPlugin() {
@@ -27,8 +29,10 @@ class MarkwonConfigBuilder(@JvmField val sizeConfig: TextSizeConfig) {
     var enabled = false
 }
 
-/** JLatexMath's config made from its builder. */
-open class Callback2(@JvmField val builder: MarkwonConfigBuilder)
+/** JLatexMath's config made from its builder; the executor runs its formulas' loads (threads start only on use). */
+open class Callback2(@JvmField val builder: MarkwonConfigBuilder) {
+    @JvmField val executor: ExecutorService = Executors.newCachedThreadPool()
+}
 
 /** The LaTeX plugin (JLatexMath): formulas stay plain text. */
 class DrawablesPlugin(@JvmField val host: Callback2) : AbstractMarkwonPlugin()
