@@ -14,6 +14,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.core.ErrorContext;
+import app.core.ErrorState;
 
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.ui.login.otpcode.LoginCodeFragment;
@@ -31,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import standin.StandInServer;
@@ -124,5 +129,25 @@ public class LoginCodeJobTest {
         assertEquals(sent + 1, codesSentTo("+989121230003"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse("the countdown starts again", resend.isEnabled());
+    }
+
+    @Test
+    public void aNumberSentWhileTheServerIsDownShowsTheFailureAndStaysOnThePhoneScreen() throws Exception {
+        StartJobTest.startFromLauncher();
+        login = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity activity = login.get();
+        server.stop();
+        try {
+            ((EditText) activity.findViewById(R.id.edt_input)).setText("09121230009");
+            activity.findViewById(R.id.login).performClick();
+            ErrorContext viewModel = new ViewModelProvider(activity).get(ErrorContext.class);
+            waitFor(() -> viewModel.getState().getValue() instanceof ErrorState);
+            // The send's own failure is what the flow's error handler (SuspendErrorHandler) hands the screen.
+            assertTrue(((ErrorState) viewModel.getState().getValue()).error instanceof IOException);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LoginCodeFragment));
+        } finally {
+            server = StandInServer.startAndPointAppAtIt();
+        }
     }
 }
