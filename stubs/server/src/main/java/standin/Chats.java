@@ -676,7 +676,7 @@ public final class Chats {
 
     /**
      * A message asking a price ("قیمت") is answered with a SearchProduct message: how many products
-     * there are and the link to their pages (searchProductUrl).
+     * there are, the link to their pages (searchProductUrl) and the page shown first.
      */
     private boolean answerProducts(StandInServer.Call call, String message, String requestId, long session,
             List<Map<String, Object>> history) throws IOException {
@@ -684,6 +684,7 @@ public final class Chats {
         Map<String, Object> answer = chat(UUID.randomUUID().toString(), requestId, products.size() + " کالا پیدا شد.", true, true);
         answer.put("responseType", "SearchProduct");
         answer.put("searchProductUrl", server.baseUrl() + "products");
+        answer.put("pageNumber", 1);
         answer.put("sessionId", session);
         streamWhole(call, answer, history);
         return true;

@@ -366,9 +366,9 @@ class ChatAnswerJobsTest {
         assertTrue(!row.binding.forward!!.isEnabled)
     }
 
-    /** A price question's answer (SearchProduct) loads its first page of products from the answer's link into its row. */
+    /** A price question's answer (SearchProduct) loads its products from the answer's link into its row, page by page. */
     @Test
-    fun aProductAnswerListsItsFirstPage() {
+    fun aProductAnswerListsItsProductsPageByPage() {
         for ((i, title) in listOf("گوشی الف", "گوشی ب", "گوشی ج", "گوشی د").withIndex()) {
             server.chats.products += mapOf("id" to i, "title" to title, "price" to 1000 + i, "link" to "", "imageUrl" to "")
         }
@@ -380,6 +380,9 @@ class ChatAnswerJobsTest {
         val row = rowOf(chat, products()!!, app.core.ChatItemHolder::class.java)
         MainActivityStartTest.waitFor { row.productAdapter.items.isNotEmpty() }
         assertEquals(listOf("گوشی الف", "گوشی ب", "گوشی ج"), row.productAdapter.items.map { it.title })
-        assertEquals(2, products()!!.totalPages)
+
+        row.views.forward.performClick()
+        MainActivityStartTest.waitFor { row.productAdapter.items.map { it.title } == listOf("گوشی د") }
+        assertEquals(2, products()!!.pageNumber)
     }
 }
