@@ -675,12 +675,12 @@ public final class Chats {
     public final List<Map<String, Object>> products = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /**
-     * A message asking a price ("قیمت") is answered with a SearchProduct message: how many products
+     * A message about the shop ("فروشگاه") is answered with a SearchProduct message: how many products
      * there are, the link to their pages (searchProductUrl) and the page shown first.
      */
     private boolean answerProducts(StandInServer.Call call, String message, String requestId, long session,
             List<Map<String, Object>> history) throws IOException {
-        if (!message.contains("قیمت")) return false;
+        if (!message.contains("فروشگاه")) return false;
         Map<String, Object> answer = chat(UUID.randomUUID().toString(), requestId, products.size() + " کالا پیدا شد.", true, true);
         answer.put("responseType", "SearchProduct");
         answer.put("searchProductUrl", server.baseUrl() + "products");
@@ -691,15 +691,15 @@ public final class Chats {
     }
 
     /** One page ("page", from 1) of the films' tickets or the products. */
-    private void page(StandInServer.Call call, List<Map<String, Object>> films) throws IOException {
+    private void page(StandInServer.Call call, List<Map<String, Object>> items) throws IOException {
         String given = call.query("page");
         int page = given == null ? 1 : Integer.parseInt(given);
-        int pages = (films.size() + TICKETS_PAGE - 1) / TICKETS_PAGE;
+        int pages = (items.size() + TICKETS_PAGE - 1) / TICKETS_PAGE;
         if (page < 1) {
             call.error(400, "page starts at 1");
             return;
         }
-        List<Map<String, Object>> data = films.subList(Math.min((page - 1) * TICKETS_PAGE, films.size()), Math.min(page * TICKETS_PAGE, films.size()));
+        List<Map<String, Object>> data = items.subList(Math.min((page - 1) * TICKETS_PAGE, items.size()), Math.min(page * TICKETS_PAGE, items.size()));
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("count", data.size());
         result.put("data", data);
@@ -708,7 +708,7 @@ public final class Chats {
         result.put("nextPage", page < pages ? page + 1 : 0);
         result.put("pageNumber", page);
         result.put("success", true);
-        result.put("totalCount", films.size());
+        result.put("totalCount", items.size());
         result.put("totalPages", pages);
         call.json(200, result);
     }

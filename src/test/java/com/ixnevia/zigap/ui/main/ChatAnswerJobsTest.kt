@@ -366,14 +366,14 @@ class ChatAnswerJobsTest {
         assertTrue(!row.binding.forward!!.isEnabled)
     }
 
-    /** A price question's answer (SearchProduct) loads its products from the answer's link into its row, page by page. */
+    /** A shop question's answer (SearchProduct) loads its products from the answer's link into its row, page by page. */
     @Test
     fun aProductAnswerListsItsProductsPageByPage() {
         for ((i, title) in listOf("گوشی الف", "گوشی ب", "گوشی ج", "گوشی د").withIndex()) {
             server.chats.products += mapOf("id" to i, "title" to title, "price" to 1000 + i, "link" to "", "imageUrl" to "")
         }
         val chat = chatScreen("09121110038")
-        chat.binding.chatInput.setText("قیمت گوشی")
+        chat.binding.chatInput.setText("گوشی‌های فروشگاه")
         chat.binding.sendButton.performClick()
         fun products() = chat.chatAdapter.chats.lastOrNull { it.responseType == "SearchProduct" }
         MainActivityStartTest.waitFor { products() != null }
