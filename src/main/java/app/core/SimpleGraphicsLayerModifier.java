@@ -1,5 +1,16 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Layout node that carries graphics-layer properties but never changes size. The child is measured
  * and reported at its own width and height.
@@ -7,7 +18,7 @@ package app.core;
 public final class SimpleGraphicsLayerModifier extends AbstractNodeBase implements MeasuringNode {
     public ColorFilterValue renderEffect;
     public int compositingStrategy;
-    public CallbackAdapter layerBlock;
+    public Function1 layerBlock;
     public float scaleX;
     public float scaleY;
     public float alpha;
@@ -19,7 +30,7 @@ public final class SimpleGraphicsLayerModifier extends AbstractNodeBase implemen
     public float rotationZ;
     public float cameraDistance;
     public long transformOrigin;
-    public LayerShape shape;
+    public Shape shape;
     public boolean clip;
     public long ambientShadowColor;
     public long spotShadowColor;
@@ -29,23 +40,23 @@ public final class SimpleGraphicsLayerModifier extends AbstractNodeBase implemen
      * them.
      */
     @Override
-    public final int minIntrinsicWidth(IntrinsicScope scope, MeasurableItem measurable, int i) {
-        return IntrinsicDefaults.minWidth(this, scope, measurable, i);
+    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int i) {
+        return super.minIntrinsicWidth(scope, measurable, i);
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicScope scope, MeasurableItem measurable, int i) {
-        return IntrinsicDefaults.minHeight(this, scope, measurable, i);
+    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int i) {
+        return super.minIntrinsicHeight(scope, measurable, i);
     }
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicScope scope, MeasurableItem measurable, int i) {
-        return IntrinsicDefaults.maxWidth(this, scope, measurable, i);
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int i) {
+        return super.maxIntrinsicWidth(scope, measurable, i);
     }
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicScope scope, MeasurableItem measurable, int i) {
-        return IntrinsicDefaults.maxHeight(this, scope, measurable, i);
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int i) {
+        return super.maxIntrinsicHeight(scope, measurable, i);
     }
 
     @Override
@@ -81,8 +92,8 @@ public final class SimpleGraphicsLayerModifier extends AbstractNodeBase implemen
         sb.append(", ambientShadowColor=");
         // Each appendColor call writes one color and then the label of the next field. The two
         // calls must stay in this order to keep labels and values paired.
-        MessageFormatter.appendColor(this.ambientShadowColor, ", spotShadowColor=", sb);
-        MessageFormatter.appendColor(this.spotShadowColor, ", compositingStrategy=", sb);
+        D11.v(this.ambientShadowColor, ", spotShadowColor=", sb);
+        D11.v(this.spotShadowColor, ", compositingStrategy=", sb);
         // The compositing strategy is printed as its raw int.
         sb.append((Object) ("CompositingStrategy(value=" + this.compositingStrategy + ")"));
         sb.append(')');
@@ -90,11 +101,11 @@ public final class SimpleGraphicsLayerModifier extends AbstractNodeBase implemen
     }
 
     @Override
-    public final MeasureOutcome measure(MeasureContext scope, MeasurableItem measurable, long constraints) {
+    public final MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
         // The incoming constraints are passed straight through. The layout below uses the child's
         // exact size, and placement is left to the lambda that holds this node and the placeable.
-        PlacedItem placeable = measurable.measure(constraints);
-        return scope.layout(placeable.width, placeable.height, EmptyMapHolder.INSTANCE, new IndexedLambda(placeable, 18, this));
+        Placeable placeable = AbstractNodeBase.measure(measurable, constraints);
+        return scope.layout(placeable.getWidth(), placeable.getHeight(), MapsKt.emptyMap(), new IndexedLambda(placeable, 18, this));
     }
 
     @Override
