@@ -3,6 +3,7 @@ package app.core;
 import androidx.collection.MutableScatterSet;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -17,6 +18,12 @@ public final class ScopeMap {
     public final MutableScatterSet invalidated = new MutableScatterSet(6);
     /** State object to the scopes that read it. */
     public final Map<Object, Set<Object>> scopesByValue = new HashMap<>();
+    /** The scope being observed, the pass it is in, and its reads (CallbackAdapter case 4 records into them). */
+    public Object currentScope;
+    public int currentToken = -1;
+    public ObjectIntMap currentReads;
+    /** Each observed scope's reads. */
+    public final Map<Object, ObjectIntMap> scopeReads = new HashMap<>();
 
     public ScopeMap(Function1 onChanged) {
         this.onChanged = onChanged;
@@ -34,5 +41,12 @@ public final class ScopeMap {
             }
         }
         return marked;
+    }
+
+    /** Records that scope read value in pass token; the scope is then invalidated by a change of value. */
+    public void recordRead(Object value, int token, Object scope, ObjectIntMap reads) {
+        if (reads.put(value, token) != token) {
+            scopesByValue.computeIfAbsent(value, k -> new HashSet<>()).add(scope);
+        }
     }
 }

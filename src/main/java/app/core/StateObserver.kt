@@ -18,6 +18,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * 13 the login code screen, 14 the phone number screen, 22 the referred persons' list.
  */
 class StateObserver(private val kind: Int, private val owner: Any?) : FlowCollector<Any?> {
+    /** The snapshot observer's side (CallbackAdapter case 4): reads go to [currentScopeMap] unless [paused]. */
+    @JvmField var paused = false
+    @JvmField val lock = Any()
+    @JvmField var currentScopeMap: ScopeMap? = null
 
     override suspend fun emit(value: Any?) {
         when (kind) {
