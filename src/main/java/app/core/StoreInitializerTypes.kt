@@ -1,7 +1,9 @@
 package app.core
 
 import androidx.datastore.core.DataMigration
+import java.io.File
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 
 /*
@@ -19,9 +21,21 @@ fun ClosableResource.close(owner: Any?) = unlock(owner)
 /** The transform updateData runs on the current value. */
 typealias DataTransform = suspend (Any?) -> Any?
 
-/** The store's writer of a new value. */
-interface Coroutine {
-    suspend fun update(value: Any?)
+/**
+ * The store (datastore's SingleProcessDataStore): its writer of a new value, its state, its file, and the
+ * files that stores have open (CallbackAdapter case 3 ends a store: its failure into [state], its file out).
+ */
+abstract class Coroutine {
+    @JvmField val state = MutableStateFlow<Any?>(null)
+
+    abstract suspend fun update(value: Any?)
+
+    abstract fun getFile(): File
+
+    companion object {
+        @JvmField val activeFiles = LinkedHashSet<String>()
+        @JvmField val activeFilesLock = Any()
+    }
 }
 
 /**

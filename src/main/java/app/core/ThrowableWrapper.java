@@ -29,6 +29,11 @@ public class ThrowableWrapper {
         this._handled$volatile = n;
     }
 
+    /** Not yet handled (a store's final failure, CallbackAdapter case 3). */
+    public ThrowableWrapper(final Throwable cause) {
+        this(cause, false);
+    }
+
     @Override
     public final String toString() {
         return this.getClass().getSimpleName() + "[" + this.cause + "]";
