@@ -158,7 +158,7 @@ class ChatAnswerJobsTest {
         shadowOf(main).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture)))
 
         val strip = chat.attachmentAdapter.items
-        MainActivityStartTest.waitFor { strip.singleOrNull()?.state == com.ixnevia.zigap.model.filesearch.UploadState.SUCCESS }
+        MainActivityStartTest.waitFor { strip.singleOrNull()?.run { state == com.ixnevia.zigap.model.filesearch.UploadState.SUCCESS && remoteIds.isNotEmpty() } == true }
         assertEquals(View.VISIBLE, chat.binding.attachmentList.visibility)
         assertEquals("photo.png", strip.single().name)
         assertTrue(strip.single().isImage)
