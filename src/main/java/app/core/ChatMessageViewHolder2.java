@@ -529,7 +529,7 @@ public final class ChatMessageViewHolder2 extends BaseViewHolder {
                   .format(new Date(chat.getTime()))
       );
 
-      binding.botPlay.setOnClickListener(ChatRowBridgesKt.ClickDispatcher(this, 6, chat));
+      binding.botPlay.setOnClickListener(new ClickDispatcher(this, 6, chat));
       binding.dislikeFeedback.setOnClickListener(new ChatItemClickListener(this, chat, position, 0));
       binding.likeFeedback.setOnClickListener(new ChatItemClickListener(this, chat, position, 1));
    }

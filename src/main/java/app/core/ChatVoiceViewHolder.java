@@ -209,7 +209,7 @@ public final class ChatVoiceViewHolder extends BaseViewHolder {
         }
         ((AppCompatImageView) itemBinding.botPlay)
                 .setOnClickListener(
-                        ChatRowBridgesKt.ClickDispatcher(
+                        new ClickDispatcher(
                                 this, 8, chat));
 
         // ChatAdapter2 compares with the next item and ChatAdapter with the previous one, so the

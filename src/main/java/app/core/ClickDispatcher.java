@@ -10,6 +10,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.model.chat.Chat;
 import com.ixnevia.zigap.model.chat.ChatVoiceItem;
@@ -25,6 +26,7 @@ import com.ixnevia.zigap.ui.wakeword.WakeWordBottomSheetFragment;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class ClickDispatcher implements View.OnClickListener {
 
@@ -61,7 +63,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "");
                 ShareModel item = (ShareModel) target;
                 Intrinsics.checkNotNullParameter(item, "");
-                DrawLambda drawLambda;
+                Function1 drawLambda;
                 if ((drawLambda = adapter.listener) != null) {
                     drawLambda.invoke(item);
                 }
@@ -71,7 +73,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Snackbar snackbar = (Snackbar) arg;
                 snackbar.getClass();
                 ((View.OnClickListener) target).onClick(view);
-                snackbar.dispatchDismiss(1);
+                snackbar.dismiss();
                 return;
             }
             case 6: {
@@ -271,7 +273,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "");
                 Chat chat3 = (Chat) target;
                 Intrinsics.checkNotNullParameter(chat3, "");
-                DrawLambda drawLambda;
+                Function1 drawLambda;
                 if ((drawLambda = holder.baseAdapter.adapter) != null) {
                     drawLambda.invoke(chat3);
                 }
@@ -280,7 +282,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         }
     }
 
-    public ClickDispatcher(androidx.fragment.app.o fragment, Dialog dialog, int kind) {
+    public ClickDispatcher(androidx.fragment.app.Fragment fragment, Dialog dialog, int kind) {
         this.kind = kind;
         this.target = fragment;
         this.arg = dialog;

@@ -228,7 +228,7 @@ public final class MultiTypeAdapter extends RecyclerAdapterBase {
                 imageRequestBuilder2.data = icon;
                 imageRequestBuilder2.into(appCompatImageView2);
                 imageLoader2.enqueue(imageRequestBuilder2.build());
-                appCompatImageView2.setOnClickListener(ChatRowBridgesKt.ClickDispatcher(shareViewHolder.callbacks, 4, shareModel));
+                appCompatImageView2.setOnClickListener(new ClickDispatcher(shareViewHolder.callbacks, 4, shareModel));
                 return;
         }
     }

@@ -68,7 +68,7 @@ public final class SearchHistoryAdapter extends SearchAdapter {
         binding.description.setText(spannableTitle);
         // The listener is set on every bind, so it always carries the session of the current
         // position.
-        binding.root.setOnClickListener(ChatRowBridgesKt.ClickDispatcher(viewHolder.adapter, 2, session));
+        binding.root.setOnClickListener(new ClickDispatcher(viewHolder.adapter, 2, session));
     }
 
     @Override

@@ -506,6 +506,6 @@ public final class VoiceChatViewHolder extends BaseViewHolder {
                     new ChatLongClickListener(this, baseViewHolder, 1));
         }
 
-        this.binding.cardRoot.setOnClickListener(ChatRowBridgesKt.ClickDispatcher(this, 9, baseViewHolder));
+        this.binding.cardRoot.setOnClickListener(new ClickDispatcher(this, 9, baseViewHolder));
     }
 }

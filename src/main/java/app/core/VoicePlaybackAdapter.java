@@ -56,6 +56,8 @@ public abstract class VoicePlaybackAdapter extends androidx.recyclerview.widget.
     public SuspendFunction2 onCharge;
     public Function2 stateListener;
     public Function1 releaseBinder;
+    /** The wake-word row's tap, handed the row's chat (ClickDispatcher's default case); nothing sets it in the build. */
+    public Function1 adapter;
     public ActionMode actionMode;
     public final MusicPlayerViewModel playerViewModel;
     /**

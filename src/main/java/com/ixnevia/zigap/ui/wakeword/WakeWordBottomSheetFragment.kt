@@ -208,6 +208,16 @@ class WakeWordBottomSheetFragment : BaseSheetFragment(), RecognitionListener, On
     }
 
     companion object {
+        /** The microphone dialog's Settings button (ClickDispatcher case 11 calls it by this name): the app's system settings open. */
+        @JvmStatic
+        fun onGoToSettingsClick(fragment: WakeWordBottomSheetFragment, dialog: Dialog, view: View?) {
+            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+            val uri = Uri.fromParts("package", fragment.requireActivity().packageName, null)
+            intent.data = uri
+            fragment.startActivity(intent)
+            dialog.dismiss()
+        }
+
         /** The answer to the call permission asked for a contact's number (callContactIfPermitted). */
         @JvmStatic
         fun handlePermissionResult(
@@ -495,13 +505,7 @@ class WakeWordBottomSheetFragment : BaseSheetFragment(), RecognitionListener, On
         dialog.setContentView(binding.root)
         ViewUtils.setupDialog(dialog)
 
-        binding.btnConfirm.setOnClickListener {
-            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-            val uri = Uri.fromParts("package", requireActivity().packageName, null)
-            intent.data = uri
-            startActivity(intent)
-            dialog.dismiss()
-        }
+        binding.btnConfirm.setOnClickListener { onGoToSettingsClick(this, dialog, it) }
 
         binding.btnCancel.setOnClickListener {
             dialog.dismiss()

@@ -71,7 +71,19 @@ class PrivacySecurityFragment : BaseFragment5() {
     lateinit var binding : FragmentPrivacySecurityBinding
 
 
-    companion object
+    companion object {
+        /** The delete-account dialog's confirm (ClickDispatcher case 0 calls it by this name). */
+        @JvmStatic
+        fun onDeleteAccountConfirmClick(dialog: Dialog, fragment: PrivacySecurityFragment, @Suppress("UNUSED_PARAMETER") view: View?) {
+            // The dialog is closed before the request starts, so it cannot be confirmed twice.
+            dialog.dismiss()
+            // Launched in viewModelScope so the deletion keeps running after this dialog and even this
+            // view are gone; its outcome comes back through deleteAccountResult.
+            fragment.viewModel.viewModelScope.launch {
+                fragment.viewModel.deleteUserAccount()
+            }
+        }
+    }
 
     /**
      * Filled by Hilt field injection when the fragment attaches, before any view callback can use
@@ -497,15 +509,6 @@ class PrivacySecurityFragment : BaseFragment5() {
         dialog.dismiss()
     }
 
-    private fun onDeleteAccountConfirmClick(dialog: Dialog, @Suppress("UNUSED_PARAMETER") view: View) {
-        // The dialog is closed before the request starts, so it cannot be confirmed twice.
-        dialog.dismiss()
-        // Launched in viewModelScope so the deletion keeps running after this dialog and even this
-        // view are gone; its outcome comes back through deleteAccountResult.
-        viewModel.viewModelScope.launch {
-            viewModel.deleteUserAccount()
-        }
-    }
     private fun onDeleteContactOkClick(deleteOnClick: () -> Unit, dialog: Dialog, @Suppress("UNUSED_PARAMETER") view: View) {
         // Deletion is started before the dialog closes.
         deleteOnClick()
@@ -641,7 +644,7 @@ class PrivacySecurityFragment : BaseFragment5() {
         with(binding) {
             (extraView as TextView).text = descriptionText
             (secondButton as MaterialButton).setOnClickListener {
-                onDeleteAccountConfirmClick(dialog, it)
+                onDeleteAccountConfirmClick(dialog, this@PrivacySecurityFragment, it)
             }
             (firstButton as MaterialButton).setOnClickListener {
                 onDeleteAccountDialogDismissClick(dialog, it)

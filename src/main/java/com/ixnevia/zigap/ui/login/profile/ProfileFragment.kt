@@ -74,6 +74,15 @@ class ProfileFragment : BaseFragment() {
 
     companion object {
         const val CONFIG_KEY_A = "CWF0Cu7MDxxzp1c"
+
+        /** The delete-account dialog's confirm (ClickDispatcher case 1 calls it by this name). */
+        @JvmStatic
+        fun confirmDeleteAccount(dialog: Dialog, fragment: ProfileFragment, view: View?) {
+            dialog.dismiss()
+            // Runs in viewModelScope rather than lifecycleScope, so the deletion keeps going after
+            // the dialog is dismissed and this view is destroyed, until the ViewModel is cleared.
+            fragment.viewModel.viewModelScope.launch(block = DeleteAccountTask(fragment.viewModel, null))
+        }
     }
 
     @Inject
@@ -498,12 +507,7 @@ class ProfileFragment : BaseFragment() {
         }
         dialogBinding.messageText.text = spanned
 
-        dialogBinding.deleteButton.setOnClickListener {
-            dialog.dismiss()
-            // Runs in viewModelScope rather than lifecycleScope, so the deletion keeps going after
-            // the dialog is dismissed and this view is destroyed, until the ViewModel is cleared.
-            viewModel.viewModelScope.launch(block = DeleteAccountTask(viewModel, null))
-        }
+        dialogBinding.deleteButton.setOnClickListener { confirmDeleteAccount(dialog, this, it) }
         dialogBinding.cancelButton.setOnClickListener { dialog.dismiss() }
         dialog.show()
     }

@@ -198,16 +198,22 @@ class SettingFragment : BaseFragment7() {
 
         dialog.setContentView(ib.root)
         ToastHelper.setupDialog(dialog)
-        ib.confirmButton.setOnClickListener {
-            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-            val uri = Uri.fromParts("package", requireActivity().packageName, null)
-            intent.data = uri
-            startActivity(intent)
-            dialog.dismiss()
-        }
+        ib.confirmButton.setOnClickListener { onGoToSettingsClick(this, dialog, it) }
         ib.cancelButton.setOnClickListener { dialog.dismiss() }
         ib.closeButton.setOnClickListener { dialog.dismiss() }
         dialog.show()
+    }
+
+    companion object {
+        /** The microphone dialog's Settings button (ClickDispatcher case 3 calls it by this name): the app's system settings open. */
+        @JvmStatic
+        fun onGoToSettingsClick(fragment: SettingFragment, dialog: Dialog, view: View?) {
+            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+            val uri = Uri.fromParts("package", fragment.requireActivity().packageName, null)
+            intent.data = uri
+            fragment.startActivity(intent)
+            dialog.dismiss()
+        }
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_setting,null, false)

@@ -395,12 +395,7 @@ class UpdateProfileFragment(
 
         saveAvatar.setOnClickListener { onAvatarSaveClick(app.core.Bq1().also { it.a = avaterUrl }, dialog, this, it) }
 
-        btnBack.setOnClickListener {
-            // Leaving without saving restores the avatar id and selection to the profile's values.
-            currentAvatarId = currentProfile?.avatarId
-            selectedAvatar = currentProfile?.avatar
-            dialog.dismiss()
-        }
+        btnBack.setOnClickListener { onAvatarDialogCancelClick(this, dialog, it) }
 
         val lm = androidx.recyclerview.widget.LinearLayoutManager(activity)
         list?.setLayoutManager(lm)
@@ -655,6 +650,15 @@ class UpdateProfileFragment(
                 fragment.viewModel.loadProfile()
                 bottomSheetDialog.dismiss()
             }
+        }
+
+        /** The avatar dialog's back (ClickDispatcher case 7 calls it by this name). */
+        @JvmStatic
+        fun onAvatarDialogCancelClick(fragment: UpdateProfileFragment, dialog: Dialog, view: View?) = with(fragment) {
+            // Leaving without saving restores the avatar id and selection to the profile's values.
+            currentAvatarId = currentProfile?.avatarId
+            selectedAvatar = currentProfile?.avatar
+            dialog.dismiss()
         }
 
         /** The avatar dialog's Save (ClickHandler case 7 calls it by this name); urlRef.a is the picked avatar's url. */
