@@ -505,7 +505,7 @@ class WakeWordBottomSheetFragment : BaseSheetFragment(), RecognitionListener, On
         dialog.setContentView(binding.root)
         ViewUtils.setupDialog(dialog)
 
-        binding.btnConfirm.setOnClickListener { onGoToSettingsClick(this, dialog, it) }
+        binding.btnConfirm.setOnClickListener(app.core.ClickDispatcher(this, dialog, 11))
 
         binding.btnCancel.setOnClickListener {
             dialog.dismiss()

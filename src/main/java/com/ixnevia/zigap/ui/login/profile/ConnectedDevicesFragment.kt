@@ -163,7 +163,7 @@ class ConnectedDevicesFragment : BaseFragment() {
             dialog.dismiss()
         }
 
-        sheetBinding.btnConfirm.setOnClickListener { confirmDisconnectDevice(device, this, dialog, it) }
+        sheetBinding.btnConfirm.setOnClickListener(app.core.ClickHandler(device, this, dialog, 4))
         // مدیریت تصویر بر اساس پلتفرم
         when (device.platform) {
             // Only platform value 1 gets the phone icon. Any other value falls back to the generic

@@ -643,9 +643,7 @@ class PrivacySecurityFragment : BaseFragment5() {
         // reverse of the location dialog where firstButton accepts.
         with(binding) {
             (extraView as TextView).text = descriptionText
-            (secondButton as MaterialButton).setOnClickListener {
-                onDeleteAccountConfirmClick(dialog, this@PrivacySecurityFragment, it)
-            }
+            (secondButton as MaterialButton).setOnClickListener(app.core.ClickDispatcher(this@PrivacySecurityFragment, dialog, 0))
             (firstButton as MaterialButton).setOnClickListener {
                 onDeleteAccountDialogDismissClick(dialog, it)
             }

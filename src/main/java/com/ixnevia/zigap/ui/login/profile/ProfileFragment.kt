@@ -507,7 +507,7 @@ class ProfileFragment : BaseFragment() {
         }
         dialogBinding.messageText.text = spanned
 
-        dialogBinding.deleteButton.setOnClickListener { confirmDeleteAccount(dialog, this, it) }
+        dialogBinding.deleteButton.setOnClickListener(app.core.ClickDispatcher(this, dialog, 1))
         dialogBinding.cancelButton.setOnClickListener { dialog.dismiss() }
         dialog.show()
     }

@@ -198,7 +198,7 @@ class SettingFragment : BaseFragment7() {
 
         dialog.setContentView(ib.root)
         ToastHelper.setupDialog(dialog)
-        ib.confirmButton.setOnClickListener { onGoToSettingsClick(this, dialog, it) }
+        ib.confirmButton.setOnClickListener(app.core.ClickDispatcher(this, dialog, 3))
         ib.cancelButton.setOnClickListener { dialog.dismiss() }
         ib.closeButton.setOnClickListener { dialog.dismiss() }
         dialog.show()

@@ -395,7 +395,7 @@ class UpdateProfileFragment(
 
         saveAvatar.setOnClickListener { onAvatarSaveClick(app.core.Bq1().also { it.a = avaterUrl }, dialog, this, it) }
 
-        btnBack.setOnClickListener { onAvatarDialogCancelClick(this, dialog, it) }
+        btnBack.setOnClickListener(app.core.ClickDispatcher(this, dialog, 7))
 
         val lm = androidx.recyclerview.widget.LinearLayoutManager(activity)
         list?.setLayoutManager(lm)

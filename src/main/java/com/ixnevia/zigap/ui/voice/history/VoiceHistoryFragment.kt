@@ -783,7 +783,7 @@ class VoiceHistoryFragment : BaseFragment() {
         val btnConfirm = sheetView.findViewById<android.widget.Button>(R.id.button_confirm_delete)
         val btnCancel = sheetView.findViewById<android.widget.Button>(R.id.button_cancel_delete)
 
-        btnConfirm?.setOnClickListener { onDeleteConfirmed(this, item, dialog, it) }
+        btnConfirm?.setOnClickListener(app.core.ClickHandler(this, item, dialog, 8))
         btnCancel?.setOnClickListener {
             dialog.dismiss()
         }

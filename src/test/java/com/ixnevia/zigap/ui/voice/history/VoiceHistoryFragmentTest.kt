@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
@@ -74,6 +75,19 @@ class VoiceHistoryFragmentTest {
         screen.binding.etSearch.setText("1")
         MediaServer.await { titles(list).size == 1 }
         assertEquals(listOf("صدای مادر ۱"), titles(list))
+    }
+
+    /** A voice deleted through its row's sheet (the sheet's confirm is ClickHandler's default case) leaves the history. */
+    @Test
+    fun aVoiceDeletedFromItsRowsSheetLeavesTheHistory() {
+        makeVoice("صدای حذفی")
+        val (_, screen) = openHistory()
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.rvHistory)
+        assertEquals("صدای حذفی", titles(list).first())
+        list.getChildAt(0).findViewById<View>(R.id.btn_delete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_confirm_delete).performClick()
+        MediaServer.await { "صدای حذفی" !in titles(list) }
+        assertFalse("صدای حذفی" in titles(list))
     }
 
     /** The newest voice, opened from the history's list. */
