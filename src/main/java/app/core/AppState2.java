@@ -14,6 +14,24 @@ import com.google.gson.internal.$Gson$Types;
 public class AppState2 {
     public static final Type[] EMPTY_TYPES = new Type[0];
 
+    /**
+     * Hands an element a channel could not deliver to its handler (kotlinx's
+     * callUndeliveredElementCatchingException): a failure of the handler comes back wrapped, added
+     * to the one given; null when it ran cleanly.
+     */
+    public static IllegalStateExceptionWrapper wrapException(kotlin.jvm.functions.Function1 onUndelivered, Object element, IllegalStateExceptionWrapper previous) {
+        try {
+            onUndelivered.invoke(element);
+        } catch (Throwable t) {
+            if (previous != null && previous.getCause() != t) {
+                previous.addSuppressed(t);
+                return previous;
+            }
+            return new IllegalStateExceptionWrapper("Exception in undelivered element handler for " + element, t);
+        }
+        return previous;
+    }
+
     /** Rejects a primitive class, which no wildcard bound may be. */
     public static void checkNotPrimitive(Type type) {
         if ((type instanceof Class) && ((Class<?>) type).isPrimitive()) {

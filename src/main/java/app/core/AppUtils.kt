@@ -20,6 +20,12 @@ import kotlinx.coroutines.withContext
  * with its suspend lambdas, kotlin.io's closeFinally, ViewBindings' findChildViewById, Log.w.
  */
 object AppUtils {
+    /** An exception a coroutine could not throw, to the context's handler (kotlinx's handleCoroutineException). */
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+    @JvmStatic
+    fun handleCoroutineException(context: CoroutineContext, exception: Throwable) =
+        kotlinx.coroutines.handleCoroutineException(context, exception)
+
 
     /**
      * launch: starts block (a suspend lambda of the scope) in scope. Bit 1 of mask leaves context

@@ -226,6 +226,11 @@ open class LoaderComponents(
     }.build()
 }
 
+/** The registry's lists under the name the bank-info answer (`DispatchFunction` case 11) builds them by. */
+class MapSettings(
+    interceptors: List<Any?>, mappers: List<Any?>, keyers: List<Any?>, fetchers: List<Any?>, decoders: List<Any?>
+) : LoaderComponents(interceptors, mappers, keyers, fetchers, decoders)
+
 class LoaderConfig(
     interceptors: List<Any?>, mappers: List<Any?>, keyers: List<Any?>, fetchers: List<Any?>, decoders: List<Any?>
 ) : LoaderComponents(interceptors, mappers, keyers, fetchers, decoders)
@@ -312,6 +317,9 @@ class ImageRequestBuilder(private val context: Context) {
 
     /** The card sheet's name for applyDefaults. */
     fun configure() = applyDefaults()
+
+    /** applyDefaults under the name the bank-info answer calls it by. */
+    fun prepare() = applyDefaults()
 
     fun build(): ImageRequest = ImageRequest.Builder(context).data(data ?: url).apply {
         target?.let { target(it) }

@@ -19,6 +19,11 @@ public final class ColorUtils {
         return (int) (srgb >>> 32);
     }
 
+    /** The colour with its alpha replaced (androidx.core's ColorUtils.setAlphaComponent). */
+    public static int withAlpha(int color, int alpha) {
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(color, alpha);
+    }
+
     /** A packed colour of four components in a colour space (Compose's Color(x, y, z, alpha, space)). */
     public static long colorOf(float first, float second, float third, float alpha, androidx.compose.ui.graphics.colorspace.ColorSpace space) {
         return androidx.compose.ui.graphics.ColorKt.Color(first, second, third, alpha, space);

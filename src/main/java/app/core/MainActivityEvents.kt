@@ -9,4 +9,9 @@ internal suspend fun MainActivity.appUpdateTypeCoroutine(event: Any?) {
 }
 
 /** Thrown where a collection that never ends has returned. */
-class IllegalStateExceptionWrapper(kind: Int, marker: Byte) : IllegalStateException("Flow collection ended unexpectedly ($kind)")
+class IllegalStateExceptionWrapper : IllegalStateException {
+    constructor(kind: Int, marker: Byte) : super("Flow collection ended unexpectedly ($kind)")
+
+    /** A channel's undelivered-element handler failed (`AppState2.wrapException`). */
+    constructor(message: String, cause: Throwable) : super(message, cause)
+}

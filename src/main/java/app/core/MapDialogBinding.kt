@@ -23,8 +23,10 @@ class MapDialogBinding(private val preferences: SharedPreferences?, private val 
     @JvmField var components: LoaderComponents? = null
     /** components under the name MultiActionLambda 17 sets them by. */
     @JvmField var config: LoaderComponents? = null
+    /** components under the name `DispatchFunction` case 11 sets them by. */
+    @JvmField var settings: LoaderComponents? = null
 
-    fun build(): ImageDisposable = FragmentBinding(context!!).also { it.components = components ?: config }.build()
+    fun build(): ImageDisposable = FragmentBinding(context!!).also { it.components = components ?: config ?: settings }.build()
 
     @JvmField var goToButton: Any? = null
     @JvmField var list: Any? = null

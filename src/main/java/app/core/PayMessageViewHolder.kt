@@ -47,11 +47,13 @@ class PayMessageViewHolder(
     // 4. Destination Card Views
     val destinationCard: MaterialCardView = view.findViewById(R.id.cardDestination)
     val destCurveBg: View = view.findViewById(R.id.card_curve_bg_dest)
-    val destLogoBg: ImageView = view.findViewById(R.id.bank_logo_bg_dest)
-    val destLogo: ImageView = view.findViewById(R.id.bank_logo_dest)
+    /** destCurveBg under the name the bank-info answer (`DispatchFunction` case 11) tints. */
+    @JvmField val cardBackground: View = destCurveBg
+    @JvmField val destLogoBg: ImageView = view.findViewById(R.id.bank_logo_bg_dest)
+    @JvmField val destLogo: ImageView = view.findViewById(R.id.bank_logo_dest)
     val destLabel: TextView = view.findViewById(R.id.lblDestination)
     val destCardNumber: TextView = view.findViewById(R.id.tvDestCardNumber)
-    val destHolderName: TextView = view.findViewById(R.id.tvDestHolderName)
+    @JvmField val destHolderName: TextView = view.findViewById(R.id.tvDestHolderName)
 
     // 5. Center/Bottom
     @JvmField val messageText: TextView = view.findViewById(R.id.chat_text)
@@ -77,7 +79,7 @@ class PayMessageViewHolder(
     var amountAnimator: ValueAnimator? = null
 
     var hasAnimated = false
-    var lastBin: String? = null
+    @JvmField var lastBin: String? = null
 
     // The entrance animation's state under the names the list's recycling reads: cleared, the
     // next chat bound here animates in again.
