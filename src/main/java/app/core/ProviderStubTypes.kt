@@ -96,6 +96,9 @@ class Canvas3
 /** Compose's Density: here only a dp value rounded to whole pixels. */
 interface DensityScope {
     fun spToPx(value: Float): Int
+
+    /** A length in dp as whole pixels (Compose's Dp.roundToPx). */
+    fun toPx(value: Float): Int
 }
 
 /** Compose's ScaleFactor(scaleX, scaleY): both floats packed in a long, x high. */
