@@ -29,7 +29,7 @@ public final class Chats {
     /** The secure ("Zigap Pay") sessions: those asked on the card-to-card stream. */
     private final java.util.Set<Long> secured = ConcurrentHashMap.newKeySet();
     private final AtomicLong changes = new AtomicLong();
-    /** answer id -> the user's feedback on it: "Like"/"DisLike", then the reason and message given. */
+    /** answer id -> the user's feedback on it: "Like"/"DisLike" ("Default" once cleared), then the reason and message given. */
     public final Map<String, Map<String, String>> feedback = new ConcurrentHashMap<>();
     /** The reasons the feedback dialog offers for a disliked answer (key, title, needs a message). */
     static final String[][] REASONS = {{"wrong", "پاسخ نادرست بود", "false"}, {"incomplete", "پاسخ کامل نبود", "false"},
@@ -56,7 +56,8 @@ public final class Chats {
         server.route("GET", "application/typingphrases", null, false, call -> call.json(200, typingPhrases));
         registerFiles();
         server.route("POST", "navigation/stream", null, true, this::navigation);
-        server.route("GET", "cinema/tickets", null, true, this::tickets);
+        server.route("GET", "cinema/tickets", null, true, call -> page(call, films));
+        server.route("GET", "products", null, true, call -> page(call, products));
     }
 
     /** The phrases shown while an answer is awaited ({message, type}); none until some are set. */
@@ -147,6 +148,7 @@ public final class Chats {
         if (answerNearby(call, message, requestId, session, history)) return;
         if (askForRoute(call, message, requestId, session)) return;
         if (answerCinema(call, message, requestId, session, history)) return;
+        if (answerProducts(call, message, requestId, session, history)) return;
         if (topUp(call, message, requestId, session, history)) return;
         if (answerContacts(call, message, requestId, session, history)) return;
         String answerId = UUID.randomUUID().toString();
@@ -359,8 +361,8 @@ public final class Chats {
     private void feedback(StandInServer.Call call) throws IOException {
         String chatId = call.bodyString("chatId");
         String status = call.bodyString("status");
-        if (chatId == null || !("Like".equals(status) || "DisLike".equals(status))) {
-            call.error(400, "chatId and a status of Like or DisLike are needed");
+        if (chatId == null || !("Like".equals(status) || "DisLike".equals(status) || "Default".equals(status))) {
+            call.error(400, "chatId and a status of Like, DisLike or Default (cleared) are needed");
             return;
         }
         Map<String, String> given = new ConcurrentHashMap<>();
@@ -669,8 +671,26 @@ public final class Chats {
         return true;
     }
 
-    /** One page ("page", from 1) of the films' tickets. */
-    private void tickets(StandInServer.Call call) throws IOException {
+    /** The products on sale, each {id, title, price, link, imageUrl}; none until set. */
+    public final List<Map<String, Object>> products = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /**
+     * A message asking a price ("قیمت") is answered with a SearchProduct message: how many products
+     * there are and the link to their pages (searchProductUrl).
+     */
+    private boolean answerProducts(StandInServer.Call call, String message, String requestId, long session,
+            List<Map<String, Object>> history) throws IOException {
+        if (!message.contains("قیمت")) return false;
+        Map<String, Object> answer = chat(UUID.randomUUID().toString(), requestId, products.size() + " کالا پیدا شد.", true, true);
+        answer.put("responseType", "SearchProduct");
+        answer.put("searchProductUrl", server.baseUrl() + "products");
+        answer.put("sessionId", session);
+        streamWhole(call, answer, history);
+        return true;
+    }
+
+    /** One page ("page", from 1) of the films' tickets or the products. */
+    private void page(StandInServer.Call call, List<Map<String, Object>> films) throws IOException {
         String given = call.query("page");
         int page = given == null ? 1 : Integer.parseInt(given);
         int pages = (films.size() + TICKETS_PAGE - 1) / TICKETS_PAGE;

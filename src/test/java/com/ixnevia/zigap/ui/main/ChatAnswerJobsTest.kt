@@ -67,8 +67,9 @@ class ChatAnswerJobsTest {
     }
 
     /**
-     * An answer's row: copy puts its text on the clipboard; like is kept by the server; dislike opens the
-     * feedback dialog with the server's reasons, and the reason tapped reaches the server.
+     * An answer's row: copy puts its text on the clipboard; like is kept by the server (pressed again, it is
+     * cleared); dislike opens the feedback dialog with the server's reasons, and the reason tapped reaches
+     * the server.
      */
     @Test
     fun anAnswersRowCopiesItAndSendsLikeAndDislikeWithTheReasonPicked() {
@@ -85,6 +86,10 @@ class ChatAnswerJobsTest {
         MainActivityStartTest.waitFor { given[answer.id]?.get("status") == "Like" }
         assertEquals("Like", given[answer.id]?.get("status"))
         assertTrue(chat.childFragmentManager.findFragmentByTag("FeedbackDialog") == null)
+        // Like pressed again clears it.
+        row.binding.likeFeedback.performClick()
+        MainActivityStartTest.waitFor { given[answer.id]?.get("status") == "Default" }
+        assertEquals("Default", answer.feedback?.status)
 
         row.binding.dislikeFeedback.performClick()
         MainActivityStartTest.waitFor { chat.childFragmentManager.findFragmentByTag("FeedbackDialog") != null }
@@ -364,5 +369,22 @@ class ChatAnswerJobsTest {
         assertEquals("صفحه 2 از 2", row.binding.titleScreen?.text.toString())
         assertTrue(row.binding.previous!!.isEnabled)
         assertTrue(!row.binding.forward!!.isEnabled)
+    }
+
+    /** A price question's answer (SearchProduct) loads its first page of products from the answer's link into its row. */
+    @Test
+    fun aProductAnswerListsItsFirstPage() {
+        for ((i, title) in listOf("گوشی الف", "گوشی ب", "گوشی ج", "گوشی د").withIndex()) {
+            server.chats.products += mapOf("id" to i, "title" to title, "price" to 1000 + i, "link" to "", "imageUrl" to "")
+        }
+        val chat = chatScreen("09121110038")
+        chat.binding.chatInput.setText("قیمت گوشی")
+        chat.binding.sendButton.performClick()
+        fun products() = chat.chatAdapter.chats.lastOrNull { it.responseType == "SearchProduct" }
+        MainActivityStartTest.waitFor { products() != null }
+        val row = rowOf(chat, products()!!, app.core.ChatItemHolder::class.java)
+        MainActivityStartTest.waitFor { row.productAdapter.items.isNotEmpty() }
+        assertEquals(listOf("گوشی الف", "گوشی ب", "گوشی ج"), row.productAdapter.items.map { it.title })
+        assertEquals(2, products()!!.totalPages)
     }
 }

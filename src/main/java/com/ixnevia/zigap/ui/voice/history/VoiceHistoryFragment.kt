@@ -63,6 +63,7 @@ import app.core.RotatingTextCoroutine
 import app.core.SaveVoiceToDownloads
 import app.core.StateObserver
 import app.core.VoiceDownloadCoroutine
+import app.core.VoiceCompletionListener
 import app.core.VoiceFragment
 import androidx.navigation.fragment.NavHostFragment
 import app.core.VoiceHistoryAdapter
@@ -109,6 +110,10 @@ class VoiceHistoryFragment : BaseFragment() {
         private const val REQUEST_CODE_NOTIFICATIONS = 1001
         private const val CHANNEL_ID = "download_channel"
 
+        /** The voice played to its end stops (VoiceCompletionListener case 0). */
+        @JvmStatic
+        fun onPlaybackCompleted(fragment: VoiceHistoryFragment, player: MediaPlayer?) = fragment.stopAudio()
+
         /** The delayed step of hideKeyboardGlobally (ActionRunnable case 21 runs it). */
         @JvmStatic
         fun hideKeyboard(fragment: VoiceHistoryFragment) {
@@ -143,6 +148,20 @@ class VoiceHistoryFragment : BaseFragment() {
                         block = RenameVoiceCoroutine(viewModel, traceId, newName)
                     )
                 }
+                dialog.dismiss()
+            }
+        }
+
+        /** The delete sheet's confirm (ClickHandler's default case calls it by this name). */
+        @JvmStatic
+        fun onDeleteConfirmed(fragment: VoiceHistoryFragment, item: VoiceHistoryItem, dialog: BottomSheetDialog, view: View?) {
+            with(fragment) {
+                pendingActionItem = item
+                val traceId = item.traceId
+                // As with rename, Loading is set first, and the delete runs in viewModelScope so it
+                // outlives this view.
+                viewModel.deleteState.value = Loading
+                viewModel.viewModelScope.launch(block = DeleteVoiceCoroutine(viewModel, traceId))
                 dialog.dismiss()
             }
         }
@@ -460,7 +479,7 @@ class VoiceHistoryFragment : BaseFragment() {
             // Playback starts from the prepared callback, because prepareAsync returns before the
             // source is ready.
             player.setOnPreparedListener { player.start() }
-            player.setOnCompletionListener { stopAudio() }
+            player.setOnCompletionListener(VoiceCompletionListener(0, this))
             // Returning true marks the error as handled, so MediaPlayer does not also call the
             // completion listener.
             player.setOnErrorListener { _, _, _ ->
@@ -769,15 +788,7 @@ class VoiceHistoryFragment : BaseFragment() {
         val btnConfirm = sheetView.findViewById<android.widget.Button>(R.id.button_confirm_delete)
         val btnCancel = sheetView.findViewById<android.widget.Button>(R.id.button_cancel_delete)
 
-        btnConfirm?.setOnClickListener {
-            pendingActionItem = item
-            val traceId = item.traceId
-            // As with rename, Loading is set first, and the delete runs in viewModelScope so it
-            // outlives this view.
-            viewModel.deleteState.value = Loading
-            viewModel.viewModelScope.launch(block = DeleteVoiceCoroutine(viewModel, traceId))
-            dialog.dismiss()
-        }
+        btnConfirm?.setOnClickListener { onDeleteConfirmed(this, item, dialog, it) }
         btnCancel?.setOnClickListener {
             dialog.dismiss()
         }
