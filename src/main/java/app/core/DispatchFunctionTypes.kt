@@ -85,3 +85,9 @@ class PaddingSpec(@JvmField val start: Float, @JvmField val offset: Float, @JvmF
 
 /** A padded child's padding (case 23). */
 class Placement(@JvmField val padding: PaddingSpec)
+
+/** An anchored-draggable node: its state and the axis it moves along (case 7 places its child at the offset). */
+class AnchoredDragNode(@JvmField val anchors: AnchoredSwipeState, @JvmField val orientation: Orientation)
+
+/** The same for the node of case 8, which reads the anchors a drag moves to. */
+class AnchoredOffsetNode(@JvmField val anchors: AnchoredSwipeState, @JvmField val orientation: Orientation)
