@@ -1,16 +1,17 @@
 package app.core;
 
-import app.core.pt;
+import org.commonmark.node.CustomNode;
+import org.commonmark.node.Visitor;
 
-public final class TextElement2 extends Node
+public final class TextElement2 extends CustomNode
 {
     public String text;
 
     /**
-     * Passes itself to the visitor's Y method.
+     * Passes itself to the visitor's visit method.
      */
     @Override
-    public final void accept(final pt visitor) {
-        visitor.Y(this);
+    public final void accept(final Visitor visitor) {
+        visitor.visit(this);
     }
 }

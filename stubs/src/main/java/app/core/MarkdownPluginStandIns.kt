@@ -7,8 +7,17 @@ import android.text.util.Linkify
 import android.widget.TextView
 import io.noties.markwon.AbstractMarkwonPlugin
 
-/** The inline-parser plugin (Markwon's inline-parser ext): core's own inline parsing stands. */
+/** The inline-parser plugin (Markwon's inline-parser ext): core's own inline parsing stands, then the added processors. */
 class PipelineConfigurator : AbstractMarkwonPlugin() {
+    @JvmField
+    val config = InlineParserConfig()
+
+    override fun configureParser(builder: org.commonmark.parser.Parser.Builder) {
+        for (processor in config.inlineProcessors) {
+            if (processor is org.commonmark.parser.PostProcessor) builder.postProcessor(processor)
+        }
+    }
+
     companion object {
         @JvmStatic
         fun createDefault() = PipelineConfigurator()
