@@ -1,6 +1,7 @@
 // Stand-ins for Markwon's plugins that the first commit holds as renamed copies (left out: they are
 // built on commonmark 0.13 internals and JLatexMath, which no served package carries with Markwon 4.6.2
-// on commonmark 0.17). LaTeX and the extra inline parser render as plain text; linkify is Android's.
+// on commonmark 0.17). The extra inline parser is core's; JLatexMath's config stands here for its plugin
+// (DrawablesPlugin, which shows formulas as text); linkify is Android's.
 package app.core
 
 import android.text.util.Linkify
@@ -41,10 +42,11 @@ class MarkwonConfigBuilder(@JvmField val sizeConfig: TextSizeConfig) {
 /** JLatexMath's config made from its builder; the executor runs its formulas' loads (threads start only on use). */
 open class Callback2(@JvmField val builder: MarkwonConfigBuilder) {
     @JvmField val executor: ExecutorService = Executors.newCachedThreadPool()
-}
 
-/** The LaTeX plugin (JLatexMath): formulas stay plain text. */
-class DrawablesPlugin(@JvmField val host: Callback2) : AbstractMarkwonPlugin()
+    @JvmField val sizeConfig = builder.sizeConfig
+
+    @JvmField val inlinesEnabled = builder.enabled
+}
 
 /** The linkify plugin: after the text is set, links of the mask's kinds (Linkify's bits) become tappable. */
 class AddEntryAction(@JvmField val index: Int) : AbstractMarkwonPlugin() {

@@ -108,7 +108,7 @@ class InlineMathProcessor : PostProcessor {
 }
 
 /** Renders a math node (kind 0 a block, kind 1 inline) as its formula's text. */
-class MathNodeVisitor(@JvmField val plugin: TextVisitor, @JvmField val kind: Int) : MarkwonVisitor.NodeVisitor<Node> {
+class MathNodeVisitor(@JvmField val plugin: DrawablesPlugin, @JvmField val kind: Int) : MarkwonVisitor.NodeVisitor<Node> {
     override fun visit(visitor: MarkwonVisitor, node: Node) {
         if (kind == 0) {
             visitor.blockStart(node)
