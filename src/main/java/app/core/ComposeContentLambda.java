@@ -1,22 +1,28 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.layout.ContentScale;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Arity-2 lambda that re-renders ComposableContent with the captured arguments.
  */
-public final class ComposeContentLambda extends LambdaBase implements Invokable2 {
+public final class ComposeContentLambda extends LambdaBase implements Function2 {
    public final int changedFlags ;
     public final int defaultFlags;
     public final Object state;
     public final String title;
     public final Matcher2 textStyle ;
-    public final IconSpec icon;
-    public final ColorSpec colors;
+    public final Alignment icon;
+    public final ContentScale colors;
     public final float spacing;
-   public final ColorFilter2 modifier;
+   public final ColorFilter modifier;
     public final ClickHandler onClick;
 
 
-    public ComposeContentLambda(Object state,String title, Matcher2 textStyle, IconSpec icon, ColorSpec colors, float spacing, ColorFilter2 modifier,  ClickHandler onClick,
+    public ComposeContentLambda(Object state,String title, Matcher2 textStyle, Alignment icon, ContentScale colors, float spacing, ColorFilter modifier,  ClickHandler onClick,
                          int changedFlags, int defaultFlags) {
         super(2);
         this.state = state;
@@ -33,7 +39,7 @@ public final class ComposeContentLambda extends LambdaBase implements Invokable2
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
 
         ComposableContent.render(this.state, this.title, this.textStyle, this.icon, this.colors, this.spacing, this.modifier, this.onClick,  composer, this.changedFlags | 1, this.defaultFlags);
