@@ -18,7 +18,7 @@ object AlignmentVertical {
     @JvmField val spaceEvenly: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
 
     @JvmStatic
-    fun spacedBy(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+    fun spacedBy(space: Number): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.toFloat().dp)
 
     /** A header row: its ends at the row's two sides. */
     @JvmField val headerArrangement: Arrangement.Horizontal = Arrangement.SpaceBetween

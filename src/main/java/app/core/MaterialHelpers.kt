@@ -26,7 +26,7 @@ object MaterialHelpers {
     /** cardElevation(defaultElevation dp); the pressed and other elevations (the defaults mask) take theirs. */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic
-    fun chipElevation(defaults: Int, elevation: Int, composer: Composer): CardElevation =
+    fun chipElevation(defaults: Int, elevation: Number, composer: Composer): CardElevation =
         (defaultElevation as Function3<Float, Composer, Int, CardElevation>).invoke(elevation.toFloat(), composer, 0)
 
     /** The theme's outline colour (MaterialTheme.colorScheme.outline), packed. */

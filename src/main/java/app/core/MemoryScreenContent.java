@@ -6,6 +6,16 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonElevation;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.font.FontFamily;
 
 import com.ixnevia.zigap.ui.memory.MemoryViewModel;
 
@@ -20,7 +30,7 @@ import java.util.List;
 public final class MemoryScreenContent extends ArityLambda implements TwoArgFunction {
     public final NoArgFunction stateHolder;
 
-    public final StateList memories;
+    public final SnapshotStateList memories;
 
     public final MutableValueHolder isSelecting;
 
@@ -48,7 +58,7 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
      * The constructor only stores the captured holders, lists and view models; every value is read
      * during composition, not here.
      */
-    public MemoryScreenContent(NoArgFunction function0, StateList stateList, MutableValueHolder mutableState, MutableValueHolder mutableState2, List list, List list2, MutableValueHolder selectedTagState, MemoryViewModel memoryViewModel, ProfileSettingsViewModel profileSettingsViewModel, MutableValueHolder uiStateHolder, MutableValueHolder detailStateHolder, MutableValueHolder mutableState3, MutableValueHolder mutableState4) {
+    public MemoryScreenContent(NoArgFunction function0, SnapshotStateList stateList, MutableValueHolder mutableState, MutableValueHolder mutableState2, List list, List list2, MutableValueHolder selectedTagState, MemoryViewModel memoryViewModel, ProfileSettingsViewModel profileSettingsViewModel, MutableValueHolder uiStateHolder, MutableValueHolder detailStateHolder, MutableValueHolder mutableState3, MutableValueHolder mutableState4) {
         super(2);
         this.stateHolder = function0;
         this.memories = stateList;
@@ -77,21 +87,21 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
         } else {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
-            long backgroundColor = ColorFactory.fromArgb(4294440952L);
-            ShapeSpec rectangle = Shapes.RECTANGLE;
+            long backgroundColor = LazyFactory.colorOf(4294440952L);
+            Shape rectangle = MusicPlayerUtils.defaultShape;
             // The root column fills the screen and paints the fixed background colour behind every
             // section.
             UiModifier rootModifier = androidx.compose.foundation.a_2.b(fillMaxSize, backgroundColor, rectangle);
-            VerticalArrangement top = Arrangements.TOP;
-            HorizontalAlign start = Alignments.START;
-            ColumnPolicy columnMeasurePolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+            Arrangement.Vertical top = AlignmentVertical.top;
+            Alignment.Horizontal start = Alignments.START;
+            MeasurePolicyRef columnMeasurePolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             ComposerImpl composerImpl = (ComposerImpl) composer;
             int rootKeyHash = composerImpl.getCompoundKeyHash();
-            LocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             UiModifier rootMaterialized = ComposeNodeHelper.materialize(composerImpl, rootModifier);
             NodeSetterHost.COMPANION.getClass();
-            NodeConstructor constructor = NodeApplierSet.CONSTRUCTOR;
-            ApplierType applier = composerImpl.getApplier();
+            NoOpScope constructor = NodeApplierSet.CONSTRUCTOR;
+            Applier applier = composerImpl.getApplier();
             // Every node emission checks the applier type first. On a mismatch it throws before
             // any node is started, so no half-open node is left behind.
             if (!(applier instanceof Applier)) {
@@ -106,26 +116,26 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeApplierSet.SET_MEASURE_POLICY;
+            NodeSetterKey setMeasurePolicy = NodeApplierSet.SET_MEASURE_POLICY;
             ComposeNodeHelper.set(composerImpl, setMeasurePolicy, columnMeasurePolicy);
-            NodeSetter setLocals = NodeApplierSet.SET_LOCALS;
+            NodeSetterKey setLocals = NodeApplierSet.SET_LOCALS;
             ComposeNodeHelper.set(composerImpl, setLocals, rootLocals);
-            NodeSetter setKeyHash = NodeApplierSet.SET_KEY_HASH;
+            NodeSetterKey setKeyHash = NodeApplierSet.SET_KEY_HASH;
             // The key hash is written on first insert or when the remembered hash differs, so an
             // unchanged node skips this setter.
             if (composerImpl.getInserting() || !Equality.areEqual(composerImpl.rememberedValue(), rootKeyHash)) {
                 unnamed.CacheHelpersKt.applyKeyHash(rootKeyHash, composerImpl, rootKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeApplierSet.SET_MODIFIER;
+            NodeSetterKey setModifier = NodeApplierSet.SET_MODIFIER;
             ComposeNodeHelper.set(composerImpl, setModifier, rootMaterialized);
             Modifier fillMaxWidth = androidx.compose.foundation.layout.d.a_4;
             long surfaceColor = ColorValue.SURFACE;
             // The header column spans the width on the surface colour; the title row and the
             // search field sit inside it.
             UiModifier headerModifier = androidx.compose.foundation.a_2.b(fillMaxWidth, surfaceColor, rectangle);
-            ColumnPolicy headerPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
+            MeasurePolicyRef headerPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
             int headerKeyHash = composerImpl.getCompoundKeyHash();
-            LocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
             UiModifier headerMaterialized = ComposeNodeHelper.materialize(composerImpl, headerModifier);
             if (!(applier instanceof Applier)) {
                 ComposerError.invalidApplier();
@@ -147,10 +157,10 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
             float space12 = 12;
             // The title row gets 16 horizontal and 12 vertical padding.
             UiModifier titleRowModifier = androidx.compose.foundation.layout.a_2.k(fillMaxWidth, space16, space12);
-            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy titleRowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicyRef titleRowPolicy = RowLayoutFactory.rowMeasurePolicy(AlignmentVertical.start, centerVertically, composerImpl, 48);
             int titleRowKeyHash = composerImpl.getCompoundKeyHash();
-            LocalMap titleRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap titleRowLocals = composerImpl.getCurrentCompositionLocalMap();
             UiModifier titleRowMaterialized = ComposeNodeHelper.materialize(composerImpl, titleRowModifier);
             if (!(applier instanceof Applier)) {
                 ComposerError.invalidApplier();
@@ -174,8 +184,8 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
             NoArgFunction stateHolder = this.stateHolder;
             boolean stateHolderChanged = composerImpl.changed(stateHolder);
             Object backAction = composerImpl.rememberedValue();
-            EmptyMarker empty = Empty.VALUE;
-            StateList memories = this.memories;
+            Object empty = Empty.INSTANCE;
+            SnapshotStateList memories = this.memories;
             MutableValueHolder isSelecting = this.isSelecting;
             // The back callback is rebuilt only when the stateHolder instance changes or nothing
             // is remembered yet. Because memories and isSelecting are not keys, swapping those
@@ -186,20 +196,20 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
             }
             NoArgFunction backClick = (NoArgFunction) backAction;
             composerImpl.endReplaceGroup();
-            BasicWidgets.iconButton(backClick, null, false, null, null, ComposableSingletons.backButtonContent, composerImpl, 196608, 30);
+            IconButtons.iconButton(backClick, null, false, null, null, ComposableSingletons.backButtonContent, composerImpl, 196608, 30);
             // The title text switches with selection mode; both strings are used exactly as
             // written.
             String title = ((Boolean) isSelecting.getValue()).booleanValue()
                     ? "\u0627\u0646\u062a\u062e\u0627\u0628 \u0645\u0648\u0627\u0631\u062f"
                     : "\u062f\u0627\u062f\u0647\u200c\u0647\u0627\u06cc \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f\u0647";
-            long titleColor = ColorFactory.fromArgb(4280361249L);
+            long titleColor = LazyFactory.colorOf(4280361249L);
             FontWeight emphasis = TextStyleKind.EMPHASIS;
-            long titleSize = TextUnits.sp(16);
-            FontFamilyRef titleFont = ProfileEditScreens.titleFont;
+            long titleSize = ResourceValues.sp(16);
+            FontFamily titleFont = ProfileEditScreens.fontBold;
             // The title takes weight 1, so it fills whatever width the back button and the 48-wide
             // trailing spacer leave.
-            TextViews.text(title, RowWeights.weight(modifier, 1.0F), titleColor, titleSize, null, emphasis, titleFont, 0L, null, new TextLayoutCallback(3), 0L, 0, false, 0, 0, null, null, composerImpl, 1772928, 0, 130448);
-            BasicWidgets.spacer(composerImpl, androidx.compose.foundation.layout.d.l(modifier, 48));
+            TextKt.Text(title, SharedUtils.weight(modifier, 1.0F), titleColor, titleSize, null, emphasis, titleFont, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composerImpl, 1772928, 0, 130448);
+            Spacers.spacer(composerImpl, androidx.compose.foundation.layout.d.l(modifier, 48));
             // end(true) closes the title row node opened above.
             composerImpl.endNode();
             MutableValueHolder queryText = this.queryText;
@@ -216,7 +226,7 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
             composerImpl.endReplaceGroup();
             // The search field gets 16 horizontal padding and 16 bottom padding, separating it
             // from the content below.
-            ProfileEditScreens.searchField(query, onQueryChange,
+            ProfileEditScreens.showSearchField(query, onQueryChange,
                     androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.a_2.l(modifier, space16, 0.0F, 2),
                     0.0F, 0.0F, 0.0F, space16, 7), composerImpl, 432, 0);
             // Closes the header column; the content column below is a sibling of it.
@@ -225,9 +235,9 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
             // The content column fills the rest of the screen with 16 horizontal and 8 vertical
             // padding.
             UiModifier contentModifier = androidx.compose.foundation.layout.a_2.k(fillMaxSize, space16, space8);
-            ColumnPolicy contentPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
+            MeasurePolicyRef contentPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
             int contentKeyHash = composerImpl.getCompoundKeyHash();
-            LocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
             UiModifier contentMaterialized = ComposeNodeHelper.materialize(composerImpl, contentModifier);
             if (!(applier instanceof Applier)) {
                 ComposerError.invalidApplier();
@@ -257,11 +267,11 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                 // This callback is created on every composition, not remembered, so the tag list
                 // always receives a new instance.
                 MemoryViewModelCallback onTagSelected = new MemoryViewModelCallback(viewModel, 1);
-                ProfileEditScreens.tagList(tags, tag, onTagSelected, composerImpl, 8);
+                ProfileEditScreens.showTagRow(tags, tag, onTagSelected, composerImpl, 8);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-38389584);
-                BasicWidgets.spacer(composerImpl, androidx.compose.foundation.layout.d.d(modifier, space12));
+                Spacers.spacer(composerImpl, androidx.compose.foundation.layout.d.d(modifier, space12));
                 boolean allSelected;
                 // allSelected holds only when selectedItems is non-empty and its size equals the
                 // size of memories. Only sizes are compared, not contents: 3 memories and 3
@@ -273,15 +283,15 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                 }
                 // The click handler captures allSelected as computed in this pass, so it acts on
                 // the value the label was drawn with.
-                ChipViews.chip(androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.a_2.n(new HorizontalAlignElement(start),
-                        0.0F, 0.0F, 0.0F, space8, 7), false, null, new SelectAllClick(2, memories, selectedItems, allSelected), 7), CornerShapes.rounded(space12), ChipStyles.colors(surfaceColor, composerImpl),
-                        ChipStyles.border(62, (float) 0.5), null, LambdaFactory.composableLambda(702081773, new SelectionLabel(allSelected), composerImpl), composerImpl, 196608, 16);
+                CardKt.Card(androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.a_2.n(new HorizontalAlignElement(start),
+                        0.0F, 0.0F, 0.0F, space8, 7), false, null, new SelectAllClick(2, memories, selectedItems, allSelected), 7), CornerShapes.rounded(space12), MaterialHelpers.chipColors(surfaceColor, composerImpl),
+                        MaterialHelpers.chipElevation(62, (float) 0.5, composerImpl), null, ComposableLambdas.composableLambda(702081773, new SelectionLabel(allSelected), composerImpl), composerImpl, 196608, 16);
                 composerImpl.endReplaceGroup();
             }
-            UiModifier boxModifier = LayoutModifiers.fill(modifier);
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+            Modifier boxModifier = androidx.compose.foundation.layout.d.c;
+            MeasurePolicyRef boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
-            LocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             UiModifier boxMaterialized = ComposeNodeHelper.materialize(composerImpl, boxModifier);
             if (!(applier instanceof Applier)) {
                 ComposerError.invalidApplier();
@@ -303,14 +313,14 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
             // A Loading or ContactIdle UI state shows the centred spinner in the last branch. Only
             // other states reach the content branches.
             boolean loading = (UiState) uiState.getValue() instanceof Loading;
-            BoxAlign center = Alignments.CENTER;
+            Alignment center = Alignments.CENTER;
             if (!loading && !((UiState) uiState.getValue() instanceof ContactIdle)) {
                 // A tag the view model treats as personal info shows the profile section, and
                 // detailState is not read at all.
                 if (viewModel.isPersonalInfoTag((String) selectedTag.getValue())) {
                     composerImpl.startReplaceGroup(2101943336);
                     int changedFlags = MemoryViewModel.$stable | 64;
-                    ProfileEditScreens.personalInfoSection(viewModel, personalInfo, composerImpl, changedFlags);
+                    ProfileEditScreens.showProfileScreen(viewModel, personalInfo, composerImpl, changedFlags);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(2102423061);
@@ -321,9 +331,9 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                     UiState detail = (UiState) this.detailState.getValue();
                     if (detail instanceof Loading) {
                         composerImpl.startReplaceGroup(2102189972);
-                        BoxPolicy loaderPolicy = BoxLayout.measurePolicy(center, false);
+                        MeasurePolicyRef loaderPolicy = BoxLayout.measurePolicy(center, false);
                         int loaderKeyHash = composerImpl.getCompoundKeyHash();
-                        LocalMap loaderLocals = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap loaderLocals = composerImpl.getCurrentCompositionLocalMap();
                         UiModifier loaderMaterialized = ComposeNodeHelper.materialize(composerImpl, fillMaxSize);
                         if (!(applier instanceof Applier)) {
                             ComposerError.invalidApplier();
@@ -341,7 +351,7 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                             unnamed.CacheHelpersKt.applyKeyHash(loaderKeyHash, composerImpl, loaderKeyHash, setKeyHash);
                         }
                         ComposeNodeHelper.set(composerImpl, setModifier, loaderMaterialized);
-                        ProgressIndicator.circular(0.0F, 0, 48, 29, ProfileEditScreens.indicatorColor, 0L, composerImpl, null);
+                        ProgressIndicators.spinner(0.0F, 0, 48, 29, LazyFactory.colorOf(4289097205L), 0L, composerImpl, null);
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
                     } else if (detail instanceof ErrorState) {
@@ -353,9 +363,9 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                         // whenever selectedItems is empty.
                         if (selectedItems.isEmpty()) {
                             composerImpl.startReplaceGroup(2102733030);
-                            BoxPolicy emptyPolicy = BoxLayout.measurePolicy(center, false);
+                            MeasurePolicyRef emptyPolicy = BoxLayout.measurePolicy(center, false);
                             int emptyKeyHash = composerImpl.getCompoundKeyHash();
-                            LocalMap emptyLocals = composerImpl.getCurrentCompositionLocalMap();
+                            CompositionLocalMap emptyLocals = composerImpl.getCurrentCompositionLocalMap();
                             UiModifier emptyMaterialized = ComposeNodeHelper.materialize(composerImpl, fillMaxSize);
                             if (!(applier instanceof Applier)) {
                                 ComposerError.invalidApplier();
@@ -374,17 +384,17 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                             }
                             ComposeNodeHelper.set(composerImpl, setModifier, emptyMaterialized);
                             long mutedText = ColorValue.MUTED_TEXT;
-                            FontFamilyRef bodyFont = ProfileEditScreens.bodyFont;
-                            TextViews.text("\u0645\u0648\u0631\u062f\u06cc \u06cc\u0627\u0641\u062a \u0646\u0634\u062f.", null,
-                                    mutedText, TextUnits.sp(14), null, null, bodyFont, 0L, null, new TextLayoutCallback(3), 0L, 0, false, 0, 0, null,
+                            FontFamily bodyFont = ProfileEditScreens.fontMedium;
+                            TextKt.Text("\u0645\u0648\u0631\u062f\u06cc \u06cc\u0627\u0641\u062a \u0646\u0634\u062f.", null,
+                                    mutedText, ResourceValues.sp(14), null, null, bodyFont, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null,
                                     null, composerImpl, 1576326, 0, 130482);
                             composerImpl.endNode();
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(2103751907);
-                            ColumnPolicy listPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
+                            MeasurePolicyRef listPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
                             int listKeyHash = composerImpl.getCompoundKeyHash();
-                            LocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
+                            CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
                             UiModifier listMaterialized = ComposeNodeHelper.materialize(composerImpl, fillMaxSize);
                             if (!(applier instanceof Applier)) {
                                 ComposerError.invalidApplier();
@@ -404,7 +414,7 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                             ComposeNodeHelper.set(composerImpl, setModifier, listMaterialized);
                             // The lazy column spaces its rows 8 apart. Its item content receives
                             // selectedItems, memories and isSelecting.
-                            LazyLists.column(LayoutModifiers.fill(modifier), null, androidx.compose.foundation.layout.a_2.c(space8), false, null, null, null,
+                            LazyColumnComposable.lazyColumn(androidx.compose.foundation.layout.d.c, null, androidx.compose.foundation.layout.a_2.c(space8), false, null, null, null,
                                     false, new DispatchFunction(selectedItems, memories, isSelecting, 15), composerImpl, 384, 250);
                             // isSelecting is read again here, after the list, to pick the button
                             // row below.
@@ -417,9 +427,9 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                             if (selectingNow) {
                                 composerImpl.startReplaceGroup(-1400984201);
                                 UiModifier buttonRowModifier = androidx.compose.foundation.layout.a_2.n(fillMaxWidth, 0.0F, space8, 0.0F, space8, 5);
-                                RowPolicy buttonRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(space8), Alignments.TOP, composerImpl, 6);
+                                MeasurePolicyRef buttonRowPolicy = RowLayoutFactory.rowMeasurePolicy(AlignmentVertical.spacedBy(space8), AlignmentHorizontal.top, composerImpl, 6);
                                 int buttonRowKeyHash = composerImpl.getCompoundKeyHash();
-                                LocalMap buttonRowLocals = composerImpl.getCurrentCompositionLocalMap();
+                                CompositionLocalMap buttonRowLocals = composerImpl.getCurrentCompositionLocalMap();
                                 UiModifier buttonRowMaterialized = ComposeNodeHelper.materialize(composerImpl, buttonRowModifier);
                                 if (!(applier instanceof Applier)) {
                                     ComposerError.invalidApplier();
@@ -437,16 +447,16 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                                     unnamed.CacheHelpersKt.applyKeyHash(buttonRowKeyHash, composerImpl, buttonRowKeyHash, setKeyHash);
                                 }
                                 ComposeNodeHelper.set(composerImpl, setModifier, buttonRowMaterialized);
-                                UiModifier deleteWeight = RowWeights.weight(modifier, 2.0F);
+                                Modifier deleteWeight = SharedUtils.weight(modifier, 2.0F);
                                 float buttonHeight = 52;
                                 UiModifier deleteModifier = androidx.compose.foundation.layout.d.d(deleteWeight, buttonHeight);
-                                ButtonStyleSet buttonStyles = ButtonStyles.INSTANCE;
+                                ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
                                 // The Delete colour depends only on whether memories is empty, not
                                 // on how many items are selected.
-                                ButtonColorSet deleteColors = ButtonStyles.colors(!memories.isEmpty() ? ColorFactory.fromArgb(4294831342L) : ColorFactory.fromArgb(4294309365L), 0L, composerImpl, 14);
-                                RoundedShape deleteShape = CornerShapes.rounded(space12);
+                                ButtonColors deleteColors = ButtonStyles.colors(!memories.isEmpty() ? LazyFactory.colorOf(4294831342L) : LazyFactory.colorOf(4294309365L), composerImpl, 0, 14);
+                                Shape deleteShape = CornerShapes.rounded(space12);
                                 float noElevation = 0;
-                                ButtonShadow deleteElevation = ButtonStyles.elevation(30, noElevation);
+                                ButtonElevation deleteElevation = ButtonStyles.elevation(noElevation, 0.0F, 0.0F, composerImpl, 0, 30);
                                 composerImpl.startReplaceGroup(403651578);
                                 Object deleteAction = composerImpl.rememberedValue();
                                 // The delete action is remembered once with no keys and keeps the
@@ -460,12 +470,12 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                                 composerImpl.endReplaceGroup();
                                 // The Delete label is built from memories, so it recomposes when
                                 // that list changes.
-                                Buttons.button(onDelete, deleteModifier, false, deleteShape, deleteColors, deleteElevation, null, null, null,
-                                        LambdaFactory.composableLambda(-614969744, new FragmentLambda(7, memories), composerImpl), composerImpl, 805306374, 452);
-                                UiModifier cancelModifier = androidx.compose.foundation.layout.d.d(RowWeights.weight(modifier, 1.0F), buttonHeight);
-                                ButtonColorSet cancelColors = ButtonStyles.colors(surfaceColor, 0L, composerImpl, 14);
-                                RoundedShape cancelShape = CornerShapes.rounded(space12);
-                                ButtonShadow cancelElevation = ButtonStyles.elevation(30, noElevation);
+                                ButtonKt.Button(onDelete, deleteModifier, false, deleteShape, deleteColors, deleteElevation, null, null, null,
+                                        ComposableLambdas.composableLambda(-614969744, new FragmentLambda(7, memories), composerImpl), composerImpl, 805306374, 452);
+                                UiModifier cancelModifier = androidx.compose.foundation.layout.d.d(SharedUtils.weight(modifier, 1.0F), buttonHeight);
+                                ButtonColors cancelColors = ButtonStyles.colors(surfaceColor, composerImpl, 0, 14);
+                                Shape cancelShape = CornerShapes.rounded(space12);
+                                ButtonElevation cancelElevation = ButtonStyles.elevation(noElevation, 0.0F, 0.0F, composerImpl, 0, 30);
                                 composerImpl.startReplaceGroup(403753969);
                                 Object cancelAction = composerImpl.rememberedValue();
                                 if (cancelAction == empty) {
@@ -476,7 +486,7 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                                 }
                                 NoArgFunction onCancel = (NoArgFunction) cancelAction;
                                 composerImpl.endReplaceGroup();
-                                Buttons.button(onCancel, cancelModifier, false, cancelShape, cancelColors, cancelElevation, null, null, null, ComposableSingletons.cancelButtonContent, composerImpl, 805306374, 452);
+                                ButtonKt.Button(onCancel, cancelModifier, false, cancelShape, cancelColors, cancelElevation, null, null, null, ComposableSingletons.cancelButtonContent, composerImpl, 805306374, 452);
                                 composerImpl.endNode();
                                 composerImpl.endReplaceGroup();
                             } else {
@@ -486,10 +496,10 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                                 composerImpl.startReplaceGroup(-1395780665);
                                 UiModifier actionModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a_2.n(fillMaxWidth,
                                         0.0F, space8, 0.0F, space8, 5), 52);
-                                ButtonStyleSet buttonStyles = ButtonStyles.INSTANCE;
-                                ButtonColorSet actionColors = ButtonStyles.colors(ColorFactory.fromArgb(4294831342L), 0L, composerImpl, 14);
-                                RoundedShape actionShape = CornerShapes.rounded(space12);
-                                ButtonShadow actionElevation = ButtonStyles.elevation(30, 0);
+                                ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
+                                ButtonColors actionColors = ButtonStyles.colors(LazyFactory.colorOf(4294831342L), composerImpl, 0, 14);
+                                Shape actionShape = CornerShapes.rounded(space12);
+                                ButtonElevation actionElevation = ButtonStyles.elevation(0, 0.0F, 0.0F, composerImpl, 0, 30);
                                 composerImpl.startReplaceGroup(1894638642);
                                 Object toggleAction = composerImpl.rememberedValue();
                                 if (toggleAction == empty) {
@@ -500,7 +510,7 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                                 }
                                 NoArgFunction onAction = (NoArgFunction) toggleAction;
                                 composerImpl.endReplaceGroup();
-                                Buttons.button(onAction, actionModifier, false, actionShape, actionColors, actionElevation, null, null, null, ComposableSingletons.actionButtonContent, composerImpl, 805306422, 452);
+                                ButtonKt.Button(onAction, actionModifier, false, actionShape, actionColors, actionElevation, null, null, null, ComposableSingletons.actionButtonContent, composerImpl, 805306422, 452);
                                 composerImpl.endReplaceGroup();
                             }
                             // end(true) closes the list column node; the following end(false)
@@ -520,9 +530,9 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                 }
             } else {
                 composerImpl.startReplaceGroup(2101590060);
-                BoxPolicy loaderPolicy = BoxLayout.measurePolicy(center, false);
+                MeasurePolicyRef loaderPolicy = BoxLayout.measurePolicy(center, false);
                 int loaderKeyHash = composerImpl.getCompoundKeyHash();
-                LocalMap loaderLocals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap loaderLocals = composerImpl.getCurrentCompositionLocalMap();
                 UiModifier loaderMaterialized = ComposeNodeHelper.materialize(composerImpl, fillMaxSize);
                 if (!(applier instanceof Applier)) {
                     ComposerError.invalidApplier();
@@ -540,7 +550,7 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                     unnamed.CacheHelpersKt.applyKeyHash(loaderKeyHash, composerImpl, loaderKeyHash, setKeyHash);
                 }
                 ComposeNodeHelper.set(composerImpl, setModifier, loaderMaterialized);
-                ProgressIndicator.circular(0.0F, 0, 48, 29, ProfileEditScreens.indicatorColor, 0L, composerImpl, null);
+                ProgressIndicators.spinner(0.0F, 0, 48, 29, LazyFactory.colorOf(4289097205L), 0L, composerImpl, null);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             }

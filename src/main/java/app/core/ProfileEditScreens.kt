@@ -89,6 +89,7 @@ object ProfileEditScreens {
     @JvmField
     val fontMedium = FontFamily(Font(R.font.peyda_medium))
 
+    @JvmField
     val fontBold = FontFamily(Font(R.font.peyda_bold))
 
     val themeColor = Color(0xFFA66DF5)
@@ -993,6 +994,7 @@ object ProfileEditScreens {
         }
     }
 
+    @JvmStatic
     @Composable
     fun showSearchField(
         searchQuery: String,

@@ -19,6 +19,10 @@ class ColorValue(@JvmField val value: Long) {
         @JvmField val DARK_GRAY: Long = packed(Color.DarkGray)
         @JvmField val GRAY: Long = packed(Color.Gray)
         @JvmField val LIGHT_GRAY: Long = packed(Color.LightGray)
+        /** The memory screen's header, chip and cancel-button surface (white). */
+        @JvmField val SURFACE: Long = packed(Color.White)
+        /** The memory screen's muted "nothing found" text (gray). */
+        @JvmField val MUTED_TEXT: Long = packed(Color.Gray)
         @JvmField val WHITE: Long = packed(Color.White)
         @JvmField val RED: Long = packed(Color.Red)
         @JvmField val BLUE: Long = packed(Color.Blue)
