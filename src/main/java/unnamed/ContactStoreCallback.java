@@ -3,13 +3,19 @@ package unnamed;
 import android.app.Application;
 
 import app.core.ClarityLifecycleObserver;
+import app.core.MutableValueHolder;
 import app.core.NoArgFunction;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * R8's merge of no-argument lambdas, by kind. Kind 29 is Clarity's start (TaskRunnable case 25, run
  * through SafeRunner): the lifecycle observer is registered with the application. Clarity itself is a
- * stand-in (see the README), so the config is kept and not read. The other kinds (the memory screens')
- * are written with their callers.
+ * stand-in (see the README), so the config is kept and not read. Kind 14 is the memory screen's back button:
+ * in selection mode it clears the selection (first) and leaves the mode (third), else it goes back (second).
+ * The other kinds (the memory screens') are written with their callers.
  */
 public final class ContactStoreCallback implements NoArgFunction {
     public final int kind;
@@ -27,6 +33,16 @@ public final class ContactStoreCallback implements NoArgFunction {
     @Override
     public Object invoke() {
         switch (this.kind) {
+            case 14: {
+                MutableValueHolder selecting = (MutableValueHolder) this.third;
+                if ((Boolean) selecting.getValue()) {
+                    ((List) this.first).clear();
+                    selecting.setValue(Boolean.FALSE);
+                } else {
+                    ((Function0) this.second).invoke();
+                }
+                return kotlin.Unit.INSTANCE;
+            }
             case 29:
                 ((Application) this.first).registerActivityLifecycleCallbacks((ClarityLifecycleObserver) this.third);
                 return kotlin.Unit.INSTANCE;

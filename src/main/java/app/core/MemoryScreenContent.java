@@ -285,7 +285,7 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                 // the value the label was drawn with.
                 CardKt.Card(androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.a_2.n(new HorizontalAlignElement(start),
                         0.0F, 0.0F, 0.0F, space8, 7), false, null, new SelectAllClick(2, memories, selectedItems, allSelected), 7), CornerShapes.rounded(space12), MaterialHelpers.chipColors(surfaceColor, composerImpl),
-                        MaterialHelpers.chipElevation(62, (float) 0.5, composerImpl), null, ComposableLambdas.composableLambda(702081773, new SelectionLabel(allSelected), composerImpl), composerImpl, 196608, 16);
+                        MaterialHelpers.chipElevation(62, (float) 0.5, composerImpl), null, (kotlin.jvm.functions.Function3) ComposableLambdas.composableLambda(702081773, new SelectionLabel(allSelected), composerImpl), composerImpl, 196608, 16);
                 composerImpl.endReplaceGroup();
             }
             Modifier boxModifier = androidx.compose.foundation.layout.d.c;
@@ -471,7 +471,7 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                                 // The Delete label is built from memories, so it recomposes when
                                 // that list changes.
                                 ButtonKt.Button(onDelete, deleteModifier, false, deleteShape, deleteColors, deleteElevation, null, null, null,
-                                        ComposableLambdas.composableLambda(-614969744, new FragmentLambda(7, memories), composerImpl), composerImpl, 805306374, 452);
+                                        (kotlin.jvm.functions.Function3) ComposableLambdas.composableLambda(-614969744, new FragmentLambda(7, memories), composerImpl), composerImpl, 805306374, 452);
                                 UiModifier cancelModifier = androidx.compose.foundation.layout.d.d(SharedUtils.weight(modifier, 1.0F), buttonHeight);
                                 ButtonColors cancelColors = ButtonStyles.colors(surfaceColor, composerImpl, 0, 14);
                                 Shape cancelShape = CornerShapes.rounded(space12);
