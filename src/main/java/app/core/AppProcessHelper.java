@@ -50,7 +50,7 @@ public final class AppProcessHelper implements Factory, ConscryptHostnameVerifie
     public final int variant;
 
     static {
-        // Indexed by a 4-bit value (0..15), giving one output digit per nibble in encodePercent.
+        // Indexed by a 4-bit value (0..15), giving one output digit per nibble in toBytes.
         HEX_DIGITS = new byte[]{48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 65, 66, 67, 68, 69, 70};
         variantOne = new AppProcessHelper(1);
         variantTwo = new AppProcessHelper(2);
@@ -217,7 +217,7 @@ public final class AppProcessHelper implements Factory, ConscryptHostnameVerifie
 
     // Percent-encodes every byte outside printable ASCII, and '%' itself
     @Override
-    public final byte[] encodePercent(Serializable value) {
+    public final byte[] toBytes(Serializable value) {
         byte[] bytes = ((String) value).getBytes(Charsets.UTF8);
         int index = 0;
         // When no byte needs escaping, the original array is returned without copying.
@@ -350,7 +350,7 @@ public final class AppProcessHelper implements Factory, ConscryptHostnameVerifie
 
     // Decodes "%XX" escapes; malformed escapes are kept as literal bytes
     @Override
-    public final Object decodePercent(byte[] bytes) {
+    public final Object parseStatusCode(byte[] bytes) {
         int index = 0;
         String decoded;
         while (index < bytes.length) {
