@@ -206,17 +206,6 @@ class SettingFragment : BaseFragment7() {
         dialog.show()
     }
 
-    companion object {
-        /** The microphone dialog's Settings button (ClickDispatcher case 3 calls it by this name): the app's system settings open. */
-        @JvmStatic
-        fun onGoToSettingsClick(fragment: SettingFragment, dialog: Dialog, view: View?) {
-            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-            val uri = Uri.fromParts("package", fragment.requireActivity().packageName, null)
-            intent.data = uri
-            fragment.startActivity(intent)
-            dialog.dismiss()
-        }
-    }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_setting,null, false)
 
@@ -675,6 +664,16 @@ class SettingFragment : BaseFragment7() {
     }
 
     companion object {
+        /** The microphone dialog's Settings button (ClickDispatcher case 3 calls it by this name): the app's system settings open. */
+        @JvmStatic
+        fun onGoToSettingsClick(fragment: SettingFragment, dialog: Dialog, view: View?) {
+            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+            val uri = Uri.fromParts("package", fragment.requireActivity().packageName, null)
+            intent.data = uri
+            fragment.startActivity(intent)
+            dialog.dismiss()
+        }
+
         /** The wake word switch (CheckedChangeDispatcher case 6). */
         @JvmStatic
         fun onWakeWordCheckedChanged(fragment: SettingFragment, buttonView: CompoundButton, isChecked: Boolean) = with(fragment) {
