@@ -1,27 +1,31 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
+import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.runtime.mutableLongStateOf
 
 class DraggableNode(
-    var dragState: DragState,
-    var orientation: DragPredicate,
+    @JvmField var dragState: DragState,
+    @JvmField var orientation: DragPredicate?,
     var flingSpec: FlingSpec,
     var axis: Orientation,
     var reverseDirection: Boolean,
     var scrollable: NestedFlingConnector,
 ) {
-    var dragCount: Int = 1
-    var flingBehavior: Interpolator = androidx.compose.foundation.gestures.a_2.a_4
+    @JvmField var dragCount: Int = 1
+    @JvmField var flingBehavior: Interpolator = NoOpScrollScope
     val dragHandler: DragHandler = DragHandler(this)
-    val nestedScrollHandler: LambdaDispatcher = LambdaDispatcher(27, this)
+    @JvmField val nestedScrollHandler: LambdaDispatcher = LambdaDispatcher(27, this)
 
     /**
      * Starts from available; the value the animator leaves in state becomes the returned velocity.
      */
     suspend fun drag(available: Long): PackedVelocity {
-        val state = StateHolder()
+        val state = mutableLongStateOf(0L)
         state.value = available
-        runDrag(InputSource.Default, SwipeOffsetAnimator(this, state, available, null))
+        runDrag(InputSource.Default, SwipeOffsetAnimator(this, state, available))
         return PackedVelocity(state.value)
     }
 
@@ -62,8 +66,8 @@ class DraggableNode(
         }
     }
 
-    suspend fun runDrag(source: InputSource, block: suspend (Any?) -> Any?) {
-        dragState.transform(source, StateCollector(null, block, this))
+    suspend fun runDrag(source: MutatePriority, block: suspend (DragHandler) -> Unit) {
+        dragState.transform(source, StateCollector(block, this))
     }
 
     companion object {
@@ -81,13 +85,13 @@ class DraggableNode(
             val parentBefore = if (scrollNode != null && scrollNode.isAttached) ConfigKey.findAncestor(scrollNode) as ScrollNode? else null
 
             val preConsumed = parentBefore?.preScroll(source, delta)?: 0L
-            val remaining = OffsetUtils.add(delta, preConsumed)
+            val remaining = OffsetUtils.minus(delta, preConsumed)
             // Reversed before interpolation and again after, so the consumed offset keeps the
             // delta's direction.
             val consumed = node.toReversedOffset(node.toAxisOffset(interpolator.interpolate(node.toMainAxis(node.toReversedOffset(
                 OffsetUtils.scale(remaining, 0.0F, if (node.axis == Orientation.Horizontal) 1 else 2))))
             ))
-            val leftover = OffsetUtils.add(remaining, consumed)
+            val leftover = OffsetUtils.minus(remaining, consumed)
             val parentNode = node.scrollable.parentNode
             val parentAfter = if (parentNode != null && parentNode.isAttached) ConfigKey.findAncestor(parentNode) as ScrollNode? else null
             val postConsumed = parentAfter?.postScroll(source, consumed, leftover)?: 0L

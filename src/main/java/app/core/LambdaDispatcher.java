@@ -428,8 +428,8 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
     case 27: {
       // The offset travels packed in one long and is wrapped again for the result.
       long consumedScroll = ((OffsetUtils) p).packedValue;
-            DragHandlerNode draggableNode = (DragHandlerNode) this.target;
-            long dragged = DragHandlerNode.performDrag(draggableNode, draggableNode.flingBehavior, consumedScroll, draggableNode.dragCount);
+            DraggableNode draggableNode = (DraggableNode) this.target;
+            long dragged = DraggableNode.performDrag(draggableNode, draggableNode.flingBehavior, consumedScroll, draggableNode.dragCount);
             return new OffsetUtils(dragged);
     }
 
