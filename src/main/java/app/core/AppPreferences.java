@@ -265,6 +265,12 @@ public abstract class AppPreferences {
         return getCheckAutoSend();
     }
 
+    /** Whether a podcast's episode link is refreshed when it starts (PlaybackListener2); no setting sets it, so off. */
+    public static Boolean isEpisodeRefreshEnabled() {
+        SharedPreferences sharedPreferences = prefs;
+        return sharedPreferences == null ? null : Boolean.valueOf(sharedPreferences.getBoolean("isEpisodeRefreshEnabled", false));
+    }
+
     public static Boolean isWebSearchEnabled() {
         return getWebSearchEnabled();
     }

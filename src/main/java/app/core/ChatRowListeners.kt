@@ -164,25 +164,6 @@ object MultiCaseFunctionBridge {
     @JvmField val matchResultPrefix: (MatchResult) -> CharSequence = { "\u202A" + it.value + "\u202C" }
 }
 
-/**
- * PlaybackListener2's case for the video row (any kind but 0), while PlaybackListener2 stays out:
- * buffering (2) shows the row's placeholder alone, ready (3) shows the player and its play button.
- */
-fun PlaybackListener2(kind: Int, holder: VoiceChatViewHolder): androidx.media3.common.Player.Listener =
-    object : androidx.media3.common.Player.Listener {
-        override fun onPlaybackStateChanged(playbackState: Int) {
-            val binding = holder.binding
-            val ready = when (playbackState) {
-                2 -> false
-                3 -> true
-                else -> return
-            }
-            binding.imgPlaceholder.visibility = if (ready) View.INVISIBLE else View.VISIBLE
-            binding.imgPlay.visibility = if (ready) View.VISIBLE else View.INVISIBLE
-            binding.video.visibility = if (ready) View.VISIBLE else View.INVISIBLE
-        }
-    }
-
 /** SwitchLambda's case 15 for the OTP row, while SwitchLambda stays out: the row's Markdown renderer, made when first asked. */
 fun SwitchLambda(kind: Int, holder: BotMessageViewHolder2): () -> Any? = { AnswerRendererFactory(holder.context, holder.messageText).invoke() }
 

@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
@@ -41,15 +42,15 @@ class MusicPlayerViewModel(
     application: Application
 ) : ViewModel() {
 
-    private var adPlayed = false
-    private var pendingJob: Job? = null
+    internal var adPlayed = false
+    internal var pendingJob: Job? = null
 
     private val musicRepository: MusicRepository = musicRository
     /**
      * This points at PlayerHolder.player, so every instance of this ViewModel controls the same
      * ExoPlayer.
      */
-    private val player: ExoPlayer
+    internal val player: ExoPlayer
 
     init {
         // The player is shared and only built once
@@ -77,7 +78,7 @@ class MusicPlayerViewModel(
 
     val playerEventFlow = MutableSharedFlow<PlayerEvent?>()
 
-    private val _currentMediaId = MutableStateFlow<String?>(null)
+    internal val _currentMediaId = MutableStateFlow<String?>(null)
     val currentMediaId: StateFlow<String?> = _currentMediaId
 
     private val _seekRequests = MutableSharedFlow<Long>()
@@ -89,9 +90,9 @@ class MusicPlayerViewModel(
     private val _displayList = MutableStateFlow<List<MusicTrack>>(emptyList())
     val displayList: StateFlow<List<MusicTrack>> = _displayList.asStateFlow()
 
-    private val _episodeDetails = MutableStateFlow<List<EpisodeDetail>>(emptyList())
+    internal val _episodeDetails = MutableStateFlow<List<EpisodeDetail>>(emptyList())
 
-    private val _uiState = MutableStateFlow<PlayerUiState?>(null)
+    internal val _uiState = MutableStateFlow<PlayerUiState?>(null)
     val uiState: StateFlow<PlayerUiState?> = _uiState.asStateFlow()
 
     private val _trackEvents = MutableSharedFlow<Unit>()
@@ -100,12 +101,12 @@ class MusicPlayerViewModel(
     private val _navigationEvents = MutableSharedFlow<Unit>()
     val navigationEvents: SharedFlow<Unit> = _navigationEvents.asSharedFlow()
 
-    private val _positionMs = MutableStateFlow(0L)
+    internal val _positionMs = MutableStateFlow(0L)
 
     // Total duration of current episode in milliseconds
-    private val _durationMs = MutableStateFlow(0L)
+    internal val _durationMs = MutableStateFlow(0L)
 
-    private val _currentIndex = MutableStateFlow(0)
+    internal val _currentIndex = MutableStateFlow(0)
     val currentIndex: StateFlow<Int> = _currentIndex.asStateFlow()
 
     private val _pendingAd = MutableStateFlow<AdInfo?>(null)
@@ -115,35 +116,35 @@ class MusicPlayerViewModel(
     val adEvents: SharedFlow<Unit> = _adEvents.asSharedFlow()
 
     private val _playbackSpeeds = listOf(1.0f, 1.5f, 2.0f, 2.5f, 3.0f, 0.5f)
-    private val _playbackSpeed = MutableStateFlow(1.0f)
+    internal val _playbackSpeed = MutableStateFlow(1.0f)
     val playbackSpeed: StateFlow<Float> = _playbackSpeed.asStateFlow()
 
-    private val _pauseTime = MutableStateFlow<Double?>(null)
+    internal val _pauseTime = MutableStateFlow<Double?>(null)
     val pauseTime: StateFlow<Double?> = _pauseTime.asStateFlow()
 
-    private val _sectionList = MutableStateFlow<List<SectionList>>(emptyList())
+    internal val _sectionList = MutableStateFlow<List<SectionList>>(emptyList())
     val sectionList: StateFlow<List<SectionList>> = _sectionList.asStateFlow()
 
-    private val _lastSeekPosition = MutableStateFlow(0L)
+    internal val _lastSeekPosition = MutableStateFlow(0L)
     val lastSeekPosition: StateFlow<Long> = _lastSeekPosition.asStateFlow()
 
-    private val _lastSavedPosition = MutableStateFlow(0L)
+    internal val _lastSavedPosition = MutableStateFlow(0L)
     val lastSavedPosition: StateFlow<Long> = _lastSavedPosition.asStateFlow()
 
     private val _errorEvents = MutableSharedFlow<String>()
     val errorEvents: SharedFlow<String> = _errorEvents.asSharedFlow()
 
     // Episode id together with the requested pause time in seconds
-    private val _playbackProgress = MutableStateFlow<Pair<Int, Double>?>(null)
+    internal val _playbackProgress = MutableStateFlow<Pair<Int, Double>?>(null)
     val playbackProgress: StateFlow<Pair<Int, Double>?> = _playbackProgress.asStateFlow()
 
-    private val _showAd = MutableStateFlow(false)
+    internal val _showAd = MutableStateFlow(false)
     val showAd: StateFlow<Boolean> = _showAd.asStateFlow()
 
     private val _paused = MutableStateFlow(false)
     val paused: StateFlow<Boolean> = _paused.asStateFlow()
 
-    private val _adInfo = MutableStateFlow<AdInfo?>(null)
+    internal val _adInfo = MutableStateFlow<AdInfo?>(null)
     val adInfo: StateFlow<AdInfo?> = _adInfo.asStateFlow()
 
     init {
@@ -502,7 +503,7 @@ class MusicPlayerViewModel(
     }
 
     // Stores where the podcast was paused so playback can resume there later
-    private suspend fun pausePodcastTimeOnPause() {
+    internal suspend fun pausePodcastTimeOnPause() {
         val detail = _uiState.value
         val track = detail?.track
         val isPodcast = track?.mediaType == "PODCAST"
@@ -653,12 +654,42 @@ class MusicPlayerViewModel(
         }
     }
 
+    /** A player error (PlaybackErrorHandler's job, which stays out): its message is told, playback stops. */
+    internal suspend fun handlePlayerError(error: PlaybackException) {
+        _errorEvents.emit("Playback Error: ${error.message ?: "Unknown error"}")
+        _playing.value = false
+        player.playWhenReady = false
+        if (player.playbackState == Player.STATE_IDLE) player.prepare()
+    }
+
+    /** Refreshes an episode's file link from the server's track (getDownloadedTrack). */
+    internal suspend fun loadEpisodeDetail(id: Int) {
+        val link = runCatching { musicRepository.getDownloadedTrack(id).first()?.cdnLink }.getOrNull() ?: return
+        _episodeDetails.value = _episodeDetails.value.map { if (it.id == id) it.copy(fileUrl = link) else it }
+    }
+
+    /** An item without a URI (a track of the list that is not playing) gets its link from the server's track. */
+    internal suspend fun resolveMediaItem(item: MediaItem, index: Int) {
+        val id = item.mediaId.toIntOrNull() ?: return
+        val link = runCatching { musicRepository.getDownloadedTrack(id).first()?.cdnLink }.getOrNull()
+        if (link.isNullOrBlank() || index >= player.mediaItemCount || player.getMediaItemAt(index).mediaId != item.mediaId) return
+        player.replaceMediaItem(index, item.buildUpon().setUri(link.toUri()).build())
+    }
+
+    /** The next item is resolved ahead of time when it has no URI. */
+    internal suspend fun prepareMediaItem(index: Int) {
+        if (index >= player.mediaItemCount) return
+        val item = player.getMediaItemAt(index)
+        val uri = item.localConfiguration?.uri
+        if (uri == null || uri == Uri.EMPTY) resolveMediaItem(item, index)
+    }
+
     /** The list a chat row's track was picked from (the display list); playAt plays one of its tracks. */
     val playlist: MutableStateFlow<List<MusicTrack>> get() = _displayList
 
     fun playAt(index: Int) = playTrack(index)
 
-    private val _playing = MutableStateFlow(player.isPlaying)
+    internal val _playing = MutableStateFlow(player.isPlaying)
 
     /**
      * Whether the player is playing now (PlaybackListener keeps it); the chat's voices pause it

@@ -3,6 +3,20 @@ package app.core
 import android.net.Uri
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.DeviceInfo
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Metadata
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.common.Timeline
+import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.common.Tracks
+import androidx.media3.common.VideoSize
+import androidx.media3.common.text.Cue
+import androidx.media3.common.text.CueGroup
 import androidx.media3.ui.PlayerView
 import com.ixnevia.zigap.model.ads.AdInfo
 import com.ixnevia.zigap.model.music.PlayerUiState
@@ -12,51 +26,52 @@ import kotlinx.coroutines.launch
  * The kind value picks the behaviour. With kind 0 the target must be a MusicPlayerViewModel; r
  * treats any other kind's target as a VoiceChatViewHolder, and the other handlers ignore it.
  */
-class PlaybackListener2(val kind: Int, val target: Any) : Rg1 {
-  override fun A(value: Int, enabled: Boolean) {}
+class PlaybackListener2(val kind: Int, val target: Any) : Player.Listener {
+  override fun onDeviceVolumeChanged(value: Int, enabled: Boolean) {}
 
-  override fun B(value: Long) {}
+  override fun onSeekBackIncrementChanged(value: Long) {}
 
-  override fun C(value: EP?) {}
+  override fun onCues(value: CueGroup) {}
 
-  override fun D(value: Long) {}
+  override fun onSeekForwardIncrementChanged(value: Long) {}
 
-  override fun E(value: eY1?) {}
+  override fun onTracksChanged(value: Tracks) {}
 
-  override fun F() {}
+  override fun onRenderedFirstFrame() {}
 
-  override fun G(enabled: Boolean) {}
+  override fun onIsLoadingChanged(enabled: Boolean) {}
 
-  override fun H(items: List<*>?) {}
+  @Deprecated("media3's")
+  override fun onCues(items: List<Cue>) {}
 
-  override fun I(value: Int, enabled: Boolean) {}
+  override fun onPlayWhenReadyChanged(enabled: Boolean, value: Int) {}
 
-  override fun J(value: FW1?, code: Int) {}
+  override fun onTimelineChanged(value: Timeline, code: Int) {}
 
-  override fun L(first: Sg1?, second: Sg1?, code: Int) {}
+  override fun onPositionDiscontinuity(first: Player.PositionInfo, second: Player.PositionInfo, code: Int) {}
 
-  override fun M(value: Long) {}
+  override fun onMaxSeekToPreviousPositionChanged(value: Long) {}
 
-  override fun N(value: MQ0?) {}
+  override fun onMediaMetadataChanged(value: MediaMetadata) {}
 
-  override fun Q(first: Int, second: Int) {}
+  override fun onSurfaceSizeChanged(first: Int, second: Int) {}
 
-  override fun S(value: YX1?) {}
+  override fun onVideoSizeChanged(value: VideoSize) {}
 
   /**
    * loading follows isPlaying directly. Starting playback clears the stored progress and restarts
    * progress tracking; stopping it cancels tracking and reports a pause for podcasts.
    */
-  override fun U(isPlaying: Boolean) {
+  override fun onIsPlayingChanged(isPlaying: Boolean) {
     when (kind) {
       0 -> {
         val vm = target as MusicPlayerViewModel
-        vm.loading.value = isPlaying
-        if (isPlaying) vm.playbackProgress.value = null
+        vm._playing.value = isPlaying
+        if (isPlaying) vm._playbackProgress.value = null
         if (!isPlaying) {
           val mediaType = vm.uiState.value?.track?.mediaType
           if (mediaType == "PODCAST") {
-            vm.viewModelScope.launch { vm.reportPodcastPause() }
+            vm.viewModelScope.launch { vm.pausePodcastTimeOnPause() }
           }
           vm.pendingJob?.cancel()
           vm.pendingJob = null
@@ -65,39 +80,39 @@ class PlaybackListener2(val kind: Int, val target: Any) : Rg1 {
           // at a time.
           vm.pendingJob?.cancel()
           vm.pendingJob = null
-          vm.pendingJob = vm.viewModelScope.launch { vm.trackPlaybackProgress() }
+          vm.pendingJob = vm.viewModelScope.launch { playbackTickJob(vm) }
         }
       }
     }
   }
 
-  override fun a(value: Int) {}
+  override fun onRepeatModeChanged(value: Int) {}
 
-  override fun c(error: Eg1) {
+  override fun onPlayerError(error: PlaybackException) {
     when (kind) {
       0 -> {
         val vm = target as MusicPlayerViewModel
         // After an error isPaused is set to false before the error is handled.
-        vm.uiState.value = vm.uiState.value?.copy(isPaused = false)
+        vm._uiState.value = vm._uiState.value?.copy(isLoading = false)
         vm.viewModelScope.launch { vm.handlePlayerError(error) }
       }
     }
   }
 
-  override fun d(value: o42?) {}
+  override fun onTrackSelectionParametersChanged(value: TrackSelectionParameters) {}
 
-  override fun e(enabled: Boolean) {}
+  override fun onShuffleModeEnabledChanged(enabled: Boolean) {}
 
   /**
    * adPlayed is reset on every item change, whether or not the new item matches a track.
    */
-  override fun f(reason: Int, mediaItem: HQ0?) {
+  override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
     when (kind) {
       0 -> {
         val vm = target as MusicPlayerViewModel
         vm.adPlayed = false
         if (mediaItem != null) {
-          val mediaId = mediaItem.a_4
+          val mediaId = mediaItem.mediaId
           // A media id that is not an integer skips the track and ad handling; the current and
           // next items are still checked below.
           val id = mediaId.toIntOrNull()
@@ -105,14 +120,14 @@ class PlaybackListener2(val kind: Int, val target: Any) : Rg1 {
             val track = vm.displayList.value.firstOrNull { it.id == id }
             if (track != null) {
               val isPodcast = track.mediaType == "PODCAST"
-              val adInfoSlow = vm.adInfo
+              val adInfoSlow = vm._adInfo
               if (isPodcast) {
                 if (AppPreferences.isEpisodeRefreshEnabled() == true) {
                   mediaId.toIntOrNull()?.let { podcastId ->
                     vm.viewModelScope.launch { vm.loadEpisodeDetail(podcastId) }
                   }
                 }
-                val podcastDetails = vm.episodeDetails.value.firstOrNull { it.id == id }
+                val podcastDetails = vm._episodeDetails.value.firstOrNull { it.id == id }
                 val ad = podcastDetails?.advertisement?.ads?.firstOrNull()
                 // Cleared first, so an ad from the previous episode is not kept when this episode
                 // has none.
@@ -210,27 +225,27 @@ class PlaybackListener2(val kind: Int, val target: Any) : Rg1 {
                 }
               } else {
                 // Tracks that are not podcasts drop sections, the pause time and any ad.
-                vm.sectionList.value = emptyList()
-                vm.pauseTime.value = null
+                vm._sectionList.value = emptyList()
+                vm._pauseTime.value = null
                 adInfoSlow.value = null
               }
 
               // If there is no UI state yet, a new one is built from the track.
-              vm.uiState.value = vm.uiState.value?.copy(track = track) ?: PlayerUiState(track, true)
+              vm._uiState.value = vm._uiState.value?.copy(track = track) ?: PlayerUiState(track, true)
             }
           }
           val player = vm.player
-          val currentIndex = player.p0()
+          val currentIndex = player.currentMediaItemIndex
           if (currentIndex != -1) {
-            val currentItem = player.y0().n(currentIndex, player.a_4, 0L).c
-            val uri = currentItem.b?.a_4
+            val currentItem = player.currentTimeline.getWindow(currentIndex, Timeline.Window(), 0L).mediaItem
+            val uri = currentItem.localConfiguration?.uri
             // An item with no URI, or an empty one, is resolved in the background.
             if (uri == null || uri == Uri.EMPTY) {
               vm.viewModelScope.launch { vm.resolveMediaItem(currentItem, currentIndex) }
             }
           }
           // -1 is skipped; any other index is prepared ahead of time.
-          val nextIndex = player.U0()
+          val nextIndex = player.nextMediaItemIndex
           if (nextIndex != -1) {
             vm.viewModelScope.launch { vm.prepareMediaItem(nextIndex) }
           }
@@ -239,59 +254,59 @@ class PlaybackListener2(val kind: Int, val target: Any) : Rg1 {
     }
   }
 
-  override fun g(value: Int) {}
+  override fun onPlaybackSuppressionReasonChanged(value: Int) {}
 
-  override fun i(value: oX?) {}
+  override fun onDeviceInfoChanged(value: DeviceInfo) {}
 
-  override fun j(enabled: Boolean) {}
+  override fun onSkipSilenceEnabledChanged(enabled: Boolean) {}
 
-  override fun k(playbackParameters: Gg1) {
+  override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
     when (kind) {
       0 -> {
         val vm = target as MusicPlayerViewModel
-        val speed = playbackParameters.a_4
-        if (vm.playbackSpeed.value != speed) vm.playbackSpeed.value = speed
+        val speed = playbackParameters.speed
+        if (vm._playbackSpeed.value != speed) vm._playbackSpeed.value = speed
       }
     }
   }
 
-  override fun l(value: Int, enabled: Boolean) {}
+  @Deprecated("media3's")
+  override fun onPlayerStateChanged(enabled: Boolean, value: Int) {}
 
-  override fun m(value: Pg1?) {}
+  override fun onAvailableCommandsChanged(value: Player.Commands) {}
 
-  override fun n(value: Float) {}
+  override fun onVolumeChanged(value: Float) {}
 
-  override fun o(value: xV0?) {}
+  override fun onMetadata(value: Metadata) {}
 
-  override fun q(value: Int) {
+  override fun onAudioSessionIdChanged(value: Int) {
     when (kind) {
-      0 -> (target as MusicPlayerViewModel).currentIndex.value = value
+      0 -> (target as MusicPlayerViewModel)._currentIndex.value = value
     }
   }
 
-  override fun r(playerState: Int) {
+  override fun onPlaybackStateChanged(playerState: Int) {
     when (kind) {
       0 -> {
         val vm = target as MusicPlayerViewModel
         when (playerState) {
-          2 -> vm.uiState.value = vm.uiState.value?.copy(isPaused = true)
+          2 -> vm._uiState.value = vm._uiState.value?.copy(isLoading = true)
           3 -> {
-            vm.durationMs.value = TimeUtils.normalizeDuration(vm.player.x0())
+            vm._durationMs.value = vm.player.duration.coerceAtLeast(0L)
             // The state is rebuilt from the current track, so fields other than the track are
             // reset.
-            vm.uiState.value?.track?.also { vm.uiState.value = PlayerUiState(it, false) }
-            vm.currentMediaId.value = null
+            vm._uiState.value?.track?.also { vm._uiState.value = PlayerUiState(it, false) }
+            vm._currentMediaId.value = null
           }
           4 -> {
             val ep = vm.player
-            ep.C1()
             // positionMs is reset to 0 only when both of these checks pass.
-            if (ep.F == 0) {
+            if (ep.repeatMode == Player.REPEAT_MODE_OFF) {
               val player = vm.player
-              if (!player.k0()) {
-                player.X0(5, 0L)
-                player.a0(false)
-                vm.positionMs.value = 0L
+              if (!player.hasNextMediaItem()) {
+                player.seekTo(0L)
+                player.playWhenReady = false
+                vm._positionMs.value = 0L
               }
             }
           }
@@ -306,16 +321,16 @@ class PlaybackListener2(val kind: Int, val target: Any) : Rg1 {
           2 -> {
             // The placeholder and the controls/player are toggled as a pair: state 2 shows only
             // the placeholder, and state 3 reverses that.
-            vh.binding.placeholder.visibility = View.VISIBLE
+            vh.binding.imgPlaceholder.visibility = View.VISIBLE
             val binding = vh.binding
-            binding.controls.visibility = View.INVISIBLE
-            (binding.playerView as PlayerView).visibility = View.INVISIBLE
+            binding.imgPlay.visibility = View.INVISIBLE
+            (binding.video as PlayerView).visibility = View.INVISIBLE
           }
           3 -> {
-            vh.binding.placeholder.visibility = View.INVISIBLE
+            vh.binding.imgPlaceholder.visibility = View.INVISIBLE
             val binding = vh.binding
-            binding.controls.visibility = View.VISIBLE
-            (binding.playerView as PlayerView).visibility = View.VISIBLE
+            binding.imgPlay.visibility = View.VISIBLE
+            (binding.video as PlayerView).visibility = View.VISIBLE
           }
           else -> {}
         }
@@ -323,13 +338,14 @@ class PlaybackListener2(val kind: Int, val target: Any) : Rg1 {
     }
   }
 
-  override fun s(value: Gh?) {}
+  override fun onAudioAttributesChanged(value: AudioAttributes) {}
 
-  override fun t(enabled: Boolean) {}
+  @Deprecated("media3's")
+  override fun onLoadingChanged(enabled: Boolean) {}
 
-  override fun u(value: Qg1?) {}
+  override fun onEvents(player: Player, value: Player.Events) {}
 
-  override fun v(value: MQ0?) {}
+  override fun onPlaylistMetadataChanged(value: MediaMetadata) {}
 
-  override fun w(value: Eg1?) {}
+  override fun onPlayerErrorChanged(value: PlaybackException?) {}
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 
 suspend fun playbackTickJob(viewModel: MusicPlayerViewModel) {
         // Samples the player every 100 ms for as long as loading stays true.
-        while (viewModel.loading.value) {
+        while (viewModel._playing.value) {
             val pos = viewModel.player.currentPosition
             // A negative duration becomes 0, which skips the ad check below.
             val dur = viewModel.player.duration.takeIf { it >= 0 } ?: 0L
@@ -19,8 +19,8 @@ suspend fun playbackTickJob(viewModel: MusicPlayerViewModel) {
                 if (percentage == adInfo.placementPercentage && !viewModel.adPlayed) {
                     viewModel.adPlayed = true
                     viewModel.pause()
-                    firebaseAnalytics?.logEvent("Ads_Podcast_Play", null)
-                    viewModel.adEvents.value = true
+                    AnalyticsHolder.firebaseAnalytics?.logEvent("Ads_Podcast_Play", null)
+                    viewModel._showAd.value = true
                 }
 
             }
@@ -34,13 +34,13 @@ suspend fun playbackTickJob(viewModel: MusicPlayerViewModel) {
                     .maxByOrNull { it.start }
                 // Writes only on change to avoid redundant updates.
                 if (section != null && viewModel.pauseTime.value != section.start.toDouble()) {
-                    viewModel.pauseTime.value = section.start.toDouble()
+                    viewModel._pauseTime.value = section.start.toDouble()
                 }
             }
 
-            viewModel.lastSeekPosition.value = pos
-            viewModel.lastSavedPosition.value = viewModel.player.duration.takeIf { it >= 0 } ?: 0L
-            viewModel.positionMs.value = pos
+            viewModel._lastSeekPosition.value = pos
+            viewModel._lastSavedPosition.value = viewModel.player.duration.takeIf { it >= 0 } ?: 0L
+            viewModel._positionMs.value = pos
             delay(100)
         }
 }

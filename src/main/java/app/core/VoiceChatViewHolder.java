@@ -306,7 +306,7 @@ public final class VoiceChatViewHolder extends BaseViewHolder {
         if (playerHolder3 != null) {
             androidx.media3.common.Player.Listener
                     playbackListener
-                    = ChatRowListenersKt.PlaybackListener2(1, this);
+                    = new PlaybackListener2(1, this);
 
             playerHolder3.listeners.add(
                     playbackListener);
