@@ -23,8 +23,8 @@ import com.ixnevia.zigap.model.music.PlayerUiState
 import kotlinx.coroutines.launch
 
 /**
- * The kind value picks the behaviour. With kind 0 the target must be a MusicPlayerViewModel; r
- * treats any other kind's target as a VoiceChatViewHolder, and the other handlers ignore it.
+ * The kind value picks the behaviour. With kind 0 the target must be a MusicPlayerViewModel;
+ * onPlaybackStateChanged treats any other kind's target as a VoiceChatViewHolder, and the other handlers ignore it.
  */
 class PlaybackListener2(val kind: Int, val target: Any) : Player.Listener {
   override fun onDeviceVolumeChanged(value: Int, enabled: Boolean) {}
