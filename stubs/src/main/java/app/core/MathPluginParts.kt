@@ -25,7 +25,7 @@ class MathBlock : CustomBlock() {
 
 /** The math block parser's factory (kind 5 of R8's merged factory): a line opening with `$$` starts a block. */
 class ParserFactory(@JvmField val kind: Int) : AbstractBlockParserFactory() {
-    override fun tryStart(state: ParserState, matchedBlockParser: MatchedBlockParser): BlockStart {
+    override fun tryStart(state: ParserState, matchedBlockParser: MatchedBlockParser): BlockStart? {
         val line = state.line.content
         val start = state.nextNonSpaceIndex
         if (state.indent >= 4 || !line.startsWith("$$", start)) return BlockStart.none()
@@ -51,7 +51,7 @@ class MathBlockParser(first: String) : AbstractBlockParser() {
 
     override fun getBlock() = block
 
-    override fun tryContinue(state: ParserState): BlockContinue {
+    override fun tryContinue(state: ParserState): BlockContinue? {
         if (closed) return BlockContinue.none()
         val line = state.line.content
         val start = state.nextNonSpaceIndex
