@@ -29,17 +29,7 @@ public abstract class AudioStateHolder {
                     7);
 
     public static final Audio currentAudio =
-            new Audio(null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null, 1023,
-                    null);
+            new Audio();
 
     public static Object updateAudio(
             Audio newAudio,

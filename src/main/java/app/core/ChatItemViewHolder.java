@@ -676,4 +676,25 @@ public final class ChatItemViewHolder extends BaseViewHolder {
 
         }
     }
+
+    /**
+     * One state of the audio bus (AudioStateHolder) for the media row: when it is this row's chat, the row's
+     * audio takes it, and the play icon, seek bar and times show it; the started flag follows its playing.
+     */
+    public final void onAudioState(Object state, BoolRef started, GenderHolder holder, Chat chat) {
+        if (!(state instanceof Audio)) {
+            return;
+        }
+        Audio audio = (Audio) state;
+        if (audio.getChatId() == null || !audio.getChatId().equals(chat.getId())) {
+            return;
+        }
+        holder.value = audio;
+        started.value = Boolean.TRUE.equals(audio.isPlaying());
+        binding.playPauseMusic.setImageResource(started.value ? R.drawable.ic_mute_pause : R.drawable.round_play_arrow_24);
+        binding.totalDuration.setText(audio.getDuration() != null ? audio.getDuration() : "");
+        binding.currentPosition.setText(audio.getCurrentPosition() != null ? audio.getCurrentPosition() : "");
+        binding.seekBar.setMax(audio.getSeekBarMax() != null ? audio.getSeekBarMax() : 0);
+        binding.seekBar.setProgress(audio.getSeekBarProgress() != null ? audio.getSeekBarProgress() : 0);
+    }
 }
