@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
@@ -56,13 +57,14 @@ class MusicRowProgress(
     }
 }
 
-/** The media row's audio progress job (its PromoteAod bind starts it). */
+/** The media row's audio progress job (its PromoteAod bind starts it): the player's progress, and the audio bus's states (the first commit's function of this name). */
 class ChatPersistenceJob(
     completion: Continuation<*>?, private val holder: ChatItemViewHolder, private val started: BoolRef,
     private val audioRef: GenderHolder, private val chat: Chat
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val binding = holder.binding
+        scope.launch(Dispatchers.Main) { holder.ChatPersistenceJob(started, audioRef, chat) }
         followPlayer(chat, started, audioRef, binding.playPauseMusic, binding.seekBar, binding.currentPosition, binding.totalDuration)
     }
 }
