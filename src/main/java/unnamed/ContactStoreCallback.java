@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
  * through SafeRunner): the lifecycle observer is registered with the application. Clarity itself is a
  * stand-in (see the README), so the config is kept and not read. Kind 14 is the memory screen's back button:
  * in selection mode it clears the selection (first) and leaves the mode (third), else it goes back (second).
+ * Kind 15 is a memory row's long click (SliderContentLambda case 3).
  * The other kinds (the memory screens') are written with their callers.
  */
 public final class ContactStoreCallback implements NoArgFunction {
@@ -43,6 +44,13 @@ public final class ContactStoreCallback implements NoArgFunction {
                 }
                 return kotlin.Unit.INSTANCE;
             }
+            case 15:
+                // A memory row's long click: selection mode starts with the row's item (second) selected.
+                ((androidx.compose.runtime.MutableState) this.third).setValue(Boolean.TRUE);
+                if (!((List) this.first).contains(this.second)) {
+                    ((List) this.first).add(this.second);
+                }
+                return kotlin.Unit.INSTANCE;
             case 29:
                 ((Application) this.first).registerActivityLifecycleCallbacks((ClarityLifecycleObserver) this.third);
                 return kotlin.Unit.INSTANCE;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import app.core.Zh0;
-import app.core.ai0;
 
 import app.core.LambdaBase;
 import app.core.UnitValue;
@@ -14,11 +13,11 @@ public final class StringActionLambda extends LambdaBase implements Zh0 {
 
     public final int kind;
 
-    public final ai0 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public final String text;
 
-    public StringActionLambda(int kind, String text, ai0 callback) {
+    public StringActionLambda(int kind, String text, kotlin.jvm.functions.Function1 callback) {
         super(0);
         this.kind = kind;
         this.callback = callback;

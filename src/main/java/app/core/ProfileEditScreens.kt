@@ -47,6 +47,7 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -93,6 +94,31 @@ object ProfileEditScreens {
     val fontBold = FontFamily(Font(R.font.peyda_bold))
 
     val themeColor = Color(0xFFA66DF5)
+
+    /** A category chip: bordered and tinted when selected; a click hands it on (SliderContentLambda case 4). */
+    @Composable
+    fun CategoryChip(category: String, isSelected: Boolean, onClick: () -> Unit) {
+        Text(
+            category,
+            Modifier
+                .background(if (isSelected) Color(0xFFF3E5F5) else Color.White, RoundedCornerShape(12.dp))
+                .border(1.dp, if (isSelected) themeColor else Color(0xFFE0E0E0), RoundedCornerShape(12.dp))
+                .clickable(onClick = onClick)
+                .padding(horizontal = 16.dp, vertical = 8.dp),
+            color = if (isSelected) themeColor else Color.Black,
+            fontFamily = fontMedium
+        )
+    }
+
+    private val categoryChipContent: @Composable (String, Boolean, () -> Unit) -> Unit =
+        { category, isSelected, onClick -> CategoryChip(category, isSelected, onClick) }
+
+    /** CategoryChip as the chip row calls it: change flags and composer first. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun categoryChip(changed: Int, composer: Composer, onClick: () -> Unit, category: String, isSelected: Boolean) {
+        (categoryChipContent as (String, Boolean, () -> Unit, Composer, Int) -> Unit)(category, isSelected, onClick, composer, changed)
+    }
 
     @Composable
     fun showDateEditor(

@@ -5,6 +5,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import com.ixnevia.zigap.model.memory.MemoryResponseItem;
 import com.ixnevia.zigap.model.payment.Payment;
 import com.ixnevia.zigap.ui.payment.viewmodel.PaymentViewModel;
@@ -13,7 +15,6 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.ContactStoreCallback;
-import unnamed.KeyHashUpdater;
 import unnamed.StringActionLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * One class serves five item composables. caseIndex picks the body, and items, state1 and state2
  * are cast per case, so a mismatched caseIndex fails with ClassCastException.
  */
-public final class SliderContentLambda extends LambdaBase implements FeedbackCallback {
+public final class SliderContentLambda extends LambdaBase<Object> implements FeedbackCallback {
 
     /**
      * Selects which of the item composables below this lambda renders.
@@ -78,7 +79,7 @@ public final class SliderContentLambda extends LambdaBase implements FeedbackCal
         Intrinsics.checkNotNullParameter($this$HorizontalPager, "$this$HorizontalPager");
         // In this case state1 must be a Modifier2 and state2 a Function1.
         String url = (String) items.get(page);
-        Modifier2 modifier = androidx.compose.foundation.layout.d.a_4.i((Modifier2) state1);
+        Modifier2 modifier = androidx.compose.foundation.layout.d.a_4.then((Modifier2) state1);
 
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         composerImpl.startReplaceGroup(-1700914742);
@@ -177,15 +178,15 @@ public final class SliderContentLambda extends LambdaBase implements FeedbackCal
 
         Modifier2 baseModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d.a_4, 0, 4, 1);
         // Selected chips take the theme color for border and text. Others use fixed ARGB colors.
-        long chipColor = isSelected ? ProfileEditScreens.themeColor : LazyFactory.colorOf(4292927712L);
+        long chipColor = isSelected ? LazyFactory.colorOf(4289097205L) : LazyFactory.colorOf(4292927712L);
 
         Modifier2 chipBg = androidx.compose.foundation.a_2.b(
             BorderModifiers.border(baseModifier,
                 1,
                 chipColor,
-                PaddingValues.roundedShape(12)),
+                CornerShapes.rounded(12)),
             isSelected ? LazyFactory.colorOf(4294174197L) : DurationState.TRANSPARENT,
-            PaddingValues.roundedShape(12));
+            CornerShapes.rounded(12));
 
         composerImpl.startReplaceGroup(1919945559);
         boolean categoryChanged = composerImpl.changed(category);
@@ -203,7 +204,7 @@ public final class SliderContentLambda extends LambdaBase implements FeedbackCal
         Modifier2 paddedMod = androidx.compose.foundation.layout.a_2.j(clickMod, 16);
         RowMeasurePolicy rowMeasurePolicy = RowLayoutFactory.rowMeasurePolicy(AlignmentVertical.start, AlignmentHorizontal.rowAlignment, composerImpl, 6);
         int keyHash = composerImpl.getCompoundKeyHash();
-        LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         Modifier2 setModifier = ComposeNodeHelper.materializeModifier(composerImpl, paddedMod);
         NodeSetterHost.Companion.getClass();
         NoOpScope factory = NodeApplierSet.factory;
@@ -226,14 +227,14 @@ public final class SliderContentLambda extends LambdaBase implements FeedbackCal
             // The compound key hash is written only when inserting or when it differs from the
             // remembered value.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                KeyHashUpdater.update(keyHash, composerImpl, keyHash, keyHashSetter);
+                CacheHelpersKt.updateIntAndApply(keyHash, composerImpl, keyHash, keyHashSetter);
             }
             ComposeNodeHelper.set(composerImpl, NodeApplierSet.setModifier, setModifier);
             // 1572864 puts static in the seventh slot, marking the font argument as unchanging.
             TextKt.Text(
                 category,
                 null,
-                isSelected ? ProfileEditScreens.themeColor : DurationState.BLACK,
+                isSelected ? LazyFactory.colorOf(4289097205L) : DurationState.BLACK,
                 0L,
                 null,
                 null,
@@ -277,11 +278,11 @@ public final class SliderContentLambda extends LambdaBase implements FeedbackCal
             return UnitValue.INSTANCE;
         }
 
-        // In this case state1 is the StreamRequest of selected memories and state2 a MutableState
+        // In this case state1 is the SnapshotStateList of selected memories and state2 a MutableState
         // holding a Boolean. A null value there throws on unboxing.
         MemoryResponseItem memoryItem = (MemoryResponseItem) items.get(index);
         composerImpl.startReplaceGroup(1120291840);
-        StreamRequest memories = (StreamRequest) state1;
+        SnapshotStateList memories = (SnapshotStateList) state1;
         MutableState isEditMode = (MutableState) state2;
 
         String value = memoryItem.getValue();
