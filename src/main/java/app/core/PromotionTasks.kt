@@ -1,32 +1,22 @@
 package app.core
 
 import com.ixnevia.zigap.model.link.Link
-import com.ixnevia.zigap.model.promotion.SeenPromotionsRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.single
 
 /**
- * The body of ProfileSettingsViewModel.deleteContacts (the notification detail's mark-as-seen): sends the
- * promotions' ids as seen (the first commit's seenPromotions), then calls onSuccess on the server's yes.
+ * The coroutine of ProfileSettingsViewModel.deleteContacts (the notification detail's mark-as-seen): the first
+ * commit's submitSeenPromotionsCoroutine sends the promotions' ids as seen and calls onSuccess on the server's yes.
  */
 class SubmitSeenPromotionsCoroutine(
     private val promotionIds: List<*>,
     private val viewModel: ProfileSettingsViewModel,
-    private val onSuccess: Function1<Any?, Any?>,
+    private val onSuccess: ai0,
     completion: Any?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val request = SeenPromotionsRequest(promotionIds.map { (it as Number).toInt() })
-        val seen = try {
-            flow { seenPromotions(viewModel.profileRepository, request) }.flowOn(Dispatchers.IO).single()
-        } catch (e: Exception) {
-            false
-        }
-        if (seen) onSuccess.invoke(true)
-    }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) =
+        submitSeenPromotionsCoroutine(promotionIds as List<Int>, viewModel, onSuccess)
 }
 
 /** The body of ProfileSettingsViewModel.loadContactsCount: the first page of the user's contacts, counted. */

@@ -4,14 +4,14 @@ import com.ixnevia.zigap.model.promotion.SeenPromotionsRequest
 import kotlinx.coroutines.Dispatchers
 
 suspend fun submitSeenPromotionsCoroutine(
-    promotionIds: List<String>,
-    viewModel: TimeoutState,
-    onComplete: DrawLambda
+    promotionIds: List<Int>,
+    viewModel: ProfileSettingsViewModel,
+    onComplete: ai0
 ) {
     // The request is sent through a retried flow on the IO dispatcher, wrapped in a timeout layer,
     // then collected into the view model.
     val result = SeenPromotionsRequest(promotionIds)
-    val repository = viewModel.repository
+    val repository = viewModel.profileRepository
     val flowBuilder = FlowBuilder(
         2,
         SeenPromotionsCoroutine(repository, result, null)

@@ -32,3 +32,6 @@ open class TransformedFlow(
 
 /** The catch operator under another of its names. */
 typealias HandledFlow = TransformedFlow
+
+/** The catch operator as the promotions' mark-as-seen names it. */
+typealias FlowTimeout = TransformedFlow
