@@ -22,4 +22,24 @@ object AlignmentVertical {
 
     /** A header row: its ends at the row's two sides. */
     @JvmField val headerArrangement: Arrangement.Horizontal = Arrangement.SpaceBetween
+
+    /** Places the sizes one after another so the last ends at totalSize (reverseInput walks them from the last). */
+    @JvmStatic
+    fun arrangeLtr(totalSize: Int, sizes: IntArray, outPositions: IntArray, reverseInput: Boolean) {
+        var current = totalSize - sizes.sum()
+        for (index in if (reverseInput) sizes.indices.reversed() else sizes.indices) {
+            outPositions[index] = current
+            current += sizes[index]
+        }
+    }
+
+    /** Places the sizes one after another from 0 (reverseInput walks them from the last). */
+    @JvmStatic
+    fun arrangeRtl(sizes: IntArray, outPositions: IntArray, reverseInput: Boolean) {
+        var current = 0
+        for (index in if (reverseInput) sizes.indices.reversed() else sizes.indices) {
+            outPositions[index] = current
+            current += sizes[index]
+        }
+    }
 }

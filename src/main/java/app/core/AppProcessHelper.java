@@ -8,6 +8,21 @@ import android.media.AudioFormat;
 import android.media.AudioTrack;
 import android.os.Build;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.intl.LocaleList;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Qualified;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageInfoAccess;
+
 import java.io.Serializable;
 import java.nio.ByteBuffer;
 import java.security.cert.X509Certificate;
@@ -23,12 +38,15 @@ import javax.net.ssl.SSLSession;
 
 import org.conscrypt.ConscryptHostnameVerifier;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.ExecutorsKt;
+import okhttp3.ResponseBody;
 
 /**
  * One class backs many unrelated interfaces. Methods that switch on variant pick their behaviour
  * from it, and the static fields hold one shared instance per variant.
  */
-public final class AppProcessHelper implements Factory, ConscryptHostnameVerifier, Measurer, Encoder, Decoder, Cache, Reader, Writer, Mapper, Parser, Provider, Formatter, Arrangement, Delegate, Codec {
+public final class AppProcessHelper implements Factory, ConscryptHostnameVerifier, Measurer, Cache, Provider, Formatter, Delegate, Codec {
     public static final AppProcessHelper variantEight;
     public static final AppProcessHelper variantEleven;
     public static final AppProcessHelper variantFive;
@@ -119,7 +137,7 @@ public final class AppProcessHelper implements Factory, ConscryptHostnameVerifie
 
         // getRunningAppProcesses can return null, and a missing ActivityManager leaves processes
         // null too. Both give an empty result instead of throwing.
-        ArrayList allProcesses = CollectionUtils.toArrayList((Iterable) (processes == null ? EmptyList.INSTANCE : processes));
+        ArrayList allProcesses = CollectionUtils.toMutableList((java.util.Collection) (processes == null ? EmptyList.INSTANCE : processes));
         ArrayList sameUid = new ArrayList();
         for (Object item : allProcesses) {
             if (((ActivityManager.RunningAppProcessInfo) item).uid == uid) {
@@ -153,8 +171,8 @@ public final class AppProcessHelper implements Factory, ConscryptHostnameVerifie
     }
 
     @Override
-    public final ServiceHandle createHandle(MediaServiceBase service) {
-        return new ServiceHandleImpl(0, new LayerConfig(26));
+    public final ModelLoader createHandle(MultiModelLoaderFactory service) {
+        return new ByteArrayLoader.ByteBufferFactory().build(service);
     }
 
     public static AudioAttributes buildAudioAttributes(AudioConfig audioConfig, boolean useMonoChannel) {
@@ -164,7 +182,7 @@ public final class AppProcessHelper implements Factory, ConscryptHostnameVerifie
             return new AudioAttributes.Builder().setContentType(3).setFlags(16).setUsage(1).build();
         }
 
-        return (AudioAttributes) audioConfig.getPlatformAttributes().audioAttributes;
+        return audioConfig.toAudioAttributes().getAudioAttributesV21().audioAttributes;
     }
 
     @Override
@@ -173,8 +191,8 @@ public final class AppProcessHelper implements Factory, ConscryptHostnameVerifie
     }
 
     @Override
-    public final LocaleHolder createLocaleList() {
-        return new LocaleHolder(LifecycleScopes.toLocaleList(new LocaleWrapper(Locale.getDefault())));
+    public final LocaleList createLocaleList() {
+        return new LocaleList(LifecycleScopes.listOf(new androidx.compose.ui.text.intl.Locale(Locale.getDefault())));
     }
 
     @Override
@@ -196,7 +214,7 @@ public final class AppProcessHelper implements Factory, ConscryptHostnameVerifie
     }
 
     @Override
-    public final MessageInfo getMessageInfo(Class clazz) {
+    public final Object getMessageInfo(Class clazz) {
         // Only GeneratedMessageLite subclasses are accepted. Any failure while building the info
         // is rethrown unchecked, with the class name in the message.
         if (!GeneratedMessageLite.class.isAssignableFrom(clazz)) {
@@ -204,7 +222,7 @@ public final class AppProcessHelper implements Factory, ConscryptHostnameVerifie
         }
 
         try {
-            return (MessageInfo) GeneratedMessageLite.getDefaultInstance(clazz.asSubclass(GeneratedMessageLite.class)).buildMessageInfo(3);
+            return MessageInfoAccess.buildMessageInfo(clazz.asSubclass(GeneratedMessageLite.class));
         } catch (Exception e) {
             throw new RuntimeException("Unable to get message info for " + clazz.getName(), e);
         }
@@ -218,7 +236,7 @@ public final class AppProcessHelper implements Factory, ConscryptHostnameVerifie
     // Percent-encodes every byte outside printable ASCII, and '%' itself
     @Override
     public final byte[] toBytes(Serializable value) {
-        byte[] bytes = ((String) value).getBytes(Charsets.UTF8);
+        byte[] bytes = ((String) value).getBytes(Charsets.UTF_8);
         int index = 0;
         // When no byte needs escaping, the original array is returned without copying.
         while (index < bytes.length) {
@@ -302,10 +320,10 @@ public final class AppProcessHelper implements Factory, ConscryptHostnameVerifie
     }
 
     @Override
-    public final long getCacheKey(Canvas4 canvas, int offset) {
-        String text = ((StyledText) canvas.payload).content.content.text;
+    public final long getCacheKey(TextLayoutResult canvas, int offset) {
+        String text = canvas.getLayoutInput().getText().getText();
         // Packs the start and end of the line around offset into one long.
-        return AppGlobalState.pack(UiHelpers.findLineStart(offset, text), UiHelpers.findLineEnd(offset, text));
+        return TextRangeKt.TextRange(UiHelpers.findLineStart(offset, text), UiHelpers.findLineEnd(offset, text));
     }
 
     @Override
@@ -329,16 +347,16 @@ public final class AppProcessHelper implements Factory, ConscryptHostnameVerifie
         // the BackgroundQualifier one.
         switch (this.variant) {
             case 6: {
-                Object executorObject = container.get(new QualifiedKey(MarkerAnnotation.class, Executor.class));
+                Object executorObject = container.get(new Qualified(MarkerAnnotation.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(executorObject, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 Executor executor = (Executor) executorObject;
-                return new ExecutorHolder(executor);
+                return ExecutorsKt.from(executor);
             }
             default: {
-                Object executorObject = container.get(new QualifiedKey(BackgroundQualifier.class, Executor.class));
+                Object executorObject = container.get(new Qualified(Background.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(executorObject, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 Executor executor = (Executor) executorObject;
-                return new ExecutorHolder(executor);
+                return ExecutorsKt.from(executor);
             }
         }
     }
@@ -372,7 +390,7 @@ public final class AppProcessHelper implements Factory, ConscryptHostnameVerifie
                         // The two bytes after '%' are parsed in base 16, so "%41" becomes the
                         // single byte 0x41. Invalid digits fall through, which keeps the '%'
                         // literal and advances by one.
-                        buffer.put((byte) Integer.parseInt(new String(bytes, position + 1, 2, Charsets.ASCII), 16));
+                        buffer.put((byte) Integer.parseInt(new String(bytes, position + 1, 2, Charsets.US_ASCII), 16));
                         position += 3;
                         continue;
                     } catch (NumberFormatException e) {
@@ -383,7 +401,7 @@ public final class AppProcessHelper implements Factory, ConscryptHostnameVerifie
                 position++;
             }
 
-            decoded = new String(buffer.array(), 0, buffer.position(), Charsets.UTF8);
+            decoded = new String(buffer.array(), 0, buffer.position(), Charsets.UTF_8);
             return decoded;
         }
 
@@ -415,11 +433,11 @@ public final class AppProcessHelper implements Factory, ConscryptHostnameVerifie
             AudioFormat audioFormat = BuildVersion.buildFormat(endIndex, count, startIndex);
             AudioAttributes audioAttributes = AppProcessHelper.buildAudioAttributes(audioConfig, visible);
             // metricsBox.flags is passed as the buffer size in bytes.
-            AudioTrack.Builder builder = AudioBuilderCompat.prepare(AudioBuilderCompat.newBuilder()
-                    .setAudioAttributes(audioAttributes).setAudioFormat(audioFormat))
+            AudioTrack.Builder builder = new AudioTrack.Builder()
+                    .setAudioAttributes(audioAttributes).setAudioFormat(audioFormat).setTransferMode(AudioTrack.MODE_STREAM)
                     .setBufferSizeInBytes(metricsBox.flags).setSessionId(sessionId);
             if (sdkInt >= 29) {
-                AudioTrackHelper.applyOffload(builder, metricsBox.enabled);
+                builder.setOffloadedPlayback(metricsBox.enabled);
             }
 
             return builder.build();

@@ -21,6 +21,10 @@ public final class BuildVersion {
         return Util.postOrRun(handler, runnable);
     }
 
+    public static android.media.AudioFormat buildFormat(int sampleRate, int channelConfig, int encoding) {
+        return Util.getAudioFormat(sampleRate, channelConfig, encoding);
+    }
+
     public static Looper getCurrentOrMainLooper() {
         return Util.getCurrentOrMainLooper();
     }
