@@ -344,7 +344,7 @@ public final class AppProcessHelper implements Factory, ConscryptHostnameVerifie
     @Override
     public final Object provide(ComponentContainer container) {
         // Variant 6 resolves the executor qualified by MarkerAnnotation. Every other variant uses
-        // the BackgroundQualifier one.
+        // the Background one.
         switch (this.variant) {
             case 6: {
                 Object executorObject = container.get(new Qualified(MarkerAnnotation.class, Executor.class));
