@@ -1,8 +1,9 @@
 package app.core
 
+import androidx.lifecycle.repeatOnLifecycle
 import com.ixnevia.zigap.ui.wakeword.WakeWordActivity
 
 suspend fun WakeWordStartLambda(activity: WakeWordActivity) {
     val state = LifecycleState.STARTED
-    Check.repeatOnLifecycle(activity, state, VoiceStateCollectCoroutine(activity))
+    activity.repeatOnLifecycle(state) { VoiceStateCollectCoroutine(activity)() }
 }
