@@ -11,7 +11,7 @@ class WakeWordCollector(val activity: WakeWordActivity) {
 
         // Runs for as long as the flow stays active, so this call does not return while the
         // caller's coroutine is alive.
-        activity.viewModel._wakeWord.collect { event ->
+        activity.voiceViewModel._wakeWord.collect { event ->
             event.getContentIfNotHandled()?.let {
                 when (it) {
 
