@@ -1,13 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.core
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.CoreSemanticsModifierNode
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
 
 /**
  * Wraps a layout node holding semantics. Fake entries are synthetic leaves whose parent is the
  * entry that created them.
  */
 class SortEntry(
-    val outerCoordinator: AbstractNodeBase,
+    val outerCoordinator: Modifier.Node,
     val useMergedTree: Boolean,
-    val layoutNode: LayoutNode,
+    val layoutNode: ComposeLayoutNode,
     val config: SemanticsConfiguration
 ) {
     var isFake: Boolean = false
@@ -29,7 +41,7 @@ class SortEntry(
 
             // Own properties go in first, so each key's merge policy combines descendant values
             // onto them.
-            semanticsConfiguration.props.putAll(config.props)
+            for (entry in config) semanticsConfiguration[entry.key as SemanticsPropertyKey<Any?>] = entry.value
 
             mergeDescendantsInto(semanticsConfiguration)
             return semanticsConfiguration
@@ -55,16 +67,16 @@ class SortEntry(
             // subtree is folded in here.
             if (!child.isMergingSemantics()) {
                 // Merge all properties of the child onto currentConfig.
-                for (entry in child.config.props) {
+                for (entry in child.config) {
                     val key = entry.key
                     val newValue = entry.value
                     @Suppress("UNCHECKED_CAST")
-                    val oldValue = currentConfig.props[key]
+                    val oldValue = ConfigLookup.getOrNull(currentConfig, key)
                     key as SemanticsPropertyKey<Any?>
                     val mergedValue = key.mergePolicy.invoke(oldValue, newValue)
                     // A null merge result keeps the existing value rather than removing it.
                     if (mergedValue != null) {
-                        currentConfig.props[key] = mergedValue
+                        currentConfig[key] = mergedValue
                     }
                 }
 
@@ -126,16 +138,15 @@ class SortEntry(
         if (includeFakeNodes) {
             val role = ConfigLookup.getOrNull(config, SemanticsProperties.Role) as Role?
             if (role != null && config.isMergingSemanticsOfDescendants && unmergedChildren.isNotEmpty()) {
-                unmergedChildren.add(createFakeNode(role, ClickRouter(28, role)))
+                unmergedChildren.add(createFakeNode(role) { this.role = role })
             }
-            val props = config.props
-            if (props.containsKey(SemanticsProperties.ContentDescription) && unmergedChildren.isNotEmpty()
+            if (config.contains(SemanticsProperties.ContentDescription) && unmergedChildren.isNotEmpty()
                 && config.isMergingSemanticsOfDescendants
             ) {
-                val descriptions = props[SemanticsProperties.ContentDescription] as List<*>?
+                val descriptions = ConfigLookup.getOrNull(config, SemanticsProperties.ContentDescription) as List<*>?
                 val text = descriptions?.firstOrNull() as String?
                 if (text != null) {
-                    unmergedChildren.add(0, createFakeNode(null, TextApplier(text, 5)))
+                    unmergedChildren.add(0, createFakeNode(null) { contentDescription = text })
                 }
             }
         }
@@ -161,7 +172,7 @@ class SortEntry(
             }
         } ?: Rect2.Zero
 
-    fun getOuterCoordinator(): NodeCoordinatorBase? {
+    fun getOuterCoordinator(): ComposeNodeCoordinator? {
         return if (isFake) {
             // Fake entries have no coordinator of their own and borrow the merging ancestor's.
             findMergingAncestor()?.getOuterCoordinator()
@@ -184,7 +195,7 @@ class SortEntry(
         if (parent != null) {
             return parent
         }
-        var node: LayoutNode? = null
+        var node: ComposeLayoutNode? = null
         if (useMergedTree) {
             node = layoutNode.getParentLayoutInfo()
             while (node != null) {
@@ -222,17 +233,17 @@ class SortEntry(
         return false
     }
 
-    fun createFakeNode(role: Role?, block: Function1<SemanticsConfiguration, Unit>): SortEntry {
+    fun createFakeNode(role: Role?, block: SemanticsPropertyReceiver.() -> Unit): SortEntry {
         val semanticsConfiguration =
             SemanticsConfiguration()
                 .apply { isMergingSemanticsOfDescendants = false }.apply { isClearingSemantics = false }
         // The config is filled by block before the entry is built. The same block also backs the
-        // NodeWrapper.
+        // semantics node.
         block.invoke(semanticsConfiguration)
         val fakeNode = SortEntry(
-            outerCoordinator = NodeWrapper(block),
+            outerCoordinator = CoreSemanticsModifierNode(false, false, block),
             useMergedTree = false,
-            layoutNode = LayoutNode(
+            layoutNode = ComposeLayoutNode(
                 true,
                 semanticsId + (if (role != null) 1000000000 else 2000000000)
             ),
@@ -246,7 +257,7 @@ class SortEntry(
     }
 
     fun collectSemanticsNodes(
-        root: LayoutNode,
+        root: ComposeLayoutNode,
         destination: MutableList<SortEntry>,
         includeDeactivated: Boolean
     ) {
@@ -259,7 +270,7 @@ class SortEntry(
         val content = zSortedChildren.content
         var i = 0
         do {
-            val element = content[i] as LayoutNode
+            val element = content[i] as ComposeLayoutNode
             // Detached nodes, and deactivated ones unless requested, are skipped with their whole
             // subtree.
             if (element.isAttached() && (includeDeactivated || !element.isDeactivated)) {
