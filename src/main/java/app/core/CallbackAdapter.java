@@ -1,8 +1,14 @@
 package app.core;
 
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.Matrix;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.microsoft.clarity.models.telemetry.ErrorType;
 import com.ixnevia.wakewordmodule.wake_word.WakeWordForegroundService;
@@ -12,12 +18,15 @@ import com.ixnevia.zigap.model.voice_setting.BodyVoiceSetting;
 import com.ixnevia.zigap.ui.login.profile.SettingFragment;
 import com.ixnevia.zigap.ui.voice.record.VoiceTextInputFragment;
 
-import io.sentry.android.replay.ReplayIntegration;
+import io.sentry.android.replay.OnRootViewsChangedListener;
+import io.sentry.android.replay.RootViewsSpy;
+import io.sentry.android.replay.capture.CaptureStrategy;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
 
 /**
  * One Function1 shared by many unrelated callbacks. The variant picks the behaviour, and info is
@@ -89,67 +98,34 @@ public final class CallbackAdapter extends LambdaBase implements Function1 {
                 AppUtils.startCoroutine(LifecycleScopes.getScope(viewLifecycleOwner), null, null, new VoiceSettingSaveBlock(settingFragment, null), 3);
                 return UnitValue.INSTANCE;
             case 1:
-                LayerScope layerScope = (LayerScope) p;
+                GraphicsLayerScope layerScope = (GraphicsLayerScope) p;
                 ShadowGraphicsLayerElement shadowGraphicsLayerElement = (ShadowGraphicsLayerElement) this.info;
-                // Elevation is scaled by the scope's density before use.
-                layerScope.setShadowElevation(shadowGraphicsLayerElement.elevation * layerScope.getDensity());
-                layerScope.setShape(shadowGraphicsLayerElement.shape);
-                layerScope.setClip(shadowGraphicsLayerElement.clip);
-                layerScope.setAmbientShadowColor(shadowGraphicsLayerElement.ambientColor);
-                layerScope.setSpotShadowColor(shadowGraphicsLayerElement.spotColor);
+                // Elevation (scaled by the scope's density), shape, clip and the two shadow colours:
+                // the element's own layer block sets them, its fields being private to the library.
+                shadowGraphicsLayerElement.create().getLayerBlock().invoke(layerScope);
                 return UnitValue.INSTANCE;
             case 2:
-                LayerScope layerScope2 = (LayerScope) p;
+                GraphicsLayerScope layerScope2 = (GraphicsLayerScope) p;
                 SimpleGraphicsLayerModifier simpleGraphicsLayerModifier = (SimpleGraphicsLayerModifier) this.info;
                 layerScope2.setScaleX(simpleGraphicsLayerModifier.scaleX);
                 layerScope2.setScaleY(simpleGraphicsLayerModifier.scaleY);
                 layerScope2.setAlpha(simpleGraphicsLayerModifier.alpha);
-                float translationX = simpleGraphicsLayerModifier.translationX;
-                // Each property is written and flagged in mutatedFields only when it differs, so
-                // unchanged values add no dirty bits. Bits used: 8 translationX, 0x10
-                // translationY, 0x100 to 0x400 rotations, 0x800 camera distance, 0x8000
-                // compositing strategy.
-                if (layerScope2.translationX != translationX) {
-                    layerScope2.mutatedFields |= 8;
-                    layerScope2.translationX = translationX;
-                }
-                float translationY = simpleGraphicsLayerModifier.translationY;
-                if (layerScope2.translationY != translationY) {
-                    layerScope2.mutatedFields |= 0x10;
-                    layerScope2.translationY = translationY;
-                }
+                // Compose's layer scope writes a property, and flags it in its changed fields, only
+                // when it differs, so unchanged values add no dirty bits.
+                layerScope2.setTranslationX(simpleGraphicsLayerModifier.translationX);
+                layerScope2.setTranslationY(simpleGraphicsLayerModifier.translationY);
                 layerScope2.setShadowElevation(simpleGraphicsLayerModifier.shadowElevation);
-                float rotationX = simpleGraphicsLayerModifier.rotationX;
-                if (layerScope2.rotationX != rotationX) {
-                    layerScope2.mutatedFields |= 0x100;
-                    layerScope2.rotationX = rotationX;
-                }
-                float rotationY = simpleGraphicsLayerModifier.rotationY;
-                if (layerScope2.rotationY != rotationY) {
-                    layerScope2.mutatedFields |= 0x200;
-                    layerScope2.rotationY = rotationY;
-                }
-                float rotationZ = simpleGraphicsLayerModifier.rotationZ;
-                if (layerScope2.rotationZ != rotationZ) {
-                    layerScope2.mutatedFields |= 0x400;
-                    layerScope2.rotationZ = rotationZ;
-                }
-                float cameraDistance = simpleGraphicsLayerModifier.cameraDistance;
-                if (layerScope2.cameraDistance != cameraDistance) {
-                    layerScope2.mutatedFields |= 0x800;
-                    layerScope2.cameraDistance = cameraDistance;
-                }
-                layerScope2.setTransformOrigin(simpleGraphicsLayerModifier.transformOrigin);
+                layerScope2.setRotationX(simpleGraphicsLayerModifier.rotationX);
+                layerScope2.setRotationY(simpleGraphicsLayerModifier.rotationY);
+                layerScope2.setRotationZ(simpleGraphicsLayerModifier.rotationZ);
+                layerScope2.setCameraDistance(simpleGraphicsLayerModifier.cameraDistance);
+                GraphicsLayerValues.setTransformOrigin(layerScope2, simpleGraphicsLayerModifier.transformOrigin);
                 layerScope2.setShape(simpleGraphicsLayerModifier.shape);
                 layerScope2.setClip(simpleGraphicsLayerModifier.clip);
-                layerScope2.setRenderEffect(simpleGraphicsLayerModifier.renderEffect);
-                layerScope2.setAmbientShadowColor(simpleGraphicsLayerModifier.ambientShadowColor);
-                layerScope2.setSpotShadowColor(simpleGraphicsLayerModifier.spotShadowColor);
-                int compositingStrategy = simpleGraphicsLayerModifier.compositingStrategy;
-                if (!OrderComposables.isSameStrategy(layerScope2.compositingStrategy, compositingStrategy)) {
-                    layerScope2.mutatedFields |= 0x8000;
-                    layerScope2.compositingStrategy = compositingStrategy;
-                }
+                GraphicsLayerValues.setRenderEffect(layerScope2, simpleGraphicsLayerModifier.renderEffect);
+                GraphicsLayerValues.setAmbientShadowColor(layerScope2, simpleGraphicsLayerModifier.ambientShadowColor);
+                GraphicsLayerValues.setSpotShadowColor(layerScope2, simpleGraphicsLayerModifier.spotShadowColor);
+                GraphicsLayerValues.setCompositingStrategy(layerScope2, simpleGraphicsLayerModifier.compositingStrategy);
                 return UnitValue.INSTANCE;
             case 3:
                 Throwable th = (Throwable) p;
@@ -169,25 +145,21 @@ public final class CallbackAdapter extends LambdaBase implements Function1 {
             case 4:
                 return recordValue(p);
             case 5:
-                IntRange2 range = (IntRange2) p;
+                IntRange range = (IntRange) p;
                 Intrinsics.checkNotNullParameter(range, "it");
                 return StringUtils.substring((CharSequence) this.info, range);
             case 6:
                 Throwable th2 = (Throwable) p;
-                ScopedDensityContinuation scopedDensityContinuation = (ScopedDensityContinuation) this.info;
-                ResumeHandle resumeHandle = scopedDensityContinuation.pendingContinuation;
-                if (resumeHandle != null) {
-                    resumeHandle.cancel(th2);
-                }
-                // Cleared after cancelling, so a later call finds nothing to cancel.
-                scopedDensityContinuation.pendingContinuation = null;
+                // The pointer handler whose awaited event is cancelled with th2 is Compose's, private
+                // in the library: its node's reset cancels the handler and what it awaits.
+                ((SuspendingPointerInputModifierNode) this.info).resetPointerInputHandler();
                 return UnitValue.INSTANCE;
             case 7:
-                float[] values = ((MatrixValue) p).values;
-                StateSnapshot stateSnapshot = (StateSnapshot) this.info;
+                float[] values = ((Matrix) p).getValues();
+                LayoutCoordinates coordinates = (LayoutCoordinates) this.info;
                 // Transform changes are forwarded only while attached.
-                if (stateSnapshot.isAttached()) {
-                    OrderComposables.requireOwner(stateSnapshot).onTransformChanged(stateSnapshot, values);
+                if (coordinates.isAttached()) {
+                    GraphicsLayerValues.transformToScreen(coordinates, values);
                 }
                 return UnitValue.INSTANCE;
             case 8:
@@ -230,12 +202,9 @@ public final class CallbackAdapter extends LambdaBase implements Function1 {
             case 11:
                 String str2 = (String) p;
                 Intrinsics.checkNotNullParameter(str2, "base64Audio");
-                String str3 = ((WakeWordForegroundService) this.info).logTag;
-                SearchRepository searchRepository = PlayerHolder3.repository;
-                // The audio is dropped when no repository is set.
-                if (searchRepository != null) {
-                    AppUtils.startCoroutine(searchRepository.scope, null, null, new ChatSearchFlow(searchRepository, str2, null), 3);
-                }
+                // The audio goes out on the wake-word repository's scope, and is dropped when no
+                // repository is set: the service's searchByVoice.
+                ((WakeWordForegroundService) this.info).searchByVoice(str2);
                 return UnitValue.INSTANCE;
             case 12:
                 Exception exc = (Exception) p;
@@ -274,40 +243,37 @@ public final class CallbackAdapter extends LambdaBase implements Function1 {
             case 17:
                 Date date = (Date) p;
                 Intrinsics.checkNotNullParameter(date, "newTimestamp");
-                ReplayIntegration replayIntegration = (ReplayIntegration) this.info;
-                io.sentry.android.replay.capture.q strategy = replayIntegration.j;
-                // Both steps are skipped when the integration has no strategy. The field is read
-                // again before the second step.
-                if (strategy != null) {
-                    int segment = ((io.sentry.android.replay.capture.h) strategy).j() + 1;
-                    ((io.sentry.android.replay.capture.h) strategy).n(segment);
-                }
-                io.sentry.android.replay.capture.q strategy2 = replayIntegration.j;
-                if (strategy2 != null) {
-                    ((io.sentry.android.replay.capture.h) strategy2).p(date);
-                }
+                // The replay integration's capture strategy (private in it): a segment sent, the next
+                // one starts at the new timestamp.
+                CaptureStrategy strategy = (CaptureStrategy) this.info;
+                strategy.setCurrentSegment(strategy.getCurrentSegment() + 1);
+                strategy.setSegmentTimestamp(date);
                 return UnitValue.INSTANCE;
             case 18:
                 ArrayList arrayList = (ArrayList) p;
                 Intrinsics.checkNotNullParameter(arrayList, "mViews");
-                io.sentry.android.replay.l views = ((io.sentry.android.replay.n) this.info).b;
-                views.addAll(arrayList);
-                // Returns the collection it added into, not a new one.
-                return views;
+                // The root views spy's own list is private; what its adds do, each view added told to
+                // every listener, is done here, and the window manager keeps the list it has.
+                for (Object view : arrayList) {
+                    for (OnRootViewsChangedListener listener : ((RootViewsSpy) this.info).getListeners()) {
+                        listener.onRootViewsChanged((View) view, true);
+                    }
+                }
+                return arrayList;
             case 19:
                 io.sentry.T t = (io.sentry.T) p;
                 Intrinsics.checkNotNullParameter(t, "it");
-                ApiResponse apiResponse = (ApiResponse) this.info;
-                t.p(apiResponse.statusCode, "http.response.status_code");
+                okhttp3.Response apiResponse = (okhttp3.Response) this.info;
+                t.p(apiResponse.code(), "http.response.status_code");
                 if (t.w() == null) {
-                    t.b(io.sentry.M1.fromHttpStatusCode(apiResponse.statusCode));
+                    t.b(io.sentry.M1.fromHttpStatusCode(apiResponse.code()));
                 }
                 return UnitValue.INSTANCE;
             case 20:
-                ((io.sentry.protocol.n) this.info).h = Long.valueOf(((Number) p).longValue());
+                ((io.sentry.protocol.Request) this.info).setBodySize(Long.valueOf(((Number) p).longValue()));
                 return UnitValue.INSTANCE;
             default:
-                ((io.sentry.protocol.p) this.info).d = Long.valueOf(((Number) p).longValue());
+                ((io.sentry.protocol.Response) this.info).setBodySize(Long.valueOf(((Number) p).longValue()));
                 return UnitValue.INSTANCE;
         }
     }

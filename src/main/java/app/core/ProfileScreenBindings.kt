@@ -39,6 +39,10 @@ class FragmentSettingBinding(
     val tvVoiceAssistantName: TextView,
     val tvVoiceWakeWordDisable: TextView,
 ) : ViewBinding {
+    /** The voice's label, as CallbackAdapter case 0 names it: the same view. */
+    @JvmField
+    val textVoiceGender: TextView = tvVoiceAssistantName
+
     override fun getRoot(): View = constraintRoot
 }
 

@@ -29,6 +29,6 @@ public final class SettingFragmentHolder implements Slider.OnSliderTouchListener
   public void onStopTrackingTouch(Slider slider) {
     int step = Math.max(0, Math.min(SPEEDS.length - 1, (int) slider.getValue()));
     Boolean memory = (Boolean) AppPreferences.memoryEnabledState.getValue();
-    fragment.getViewModel().saveVoiceSetting(new BodyVoiceSetting(fragment.getGender(), SPEEDS[step], memory));
+    fragment.getViewModel().saveVoiceSetting(new BodyVoiceSetting(fragment.gender, SPEEDS[step], memory));
   }
 }

@@ -186,13 +186,6 @@ class ObserveAsrResultsCollector(private val fragment: VoiceTextInputFragment, c
     }
 }
 
-/** CallbackAdapter's case 10: the transcript as the text field shows it, the cursor at its end. */
-fun CallbackAdapter(kind: Int, fragment: VoiceTextInputFragment): (CharSequence) -> Unit = { spannedText ->
-    val editText = fragment.binding.inputEditText
-    editText.setText(spannedText)
-    editText.setSelection(editText.text?.length ?: 0)
-}
-
 /** ResultCallbackAdapter's case 25: the microphone permission's answer. */
 fun ResultCallbackAdapter(kind: Int, fragment: VoiceTextInputFragment) = ActivityResultCallback<Any?> {
     VoiceTextInputFragment.handleRecordPermissionResult(fragment, it == true)

@@ -9,4 +9,9 @@ public final class M1 {
     private M1(SpanStatus status) {
         this.status = status;
     }
+
+    /** The status an HTTP answer's code stands for (none for a code Sentry does not map). */
+    public static M1 fromHttpStatusCode(int code) {
+        return new M1(SpanStatus.fromHttpStatusCode(code));
+    }
 }

@@ -2,7 +2,7 @@ package io.sentry;
 
 /**
  * The R8 name the app's code calls Sentry's ISpan by, with its R8 member names: A starts a child
- * span, b sets the status, o finishes it.
+ * span, b sets the status, o finishes it, p sets a datum (value, then key), w reads the status.
  */
 public final class T {
     public final ISpan span;
@@ -21,5 +21,13 @@ public final class T {
 
     public void o() {
         span.finish();
+    }
+
+    public void p(Object value, String key) {
+        span.setData(key, value);
+    }
+
+    public SpanStatus w() {
+        return span.getStatus();
     }
 }

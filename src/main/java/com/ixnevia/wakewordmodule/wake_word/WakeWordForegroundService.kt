@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.IBinder
 import android.util.Log
 import androidx.core.graphics.drawable.IconCompat
+import app.core.CallbackAdapter
 import app.core.AppGlobals
 import app.core.AppPreferences
 import app.core.AppUtils
@@ -133,7 +134,7 @@ class WakeWordForegroundService : Service() {
             // Callbacks are set before the asset load is launched so its first recording events
             // reach this service.
             WakeWordDetector.recordingCallback = WakeWordServiceCallback(this, 4)
-            WakeWordDetector.recordingListener = { audio: Any? -> searchByVoice(audio as String) }
+            WakeWordDetector.recordingListener = CallbackAdapter(11, this)
             AppUtils.startCoroutine(scope, null, null) { AssetLoadLambda(scope, assetManager) }
         } catch (e: Exception) {
             Log.e(logTag, "Error starting media recorder: ${e.message}")

@@ -68,9 +68,9 @@ class SettingFragment : BaseFragment7() {
     val playerViewModel: MusicPlayerViewModel by activityViewModels()
     lateinit var binding: FragmentSettingBinding
 
-    var gender: String? = null
-    var memory = false
-    var values: List<Float> =listOf(1f, 1f)
+    @JvmField var gender: String? = null
+    @JvmField var memory = false
+    @JvmField var values: List<Float> =listOf(1f, 1f)
 
     private val allowedSpeeds = listOf(0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f)
     // --- لانچرهای جواز مجوز ---

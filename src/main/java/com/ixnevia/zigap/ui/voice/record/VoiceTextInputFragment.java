@@ -1,5 +1,6 @@
 package com.ixnevia.zigap.ui.voice.record;
 
+import app.core.CallbackAdapter;
 import app.core.FieldTextWatcher;
 import app.core.AppPreferences;
 import app.core.AppState;
@@ -1225,7 +1226,7 @@ public final class VoiceTextInputFragment extends HiltVoiceTextFragmentBase {
         LifecycleOwner owner = this.getViewLifecycleOwner();
         NullChecks.checkExpressionValue(owner, "getViewLifecycleOwner(...)");
         // Built with the view lifecycle scope, so a new one is created for each view.
-        this.transcriptStreamManager = new TranscriptStreamManager(LifecycleScopes.of(owner), VoiceTextInputPartsKt.CallbackAdapter(10, this));
+        this.transcriptStreamManager = new TranscriptStreamManager(LifecycleScopes.of(owner), new CallbackAdapter(10, this));
         Integer configuredMax = AppState.sampleCount;
         // The limit falls back to 500 characters when no sample count is configured.
         final int maxLength = configuredMax != null ? configuredMax : 500;
