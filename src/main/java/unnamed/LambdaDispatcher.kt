@@ -1,9 +1,8 @@
 package unnamed
 
 import android.graphics.Bitmap
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.AppendedSemanticsElement
+import androidx.compose.ui.semantics.semantics
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.chat.Chat
 import com.ixnevia.zigap.model.language.Language
@@ -47,17 +46,17 @@ import repackaged.DeltaConsumer
 import repackaged.DirectionMode
 import repackaged.DragDelta
 import repackaged.DragSession
-import repackaged.Effects
+import app.core.Assert as Effects
 import repackaged.EqualityPolicies
 import repackaged.FloatBox
 import repackaged.FloatStateHolder
 import repackaged.FragmentCallback
-import repackaged.GroupHelpers
+import app.core.GroupHelpers
 import repackaged.HintHolder
 import repackaged.HolderFactories
 import repackaged.HolderScope
 import repackaged.IconAndStyleHelpers
-import repackaged.IconButtons
+import app.core.IconButtons
 import repackaged.IconContents
 import repackaged.Images
 import repackaged.ItemContentFactory
@@ -206,7 +205,7 @@ class LambdaDispatcher : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         return Unit
                     }
                 }
-                val element = AppendedSemanticsElement(SemanticsLambdas.propertiesBlock, false)
+                val element = Attachment.semantics(false, SemanticsLambdas.propertiesBlock)
                 val composerImpl = composer as UiComposerImpl
                 val tracker = g as PositionTracker
                 val trackerChanged = composerImpl.changedInstance(tracker)
@@ -478,7 +477,7 @@ class LambdaDispatcher : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     memorySavedDataFragment.profileViewModel,
                     memoryViewModel,
                     (h as ObservableState).value as Boolean?, FragmentCallback(6, memorySavedDataFragment),
-                    composer, 8 or (MemoryViewModel.`$stable` shl 3)
+                    composer, 8 or (MemorySavedScreen.viewModelStable shl 3)
                 )
                 return Unit
             }
@@ -525,8 +524,8 @@ class LambdaDispatcher : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val instance = g as OnboardingBottomSheetFragment
-                val collectAsState = StateApi.collect(instance.viewModel.jobsStateFlow, composer)
-                val collectAsState2 = StateApi.collect(instance.viewModel.saveOnboardingStateFlow, composer)
+                val collectAsState = StateApi.collect(instance.viewModel.getJobsStateFlow(), composer)
+                val collectAsState2 = StateApi.collect(instance.viewModel.getSaveOnboardingStateFlow(), composer)
                 val collectAsState3 = StateApi.collect(instance.memoryViewModel.memoryList, composer)
                 val composerImpl = composer as UiComposerImpl
                 composerImpl.startGroup(1520678)
@@ -746,7 +745,7 @@ class LambdaDispatcher : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val modifierRoot = ModifierRoot.instance
-                val fillMax: FillElement = androidx.compose.foundation.layout.d.c
+                val fillMax: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.d.c
                 val surfaceColor = Palette.surface
                 val background = androidx.compose.foundation.a_2.b(fillMax, surfaceColor, UiHelpers.rectangle)
                 val columnPolicy = ColumnPolicies.policy(

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.core.BaseFragment
+import app.core.ProfileSettingsViewModel
 import app.core.SuccessState
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.memory.MemoryData
@@ -23,6 +24,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class MemorySavedDataFragment : BaseFragment() {
     val memoryViewModel: MemoryViewModel by activityViewModels()
+    val profileViewModel: ProfileSettingsViewModel by activityViewModels()
     private val picked = mutableListOf<MemoryResponseItem>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
