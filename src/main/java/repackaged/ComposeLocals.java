@@ -13,7 +13,7 @@ public final class ComposeLocals {
     }
 
     public static void provide(ProvidedValue value, Function2 content, Composer composer, int changed) {
-        CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed & 0x70);
+        CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
     }
 
     public static String stringResourceOf(Composer composer, int id) {

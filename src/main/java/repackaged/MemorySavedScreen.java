@@ -17,6 +17,6 @@ public final class MemorySavedScreen {
 
     public static void content(ProfileSettingsViewModel profileViewModel, MemoryViewModel viewModel, Boolean visible,
             Function0 onBack, Composer composer, int changed) {
-        ProfileEditScreens.INSTANCE.showMemoryScreen(profileViewModel, viewModel, visible != null && visible, onBack, composer, changed);
+        ProfileEditScreens.INSTANCE.showMemoryScreen(profileViewModel, viewModel, visible != null && visible, onBack, composer, 0);
     }
 }

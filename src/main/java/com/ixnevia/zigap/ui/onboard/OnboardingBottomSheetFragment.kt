@@ -22,17 +22,16 @@ import app.core.Loading
 import app.core.MutableState
 import app.core.OnboardingResultCollector
 import app.core.OnboardingSheetContent
-import app.core.StringUtils
 import app.core.SuccessState
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ixnevia.zigap.R
-import com.ixnevia.zigap.model.memory.MemoryData
 import com.ixnevia.zigap.model.profile.JobItem
 import com.ixnevia.zigap.model.profile.OnboardingProfileRequest
 import com.ixnevia.zigap.ui.main.MainViewModel
 import com.ixnevia.zigap.ui.memory.MemoryViewModel
+import repackaged.MemoryListEffect
 
 /**
  * The onboarding sheet MainActivity opens while the profile lacks the user's gender, birth date,
@@ -76,19 +75,7 @@ class OnboardingBottomSheetFragment : BottomSheetDialogFragment() {
         val provinceId = remember { LazyFactory.mutableStateOf(null, LazyMode.structural) as MutableState<Any?> }
         val jobId = remember { LazyFactory.mutableStateOf(null, LazyMode.structural) as MutableState<Any?> }
         Assert.launchedEffect(composer, JobsLoadCoroutine(this, null), Unit)
-        val memoryData = (memory.value as? SuccessState<*>)?.payload as? MemoryData
-        Assert.launchedEffect(composer, { _: Any?, _: Any? ->
-            for (item in memoryData?.values.orEmpty()) {
-                val id = item.id.toInt()
-                when {
-                    StringUtils.contains(item.key, "BirthDate", true) || StringUtils.contains(item.key, "تولد", false) -> birthDateId.value = id
-                    StringUtils.contains(item.key, "جنسیت", false) -> genderId.value = id
-                    StringUtils.contains(item.key, "سکونت", false) || StringUtils.contains(item.key, "استان", false) -> provinceId.value = id
-                    StringUtils.contains(item.key, "شغل", false) || StringUtils.contains(item.key, "نقش", false) -> jobId.value = id
-                }
-            }
-            Unit
-        }, memoryData)
+        Assert.launchedEffect(composer, MemoryListEffect(memory, birthDateId, genderId, provinceId, jobId, null), memory.value)
         Assert.launchedEffect(composer, OnboardingResultCollector(view, this, saved, null), saved.value)
         val jobsValue = jobs.value
         val titles = remember(jobsValue) {
