@@ -17,7 +17,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.SaveableStateRegistry
@@ -38,7 +37,6 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.popup
-import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
@@ -206,9 +204,9 @@ class SavedStateHolder {
     var registry: SaveableStateRegistry? = null
 
     companion object {
-        /** Nothing of the holder itself is saved; a restored one takes the registry again. */
+        /** Nothing of the holder itself is saved; a new one takes the registry again. */
         @JvmField
-        val saver: Saver<SavedStateHolder, Any> = Saver({ Unit }, { SavedStateHolder() })
+        val saver: Saver<SavedStateHolder, Any> = Saver({ null }, { SavedStateHolder() })
     }
 }
 
