@@ -2,7 +2,7 @@
 """Makes R for the app and for each library with resources, and the resource package Robolectric loads.
 
 Usage: aapt.py APP_DIR LIBS_TARGET OUT_DIR
-Library res/ folders come from LIBS_TARGET/aar/NAME (unpacked by libs/unpack_aars.py). Debian's aapt links
+Library res/ and assets/ folders come from LIBS_TARGET/aar/NAME (unpacked by libs/unpack_aars.py). Debian's aapt links
 against its framework-res.apk, which is API 29: qualifier folders for newer APIs are left out and attributes
 that API 29 lacks are taken out of the copies that aapt reads."""
 import os, re, shutil, subprocess, sys
@@ -87,8 +87,9 @@ cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vector
        "-S", os.path.join(app, "src", "main", "res")]
 for d in res_dirs:
     cmd += ["-S", d]
-if os.path.isdir(os.path.join(app, "src", "main", "assets")):
-    cmd += ["-A", os.path.join(app, "src", "main", "assets")]
+for d in [os.path.join(app, "src", "main")] + [os.path.join(libs, "aar", n) for n in sorted(os.listdir(os.path.join(libs, "aar")))]:
+    if os.path.isdir(os.path.join(d, "assets")):
+        cmd += ["-A", os.path.join(d, "assets")]
 code = subprocess.run(cmd).returncode
 # A styleable entry of a newer android attr is taken out above, but library code still reads its index
 # (androidx.core reads ColorStateListItem_android_lStar): where the styleable holds the library's own lStar,

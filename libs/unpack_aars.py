@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Unpacks every AAR in TARGET/aar-files: its classes.jar and libs/*.jar into TARGET/classes (the class
-path the app compiles and tests against), its res/ and AndroidManifest.xml into TARGET/aar/NAME/ for aapt."""
+path the app compiles and tests against), its res/, assets/ and AndroidManifest.xml into TARGET/aar/NAME/ for aapt."""
 import io, os, shutil, sys, zipfile
 
 target = sys.argv[1]
@@ -22,7 +22,7 @@ for name in aars:
                     for item in jar.infolist():
                         if not item.is_dir() and not os.path.exists(os.path.join(classes, item.filename)):
                             jar.extract(item, classes)
-            elif entry.startswith("res/") or entry == "AndroidManifest.xml":
+            elif entry.startswith(("res/", "assets/")) or entry == "AndroidManifest.xml":
                 if not entry.endswith("/"):
                     aar.extract(entry, out)
 

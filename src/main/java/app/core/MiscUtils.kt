@@ -6,6 +6,7 @@ import android.app.AppOpsManager
 import android.content.Context
 import android.graphics.Rect
 import android.graphics.RectF
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.text.InputFilter
 import android.text.Spanned
@@ -20,6 +21,7 @@ import androidx.compose.ui.input.pointer.positionChange
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import io.noties.markwon.image.AsyncDrawable
+import io.noties.markwon.image.AsyncDrawableLoader
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.chat.Chat
 import com.ixnevia.zigap.model.chat.ChatVoiceItem
@@ -43,7 +45,7 @@ import java.io.InputStream
 import java.nio.ByteBuffer
 import java.util.concurrent.CancellationException
 
-abstract class MiscUtils {
+abstract class MiscUtils : AsyncDrawableLoader() {
     companion object {
         const val ZERO = 0
 
@@ -1800,10 +1802,16 @@ abstract class MiscUtils {
 
     open fun detachListener(listener: ChangeListener): Unit = throw AbstractMethodError()
 
-    /** The LaTeX loader's cancel and load (ExecutorScheduler), under the same names. */
+    /** The LaTeX loader's cancel and load (ExecutorScheduler), under R8's names: Markwon's loader calls them. */
     open fun attachListener(drawable: AsyncDrawable): Unit = throw AbstractMethodError()
 
     open fun detachListener(drawable: AsyncDrawable): Unit = throw AbstractMethodError()
+
+    override fun load(drawable: AsyncDrawable) = detachListener(drawable)
+
+    override fun cancel(drawable: AsyncDrawable) = attachListener(drawable)
+
+    override fun placeholder(drawable: AsyncDrawable): Drawable? = null
 
     open fun wrapTransformation(method: TransformationMethod): TransformationMethod = throw AbstractMethodError()
 

@@ -4,10 +4,12 @@ import android.os.SystemClock;
 
 import io.noties.markwon.image.AsyncDrawable;
 
+import ru.noties.jlatexmath.JLatexMathDrawable;
+
 /**
  * R8's merged runnable: kind selects the job. Kind 18 is the LaTeX loader's work for one formula (ExecutorScheduler
- * submits it). The LaTeX renderer is a stand-in (formulas stay plain text), so the load gives no picture: its
- * pending entry is dropped on the main thread, keyed by the drawable as the scheduler's cancel expects.
+ * submits it): JLatexMath draws the formula at the plugin's text size, and on the main thread the drawable takes
+ * it as its result while its load is still pending (keyed by the drawable, as the scheduler's cancel expects).
  */
 public final class Task3 implements Runnable {
     public final Object owner;
@@ -24,6 +26,12 @@ public final class Task3 implements Runnable {
     public final void run() {
         ExecutorScheduler scheduler = (ExecutorScheduler) this.owner;
         AsyncDrawable drawable = (AsyncDrawable) this.target;
-        scheduler.mainHandler.postAtTime(() -> scheduler.pendingFutures.remove(drawable), drawable, SystemClock.uptimeMillis());
+        TextSizeConfig size = (TextSizeConfig) scheduler.executorProvider.sizeConfig;
+        JLatexMathDrawable formula = JLatexMathDrawable.builder(drawable.getDestination()).textSize(size.textSize).build();
+        scheduler.mainHandler.postAtTime(() -> {
+            if (scheduler.pendingFutures.remove(drawable) != null && drawable.isAttached()) {
+                drawable.setResult(formula);
+            }
+        }, drawable, SystemClock.uptimeMillis());
     }
 }

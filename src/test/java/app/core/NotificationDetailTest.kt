@@ -1,17 +1,21 @@
 package app.core
 
 import android.os.Bundle
+import android.text.Spanned
 import android.view.View
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.notification.NotificationDetailFragment
+import io.noties.markwon.image.AsyncDrawableSpan
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.noties.jlatexmath.JLatexMathDrawable
 
 /** A notification's detail, opened into the main screen's container as the notifications list opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,7 +76,7 @@ class NotificationDetailTest {
 
     /** Formulas in a notification's Markdown go through the LaTeX plugin (DrawablesPlugin) that the detail adds. */
     @Test
-    fun inlineAndBlockFormulasLoseTheirDollarSigns() {
+    fun inlineAndBlockFormulasAreDrawnByJLatexMath() {
         val main = AccountTest.main(MediaServer.signIn("09120000037"))
         val detail = NotificationDetailFragment()
         detail.arguments = Bundle().apply {
@@ -83,6 +87,15 @@ class NotificationDetailTest {
         main.supportFragmentManager.beginTransaction().replace(R.id.container_fragment, detail).addToBackStack(null).commit()
         main.supportFragmentManager.executePendingTransactions()
 
-        assertEquals("Area r^2 of one\n\nE = mc^2", detail.binding.tvFullDescription.text.toString().trim())
+        // Each formula's source, without its $$, lies under a drawable span that the loader fills with the formula drawn.
+        val text = detail.binding.tvFullDescription.text as Spanned
+        assertEquals("Area r^2 of one\n\nE = mc^2", text.toString().trim())
+        val spans = text.getSpans(0, text.length, AsyncDrawableSpan::class.java).sortedBy { text.getSpanStart(it) }
+        assertEquals(listOf("r^2", "E = mc^2"), spans.map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) })
+        MediaServer.await { spans.all { it.drawable.hasResult() } }
+        for (span in spans) {
+            val formula = span.drawable.result as JLatexMathDrawable
+            assertTrue(formula.intrinsicWidth > 0 && formula.intrinsicHeight > 0)
+        }
     }
 }

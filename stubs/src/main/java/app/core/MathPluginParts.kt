@@ -1,9 +1,12 @@
 // Stand-ins for the parts of Markwon's LaTeX extension that DrawablesPlugin names (the served ext-latex is built on
 // commonmark 0.13's block parser API, which commonmark 0.17 changed): `$$` blocks and inline `$$...$$` become math
-// nodes; a formula is shown as its source text (no JLatexMath drawing).
+// nodes, drawn by JLatexMath (jlatexmath-android) through Markwon's drawable spans.
 package app.core
 
 import io.noties.markwon.MarkwonVisitor
+import io.noties.markwon.image.AsyncDrawable
+import io.noties.markwon.image.AsyncDrawableSpan
+import io.noties.markwon.image.ImageSizeResolverDef
 import org.commonmark.node.AbstractVisitor
 import org.commonmark.node.CustomBlock
 import org.commonmark.node.Node
@@ -107,21 +110,26 @@ class InlineMathProcessor : PostProcessor {
     }
 }
 
-/** Renders a math node (kind 0 a block, kind 1 inline) as its formula's text. */
+/**
+ * Renders a math node (kind 0 a block, kind 1 inline): the formula's text, one line, under Markwon's drawable span,
+ * whose drawable the plugin's loader (ExecutorScheduler) draws with JLatexMath; the text shows until it has.
+ */
 class MathNodeVisitor(@JvmField val plugin: DrawablesPlugin, @JvmField val kind: Int) : MarkwonVisitor.NodeVisitor<Node> {
     override fun visit(visitor: MarkwonVisitor, node: Node) {
-        if (kind == 0) {
-            visitor.blockStart(node)
-            visitor.builder().append((node as MathBlock).latex)
-            visitor.blockEnd(node)
-        } else {
-            visitor.builder().append((node as TextElement2).text)
-        }
+        if (kind == 0) visitor.blockStart(node)
+        val latex = if (kind == 0) (node as MathBlock).latex else (node as TextElement2).text
+        val start = visitor.length()
+        visitor.builder().append(latex.replace('\n', ' '))
+        val sizes = if (kind == 0) plugin.primaryScheduler else plugin.secondaryScheduler
+        val drawable = AsyncDrawable(latex, plugin.drawableCache, sizes, null)
+        val align = if (kind == 0) AsyncDrawableSpan.ALIGN_BOTTOM else AsyncDrawableSpan.ALIGN_CENTER
+        visitor.setSpans(start, AsyncDrawableSpan(visitor.configuration().theme(), drawable, align, false))
+        if (kind == 0) visitor.blockEnd(node)
     }
 }
 
-/** The formula drawables' size resolvers (1 a block's, 2 an inline one's); no drawable is made from them yet. */
-class ImageSizeResolver(@JvmField val kind: Int)
+/** The formula drawables' size resolver (1 a block's, 2 an inline one's): Markwon's, the drawn formula's own size fitted to the text's width. */
+class ImageSizeResolver(@JvmField val kind: Int) : ImageSizeResolverDef()
 
 /** The inline parser's configuration: the processors that the parser runs after the text is parsed. */
 class InlineParserConfig {
