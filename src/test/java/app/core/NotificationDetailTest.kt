@@ -1,5 +1,7 @@
 package app.core
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Bundle
 import android.text.Spanned
 import android.view.View
@@ -13,9 +15,11 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.noties.jlatexmath.JLatexMathDrawable
+import ru.noties.jlatexmath.JLatexMathInitProvider
 
 /** A notification's detail, opened into the main screen's container as the notifications list opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +81,8 @@ class NotificationDetailTest {
     /** Formulas in a notification's Markdown go through the LaTeX plugin (DrawablesPlugin) that the detail adds. */
     @Test
     fun inlineAndBlockFormulasAreDrawnByJLatexMath() {
+        // The platform creates the manifest's providers as the app starts (JLatexMath's hands it the context); Robolectric does not.
+        Robolectric.setupContentProvider(JLatexMathInitProvider::class.java)
         val main = AccountTest.main(MediaServer.signIn("09120000037"))
         val detail = NotificationDetailFragment()
         detail.arguments = Bundle().apply {
@@ -96,6 +102,8 @@ class NotificationDetailTest {
         for (span in spans) {
             val formula = span.drawable.result as JLatexMathDrawable
             assertTrue(formula.intrinsicWidth > 0 && formula.intrinsicHeight > 0)
+            // Drawing reads JLatexMath's fonts from the assets.
+            formula.draw(Canvas(Bitmap.createBitmap(formula.intrinsicWidth, formula.intrinsicHeight, Bitmap.Config.ARGB_8888)))
         }
     }
 }
