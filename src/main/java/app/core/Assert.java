@@ -140,4 +140,18 @@ public final class Assert {
     public static boolean shouldConsume(androidx.compose.ui.input.pointer.PointerInputChange change) {
         return androidx.compose.ui.input.pointer.PointerEventKt.changedToUp(change);
     }
+
+    /** A text field's value as the input method's extracted text: the whole text, its selection, one line or more. */
+    public static android.view.inputmethod.ExtractedText toExtractedText(EditingValue value) {
+        android.view.inputmethod.ExtractedText extracted = new android.view.inputmethod.ExtractedText();
+        String text = value.content.getText();
+        extracted.text = text;
+        extracted.startOffset = 0;
+        extracted.partialStartOffset = -1;
+        extracted.partialEndOffset = text.length();
+        extracted.selectionStart = SelectionRange.minOf(value.selection);
+        extracted.selectionEnd = SelectionRange.maxOf(value.selection);
+        extracted.flags = text.indexOf('\n') >= 0 ? 0 : android.view.inputmethod.ExtractedText.FLAG_SINGLE_LINE;
+        return extracted;
+    }
 }

@@ -7,6 +7,15 @@ import android.webkit.WebMessage;
 import android.webkit.WebMessagePort;
 import android.webkit.WebView;
 
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.fragment.app.FragmentTransitionImpl;
+
 import com.microsoft.clarity.models.DynamicConfig;
 import com.microsoft.clarity.models.LogLevel;
 import com.microsoft.clarity.models.MaskingMode;
@@ -24,6 +33,9 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+
 import org.json.JSONArray;
 
 /**
@@ -40,7 +52,7 @@ public final class CoroutineLambda extends LambdaBase implements Callback0 {
     /**
      * Opcode 7: the callback goes in second and the list in third, as case 7 casts them.
      */
-    public CoroutineLambda(TypographyHolder typography, List dots, Callback0 callback, Counter counter) {
+    public CoroutineLambda(FocusManager typography, List dots, Callback0 callback, Counter counter) {
         super(0);
         this.opcode = 7;
         this.first = typography;
@@ -53,7 +65,7 @@ public final class CoroutineLambda extends LambdaBase implements Callback0 {
      * Opcode 4: the scope goes in third, the saved state in fourth and the completion callback in
      * second.
      */
-    public CoroutineLambda(SourceFlow sourceFlow, CoroutineScope2 coroutineScope2, SavedState savedState, Callback0 callback) {
+    public CoroutineLambda(SheetState sourceFlow, CoroutineScope2 coroutineScope2, SavedState savedState, Callback0 callback) {
         super(0);
         this.opcode = 4;
         this.first = sourceFlow;
@@ -66,7 +78,7 @@ public final class CoroutineLambda extends LambdaBase implements Callback0 {
      * Opcode 8: the given lambda is stored in second and invoked as a Callback0 after the
      * deletions.
      */
-    public CoroutineLambda(CoroutineLambda coroutineLambda, ValueHolder mutableState, SavedMusicViewModel savedMusicViewModel, ValueHolder mutableState2) {
+    public CoroutineLambda(CoroutineLambda coroutineLambda, MutableState mutableState, SavedMusicViewModel savedMusicViewModel, MutableState mutableState2) {
         super(0);
         this.opcode = 8;
         this.second = coroutineLambda;
@@ -91,21 +103,20 @@ public final class CoroutineLambda extends LambdaBase implements Callback0 {
     public final Object invoke() {
         switch (this.opcode) {
             case 0:
-                ((Renderer) this.first).render((Callback0) this.second, (RenderScope) this.third, (LayoutDirectionValue) this.fourth);
+                ((Renderer) this.first).render((Callback0) this.second, (DialogProperties) this.third, (LayoutDirection) this.fourth);
                 return UnitValue.INSTANCE;
             case 1:
                 // When the guard is not ready, a report is made but the work continues, and TRUE
                 // is returned either way.
                 if (!((Guard) this.first).isReady()) {
-                    Reporter reporter = (Reporter) this.second;
-                    MappingFunction mappingFunction = MappingFunction.VARIANT_28;
-                    reporter.report(mappingFunction);
+                    FocusRequester reporter = (FocusRequester) this.second;
+                    reporter.requestFocus();
                 }
                 InsetsState insetsState = (InsetsState) this.third;
                 // A unit is offered to the channel only when neither flag 7 nor flag 8 is set.
                 if (!Flags.hasFlag(insetsState.type, 7) && !Flags.hasFlag(insetsState.type, 8)) {
                     TextInputSession textInputSession = (TextInputSession) this.fourth;
-                    Dispatcher2 channel = textInputSession.getChannel();
+                    Channel3 channel = textInputSession.getChannel();
                     if (channel != null) {
                         ((Channel3) channel).offer(UnitValue.INSTANCE);
                     }
@@ -113,18 +124,18 @@ public final class CoroutineLambda extends LambdaBase implements Callback0 {
                 return Boolean.TRUE;
             case 2:
                 androidx.fragment.app.g effect = (androidx.fragment.app.g) this.first;
-                TransitionController transitionController = effect.f;
+                FragmentTransitionImpl transitionController = effect.f;
                 ViewGroup viewGroup = (ViewGroup) this.second;
                 // The prepared transition is stored on the effect before the null check. A null
                 // result aborts with IllegalStateException.
-                if ((effect.q = transitionController.prepareTransition(viewGroup, this.third)) == null) {
+                if ((effect.q = transitionController.controlDelayedTransition(viewGroup, this.third)) == null) {
                     String message = "Unable to start transition " + this.third + " for container " + viewGroup + ".";
                     throw new IllegalStateException(message.toString());
                 }
                 // The deferred action is handed back through the ref in fourth for the caller to
                 // run.
-                DeferredAction deferredAction = new DeferredAction(effect, 16, viewGroup);
-                ((ValueRef) this.fourth).value = deferredAction;
+                RunnableTask deferredAction = new RunnableTask(effect, 16, viewGroup);
+                ((GenderHolder) this.fourth).value = deferredAction;
                 if (Log.isLoggable("FragmentManager", 2)) {
                     Objects.toString(effect.d);
                     Objects.toString(effect.e);
@@ -147,13 +158,13 @@ public final class CoroutineLambda extends LambdaBase implements Callback0 {
                 }
                 return UnitValue.INSTANCE;
             case 4:
-                SourceFlow sourceFlow = (SourceFlow) this.first;
-                SheetPosition sheetPosition = (SheetPosition) ((SnapshotValue) sourceFlow.sheet.valueState).getValue();
+                SheetState sourceFlow = (SheetState) this.first;
+                SheetValue sheetPosition = sourceFlow.getCurrentValue();
                 CoroutineScope2 coroutineScope = (CoroutineScope2) this.third;
                 // From Expanded with a partial anchor available, the load and the suspend call
                 // start as two coroutines and the callback is skipped. Otherwise the callback in
                 // second runs when the pending-action coroutine completes.
-                if (sheetPosition == SheetPosition.Expanded && sourceFlow.sheet.getAnchors().anchors.containsKey(SheetPosition.PartiallyExpanded)) {
+                if (sheetPosition == SheetValue.Expanded && sourceFlow.getHasPartiallyExpandedState()) {
                     AppUtils.startCoroutine(coroutineScope, null, null, new LoadTask((SavedState) this.fourth, null), 3);
                     AppUtils.startCoroutine(coroutineScope, null, null, new SuspendCallContinuation(sourceFlow, null), 3);
                     return UnitValue.INSTANCE;
@@ -161,17 +172,17 @@ public final class CoroutineLambda extends LambdaBase implements Callback0 {
                 AppUtils.startCoroutine(coroutineScope, null, null, new PendingActionRunner(sourceFlow, null), 3).invokeOnCompletion(new CallbackAdapter3((Callback0) this.second, 2));
                 return UnitValue.INSTANCE;
             case 5:
-                ((Controller) this.first).update((Callback0) this.second, (ContentState) this.third, (LayoutDirectionValue) this.fourth);
+                ((Controller) this.first).update((Callback0) this.second, (ContentState) this.third, (LayoutDirection) this.fourth);
                 return UnitValue.INSTANCE;
             case 6:
                 MusicPlayerViewModel musicPlayerViewModel = (MusicPlayerViewModel) this.first;
-                Callback1 callback = (Callback1) this.third;
-                Callback1 callback2 = (Callback1) this.fourth;
-                musicPlayerViewModel.playTrack((MusicTrack) this.second, callback, callback2);
+                Function1 callback = (Function1) this.third;
+                Function1 callback2 = (Function1) this.fourth;
+                musicPlayerViewModel.toggleFavorite((MusicTrack) this.second, callback, callback2);
                 return UnitValue.INSTANCE;
             case 7:
-                TypographyHolder typographyHolder = (TypographyHolder) this.first;
-                ErrorMessages.report(typographyHolder);
+                FocusManager typographyHolder = (FocusManager) this.first;
+                typographyHolder.clearFocus(false);
                 Counter counter = (Counter) this.fourth;
                 // Advances the counter until the last dot. With 3 dots it goes 0, 1, 2, and later
                 // calls invoke the callback instead.
@@ -182,7 +193,7 @@ public final class CoroutineLambda extends LambdaBase implements Callback0 {
                 }
                 return UnitValue.INSTANCE;
             case 8:
-                ValueHolder mutableState = (ValueHolder) this.first;
+                MutableState mutableState = (MutableState) this.first;
                 SavedMusicViewModel savedMusicViewModel = (SavedMusicViewModel) this.third;
                 MusicTrack musicTrack = (MusicTrack) mutableState.getValue();
                 // The track and the episode are removed independently. The callback still runs
@@ -192,7 +203,7 @@ public final class CoroutineLambda extends LambdaBase implements Callback0 {
                     // The flag is false for a track here and true for an episode below.
                     savedMusicViewModel.deleteFavorite(musicTrack.getId(), false);
                 }
-                ValueHolder mutableState2 = (ValueHolder) this.fourth;
+                MutableState mutableState2 = (MutableState) this.fourth;
                 EpisodeDetail episodeDetail = (EpisodeDetail) mutableState2.getValue();
                 if (episodeDetail != null) {
                     savedMusicViewModel.removeEpisodeFromLocalList(episodeDetail.getId());
@@ -201,8 +212,8 @@ public final class CoroutineLambda extends LambdaBase implements Callback0 {
                 ((Callback0) this.second).invoke();
                 return UnitValue.INSTANCE;
             case 9:
-                ((ValueHolder) this.second).setValue(null);
-                ((ValueHolder) this.third).setValue(null);
+                ((MutableState) this.second).setValue(null);
+                ((MutableState) this.third).setValue(null);
                 return AppUtils.startCoroutine((CoroutineScope2) this.first, null, null, new SuspendSourceWaiter((DelayedActionRunner) this.fourth, null), 3);
             case 10:
                 WebView webView = (WebView) this.first;
@@ -216,7 +227,7 @@ public final class CoroutineLambda extends LambdaBase implements Callback0 {
                     try {
                         url2 = new URL(url);
                     } catch (Exception e) {
-                        ClarityLog.error("Failed to parse URL " + url + " because of " + e + ".");
+                        TaskLogger.error("Failed to parse URL " + url + " because of " + e + ".");
                     }
                     WebViewRef webViewRef = (WebViewRef) this.third;
                     // If parsing failed, url2 is null and the domain check is skipped rather than
@@ -228,7 +239,7 @@ public final class CoroutineLambda extends LambdaBase implements Callback0 {
                         // URLs, the local asset host and localhost always pass.
                         if (!allowedDomains.contains(host) && !allowedDomains.contains("*") && !RuntimeChecks.areEqual(protocol, "file") && !RuntimeChecks.areEqual(host, "appassets.androidplatform.net") && !RuntimeChecks.areEqual(host, "localhost")) {
                             WebViewHost.updateStatus(webViewHost, webViewRef, WebViewStatus.NotAllowed);
-                            ClarityLog.info("WebView domain is not allowed.");
+                            TaskLogger.info("WebView domain is not allowed.");
                             return UnitValue.INSTANCE;
                         }
                     }
@@ -252,7 +263,7 @@ public final class CoroutineLambda extends LambdaBase implements Callback0 {
                             // 0: inject the script. Its arguments are view id, drawing id, mask
                             // selectors, unmask selectors and visibility, in that order.
                             if (i2 == 0) {
-                                ClarityLog.info("Injecting Clarity.");
+                                TaskLogger.info("Injecting Clarity.");
                                 StringBuilder sb = new StringBuilder();
                                 sb.append(webView.getId());
                                 sb.append(',');
@@ -273,7 +284,7 @@ public final class CoroutineLambda extends LambdaBase implements Callback0 {
                                     RuntimeChecks.checkNotNullExpressionValue(unmaskJson, "JSONArray(set).toString()");
                                     sb.append(FlowUtils.escapeQuotes(unmaskJson));
                                 } else {
-                                    String unmaskJson = new JSONArray(SetOps.plus(dynamicConfig.getWebUnmaskSelectors(), "body")).toString();
+                                    String unmaskJson = new JSONArray(SetsKt.plus(dynamicConfig.getWebUnmaskSelectors(), "body")).toString();
                                     RuntimeChecks.checkNotNullExpressionValue(unmaskJson, "JSONArray(set).toString()");
                                     sb.append(FlowUtils.escapeQuotes(unmaskJson));
                                 }
@@ -288,7 +299,7 @@ public final class CoroutineLambda extends LambdaBase implements Callback0 {
                                 webView.evaluateJavascript(webViewHost.script, scriptCallback);
                                 return UnitValue.INSTANCE;
                             } else if (i2 == 2) {
-                                ClarityLog.info("Sending channel port.");
+                                TaskLogger.info("Sending channel port.");
                                 WebView webView2 = (WebView) webViewRef.webViewRef.get();
                                 if (webView2 == null) {
                                     return UnitValue.INSTANCE;
@@ -312,13 +323,13 @@ public final class CoroutineLambda extends LambdaBase implements Callback0 {
                                 webViewHost.portMap.put(webView2.hashCode(), localPort);
                                 return UnitValue.INSTANCE;
                             } else if (i2 == 3) {
-                                ClarityLog.info("Clarity is active.");
+                                TaskLogger.info("Clarity is active.");
                             } else if (i2 == 4) {
                                 WebViewHost.updateStatus(webViewHost, webViewRef, WebViewStatus.Skipped);
-                                ClarityLog.info("Injection skipped as Web script exists");
+                                TaskLogger.info("Injection skipped as Web script exists");
                             } else {
-                                LogLevel logLevel = ClarityLog.logLevel;
-                                ClarityLog.info("ClarityJs state " + (state == 1 ? "Undefined" : state == 2 ? "Inactive" : state == 3 ? "WaitingChannel" : state == 4 ? "Active" : state == 5 ? "Skipped" : "null") + '.');
+                                LogLevel logLevel = TaskLogger.logLevel;
+                                TaskLogger.info("ClarityJs state " + (state == 1 ? "Undefined" : state == 2 ? "Inactive" : state == 3 ? "WaitingChannel" : state == 4 ? "Active" : state == 5 ? "Skipped" : "null") + '.');
                             }
                             return UnitValue.INSTANCE;
                         }
@@ -326,7 +337,7 @@ public final class CoroutineLambda extends LambdaBase implements Callback0 {
                     // Reached only when no state matches the parsed result.
                     throw new NoSuchElementException("Array contains no element matching the predicate.");
                 }
-                ClarityLog.info("WebView url is null.");
+                TaskLogger.info("WebView url is null.");
                 return UnitValue.INSTANCE;
             default:
                 WebViewHost webViewHost2 = (WebViewHost) this.first;
@@ -338,7 +349,7 @@ public final class CoroutineLambda extends LambdaBase implements Callback0 {
                         // The event is tagged with the ref's session id and sequence and the
                         // view's hash code, then added to each listener's session.
                         SerializedWebViewEvent webViewEventCreate = SerializedWebViewEvent.Companion.create(data, ((WebViewRef) this.third).sessionId, ((WebViewRef) this.third).sequence, ((WebView) this.fourth).hashCode());
-                        for (EventSink eventSink : (ArrayList<EventSink>) webViewHost2.listeners) {
+                        for (WebViewEventListener eventSink : (ArrayList<WebViewEventListener>) webViewHost2.listeners) {
                             eventSink.getClass();
                             RuntimeChecks.checkNotNullParameter(webViewEventCreate, "events");
                             eventSink.session.events.add(webViewEventCreate);

@@ -27,6 +27,10 @@ object FlowUtils {
         state.value = value
     }
 
+    /** text with each double quote escaped, to sit inside a quoted script argument. */
+    @JvmStatic
+    fun escapeQuotes(text: String): String = text.replace("\"", "\\\"")
+
     /** The int in a screen's state (a page, a visible count). */
     @JvmStatic
     fun getPageValue(state: androidx.compose.runtime.MutableState<*>): Int = (state.value as Number).toInt()

@@ -9,6 +9,8 @@ public final class LocalCompositions {
     public static final CompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
     /** The view configuration, that a draggable reads its fling velocity cap from. */
     public static final CompositionKey viewConfiguration = new CompositionKey(CompositionLocalsKt.getLocalViewConfiguration());
+    /** The software keyboard's controller, that a text input session shows and hides. */
+    public static final CompositionKey keyboardController = new CompositionKey(CompositionLocalsKt.getLocalSoftwareKeyboardController());
 
     private LocalCompositions() {
     }

@@ -60,6 +60,10 @@ object NumberParser {
     fun replace(text: String, oldValue: String, newValue: String): String = text.replace(oldValue, newValue)
 
 
+    /** The same replacement under the name Clarity's script start call calls (template, placeholder, arguments). */
+    @JvmStatic
+    fun format(text: String, oldValue: String, newValue: String): String = text.replace(oldValue, newValue)
+
     /** The same replacement under the other name the chat rows call. */
     @JvmStatic
     fun replaceAll(text: String, oldValue: String, newValue: String): String = text.replace(oldValue, newValue)

@@ -61,6 +61,10 @@ object StateFlowFactory {
     @JvmStatic
     suspend fun runScoped(block: Any?): Any? = runInScope(block)
 
+    /** The same, under the name a text input session's body is run by (TimeoutRunner). */
+    @JvmStatic
+    suspend fun launch(block: Any?): Any? = runInScope(block)
+
     /** DiffUtil.calculateDiff (with moves), as the lists that diff their rows call it. */
     @JvmStatic
     fun calculateDiff(callback: androidx.recyclerview.widget.DiffUtil.Callback): DiffResult =

@@ -1,12 +1,18 @@
 package app.core
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+
+@OptIn(ExperimentalMaterial3Api::class)
 class SuspendCallContinuation(
-    private val repository: PageRepository
-) {
+    private val repository: SheetState,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (Any?) -> Any? {
     /**
-     * Suspends until the repository load finishes; failures reach the caller.
+     * Suspends until the sheet has moved to its partial height; failures reach the caller.
      */
-    suspend operator fun invoke() {
-        repository.load()
+    override suspend operator fun invoke(scope: Any?): Any? {
+        repository.partialExpand()
+        return Unit
     }
 }

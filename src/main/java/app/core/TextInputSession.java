@@ -7,9 +7,19 @@ import android.view.inputmethod.InputMethodManager;
 
 import java.lang.ref.WeakReference;
 
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.input.ImeOptions;
+import androidx.compose.ui.text.input.OffsetMapping;
+
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
 public final class TextInputSession implements TextInputHandler {
     public OptionsConfig inputModifierNode;
-    public ScopeJob scopeJob;
+    public Job scopeJob;
     public InputSessionState session;
     public Channel3 inputChannel;
 
@@ -42,7 +52,7 @@ public final class TextInputSession implements TextInputHandler {
     }
 
     @Override
-    public final void onStartInput(EditingValue textSelectionRange, ImeConfig options, DispatchFunction action, ImeCallback ime) {
+    public final void onStartInput(EditingValue textSelectionRange, ImeOptions options, Function1 action, Function1 ime) {
         this.launchInput(new InputSessionRequest(textSelectionRange, this, options, action, ime, 0));
     }
 
@@ -50,7 +60,7 @@ public final class TextInputSession implements TextInputHandler {
     public final void onShowKeyboard() {
         OptionsConfig node = this.inputModifierNode;
         if (node != null) {
-            KeyboardControllerImpl controller = (KeyboardControllerImpl) BackpressureHelper.currentValueOf(node, LocalCompositions.keyboardController);
+            SoftwareKeyboardController controller = (SoftwareKeyboardController) BackpressureHelper.lookup(node, LocalCompositions.keyboardController);
             if (controller != null) {
                 controller.show();
             }
@@ -59,21 +69,21 @@ public final class TextInputSession implements TextInputHandler {
 
     @Override
     public final void onStopInput() {
-        ScopeJob job = this.scopeJob;
+        Job job = this.scopeJob;
         if (job != null) {
             job.cancel(null);
         }
 
         this.scopeJob = null;
         // getChannel creates the channel here if it is missing and InputFlags.enabled is true.
-        Dispatcher2 channel = this.getChannel();
+        Channel3 channel = this.getChannel();
         if (channel != null) {
             ((Channel3) channel).clear();
         }
     }
 
     @Override
-    public final void onUpdateState(EditingValue date, PositionMapping mapping, LayoutData layout, MeasuredText measured, Rect2 innerBounds, Rect2 outerBounds) {
+    public final void onUpdateState(EditingValue date, OffsetMapping mapping, TextLayoutResult layout, Function1 measured, Rect2 innerBounds, Rect2 outerBounds) {
         InputSessionState state = this.session;
         if (state != null) {
             CursorAnchorMonitor monitor = state.cursorMonitor;
@@ -122,7 +132,7 @@ public final class TextInputSession implements TextInputHandler {
 
             for (int i = 0; i < count; ++i) {
                 // Connections are weakly held; collected ones are skipped.
-                InputConnectionState connection = (InputConnectionState) ((WeakReference) state.connections.get(i)).get();
+                RecordingConnection connection = (RecordingConnection) ((WeakReference) state.connections.get(i)).get();
                 if (connection != null) {
                     connection.editingValue = current;
                 }
@@ -163,16 +173,16 @@ public final class TextInputSession implements TextInputHandler {
                     }
 
                     InputMethodManager manager = holder.getInputMethodManager();
-                    manager.updateSelection((View) holder.primary, start, end, compositionStart, compositionEnd);
+                    manager.updateSelection((View) holder.getPrimary(), start, end, compositionStart, compositionEnd);
                 }
             } else if (previous != null
-                    && (!RuntimeChecks.areEqual(previous.content.text, current.content.text)
+                    && (!RuntimeChecks.areEqual(previous.content.getText(), current.content.getText())
                     || SelectionRange.equalsRange(previous.selection, current.selection)
                     && !RuntimeChecks.areEqual(previous.composition, current.composition))) {
                 // Text changed, or only the composition changed: the IME has to restart
                 DispatchHolder holder = state.inputMethod;
                 InputMethodManager manager = holder.getInputMethodManager();
-                manager.restartInput((View) holder.primary);
+                manager.restartInput((View) holder.getPrimary());
             } else {
                 // Reached when previous is null, or when only the selection moved. Each active
                 // connection gets the new extracted text (if it monitors it) and the new
@@ -180,7 +190,7 @@ public final class TextInputSession implements TextInputHandler {
                 int size = state.connections.size();
 
                 for (int i = 0; i < size; ++i) {
-                    InputConnectionState connection = (InputConnectionState) ((WeakReference) state.connections.get(i)).get();
+                    RecordingConnection connection = (RecordingConnection) ((WeakReference) state.connections.get(i)).get();
                     if (connection != null) {
                         EditingValue value = state.editingValue;
                         DispatchHolder holder = state.inputMethod;
@@ -190,7 +200,7 @@ public final class TextInputSession implements TextInputHandler {
                                 int token = connection.extractedTextToken;
                                 ExtractedText extracted = Assert.toExtractedText(value);
                                 InputMethodManager manager = holder.getInputMethodManager();
-                                manager.updateExtractedText((View) holder.primary, token, extracted);
+                                manager.updateExtractedText((View) holder.getPrimary(), token, extracted);
                             }
 
                             SelectionRange composition = value.composition;
@@ -213,7 +223,7 @@ public final class TextInputSession implements TextInputHandler {
                             int start = SelectionRange.minOf(selection);
                             int end = SelectionRange.maxOf(selection);
                             InputMethodManager manager = holder.getInputMethodManager();
-                            manager.updateSelection((View) holder.primary, start, end, compositionStart, compositionEnd);
+                            manager.updateSelection((View) holder.getPrimary(), start, end, compositionStart, compositionEnd);
                         }
                     }
                 }
@@ -226,7 +236,7 @@ public final class TextInputSession implements TextInputHandler {
     public final void onHideKeyboard() {
         OptionsConfig node = this.inputModifierNode;
         if (node != null) {
-            KeyboardControllerImpl controller = (KeyboardControllerImpl) BackpressureHelper.currentValueOf(node, LocalCompositions.keyboardController);
+            SoftwareKeyboardController controller = (SoftwareKeyboardController) BackpressureHelper.lookup(node, LocalCompositions.keyboardController);
             if (controller != null) {
                 controller.hide();
             }
@@ -237,17 +247,17 @@ public final class TextInputSession implements TextInputHandler {
      * Created once and cached. While InputFlags.enabled is false, no channel is created and null
      * is returned.
      */
-    public final Dispatcher2 getChannel() {
+    public final Channel3 getChannel() {
         Channel3 channel = this.inputChannel;
         if (channel != null) {
             return channel;
         } else if (!InputFlags.enabled) {
             return null;
         } else {
-            Options overflow = Options.DROP_LATEST;
+            BufferOverflow overflow = BufferOverflow.DROP_LATEST;
             int mask = 2;
             byte extraBuffer = 0;
-            channel = FlowFactory.create(1, extraBuffer, overflow, mask);
+            channel = new Channel3(SharedFlowKt.MutableSharedFlow(1, extraBuffer, overflow));
             this.inputChannel = channel;
             return channel;
         }
@@ -259,10 +269,10 @@ public final class TextInputSession implements TextInputHandler {
         if(inputModifierNode == null) return;
 
         TimeoutRunner callback = new TimeoutRunner(onInputSessionRequested, this, inputModifierNode, null);
-        ScopeJob coroutine;
+        Job coroutine;
 
-        if (inputModifierNode.isAttached) {
-            coroutine = Jobs.startCoroutine(inputModifierNode.coroutineScope(), null,
+        if (inputModifierNode.isAttached()) {
+            coroutine = AppUtils.startCoroutine(inputModifierNode.getCoroutineScope(), null,
                     StartMode.UNDISPATCHED,
                     new RetryingCollector(inputModifierNode, callback, null),
                     1

@@ -17,4 +17,16 @@ public final class TaskLogger {
             Log.d("Clarity", message);
         }
     }
+
+    public static void info(String message) {
+        if (logLevel.compareTo(LogLevel.Info) <= 0) {
+            Log.i("Clarity", message);
+        }
+    }
+
+    public static void error(String message) {
+        if (logLevel.compareTo(LogLevel.Error) <= 0) {
+            Log.e("Clarity", message);
+        }
+    }
 }

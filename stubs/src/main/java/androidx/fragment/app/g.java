@@ -2,7 +2,7 @@
 // library keeps its DefaultSpecialEffectsController.TransitionEffect package-private): the effect's
 // transition support (f), its seekable transition's controller (q) and the operations it runs, and, as
 // TaskRunnable case 5 reads it, the entering fragment's shared element views by name (n) and whether
-// the transition is a pop (o).
+// the transition is a pop (o), and the first leaving and last entering operations (d, e).
 package androidx.fragment.app;
 
 import android.view.View;
@@ -18,6 +18,9 @@ public final class g {
     public final List<SpecialEffectsController.Operation> operations;
     public final ArrayMap<String, View> n;
     public final boolean o;
+    /** The first leaving and the last entering operation, as CoroutineLambda case 2 logs them. */
+    public SpecialEffectsController.Operation d;
+    public SpecialEffectsController.Operation e;
 
     public g(FragmentTransitionImpl f, List<SpecialEffectsController.Operation> operations) {
         this(f, operations, new ArrayMap<>(), false);

@@ -6,7 +6,7 @@ package com.microsoft.clarity.models;
 import android.content.Context;
 
 import java.util.Collections;
-import java.util.List;
+import java.util.Set;
 
 public class DynamicConfig {
     public static final Companion Companion = new Companion();
@@ -18,12 +18,12 @@ public class DynamicConfig {
         return MaskingMode.Strict;
     }
 
-    public List<String> getWebMaskSelectors() {
-        return Collections.emptyList();
+    public Set<String> getWebMaskSelectors() {
+        return Collections.emptySet();
     }
 
-    public List<String> getWebUnmaskSelectors() {
-        return Collections.emptyList();
+    public Set<String> getWebUnmaskSelectors() {
+        return Collections.emptySet();
     }
 
     public String getReportUrl() {
