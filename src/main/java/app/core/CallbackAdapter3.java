@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -61,10 +65,7 @@ public final class CallbackAdapter3 extends LambdaBase implements Function1 {
                 // The block's result must be a Number. It is used as a float progress in the fixed
                 // range 0 to 1 with 0 steps.
                 ProgressBarRangeInfo progressBarRangeInfo = new ProgressBarRangeInfo(((Number) progress).floatValue(), new FloatRange(0.0f, 1.0f), 0);
-                KProperty[] properties = SemanticsPropertyKeys.properties;
-                AccessibilityKey accessibilityKey = SemanticsProperties.key;
-                KProperty kProperty = SemanticsPropertyKeys.properties[1];
-                accessibilityKey.dispatch(semanticsConfiguration, progressBarRangeInfo);
+                SemanticsPropertiesKt.setProgressBarRangeInfo(semanticsConfiguration, progressBarRangeInfo);
                 return unitValue;
             case 6:
                 List list = (List) obj;

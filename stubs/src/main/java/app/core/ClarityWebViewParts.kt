@@ -29,6 +29,17 @@ class ScriptResultCallback(private val webView: WebView, private val startCall: 
     }
 }
 
+/** A message on the web view's port goes to the host's listeners (CoroutineLambda's last case). */
+class PortMessageCallback(
+    private val ref: WebViewRef,
+    private val host: WebViewHost,
+    private val webView: WebView
+) : WebMessagePort.WebMessageCallback() {
+    override fun onMessage(port: WebMessagePort?, message: WebMessage?) {
+        CoroutineLambda(host, message, ref, webView, 11).invoke()
+    }
+}
+
 /** The message that hands the page its end of the channel. */
 object WebMessageEncoder {
     @JvmStatic
