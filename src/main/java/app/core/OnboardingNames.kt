@@ -304,18 +304,6 @@ class CityClickLambda(private val focusManager: FocusManager, private val kind: 
     }
 }
 
-/** The main button: the next step, or the final callback on the last one. */
-class StepActionLambda(
-    private val focusManager: FocusManager, private val steps: List<*>, private val onLast: Function0<*>,
-    private val counter: Counter,
-) : Function0<Any?> {
-    override fun invoke(): Any? {
-        focusManager.clearFocus()
-        if (counter.current() < steps.size - 1) counter.setCurrent(counter.current() + 1) else onLast.invoke()
-        return Unit
-    }
-}
-
 /**
  * Finishing (kind 0, the last step's button; it runs once) or closing (kind 1, the close icon): the
  * answers go to onFinalSave when any was given, else the sheet is dismissed.
@@ -326,7 +314,7 @@ class JobStepCallback(
     private val year: Counter, private val month: Counter, private val day: Counter,
     private val province: MutableState<Any?>, private val job: MutableState<Any?>, private val gender: MutableState<Any?>,
     private val kind: Int,
-) : NoArgFunction {
+) : NoArgFunction, Callback0 {
     override fun invoke(): Any? {
         if (kind == 0) {
             if (finished.value == true) return Unit

@@ -212,7 +212,7 @@ public abstract class OnboardingScreensKt {
             objP4 = new JobStepCallback(z, onFinalSave, onDismiss, mutableState7, mutableState2, counter2, counter3, counter4, mutableState4, mutableState6, mutableState, 0);
             composerImpl.updateRememberedValue(objP4);
         }
-        Function0 function0 = (Function0) objP4;
+        Callback0 function0 = (Callback0) objP4;
         composerImpl.endReplaceGroup();
         composerImpl.startReplaceGroup(1752228614);
         // The close variant follows the same rebuild rule as the one above.
@@ -418,7 +418,7 @@ public abstract class OnboardingScreensKt {
         Modifier modifierD6 = androidx.compose.foundation.layout.d.d(MessageFormatter.weightFraction(modifierCompanion, 1.0f), 52);
         androidx.compose.material3.ButtonColors borderStrokeA = ButtonColors.colors(jF, ColorValue.withAlpha(0.4f, jF), composerImpl, 10);
         RoundedCornerShape roundedCornerShapeB2 = PaddingValues.rounded(12);
-        IntStateFactory.button(new StepActionLambda(typographyHolder, list, function0, counter), modifierD6, true, roundedCornerShapeB2, borderStrokeA, null, null, null, null, FirebaseHolder.composableLambda(-2092067556, new JobStepCallbackTab(list, 3, counter), composerImpl), composerImpl, 805306752, 480);
+        IntStateFactory.button(new CoroutineLambda(typographyHolder, list, function0, counter), modifierD6, true, roundedCornerShapeB2, borderStrokeA, null, null, null, null, FirebaseHolder.composableLambda(-2092067556, new JobStepCallbackTab(list, 3, counter), composerImpl), composerImpl, 805306752, 480);
         composerImpl.endNode();
         composerImpl.endNode();
         ScopeUpdateScope handleV = composerImpl.endRestartGroup();
