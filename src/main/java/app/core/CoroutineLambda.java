@@ -106,14 +106,15 @@ public final class CoroutineLambda extends LambdaBase implements Callback0 {
                 ((Renderer) this.first).render((Callback0) this.second, (DialogProperties) this.third, (LayoutDirection) this.fourth);
                 return UnitValue.INSTANCE;
             case 1:
-                // When the guard is not ready, a report is made but the work continues, and TRUE
+                // When the field has no focus, focus is requested but the work continues, and TRUE
                 // is returned either way.
                 if (!((Guard) this.first).isReady()) {
                     FocusRequester reporter = (FocusRequester) this.second;
                     reporter.requestFocus();
                 }
                 InsetsState insetsState = (InsetsState) this.third;
-                // A unit is offered to the channel only when neither flag 7 nor flag 8 is set.
+                // A unit is offered to the channel only when the keyboard type is neither 7
+                // (Password) nor 8 (NumberPassword).
                 if (!Flags.hasFlag(insetsState.type, 7) && !Flags.hasFlag(insetsState.type, 8)) {
                     TextInputSession textInputSession = (TextInputSession) this.fourth;
                     Channel3 channel = textInputSession.getChannel();
