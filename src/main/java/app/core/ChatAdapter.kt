@@ -109,6 +109,9 @@ class ChatAdapter(
 
 
     var lastId: String? = null
+
+    /** The player's view model, as the wake-word sheet's chat handler (WakeWordEventHandler) reads it. */
+    val playerViewModel2: MusicPlayerViewModel get() = playerViewModel
     lateinit var context: Context
 
 
@@ -308,7 +311,7 @@ class ChatAdapter(
     }
 
     // برای نگهداری صف صداهای هر چت
-    private val voicesByChatId = mutableMapOf<String, ArrayList<ChatVoiceItem>>()
+    val voicesByChatId = mutableMapOf<String, ArrayList<ChatVoiceItem>>()
     private val pendingLinks = mutableMapOf<String, String>()
     @JvmField var waitingForVoice = false
 
@@ -316,7 +319,7 @@ class ChatAdapter(
      * These are the order numbers already started for the current chat. They are cleared whenever
      * playback stops or the chat changes.
      */
-    private val playedOrders = mutableSetOf<Int>()
+    val playedOrders = mutableSetOf<Int>()
 
     init {
         progressListener = WakeWordCallback(this, 0)

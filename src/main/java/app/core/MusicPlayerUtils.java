@@ -614,6 +614,13 @@ public abstract class MusicPlayerUtils {
         }
     }
 
+    /** The same choice kept in an R8 Bq1 (VoiceOptionClickListener's holder of the picked voice). */
+    public static final void updateGenderSelection(Bq1 genderHolder, TextView textView, Activity activity, TextView textView2, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, String str) {
+        kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
+        updateGenderSelection(ref, textView, activity, textView2, appCompatImageView, appCompatImageView2, str);
+        genderHolder.a = ref.element;
+    }
+
     /**
      * The settings' voice preview: the music and the shared player pause, and the voice picked in
      * genderHolder plays its sample at the slider's speed (VoiceFileResolver gives its address).

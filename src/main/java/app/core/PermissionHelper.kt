@@ -52,5 +52,9 @@ class PermissionHelper private constructor(private val fragment: Fragment) {
     companion object {
         @JvmStatic
         fun forFragment(fragment: Fragment) = PermissionHelper(fragment)
+
+        /** forFragment under the name the wake-word sheet's contact tap (CoreWakeWordActionHandler 3) calls. */
+        @JvmStatic
+        fun from(fragment: Fragment) = PermissionHelper(fragment)
     }
 }

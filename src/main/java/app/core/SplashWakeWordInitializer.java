@@ -21,7 +21,7 @@ public final class SplashWakeWordInitializer extends SuspendLambdaBase implement
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        TaskScope ct = (TaskScope) scope;
+        CoroutineScope2 ct = (CoroutineScope2) scope;
         // Every invocation builds a fresh instance bound to the given continuation and runs it at
         // once.
         SplashWakeWordInitializer lambda = (SplashWakeWordInitializer) create((CoroutineContinuation) obj, ct);
@@ -36,7 +36,7 @@ public final class SplashWakeWordInitializer extends SuspendLambdaBase implement
         // A failed result is rethrown before any side effect runs.
         ResultChecks.throwOnFailure(result);
         // The body never suspends and always finishes with Unit.
-        WakeWordState.setActive(false);
+        AppPreferences.setCheckEnabled(false);
         activity.getWakeWordManager().stop();
         return UnitValue.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.core
 
 import com.ixnevia.zigap.model.music.Audio
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class UploadAudioJob(val duration: Int) {
 
@@ -11,6 +12,7 @@ class UploadAudioJob(val duration: Int) {
         // between the calls.
         val position = PlayerHolder.getPositionSeconds()
         val audio = Audio(null, null, isPlaying, null, null, time, null, position, null, duration)
-        AudioStateHolder.update(audio)
+        @Suppress("UNCHECKED_CAST")
+        suspendCoroutineUninterceptedOrReturn<Any?> { AudioStateHolder.updateAudio(audio, Continuation2.of(it) as Continuation2<UnitValue>) }
     }
 }

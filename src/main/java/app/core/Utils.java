@@ -9,6 +9,9 @@ import java.util.Map;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class Utils {
+    /** The one contact of a contact answer the wake-word sheet opened the app with (CoreWakeWordActionHandler 1). */
+    public static com.ixnevia.zigap.model.chat.Contact contactsSelection;
+
     public static String concat(StringBuilder sb, String value, String end) {
         sb.append(value);
         sb.append(end);

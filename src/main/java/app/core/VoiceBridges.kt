@@ -69,6 +69,11 @@ fun FragmentResultCallback(kind: Int, fragment: VoiceFragment) = androidx.fragme
 fun voiceTime(millis: Int): String = "%d:%02d".format(millis / 60000, millis / 1000 % 60)
 
 /** A player of the voice at url, prepared in the background: onPrepared gets it ready, onDone when it ends. */
+/** What a voice screen does with its player once prepared (PreparedListener's cases 0 and 1 hand it on). */
+fun interface PreparedCallback {
+    fun onPrepared(player: MediaPlayer)
+}
+
 fun preparedVoicePlayer(url: String, onPrepared: (android.media.MediaPlayer) -> Unit, onDone: () -> Unit) =
     android.media.MediaPlayer().apply {
         setOnPreparedListener(onPrepared)

@@ -37,8 +37,7 @@ public final class VoiceOptionClickListener implements android.view.View.OnClick
 
     @Override
     public final void onClick(View it) {
-        // The two branches differ only in the gender string and the callback type passed to
-        // VoicePlayer.
+        // The two branches differ only in the gender string.
         switch (this.variant) {
             case 0:
                 cw0.w(this.playerViewModel, "$playerViewModel");
@@ -59,7 +58,7 @@ public final class VoiceOptionClickListener implements android.view.View.OnClick
                 // A null path means nothing is previewed, but the pause and the UI change above
                 // still stay in effect.
                 if (path != null) {
-                    VoicePlayer.play(path, new Canvas3(21, this.playerViewModel), false);
+                    VoicePlayer.play(path, () -> { }, false);
                     return;
                 }
                 return;
@@ -76,7 +75,7 @@ public final class VoiceOptionClickListener implements android.view.View.OnClick
                 // This reads the local copy, which holds the same object as the field.
                 String path2 = VoiceFileResolver.resolve((String) selectedVoiceSource2.a, this.baseRate);
                 if (path2 != null) {
-                    VoicePlayer.play(path2, new PlaybackCallback(18, this.playerViewModel), false);
+                    VoicePlayer.play(path2, () -> { }, false);
                     return;
                 }
                 return;

@@ -200,7 +200,7 @@ fun ResultCallbackAdapter(kind: Int, fragment: VoiceTextInputFragment) = Activit
 
 /**
  * The views of layout/fragment_voice_text_input that VoiceTextInputFragment keeps (c, i, k, inputEditText,
- * inputField, inputText and scrollView are its other names; contentContainer is the scroll view's page).
+ * inputField, inputText, voiceInputText and scrollView are its other names; contentContainer is the scroll view's page).
  */
 class VoiceTextInputBinding(
     @JvmField val root: ConstraintLayout,
@@ -227,6 +227,10 @@ class VoiceTextInputBinding(
     @JvmField val inputEditText = etTextContent
     @JvmField val inputField = etTextContent
     @JvmField val inputText = etTextContent
+    @JvmField val voiceInputText = etTextContent
     @JvmField val scrollView = mainScrollView
     @JvmField val contentContainer: View = mainScrollView.getChildAt(0)
 }
+
+/** The voice text screen's own view model, as VoiceAsrResultObserver names it. */
+val VoiceTextInputFragment.viewModel: VoiceViewModel get() = voiceViewModel

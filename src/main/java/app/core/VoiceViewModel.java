@@ -196,6 +196,13 @@ public final class VoiceViewModel extends BaseViewModel {
         this.listeningState.setValue(ContactIdle.INSTANCE);
     }
 
+    /** The last transcript the voice text screen received (VoiceAsrResultObserver). */
+    public String asrText;
+
+    public final void onAsrResultReceived(String text) {
+        this.asrText = text;
+    }
+
     /** The result screen's name for typingState: the made voice read back (selectVoice). */
     public final MutableStateHolder getState() {
         return this.typingStateView;

@@ -10,6 +10,7 @@ import com.ixnevia.zigap.ui.keyguard.KeyguardActivity
 import com.ixnevia.zigap.ui.main.MainActivity
 import com.ixnevia.zigap.ui.splash.SplashActivity
 import com.ixnevia.zigap.ui.wakeword.WakeWordBottomSheetFragment
+import app.core.KeyguardLockHolder as KeyguardCache
 
 /**
  * Picks the reaction by actionType; p1 must be a Chat for 1 and the default branch and a Contact
@@ -37,7 +38,7 @@ class CoreWakeWordActionHandler(
                 // The keyguard manager is looked up once and kept in KeyguardCache for later
                 // calls.
                 if (KeyguardCache.keyguardManager == null) {
-                    val systemService = AppGlobals.context().getSystemService("keyguard")
+                    val systemService = AppGlobals.getContext().getSystemService("keyguard")
                     KeyguardCache.keyguardManager = systemService as KeyguardManager
                 }
                 // An unlocked device restarts on the splash screen in a cleared task; a locked one
@@ -57,7 +58,7 @@ class CoreWakeWordActionHandler(
                 val contact = p1 as Contact
                 // Calls at once when the check passes; otherwise CALL_PHONE is requested with code
                 // 19 and the contact kept for the callback.
-                if (io.sentry.config.a_2.y(fragment)) fragment.callContact(contact.phoneNumber) 
+                if (io.sentry.config.a_2.y(fragment)) fragment.callContact(contact.phoneNumber.orEmpty()) 
                 else PermissionHelper.from(fragment).permissions(Manifest.permission.CALL_PHONE).request(PermissionResultCallback(fragment, 19, contact))
             }
             else -> { 
@@ -71,15 +72,15 @@ class CoreWakeWordActionHandler(
                     val prompt = if (indexOf > 0) (fragment.wakeWordAdapter.chats[indexOf - 1] as Chat).text else "خرید شارژ"
                     // Set before either branch, so the chat is stored whether MainActivity or the
                     // keyguard activity opens.
-                    Utils.pendingChat = chat
+                    AppState2.pendingChat = chat
                     if (KeyguardCache.keyguardManager == null) {
-                        val systemService = AppGlobals.context().getSystemService("keyguard")
+                        val systemService = AppGlobals.getContext().getSystemService("keyguard")
                         KeyguardCache.keyguardManager = systemService as KeyguardManager
                     }
                     if (!KeyguardCache.keyguardManager!!.isKeyguardLocked) {
                         fragment.activity?.finish()
                         val intent = Intent(fragment.requireContext(), MainActivity::class.java)
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); intent.putExtra("OPEN_FROM_WAKE_WORD", true); intent.putExtra("SESSION_ID", fragment.getViewModel().currentSessionId); intent.putExtra("USER_PROMPT_TEXT", prompt); fragment.startActivity(intent)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); intent.putExtra("OPEN_FROM_WAKE_WORD", true); intent.putExtra("SESSION_ID", fragment.getViewModel().getCurrentSessionId()); intent.putExtra("USER_PROMPT_TEXT", prompt); fragment.startActivity(intent)
                     } else {
                         fragment.activity?.finish()
                         fragment.startActivity(Intent(fragment.requireContext(), KeyguardActivity::class.java))

@@ -43,16 +43,16 @@ class WakeWordActionHandler2(
                     "خرید شارژ"
                 }
                 // Set the order and store the full chat
-                chat.mobileOperatorItems = Collections2.listOf(cart)
+                chat.mobileOperatorItems = mutableListOf(cart)
                 // Stored before the lock check so it is set on both the unlocked and locked paths.
-                TypeUtils.pendingChat = chat
+                AppState2.pendingChat = chat
 
                 // Fetched once and cached for later calls.
-                if (ComposerError.keyguardManager == null) {
-                    ComposerError.keyguardManager =
+                if (KeyguardLockHolder.keyguardManager == null) {
+                    KeyguardLockHolder.keyguardManager =
                         AppGlobals.application.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
                 }
-                val km = ComposerError.keyguardManager!!
+                val km = KeyguardLockHolder.keyguardManager!!
                 // Unlocked opens MainActivity with the session extras; locked starts
                 // KeyguardActivity with no extras.
                 if (!km.isKeyguardLocked) {
@@ -61,8 +61,8 @@ class WakeWordActionHandler2(
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         putExtra("OPEN_FROM_WAKE_WORD", true)
-                        putExtra("SESSION_ID", fragment.viewModel.currentSessionId)
-                        putExtra("SESSION_TITLE", fragment.viewModel.currentSessionTitle)
+                        putExtra("SESSION_ID", fragment.viewModel.getCurrentSessionId())
+                        putExtra("SESSION_TITLE", fragment.viewModel.getCurrentSessionTitle())
                         putExtra("USER_PROMPT_TEXT", originalQuestion)
                     }
                     fragment.startActivity(intent)
@@ -88,7 +88,7 @@ class WakeWordActionHandler2(
                 fragment.wakeWordAdapter.chats.removeAll(fragment.relatedQuestionList())
                 fragment.wakeWordAdapter.refresh()
 
-                if (fragment.wakeWordAdapter.selectedItems.isNotEmpty()) {
+                if (fragment.wakeWordAdapter.selectedChatIds.isNotEmpty()) {
                     fragment.wakeWordAdapter.finishActionMode()
                 }
             }

@@ -3,6 +3,6 @@ package app.core
 import com.ixnevia.zigap.ui.wakeword.WakeWordBottomSheetFragment
 
 suspend fun WakeWordBottomSheetFragment.WakeWordAsrFinishedObserver(){
-    // Suspends while isAsrFinished emits; each value goes to WakeWordCollector.
-    viewModel.isAsrFinished.collect(WakeWordCollector(this, 6))
+    // Suspends while isAsrFinished emits; each value goes to WakeWordEventHandler.
+    viewModel.isAsrFinished().collect(WakeWordEventHandler(this, 6))
 }

@@ -9,6 +9,6 @@ class WakeWordCollectCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends while the wake word flow emits. Each value goes to the adapter.
-        fragment.viewModel._wakeWord.collect(ChatAdapter2(fragment, 15))
+        fragment.viewModel.get_wakeWord().collect(ChatEventHandler2(fragment, 15))
     }
 }

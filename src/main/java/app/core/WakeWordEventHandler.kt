@@ -27,7 +27,7 @@ class WakeWordEventHandler(
     private val kind: Int
 ) : FlowCollector2 {
 
-    override suspend fun invoke(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> handleChatEvent(value as UiState<*>)
             1 -> {
@@ -101,14 +101,14 @@ class WakeWordEventHandler(
                 val listening = value as Boolean
                 val f = fragment
                 if (listening) {
-                    f.binding.voiceAnimation.f()
+                    f.binding.voiceAnimation.playAnimation()
                     f.binding.voiceAnimation.animate()
                         .scaleX(1.5f)
                         .scaleY(1.5f)
                         .setDuration(200L)
                         .start()
                 } else {
-                    f.binding.voiceAnimation.c()
+                    f.binding.voiceAnimation.cancelAnimation()
                     f.binding.voiceAnimation.setProgress(0f)
                     f.binding.voiceAnimation.animate()
                         .scaleX(1f)
@@ -123,7 +123,7 @@ class WakeWordEventHandler(
                     val f = fragment
                     f.handleAsrFinished()
                     // A null preference counts as off; only an explicit true sends.
-                    if (AppPreferences.checkAutoSend == true) {
+                    if (AppPreferences.getCheckAutoSend() == true) {
                         f.binding.sendButton.performClick()
                         FirebaseHolder.firebaseAnalytics?.logEvent("wake_word_request", null)
                     }
@@ -132,7 +132,7 @@ class WakeWordEventHandler(
         }
     }
 
-    private suspend fun handleChatEvent(result: UiState<*>) {
+    suspend fun handleChatEvent(result: UiState<*>?) {
         if (result !is SuccessState<*>) return
         val data = result.data
         val f = fragment
@@ -165,7 +165,7 @@ class WakeWordEventHandler(
                             if (contacts.size == 1) {
                                 contacts[0]?.let { contact ->
                                     delay(1000L)
-                                    f.callContactIfPermitted(contact.phoneNumber)
+                                    contact.phoneNumber?.let(f::callContactIfPermitted)
                                 }
                             }
                         }
@@ -224,7 +224,7 @@ class WakeWordEventHandler(
                 // auto-play on in settings and the flag enabled.
                 if (chat.responseType != "RELATED_QUESTION" &&
                     chat.type == "server" &&
-                    !adapter.suppressTts &&
+                    !adapter.isMessageStopped &&
                     chat.id != null &&
                     AppGlobals.userSetting?.ttsAutoPlay == true &&
                     FeatureFlagManager.featureEnabledForThisVersion(
@@ -238,16 +238,16 @@ class WakeWordEventHandler(
                         VoicePlayer.release()
                         adapter.waitingForVoice = false
                         adapter.paused = false
-                        adapter.currentMessageId = chatId
+                        adapter.pendingChatId = chatId
                         adapter.playedOrders.clear()
                         adapter.lastId = chatId
                         if (adapter.playerViewModel2.loadingState.value == true) {
                             adapter.playerViewModel2.pause()
-                            adapter.pendingPause = true
+                            adapter.pendingDownload = true
                         }
                         if (PlayerHolder.isPlaying()) {
                             PlayerHolder.pausePlayback()
-                            adapter.stoppedByPlayer = true
+                            adapter.pendingExport = true
                         }
                     }
                     // Voice parts are queued per chat id and survive across chunks of the same
@@ -269,7 +269,7 @@ class WakeWordEventHandler(
                 // Only newly added chats trigger this call; in-place updates leave the list
                 // position alone.
                 if (isAdd) {
-                    f.binding.chatList.j0(0)
+                    f.binding.chatList.scrollToPosition(0)
                 }
             }
             is String -> {
@@ -299,10 +299,10 @@ class WakeWordEventHandler(
                 // applied.
                 CoroutineScope(Dispatchers.Main).launch {
                     // -1 means no server time; the chats are left unchanged.
-                    if (data.time != -1L) {
+                    if (data.millis != -1L) {
                         adapter.chats.forEach { chat ->
                             if (chat.type.equals("server", ignoreCase = true)) {
-                                chat.timePress = data.time
+                                chat.time = data.millis
                             }
                         }
                         adapter.notifyItemRangeChanged(0, adapter.chats.size)

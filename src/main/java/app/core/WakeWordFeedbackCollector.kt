@@ -4,5 +4,5 @@ import com.ixnevia.zigap.ui.wakeword.WakeWordBottomSheetFragment
 
 suspend fun collectWakeWordFeedback(f: WakeWordBottomSheetFragment) {
     // Suspends while the flow is collected, and each state goes to WakeWordEventHandler.
-    f.viewModel.feedbackStateFlow.collect(WakeWordEventHandler(f, 3))
+    f.viewModel.getFeedbackStateFlow().collect(WakeWordEventHandler(f, 3))
 }

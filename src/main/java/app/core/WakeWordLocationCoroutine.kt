@@ -10,6 +10,6 @@ class WakeWordLocationCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends while the location flow keeps emitting. Each value goes to the fragment
         // handler.
-        fragment.viewModel._locationStateFlow.collect(WakeWordEventHandler(fragment, 2))
+        fragment.viewModel.get_locationStateFlow().collect(WakeWordEventHandler(fragment, 2))
     }
 }

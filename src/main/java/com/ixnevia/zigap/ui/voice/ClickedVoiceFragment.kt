@@ -3,6 +3,7 @@ package com.ixnevia.zigap.ui.voice
 import android.app.ProgressDialog
 import android.content.ContentValues
 import android.media.MediaPlayer
+import app.core.PreparedCallback
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -152,6 +153,10 @@ class ClickedVoiceFragment : Fragment() {
     }
 
     companion object {
+        /** PreparedListener's case for this screen: the prepared player goes to the screen's callback. */
+        @JvmStatic
+        fun onMediaPrepared(fragment: ClickedVoiceFragment, callback: PreparedCallback, player: MediaPlayer) = callback.onPrepared(player)
+
         @JvmStatic
         fun handleBackClick(fragment: ClickedVoiceFragment, view: View?) {
             fragment.parentFragmentManager.popBackStack()

@@ -2,6 +2,7 @@ package com.ixnevia.zigap.ui.voice.record
 
 import android.app.ProgressDialog
 import android.media.MediaPlayer
+import app.core.PreparedCallback
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -160,6 +161,10 @@ class VoiceResultFragment : BaseFragment() {
     }
 
     companion object {
+        /** PreparedListener's case for this screen: the prepared player goes to the screen's callback. */
+        @JvmStatic
+        fun onPlayerPrepared(fragment: VoiceResultFragment, callback: PreparedCallback, player: MediaPlayer) = callback.onPrepared(player)
+
         /** The made voice played to its end goes back to the start (VoiceCompletionListener case 2). */
         @JvmStatic
         fun onPlaybackCompleted(fragment: VoiceResultFragment, player: MediaPlayer?) = fragment.stopAudio()
