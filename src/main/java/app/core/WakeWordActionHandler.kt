@@ -80,7 +80,7 @@ class CoreWakeWordActionHandler(
                     if (!KeyguardCache.keyguardManager!!.isKeyguardLocked) {
                         fragment.activity?.finish()
                         val intent = Intent(fragment.requireContext(), MainActivity::class.java)
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); intent.putExtra("OPEN_FROM_WAKE_WORD", true); intent.putExtra("SESSION_ID", fragment.getViewModel().getCurrentSessionId()); intent.putExtra("USER_PROMPT_TEXT", prompt); fragment.startActivity(intent)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); intent.putExtra("OPEN_FROM_WAKE_WORD", true); intent.putExtra("SESSION_ID", fragment.viewModel.getCurrentSessionId()); intent.putExtra("USER_PROMPT_TEXT", prompt); fragment.startActivity(intent)
                     } else {
                         fragment.activity?.finish()
                         fragment.startActivity(Intent(fragment.requireContext(), KeyguardActivity::class.java))
