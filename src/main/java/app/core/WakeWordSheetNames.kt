@@ -56,3 +56,10 @@ class PermissionResultCallback(
     override fun invoke(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) =
         WakeWordBottomSheetFragment.handlePermissionResult(fragment, contact.phoneNumber.orEmpty(), allGranted, grantedList, deniedList)
 }
+
+/**
+ * The sheet's answer to a new player state (WakeWordStateObserver): its rows redraw, as the sheet's own
+ * observer does when playback starts or stops.
+ */
+fun WakeWordBottomSheetFragment.wakeWordCollectAction(state: com.ixnevia.zigap.model.music.PlayerUiState?) =
+    wakeWordAdapter.notifyDataSetChanged()

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun WakeWordBottomSheetFragment.WakeWordStateObserver() {
         // A new player state cancels a still-running action for the previous one.
-        playerViewModel.playerState.collectLatest { event ->
+        playerViewModel.uiState.collectLatest { event ->
             wakeWordCollectAction(event)
         }
     }
