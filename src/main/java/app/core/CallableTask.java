@@ -5,9 +5,10 @@ import java.util.concurrent.Callable;
 /**
  * A continuation (Decoder) of the first commit's kinds; kind 13 (MultiHolder's submissions) runs its
  * callable once the task before it has ended, whatever its outcome, and gives the callable's result
- * (a LocationTask, when it is chained with continueWithTask).
+ * (a LocationTask, when it is chained with continueWithTask). Kind 4 is itself the callable: it writes a
+ * ViewHolder's changed keys (MetadataKeys).
  */
-public final class CallableTask implements Decoder {
+public final class CallableTask implements Decoder, Callable {
     public final int kind;
     public final Object target;
 
@@ -19,5 +20,10 @@ public final class CallableTask implements Decoder {
     @Override
     public Object readFrom(ContentEvent source) throws Exception {
         return ((Callable) target).call();
+    }
+
+    @Override
+    public Object call() {
+        return ((MetadataKeys) target).write();
     }
 }

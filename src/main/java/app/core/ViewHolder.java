@@ -104,8 +104,8 @@ public final class ViewHolder {
      * capacity 128.
      */
     public ViewHolder(String str, Canvas2 canvas2, MultiHolder multiHolder) {
-        this.title = new MarkwonBuilder(this, false);
-        this.key = new MarkwonBuilder(this, true);
+        this.title = new MetadataKeys(this, false);
+        this.key = new MetadataKeys(this, true);
         ItemBuffer itemBuffer = new ItemBuffer();
         itemBuffer.items = new ArrayList();
         itemBuffer.capacity = 128;
@@ -121,7 +121,7 @@ public final class ViewHolder {
      * lock, so the check and the mark happen together.
      */
     public void schedule(String str) {
-        MarkwonBuilder markwonBuilder = (MarkwonBuilder) this.key;
+        MetadataKeys markwonBuilder = (MetadataKeys) this.key;
         synchronized (markwonBuilder) {
             if (!((TaskState) ((AtomicMarkableReference) markwonBuilder.flagRef).getReference()).tryAcquire(str)) {
                 return;
@@ -129,7 +129,7 @@ public final class ViewHolder {
             AtomicMarkableReference atomicMarkableReference = (AtomicMarkableReference) markwonBuilder.flagRef;
             atomicMarkableReference.set((TaskState) atomicMarkableReference.getReference(), true);
         }
-        MarkwonBuilder markwonBuilder2 = (MarkwonBuilder) this.key;
+        MetadataKeys markwonBuilder2 = (MetadataKeys) this.key;
         CallableTask callableTask = new CallableTask(4, markwonBuilder2);
         AtomicReference<CallableTask> atomicReference = (AtomicReference) markwonBuilder2.resultRef;
         // Only the thread whose compareAndSet installs its task submits it to the MultiHolder in
