@@ -12,6 +12,8 @@ public final class AlignmentHorizontal {
     public static final Alignment contentAlignment = CENTER;
     public static final Alignment boxAlignment = CENTER;
     public static final Alignment topStart = Alignment.Companion.getTopStart();
+    /** A box's default alignment. */
+    public static final Alignment DEFAULT = topStart;
     public static final Alignment bottomCenter = Alignment.Companion.getBottomCenter();
 
     public static final Alignment.Horizontal START = Alignment.Companion.getStart();

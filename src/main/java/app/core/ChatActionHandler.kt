@@ -178,7 +178,7 @@ class ChatActionHandler(val fragment: ChatFragment,
                         if (it.link?.startsWith("sampleapp://app.example") == true) {
                             val link = Uri.parse(it.link)
                             handleDeepLink(link)
-                            (fragment.chatAdapter.fragment.requireActivity() as MainActivity).checkDeepLink()
+                            (fragment.chatAdapter.getFragment().requireActivity() as MainActivity).checkDeepLink()
                         } else if (it.link.isNullOrEmpty()) {
                             fragment.lifecycleScope.launch {
                                 syncFullContacts(fragment.requireContext())

@@ -57,7 +57,11 @@ class ChatAdapter2(
     albumInteractionListener: ActionListener, private val newPodcastInteractionListener: ChatCallbacks, private val viewModel: MainViewModel,
     private val savedMusicViewModel: SavedMusicViewModel, private val playerViewModel: MusicPlayerViewModel
 ): VoicePlaybackAdapter(chats, chatFragment, host, playerViewModel) {
-    var ownerFragment: ChatFragment? = null
+    /** The chat screen the list is shown in, set by the screen (null in other screens); the video row reads it as a field. */
+    @JvmField var fragment: ChatFragment? = null
+    var ownerFragment: ChatFragment?
+        get() = fragment
+        set(value) { fragment = value }
     /** The banks looked up by card number (loadBankInfo), null for a number the server has no bank for. */
     val pendingMap = HashMap<String, com.ixnevia.zigap.model.card.BankInfoResponse?>()
     private var actionLocked = false
@@ -105,10 +109,10 @@ class ChatAdapter2(
     var emptyState = true
     /** True while an answer is being made into a shared image. */
     var isSharing = false
-    /** Mirrors the speech input, so video rows pause while the user speaks. */
-    var asrListening = false
-    /** The messages picked in selection mode (copy, share, delete). */
-    val selectedItems = ArrayList<Chat>()
+    /** Mirrors the speech input, so video rows pause while the user speaks (the rows read it as hasMore). */
+    var asrListening: Boolean
+        get() = hasMore
+        set(value) { hasMore = value }
     /** The list under the name the Compose rows read it by. */
     @JvmField val chatList: ArrayList<Chat> = chats
 
@@ -2020,7 +2024,7 @@ class ChatAdapter2(
     val items: ArrayList<Chat> get() = chats
 
     /** The fragment the list is shown in. */
-    val fragment: Fragment get() = chatFragment
+    fun getFragment(): Fragment = chatFragment
 
     fun notifyChanged() = notifyDataSetChanged()
 

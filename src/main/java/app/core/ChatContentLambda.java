@@ -36,7 +36,7 @@ public final class ChatContentLambda extends LambdaBase implements TwoArgFunctio
                 WebChromeClient webChromeClient = (WebChromeClient) obj2;
                 Checks.checkParameter(view, "view");
                 Checks.checkParameter(webChromeClient, "client");
-                BaseAdapter_holder adapter2 = this.state.adapter;
+                VoicePlaybackAdapter adapter2 = this.state.adapter;
                 // Only a ChatAdapter2 with a fragment receives the request; otherwise the call
                 // does nothing.
                 ChatAdapter2 chatAdapter2 = adapter2 instanceof ChatAdapter2 ? (ChatAdapter2) adapter2 : null;
@@ -66,7 +66,7 @@ public final class ChatContentLambda extends LambdaBase implements TwoArgFunctio
                         // recompositions reuse the stored ones.
                         composerImpl2.startReplaceableGroup(1770068679);
                         Object rememberedValue = composerImpl2.rememberedValue();
-                        EmptyMarker empty = ComposerValues.EMPTY;
+                        Object empty = ComposerValues.EMPTY;
                         if (rememberedValue == empty) {
                             rememberedValue = chatStateHolder.selectedState;
                             composerImpl2.updateRememberedValue(rememberedValue);
@@ -88,7 +88,7 @@ public final class ChatContentLambda extends LambdaBase implements TwoArgFunctio
                         // Keyed by chat id, so the row keeps its slots when the list order
                         // changes.
                         composerImpl2.startMovableGroup(1770079767, value2.getId());
-                        BaseAdapter_holder adapter = chatStateHolder.adapter;
+                        VoicePlaybackAdapter adapter = chatStateHolder.adapter;
                         // Selected items get the highlight color, the rest stay transparent
                         long j = (adapter instanceof ChatAdapter2 ? adapter.muted && adapter.selectedItems.contains(value2)
                                 : adapter instanceof ChatAdapter && adapter.muted && adapter.selectedItems.contains(value2))
@@ -97,7 +97,7 @@ public final class ChatContentLambda extends LambdaBase implements TwoArgFunctio
                         // attaches the click action for this chat.
                         Modifier d = androidx.compose.foundation.layout.d.a_4;
                         Matcher2 h = androidx.compose.foundation.a_2.h(androidx.compose.foundation.a_2.b(d, j, MusicPlayerUtils.defaultShape),
-                                DefaultLocalsProvider.unitProvider19, new ChatActionLambda(chatStateHolder, value2, 0));
+                                SharedLambdas.NO_OP, new ChatActionLambda(chatStateHolder, value2, 0));
                         MeasurePolicyResult e = BoxLayout.measurePolicy(AlignmentHorizontal.DEFAULT, false);
                         int i2 = composerImpl2.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composerImpl2.getCurrentCompositionLocalMap();
@@ -128,7 +128,7 @@ public final class ChatContentLambda extends LambdaBase implements TwoArgFunctio
                         ComposeNodeHelper.updateNode(composerImpl2, NodeApplierSet.SET_MODIFIER, w);
                         ChatClickLambda chatClickLambda = new ChatClickLambda(chatStateHolder, value2, 0);
                         ChatContentLambda fullscreenLambda = new ChatContentLambda(chatStateHolder, 0);
-                        StateHolderCallback stateHolderCallback = new StateHolderCallback(8, chatStateHolder);
+                        DispatchLambda stateHolderCallback = new DispatchLambda(8, chatStateHolder);
                         boolean booleanValue = (Boolean) mutableState.getValue();
                         boolean booleanValue2 = (Boolean) mutableState3.getValue();
                         boolean booleanValue3 = (Boolean) mutableState2.getValue();

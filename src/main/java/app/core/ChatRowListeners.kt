@@ -189,15 +189,6 @@ fun ComposeContentLambda(kind: Int, holder: ChatViewHolder): Any {
     return content
 }
 
-/**
- * The video-search row's content (ChatContentLambda's case 1): its composable (ColorUtils.ChatItem)
- * is not in the first commit, so the row draws nothing until it is.
- */
-fun ChatContentLambda(holder: ChatStateHolder, kind: Int): Any {
-    val content: @androidx.compose.runtime.Composable () -> Unit = {}
-    return content
-}
-
 /** The video row's buttons (VoiceClickListener's other case): 0 plays or stops the answer's voice, 1 plays or pauses the video. */
 fun VoiceClickListener(holder: VoiceChatViewHolder, chat: Chat, kind: Int) = View.OnClickListener {
     if (kind == 0) {

@@ -36,7 +36,7 @@ public final class ChatStateHolder extends BaseViewHolder {
 
         composeView.setViewCompositionStrategy(Kr.o0);
 
-        composeView.setContent(new TG(-1046524058, true, ChatRowListenersKt.ChatContentLambda(this, 1)
+        composeView.setContent(new TG(-1046524058, true, new ChatContentLambda(this, 1)
         ));
     }
 

@@ -28,4 +28,15 @@ public final class ColorUtils {
     public static long colorOf(float first, float second, float third, float alpha, androidx.compose.ui.graphics.colorspace.ColorSpace space) {
         return androidx.compose.ui.graphics.ColorKt.Color(first, second, third, alpha, space);
     }
+
+    /** The video-search row (VideoSearchRow), as ChatContentLambda calls it. */
+    @SuppressWarnings("unchecked")
+    public static void ChatItem(com.ixnevia.zigap.model.chat.Chat chat, kotlin.jvm.functions.Function1 onFeedbackClick,
+            kotlin.jvm.functions.Function2 onFullscreen, kotlin.jvm.functions.Function0 onExitFullscreen, boolean isPlaying,
+            boolean pauseVideos, boolean showRegenerate, kotlin.jvm.functions.Function0 onPlayPauseClick,
+            kotlin.jvm.functions.Function0 onCopyClick, kotlin.jvm.functions.Function1 onRegenerateClick,
+            androidx.compose.ui.Modifier modifier, Composer composer, int changed, int changed1, int defaults) {
+        VideoSearchRowKt.VideoSearchRow(chat, onFeedbackClick, onFullscreen, onExitFullscreen, isPlaying, pauseVideos,
+                showRegenerate, onPlayPauseClick, onCopyClick, onRegenerateClick, modifier, composer, changed, changed1, defaults);
+    }
 }

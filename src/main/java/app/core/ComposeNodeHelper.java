@@ -39,6 +39,10 @@ public final class ComposeNodeHelper {
         }
     }
 
+    public static void updateNode(Composer composer, Function2 setter, Object value) {
+        set(composer, setter, value);
+    }
+
     public static void setNode(Composer composer, Function2 setter, Object value) {
         set(composer, setter, value);
     }

@@ -16,6 +16,10 @@ public final class MessageFormatter {
         return composer.rememberedValue();
     }
 
+    public static Object remember(Composer composer, boolean unused, int key) {
+        return restartReplaceGroup(composer, unused, key);
+    }
+
     /** RowScope's weight (filling the share). */
     public static ModifierRef weightFraction(Modifier modifier, float weight) {
         return new ModifierRef(RowScopeInstance.INSTANCE.weight(modifier, weight, true));

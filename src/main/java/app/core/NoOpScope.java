@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * A node factory for Composer.createNode: hands on to the runtime's ComposeUiNode constructor.
  */
-public final class NoOpScope implements Un0, NodeFactory {
+public final class NoOpScope implements Un0, NodeFactory, AnchoredGroupPath {
     private final Function0 factory;
 
     public NoOpScope(Function0 factory) {

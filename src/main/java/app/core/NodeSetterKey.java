@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * One of the runtime's layout-node setters (ComposeUiNode.SetModifier, SetMeasurePolicy, ...), as
  * the block that Composer.apply runs on the node.
  */
-public final class NodeSetterKey implements NodeSetter, uH {
+public final class NodeSetterKey implements NodeSetter, uH, NodeUpdater {
     private final Function2 setter;
 
     public NodeSetterKey(Function2 setter) {

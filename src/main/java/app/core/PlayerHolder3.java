@@ -11,6 +11,11 @@ import kotlin.ranges.RangesKt;
  */
 public class PlayerHolder3 {
 
+    /** colorResource(id), as the video-search row reads its selection colour. */
+    public static long resolveColor(androidx.compose.runtime.Composer composer, int id) {
+        return ConstraintUtils.colorResource(composer, id);
+    }
+
     public static int clamp(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }

@@ -72,6 +72,8 @@ public abstract class VoicePlaybackAdapter extends androidx.recyclerview.widget.
     public boolean muted;
     public int mSelectCount = -1;
     public final ArrayList selectedChatIds = new ArrayList<>();
+    /** The messages picked in selection mode (copy, share, delete). */
+    public final ArrayList<Chat> selectedItems = new ArrayList<>();
     public boolean pendingDownload;
     public String pendingChatId;
     public boolean autoPlay = true;

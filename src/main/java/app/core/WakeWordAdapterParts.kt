@@ -29,15 +29,32 @@ class WakeWordRowCallback(private val adapter: ChatAdapter, private val kind: In
 /**
  * A music or podcast row's callbacks: kinds 0 and 2 take a chat whose text is asked again (the sheet's
  * `onRelatedQuestionClick` sends it), kinds 1 and 3 tell that the row was shown (the sheet counts none).
+ * The video-search row's (ChatContentLambda): 0 a tap on the row, which in selection mode picks or drops
+ * the chat; 1 plays or stops the answer's voice; 2 copies the answer.
  */
-class ChatActionLambda(private val adapter: ChatAdapter, private val kind: Int) :
+class ChatActionLambda private constructor(private val target: Any, private val chat: Chat?, private val kind: Int) :
     Function0<Unit>, Function1<Any?, Unit> {
 
+    constructor(adapter: ChatAdapter, kind: Int) : this(adapter as Any, null, kind)
+
+    constructor(holder: ChatStateHolder, chat: Chat, kind: Int) : this(holder as Any, chat, kind)
+
     override fun invoke(chat: Any?) {
-        adapter.onRelatedQuestionClick?.invoke(chat as Chat)
+        (target as ChatAdapter).onRelatedQuestionClick?.invoke(chat as Chat)
     }
 
     override fun invoke() {
+        val holder = target as? ChatStateHolder ?: return
+        val chat = chat!!
+        val adapter = holder.adapter
+        when (kind) {
+            0 -> if (adapter.muted) {
+                if (!adapter.selectedItems.remove(chat)) adapter.selectedItems.add(chat)
+                adapter.notifyItemChanged(holder.bindingAdapterPosition)
+            }
+            1 -> adapter.playVoice(chat, null, holder.itemView.context)
+            else -> copyRowText(holder.itemView.context, chat.searchResult?.finalResponse ?: "")
+        }
     }
 }
 

@@ -32,6 +32,11 @@ object a_2 {
         role: Any?, onClick: () -> Unit, mask: Int,
     ): ModifierRef = ModifierRef(modifier.clickable(interactionSource, indication as Indication?, onClick = onClick))
 
+    /** combinedClickable(onLongClick, onClick) */
+    @OptIn(ExperimentalFoundationApi::class)
+    @JvmStatic fun h(modifier: Modifier, onLongClick: () -> Any?, onClick: () -> Any?): ModifierRef =
+        ModifierRef(modifier.combinedClickable(onLongClick = { onLongClick() }, onClick = { onClick() }))
+
     /** clickable(enabled, onClickLabel, onClick); mask bit 1 defaults enabled to true, bit 2 the label to null. */
     @JvmStatic fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, mask: Int): ModifierRef =
         ModifierRef(

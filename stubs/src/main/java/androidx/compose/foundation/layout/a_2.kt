@@ -31,6 +31,10 @@ object a_2 {
     @JvmStatic fun l(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): ModifierRef =
         ModifierRef(modifier.padding(horizontal.dp, vertical.dp))
 
+    /** padding(start, top, end, bottom) */
+    @JvmStatic fun m(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): ModifierRef =
+        ModifierRef(modifier.padding(start.dp, top.dp, end.dp, bottom.dp))
+
     /** padding(start, top, end, bottom), masked form */
     @JvmStatic fun n(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): ModifierRef =
         ModifierRef(modifier.padding(start.dp, top.dp, end.dp, bottom.dp))
