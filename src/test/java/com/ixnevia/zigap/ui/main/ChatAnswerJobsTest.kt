@@ -5,6 +5,17 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.ixnevia.zigap.model.websearch.ChosenUrl
+import com.ixnevia.zigap.model.websearch.SearchResult
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ChatMessageViewHolder2
 import com.ixnevia.zigap.R
@@ -390,4 +401,39 @@ class ChatAnswerJobsTest {
         MainActivityStartTest.waitFor { row.productAdapter.items.map { it.title } == listOf("گوشی د") }
         assertEquals(2, products()!!.pageNumber)
     }
+
+    /**
+     * A video-search answer's row (ChatContentLambda) shows the answer and its video in a web view, whose
+     * full-screen player the chat screen shows over everything until it closes; in selection mode a tap
+     * on the row picks the answer.
+     */
+    @Test
+    fun aVideoSearchAnswerShowsItsVideoFullScreenAndIsPickedInSelectionMode() {
+        val chat = chatScreen("09121110039")
+        val answer = Chat(
+            id = "video-1", isAssistant = true, finished = true, responseType = "VideoSearch",
+            searchResult = SearchResult("", "دو ویدیو درباره کوه", listOf(ChosenUrl("کوه", "https://videos.test/embed/1", null, null, null, "aparat", null)))
+        )
+        chat.chatAdapter.addChats(listOf(answer))
+        val row = rowOf(chat, answer, app.core.ChatStateHolder::class.java)
+        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        fun nodes() = views(row.itemView).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        fun texts() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
+        fun shown() = texts().any { it.contains("دو ویدیو درباره کوه") }
+        MainActivityStartTest.waitFor { shown() }
+        assertTrue(texts().joinToString { t -> t.map { it.code.toString(16) }.toString() }, shown())
+        val web = views(row.itemView).filterIsInstance<WebView>().single()
+        assertEquals("https://videos.test/embed/1", shadowOf(web).lastLoadedUrl)
+
+        val player = View(chat.requireContext())
+        web.webChromeClient!!.onShowCustomView(player) {}
+        assertSame(chat.requireActivity().window.decorView, player.parent)
+        web.webChromeClient!!.onHideCustomView()
+        assertNull(player.parent)
+
+        chat.chatAdapter.muted = true
+        nodes().first { it.config.contains(SemanticsActions.OnLongClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(listOf(answer), chat.chatAdapter.selectedItems)
+    }
 }
+
