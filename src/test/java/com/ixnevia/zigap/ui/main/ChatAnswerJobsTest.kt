@@ -421,7 +421,7 @@ class ChatAnswerJobsTest {
         fun texts() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
         fun shown() = texts().any { it.contains("دو ویدیو درباره کوه") }
         MainActivityStartTest.waitFor { shown() }
-        assertTrue(texts().joinToString { t -> t.map { it.code.toString(16) }.toString() }, shown())
+        assertTrue(texts().toString(), shown())
         val web = views(row.itemView).filterIsInstance<WebView>().single()
         assertEquals("https://videos.test/embed/1", shadowOf(web).lastLoadedUrl)
 
