@@ -49,10 +49,14 @@ interface Formatter {
     fun isSupported(): Boolean
 }
 
-/** Compose's platform locale delegate (the current locales, a language tag parsed) and lifecycle hooks. */
-interface Delegate {
+/** Compose's platform locale delegate: the current locales, a language tag parsed (PlatformHelper holds one). */
+interface PlatformImpl {
     fun createLocaleList(): LocaleList
     fun parseLocale(languageTag: String): Locale
+}
+
+/** Compose's platform locale delegate and lifecycle hooks. */
+interface Delegate : PlatformImpl {
     fun reset(lifecycle2: Lifecycle2)
     fun onCreate(lifecycle2: Lifecycle2)
     fun onStart()

@@ -7,10 +7,10 @@ public abstract class PlatformHelper {
 
     static {
         PlatformImpl impl;
-        // API 24 and above get LoadMoreBinding, older versions get AppProcessHelper; the choice is
+        // API 24 and above get LocaleDelegateApi24, older versions get AppProcessHelper; the choice is
         // made once at class load.
         if (Build.VERSION.SDK_INT >= 24) {
-            impl = new LoadMoreBinding(2);
+            impl = new LocaleDelegateApi24();
         } else {
             impl = new AppProcessHelper(21);
         }
