@@ -1,17 +1,19 @@
 package app.core;
 
+import androidx.media3.exoplayer.upstream.Loader;
+
 import java.io.IOException;
 
 /**
- * Receives a LoadTask's connect, status and I/O error events.
+ * Receives a Loadable's connect, status and I/O error events.
  */
 public interface ChannelCallback {
-    void onConnect(LoadTask channel);
+    void onConnect(Loader.Loadable channel);
 
-    void onStatus(LoadTask ch, boolean status);
+    void onStatus(Loader.Loadable ch, boolean status);
 
     /**
-     * The returned RetryAction decides what follows this failure.
+     * The returned LoadErrorAction decides what follows this failure.
      */
-    RetryAction onError(LoadTask channel, IOException exception, final int tryNumber);
+    Loader.LoadErrorAction onError(Loader.Loadable channel, IOException exception, final int tryNumber);
 }

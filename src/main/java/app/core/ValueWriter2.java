@@ -5,7 +5,7 @@ package app.core;
  */
 public interface ValueWriter2 {
 
-    NodeWriter createView(NodeDescriptor parent);
+    NodeWriter createView(ViewDescriptor parent);
 
     void reset();
 
