@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -9,8 +9,8 @@ public abstract class Base64Tables {
 
     static {
         CoroutineDispatchers coroutineDispatchers = CoroutineDispatchers.DEFAULT;
-        BASE64_ALPHABET = AlignmentHorizontal.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").data;
+        BASE64_ALPHABET = okio.ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").toByteArray();
         // The URL-safe alphabet is encoded too, but its result is not kept.
-        AlignmentHorizontal.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
+        okio.ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
     }
 }

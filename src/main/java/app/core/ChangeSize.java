@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.ui.Alignment;
+
 import unnamed.CacheHelpersKt;
 
 /**
@@ -7,12 +10,12 @@ import unnamed.CacheHelpersKt;
  * instances interchangeable as keys.
  */
 public final class ChangeSize {
-    public final Y4 alignment;
+    public final Alignment alignment;
     public final ai0 size;
-    public final Q90 animationSpec;
+    public final FiniteAnimationSpec animationSpec;
     public final boolean clip;
 
-    public ChangeSize(Y4 alignment, ai0 size, Q90 animationSpec, boolean clip) {
+    public ChangeSize(Alignment alignment, ai0 size, FiniteAnimationSpec animationSpec, boolean clip) {
         this.alignment = alignment;
         this.size = size;
         this.animationSpec = animationSpec;

@@ -1,5 +1,9 @@
 package app.core;
 
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
+
 public final class EmptySource implements Source {
     @Override
     public final void close() {
