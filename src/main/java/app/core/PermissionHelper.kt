@@ -23,11 +23,11 @@ fun interface RationaleCallback {
 class PermissionRequest(private val fragment: Fragment, private val permissions: List<String>) {
     var explainReasonCallback: RationaleCallback? = null
 
-    fun request(callback: (allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) -> Unit) {
+    fun request(callback: ListResultCallback) {
         val context = fragment.requireContext()
         val missing = permissions.filter { ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED }
         if (missing.isEmpty()) {
-            callback(true, permissions, emptyList())
+            callback.onResult(true, ArrayList(permissions), ArrayList<String>())
             return
         }
         val registry = fragment.requireActivity().activityResultRegistry
@@ -39,7 +39,7 @@ class PermissionRequest(private val fragment: Fragment, private val permissions:
             if (denied.isNotEmpty() && denied.any { fragment.shouldShowRequestPermissionRationale(it) }) {
                 explainReasonCallback?.onExplainReason(RationaleScope(denied), denied)
             }
-            callback(denied.isEmpty(), granted, denied)
+            callback.onResult(denied.isEmpty(), ArrayList(granted), ArrayList(denied))
         }
         launcher.launch(missing.toTypedArray())
     }

@@ -3,6 +3,7 @@ package com.ixnevia.zigap.ui.contacts;
 import app.core.Action;
 import app.core.AddContactLambda;
 import app.core.AppGlobalState;
+import app.core.ContactFragmentClickListener;
 import app.core.BackPressCallback;
 import app.core.BaseFragment;
 import app.core.ChildViewMapper;
@@ -162,10 +163,10 @@ public final class AddContactFragment extends BaseFragment implements ImagePickC
    }
 
    private final void bindBackPress() {
-      this.binding.btnBackAddContact.setOnClickListener(it -> bindBackPress$lambda$21(this, it));
+      this.binding.btnBackAddContact.setOnClickListener(new ContactFragmentClickListener(this, 3));
    }
 
-   private static final void bindBackPress$lambda$21(AddContactFragment this$0, View it) {
+   public static final void handleBackClick(AddContactFragment this$0, View it) {
       // In edit mode with unsaved changes, the user must confirm in the dialog before the screen
       // closes. In add mode the screen closes without any check.
       if (this$0.contactId != null && this$0.isContactChanged()) {
@@ -225,26 +226,26 @@ public final class AddContactFragment extends BaseFragment implements ImagePickC
    }
 
    private final void clickInBtnDate() {
-      this.binding.btnDate.setOnClickListener(it -> clickInBtnDate$lambda$9(this, it));
+      this.binding.btnDate.setOnClickListener(new ContactFragmentClickListener(this, 4));
    }
 
-   private static final void clickInBtnDate$lambda$9(AddContactFragment this$0, View it) {
+   public static final void handleDateClick(AddContactFragment this$0, View it) {
       this$0.openDatePicker();
    }
 
    private final void clickInBtnImage() {
-      this.binding.btnEdit.setOnClickListener(it -> clickInBtnImage$lambda$8(this, it));
+      this.binding.btnEdit.setOnClickListener(new ContactFragmentClickListener(this, 1));
    }
 
-   private static final void clickInBtnImage$lambda$8(AddContactFragment this$0, View it) {
+   public static final void handleImageClick(AddContactFragment this$0, View it) {
       this$0.openImagePicker();
    }
 
    private final void clickInBtnNewContact() {
-      this.binding.btnNewContact.setOnClickListener(it -> clickInBtnNewContact$lambda$2(this, it));
+      this.binding.btnNewContact.setOnClickListener(new ContactFragmentClickListener(this, 2));
    }
 
-   private static final void clickInBtnNewContact$lambda$2(AddContactFragment this$0, View it) {
+   public static final void handleNewContactClick(AddContactFragment this$0, View it) {
       if (this$0.canAddMoreItems()) {
          // The dropdown adapter is applied again to every row because setupPhoneTypeDropdown only
          // reaches rows that exist at the time it runs.
@@ -257,10 +258,10 @@ public final class AddContactFragment extends BaseFragment implements ImagePickC
    }
 
    private final void clickInBtnSave() {
-      this.binding.btnSaveContact.setOnClickListener(it -> clickInBtnSave$lambda$7(this, it));
+      this.binding.btnSaveContact.setOnClickListener(new ContactFragmentClickListener(this, 0));
    }
 
-   private static final void clickInBtnSave$lambda$7(AddContactFragment this$0, View it) {
+   public static final void handleSaveClick(AddContactFragment this$0, View it) {
       ArrayList<ContactPhoneNumber> phoneNumbers = new ArrayList<>();
       boolean hasValidNumber = false;
       int childCount = this$0.binding.contactLay.getChildCount();

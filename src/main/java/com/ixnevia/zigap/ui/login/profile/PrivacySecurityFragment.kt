@@ -8,6 +8,7 @@ import app.core.DialogBinding
 import app.core.FragmentPrivacySecurityBinding
 import app.core.PasswordSetupFragmentFactory
 import app.core.PermissionHelper
+import app.core.PrivacyToggleListener
 import app.core.ProfileSettingsViewModel
 import app.core.RationaleCallback
 import app.core.RationaleScope
@@ -72,6 +73,15 @@ class PrivacySecurityFragment : BaseFragment5() {
 
 
     companion object {
+        /** The permission answers (PrivacyToggleListener 0 and 1 call them by these names). */
+        @JvmStatic
+        fun onLocationCheckedResult(fragment: PrivacySecurityFragment, switchBtn: CompoundButton, allGranted: Boolean, grantedList: ArrayList<String>, deniedList: ArrayList<String>) =
+            fragment.onLocationCheckedResult(switchBtn, allGranted, grantedList, deniedList)
+
+        @JvmStatic
+        fun onContactCheckedResult(fragment: PrivacySecurityFragment, switchBtn: CompoundButton, allGranted: Boolean, grantedList: ArrayList<String>, deniedList: ArrayList<String>) =
+            fragment.onContactCheckedResult(switchBtn, allGranted, grantedList, deniedList)
+
         /** The delete-account dialog's confirm (ClickDispatcher case 0 calls it by this name). */
         @JvmStatic
         fun onDeleteAccountConfirmClick(dialog: Dialog, fragment: PrivacySecurityFragment, @Suppress("UNUSED_PARAMETER") view: View?) {
@@ -183,9 +193,7 @@ class PrivacySecurityFragment : BaseFragment5() {
                     request.explainReasonCallback = RationaleCallback { scope, deniedList ->
                         onLocationPermissionDenied(scope, deniedList)
                     }
-                    request.request { allGranted, grantedList, deniedList ->
-                        onLocationCheckedResult(switchBtn, allGranted, grantedList, deniedList)
-                    }
+                    request.request(PrivacyToggleListener(this, switchBtn, 0))
 
                 } else {
                     // The app cannot revoke a granted permission itself, so turning the switch off
@@ -213,9 +221,7 @@ class PrivacySecurityFragment : BaseFragment5() {
                     request.explainReasonCallback = RationaleCallback { scope, deniedList ->
                         onContactPermissionDenied(scope, deniedList)
                     }
-                    request.request { allGranted, grantedList, deniedList ->
-                        onContactCheckedResult(switchBtn, allGranted, grantedList, deniedList)
-                    }
+                    request.request(PrivacyToggleListener(this, switchBtn, 1))
 
                 } else {
                     // Same as the location switch: the switch snaps back on until the user revokes
