@@ -747,6 +747,11 @@ public abstract class AndroidUtils {
 		handler.handleException(EmptyCoroutineContext.INSTANCE, th);
 	}
 
+	/** A failed load: the state holds the error. */
+	public static void failWith(Throwable th, kotlinx.coroutines.flow.MutableStateFlow state) {
+		state.setValue(new ErrorState(th));
+	}
+
 	public static void emitFailure(Throwable th, ResultSink resultSink) {
 		resultSink.submit(new Operation.State.FAILURE(th));
 	}

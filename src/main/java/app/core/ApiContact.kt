@@ -39,4 +39,14 @@ interface ApiContact {
 
     @DELETE
     suspend fun deleteAllContacts(@Url url: String): Response<ContactsResponse>
+
+    /** The same calls on the registry's link, as the contact helpers make them. */
+    @PUT
+    suspend fun updateContact(@Url url: String, @Body body: ContactBodyUpdate): Response<ContactsResponse>
+
+    @POST
+    suspend fun sendContacts(@Url url: String, @Body send: ContactsBodySend): Response<ContactsResponse>
+
+    @GET
+    suspend fun fetchLink(@Url url: String): Response<ContactsListResponse.ResponseContactsListItem>
 }

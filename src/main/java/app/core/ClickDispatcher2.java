@@ -1,6 +1,8 @@
 package app.core;
 
 import android.view.View;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixnevia.zigap.ui.login.password.PasswordDashboardFragment;
 import com.ixnevia.zigap.ui.login.profile.ConnectedDevicesFragment;

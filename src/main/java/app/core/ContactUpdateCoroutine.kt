@@ -8,7 +8,7 @@ suspend fun ContactRepository.updateContact(body: ContactBodyUpdate, collector: 
     // Returns without emitting when the contact link or its href is absent from settings.
     val linka = AppGlobals.settingsCache["contact"] as Link? ?: return
     val url = linka.href ?: return
-    val data = apiContact.api.updateContact(
+    val data = remoteDataSource.api.updateContact(
         url = url,
         body = body
     )

@@ -69,8 +69,8 @@ suspend fun ContactsSyncer(
                             contactPhoneNumberList.add(
                                 ContactPhoneNumber(
                                     phoneNumber = phoneNumber.replace(regex,""),
-                                    phoneType = phoneType,
-                                    isChecked = false
+                                    type = phoneType,
+                                    isDefault = false
                                 )
                             )
                         }
@@ -131,7 +131,7 @@ suspend fun ContactsSyncer(
 
     // Deletion runs before the upload.
     if (contactIdToDeleteFromServer.isNotEmpty()) {
-        contactViewModel.deleteContact(contactIdToDeleteFromServer)
+        contactViewModel.deleteContact(ArrayList(contactIdToDeleteFromServer))
     }
     // Send the new contacts to the server
     if (phoneContactsToSendToServer.isNotEmpty()) {

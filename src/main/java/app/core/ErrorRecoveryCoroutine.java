@@ -32,11 +32,11 @@ public final class ErrorRecoveryCoroutine extends SuspendLambda implements Suspe
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         SupportUtils.throwOnFailure(result);
         Throwable th2 = error;
-        owner.isLoading = false;
+        owner.isLoadingContacts = false;
         boolean success = $emitSuccess;
         MutableStateFlow contactsState = owner.contactsState;
         if (success) {
-            contactsState.setValue(new SuccessState(CollectionsKt.toMutableList(owner.contacts)));
+            contactsState.setValue(new SuccessState(CollectionsKt.toMutableList(owner.loadedContacts)));
         } else {
             AndroidUtils.failWith(th2, contactsState);
         }

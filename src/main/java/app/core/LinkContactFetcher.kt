@@ -16,7 +16,7 @@ class LinkContactFetcher(
         // For example, pathId 7 appends "/7" to href.
         val url = "$href/$pathId"
         val result =
-            repository.getApi.getService.fetchLink(url)
+            repository.api.service.fetchLink(url)
         collector.emit(result)
     }
 }

@@ -13,14 +13,14 @@ internal class ProfileFieldValidator(private val fragment: UpdateProfileFragment
             0 -> {
                 // Only the name is passed here, so only that field changes.
                 if (fragment.validateName(newValue)) {
-                    fragment.saveProfileData(name = newValue)
+                    fragment.saveProfileData(fullName = newValue)
                     true
                 } else false
             }
 
             else -> {
                 if (fragment.validateEmail(newValue)) {
-                    fragment.saveProfileData(email = newValue)
+                    fragment.saveProfileData(mail = newValue)
                     true
                 } else false
             }

@@ -18,6 +18,10 @@ import kotlin.coroutines.CoroutineContext
 object SupportUtils {
     @JvmStatic
     fun <T : View> findChildViewById(rootView: View, id: Int): T? = ViewBindings.findChildViewById(rootView, id)
+
+    /** Kotlin's Result check, as the paging's error block calls it. */
+    @JvmStatic
+    fun throwOnFailure(result: Any?) = ResultChecks.throwOnFailure(result)
 }
 
 /** androidx.viewbinding's ViewBindings, under the name the video and image rows use. */

@@ -72,6 +72,10 @@ import kotlinx.coroutines.launch
 class PasswordDashboardFragment : HiltFragment() {
 
     companion object {
+        /** A sheet's cancel (ClickDispatcher2 case 5 calls it by this name). */
+        @JvmStatic
+        fun dismissBottomSheet(dialog: BottomSheetDialog, view: View?) = dialog.dismiss()
+
         /** The biometric switch (CheckedChangeDispatcher case 5). */
         @JvmStatic
         fun onSmartUnlockCheckedChanged(dashboard: PasswordDashboardFragment, buttonView: CompoundButton, isChecked: Boolean) = with(dashboard) {
@@ -408,9 +412,7 @@ class PasswordDashboardFragment : HiltFragment() {
                         if (ViewFinder.findChildViewById(view, R.id.tv_title) as TextView? != null) {
                             val layout = view as ConstraintLayout
 
-                            btnCancel.setOnClickListener {
-                                dialog.dismiss()
-                            }
+                            btnCancel.setOnClickListener(app.core.ClickDispatcher2(dialog, 5))
 
                             btnConfirm.setOnClickListener { onDeactivateConfirmClick(this, dialog, it) }
 

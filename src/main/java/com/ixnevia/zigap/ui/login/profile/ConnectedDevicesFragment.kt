@@ -44,6 +44,13 @@ class ConnectedDevicesFragment : BaseFragment() {
             dialog.dismiss()
         }
 
+        /** The sheets' cancel (ClickDispatcher2 cases 0 and 1 call them by these names). */
+        @JvmStatic
+        fun dismissDisconnectDeviceSheet(dialog: BottomSheetDialog, view: View?) = dialog.dismiss()
+
+        @JvmStatic
+        fun dismissDeactivateAllSheet(dialog: BottomSheetDialog, view: View?) = dialog.dismiss()
+
         /** The disconnect-device sheet's confirm (ClickHandler case 4 calls it by this name). */
         @JvmStatic
         fun confirmDisconnectDevice(device: ActiveSessionResponse, fragment: ConnectedDevicesFragment, dialog: BottomSheetDialog, view: View?) {
@@ -136,9 +143,7 @@ class ConnectedDevicesFragment : BaseFragment() {
         val sheetBinding = BottomSheetDeactivateAllBinding.inflate(layoutInflater)
         dialog.setContentView(sheetBinding.root)
 
-        sheetBinding.btnCancel.setOnClickListener {
-            dialog.dismiss()
-        }
+        sheetBinding.btnCancel.setOnClickListener(app.core.ClickDispatcher2(dialog, 1))
 
         sheetBinding.btnConfirm.setOnClickListener { onSheetConfirmClick(this, dialog, it) }
         // Clears the default background of the sheet container, so only the inflated layout's own
@@ -159,9 +164,7 @@ class ConnectedDevicesFragment : BaseFragment() {
         tvName.text = device.deviceName ?: "دستگاه ناشناس"
         tvIp.text = device.ipAddress ?: "IP نامشخص"
 
-        sheetBinding.btnCancel.setOnClickListener {
-            dialog.dismiss()
-        }
+        sheetBinding.btnCancel.setOnClickListener(app.core.ClickDispatcher2(dialog, 0))
 
         sheetBinding.btnConfirm.setOnClickListener(app.core.ClickHandler(device, this, dialog, 4))
         // مدیریت تصویر بر اساس پلتفرم

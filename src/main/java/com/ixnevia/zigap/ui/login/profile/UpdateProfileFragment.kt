@@ -2,6 +2,7 @@ package com.ixnevia.zigap.ui.login.profile
 
 import android.widget.CompoundButton
 import app.core.CheckedChangeDispatcher
+import app.core.ProfileFieldValidator
 import app.core.AppPreferences
 import app.core.AppState
 import app.core.AvatarAdapter
@@ -432,7 +433,7 @@ class UpdateProfileFragment(
         activity.supportFragmentManager.popBackStack()
     }
 
-    private fun saveProfileData(fullName: String ?= null , mail: String? = null) {
+    internal fun saveProfileData(fullName: String ?= null , mail: String? = null) {
         // An explicit argument wins. Otherwise the value comes from the field's text, so editing
         // the name resends the email shown on screen.
         val name = fullName ?: binding.nameInput.text.toString()
@@ -477,11 +478,7 @@ class UpdateProfileFragment(
         // کلیک روی نام
         binding.nameInput.setOnClickListener {
             val current = currentProfile?.fullName ?: ""
-            showEditBottomSheet("ویرایش نام نمایشی", current, false) { input ->
-                if (!validateName(input)) return@showEditBottomSheet false
-                saveProfileData(fullName = input)
-                true
-            }
+            showEditBottomSheet("ویرایش نام نمایشی", current, false, ProfileFieldValidator(this, 0))
         }
         binding.emailInput.apply {
             isFocusable = false
@@ -489,11 +486,7 @@ class UpdateProfileFragment(
         }
         binding.emailInput.setOnClickListener {
             val current = currentProfile?.email ?: ""
-            showEditBottomSheet("ویرایش ایمیل", current, true) { input ->
-                if (!validateEmail(input)) return@showEditBottomSheet false
-                saveProfileData( mail = input)
-                true
-            }
+            showEditBottomSheet("ویرایش ایمیل", current, true, ProfileFieldValidator(this, 1))
         }
         binding.switchBtnAutoShare.apply {
             setOnCheckedChangeListener(CheckedChangeDispatcher(7, this@UpdateProfileFragment))
@@ -613,9 +606,7 @@ class UpdateProfileFragment(
 
         etInput?.requestFocus()
 
-        btnCancel?.setOnClickListener {
-            bottomSheetDialog.dismiss()
-        }
+        btnCancel?.setOnClickListener(app.core.ClickDispatcher2(bottomSheetDialog, 6))
         btnConfirm?.setOnClickListener { onEditSheetConfirmClick(etInput, onConfirm, this, bottomSheetDialog, it) }
 
         bottomSheetDialog.show()
@@ -638,6 +629,10 @@ class UpdateProfileFragment(
     }
 
     companion object : app.core.UpdateProfileCompanion() {
+        /** A sheet's cancel (ClickDispatcher2 case 6 calls it by this name). */
+        @JvmStatic
+        fun onEditSheetCancelClick(dialog: BottomSheetDialog, view: View?) = dialog.dismiss()
+
         /** The always-show-avatar switch (CheckedChangeDispatcher case 7). */
         @JvmStatic
         fun onAutoShowCheckedChanged(fragment: UpdateProfileFragment, buttonView: CompoundButton, isChecked: Boolean) = with(fragment) {

@@ -107,6 +107,10 @@ class VoiceHistoryFragment : BaseFragment() {
     )
 
     companion object {
+        /** A sheet's cancel (ClickDispatcher2 case 7 calls it by this name). */
+        @JvmStatic
+        fun dismissDialog(dialog: BottomSheetDialog, view: View?) = dialog.dismiss()
+
         private const val REQUEST_CODE_NOTIFICATIONS = 1001
         private const val CHANNEL_ID = "download_channel"
 
@@ -789,9 +793,7 @@ class VoiceHistoryFragment : BaseFragment() {
         val btnCancel = sheetView.findViewById<android.widget.Button>(R.id.button_cancel_delete)
 
         btnConfirm?.setOnClickListener(app.core.ClickHandler(this, item, dialog, 8))
-        btnCancel?.setOnClickListener {
-            dialog.dismiss()
-        }
+        btnCancel?.setOnClickListener(app.core.ClickDispatcher2(dialog, 7))
 
         dialog.show()
     }
