@@ -1,11 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
-import core.IdSet;
+import androidx.compose.runtime.snapshots.Snapshot;
 import core.Intrinsics;
 import app.core.LambdaBase;
-import core.ObservedSnapshot;
-import core.SnapshotRegistry;
 import app.core.UnitValue;
 
 import com.ixnevia.zigap.model.music.MusicTrack;
@@ -21,10 +19,10 @@ public final class ClickSelector extends LambdaBase implements Function1 {
     public final Function1 second;
 
     public ClickSelector(Function1 function1, Function1 function12, int n) {
+        super(1);
         this.kind = n;
         this.first = function1;
         this.second = function12;
-        super(1);
     }
 
     @Override
@@ -43,15 +41,9 @@ public final class ClickSelector extends LambdaBase implements Function1 {
             return UnitValue.INSTANCE;
         }
         if (n == 1) {
-            IdSet idSet = (IdSet)object;
-            int id;
-            // reserve the next id under the shared lock
-            synchronized (SnapshotRegistry.lock) {
-                id = SnapshotRegistry.nextId++;
-            }
-            // The id is taken before construction, so each snapshot gets a distinct id even with
-            // concurrent callers.
-            return new ObservedSnapshot(id, idSet, this.first, this.second);
+            // Compose's new mutable snapshot with these read and write observers; Compose takes
+            // the snapshot's id and invalid set itself.
+            return Snapshot.Companion.takeMutableSnapshot(this.first, this.second);
         }
         if (n == 2) {
             // first always runs before second, and both get the same argument.
