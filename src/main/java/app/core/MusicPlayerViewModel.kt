@@ -90,6 +90,7 @@ class MusicPlayerViewModel(
     private val _displayList = MutableStateFlow<List<MusicTrack>>(emptyList())
     val displayList: StateFlow<List<MusicTrack>> = _displayList.asStateFlow()
 
+    @JvmField
     internal val _episodeDetails = MutableStateFlow<List<EpisodeDetail>>(emptyList())
 
     internal val _uiState = MutableStateFlow<PlayerUiState?>(null)
@@ -122,6 +123,7 @@ class MusicPlayerViewModel(
     internal val _pauseTime = MutableStateFlow<Double?>(null)
     val pauseTime: StateFlow<Double?> = _pauseTime.asStateFlow()
 
+    @JvmField
     internal val _sectionList = MutableStateFlow<List<SectionList>>(emptyList())
     val sectionList: StateFlow<List<SectionList>> = _sectionList.asStateFlow()
 

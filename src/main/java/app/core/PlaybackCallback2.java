@@ -8,6 +8,9 @@ import com.ixnevia.zigap.model.podcast.EpisodeDetail;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * kind 0 updates a favorite, kind 1 loads an episode, and any other kind plays a request.
  */
@@ -26,27 +29,27 @@ public final class PlaybackCallback2 implements FlowCollector2 {
         switch (i) {
             case 0:
                 // a_4 is a Number read as an int, and b is the Boolean passed with it.
-                uc1 pair = (uc1) obj;
-                musicPlayerViewModel.updateFavorite(((Number) pair.a_4).intValue(), ((Boolean) pair.b).booleanValue());
+                Pair pair = (Pair) obj;
+                musicPlayerViewModel.updateFavorite(((Number) pair.getFirst()).intValue(), ((Boolean) pair.getSecond()).booleanValue());
                 return UnitValue.INSTANCE;
             case 1:
-                uc1 pair2 = (uc1) obj;
-                EpisodeDetail episodeDetail = (EpisodeDetail) pair2.a_4;
-                List list = (List) pair2.b;
-                MM1 mutableStateFlow = musicPlayerViewModel.sectionList;
+                Pair pair2 = (Pair) obj;
+                EpisodeDetail episodeDetail = (EpisodeDetail) pair2.getFirst();
+                List list = (List) pair2.getSecond();
+                MutableStateFlow mutableStateFlow = musicPlayerViewModel._sectionList;
                 List sections = episodeDetail.getSections();
                 // A null section list is replaced with n30.a_4, so the flow never receives null.
                 if (sections == null) {
                     sections = n30.a_4;
                 }
-                mutableStateFlow.m(sections);
+                mutableStateFlow.setValue(sections);
                 Iterable<EpisodeDetail> iterable = list;
                 // 10 is the fallback capacity when the size cannot be read.
                 ArrayList arrayList = new ArrayList(IterablesKt.sizeOrDefault(iterable, 10));
                 for (EpisodeDetail linkOrEmpty : iterable) {
-                    arrayList.add(AppUtils.toMusicTrack(linkOrEmpty));
+                    arrayList.add(linkOrEmpty.toMusicTrack());
                 }
-                musicPlayerViewModel.episodeDetails.m(list);
+                musicPlayerViewModel._episodeDetails.setValue(list);
                 episodeDetail.getAdvertisement();
                 // A missing host becomes "Unknown". The file URL fills both link slots. Minutes
                 // become milliseconds, for example 3 -> 180000.

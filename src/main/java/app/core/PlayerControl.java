@@ -24,4 +24,13 @@ public class PlayerControl extends View {
         }
         view.resetRunnable = null;
     }
+
+    /** Drops the view's ripple, and a reset still scheduled, before ViewRecycler gives the view to another owner. */
+    public void clearState() {
+        if (resetRunnable != null) {
+            removeCallbacks(resetRunnable);
+        }
+        release(this);
+        ripple = null;
+    }
 }

@@ -3,6 +3,7 @@ package app.core;
 import com.ixnevia.zigap.ui.main.chat.player.savedmusic.SavedMusicViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow error handler. kind 0 posts the error to the saved-episode state, and any other kind posts
@@ -14,15 +15,15 @@ public final class SavedMusicErrorHandler extends SuspendLambda implements Suspe
     public final SavedMusicViewModel viewModel;
 
     public SavedMusicErrorHandler(SavedMusicViewModel viewModel, Continuation2 wm, int kind) {
+        super(3, wm);
         this.kind = kind;
         this.viewModel = viewModel;
-        super(3, wm);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int k = kind;
-        TypedFlow flow = (TypedFlow) obj;
+        FlowCollector flow = (FlowCollector) obj;
         Throwable error = (Throwable) obj2;
         Continuation2 cont = (Continuation2) obj3;
         switch (k) {
@@ -30,19 +31,19 @@ public final class SavedMusicErrorHandler extends SuspendLambda implements Suspe
                 var handler0 = new SavedMusicErrorHandler(viewModel, cont, 0);
                 handler0.error = error;
                 Unit result0 = Unit.INSTANCE;
-                handler0.resumeWith(result0);
+                handler0.invokeSuspend(result0);
                 return result0;
             default:
                 var handler1 = new SavedMusicErrorHandler(viewModel, cont, 1);
                 handler1.error = error;
                 Unit result1 = Unit.INSTANCE;
-                handler1.resumeWith(result1);
+                handler1.invokeSuspend(result1);
                 return result1;
         }
     }
 
     @Override
-    public final Object resumeWith(Object o) {
+    public final Object invokeSuspend(Object o) {
         Unit result = Unit.INSTANCE;
         var vm = viewModel;
         switch (kind) {
@@ -52,16 +53,16 @@ public final class SavedMusicErrorHandler extends SuspendLambda implements Suspe
                 ResultKt.throwOnFailure(o);
                 Throwable error = this.error;
                 var state0 = vm._getSavedEpisodeState;
-                var failure = new Failure(error);
-                ((MutableLiveData) state0).setValue(failure);
+                var failure = new ErrorState(error);
+                ((MutableStateHolder) state0).setValue(failure);
                 return result;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(o);
                 Throwable error2 = this.error;
                 var state1 = vm._getSavedMusicState;
-                var failure1 = new Failure(error2);
-                ((MutableLiveData) state1).setValue(failure1);
+                var failure1 = new ErrorState(error2);
+                ((MutableStateHolder) state1).setValue(failure1);
                 return result;
 
         }

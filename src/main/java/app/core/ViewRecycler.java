@@ -8,12 +8,15 @@ import com.ixnevia.zigap.R;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Pool of player views handed out per owner. Once maxViews exist, slots are reused round-robin.
  */
 public final class ViewRecycler extends ViewGroup {
     public final ArrayList availableViews = new ArrayList();
-    public final MapGeoUtils viewCache = new MapGeoUtils(20);
+    public final Pair viewCache = new Pair(new LinkedHashMap(), new LinkedHashMap());
     public final int maxViews = 5;
     public int nextIndex;
     public final ArrayList usedViews;
@@ -37,21 +40,21 @@ public final class ViewRecycler extends ViewGroup {
     }
 
     public final PlayerControl acquireView(RecycledViewOwner owner) {
-        MapGeoUtils mapGeoUtils = this.viewCache;
-        Object ownerMap = mapGeoUtils.first;
+        Pair mapGeoUtils = this.viewCache;
+        Object ownerMap = mapGeoUtils.getFirst();
         PlayerControl view = (PlayerControl) ((LinkedHashMap) ownerMap).get(owner);
         if (view != null) {
             return view;
         }
-        PlayerControl player2 = (PlayerControl) ListUtils.pickOrNull(this.usedViews);
+        PlayerControl player2 = (PlayerControl) CollectionsKt.removeFirstOrNull(this.usedViews);
         LinkedHashMap lInkedHashMap = (LinkedHashMap) ownerMap;
-        LinkedHashMap linkedHashMap = (LinkedHashMap) mapGeoUtils.second;
+        LinkedHashMap linkedHashMap = (LinkedHashMap) mapGeoUtils.getSecond();
         if (player2 == null) {
             int i = this.nextIndex;
             ArrayList arrayList = this.availableViews;
             // Past the last slot, so grow the pool. With maxViews 5 this happens only until five
             // views exist.
-            if (i > Collections2.lastIndex(arrayList)) {
+            if (i > CollectionsKt.getLastIndex(arrayList)) {
                 player2 = new PlayerControl(getContext());
                 addView(player2);
                 arrayList.add(player2);
