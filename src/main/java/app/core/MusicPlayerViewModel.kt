@@ -78,6 +78,12 @@ class MusicPlayerViewModel(
 
     val playerEventFlow = MutableSharedFlow<PlayerEvent?>()
 
+    /** Play requests (a track and its list), which CollectFlowContinuation plays through onPlaybackInfo. */
+    val mediaIdEventFlow = MutableSharedFlow<com.ixnevia.zigap.model.music.PlaybackRequest>()
+
+    /** Episode plays (the episode and its list), which playerStateCollectJob prepares. */
+    val playbackEventFlow = MutableSharedFlow<Pair<EpisodeDetail, List<EpisodeDetail>>>()
+
     internal val _currentMediaId = MutableStateFlow<String?>(null)
     val currentMediaId: StateFlow<String?> = _currentMediaId
 
