@@ -78,6 +78,12 @@ class MusicPlayerViewModel(
 
     val playerEventFlow = MutableSharedFlow<PlayerEvent?>()
 
+    /** Play requests (a track and its list), which CollectFlowContinuation plays through onPlaybackInfo. */
+    val mediaIdEventFlow = MutableSharedFlow<com.ixnevia.zigap.model.music.PlaybackRequest>()
+
+    /** Episode plays (the episode and its list), which playerStateCollectJob prepares. */
+    val playbackEventFlow = MutableSharedFlow<Pair<EpisodeDetail, List<EpisodeDetail>>>()
+
     internal val _currentMediaId = MutableStateFlow<String?>(null)
     val currentMediaId: StateFlow<String?> = _currentMediaId
 
@@ -90,6 +96,7 @@ class MusicPlayerViewModel(
     private val _displayList = MutableStateFlow<List<MusicTrack>>(emptyList())
     val displayList: StateFlow<List<MusicTrack>> = _displayList.asStateFlow()
 
+    @JvmField
     internal val _episodeDetails = MutableStateFlow<List<EpisodeDetail>>(emptyList())
 
     internal val _uiState = MutableStateFlow<PlayerUiState?>(null)
@@ -122,6 +129,7 @@ class MusicPlayerViewModel(
     internal val _pauseTime = MutableStateFlow<Double?>(null)
     val pauseTime: StateFlow<Double?> = _pauseTime.asStateFlow()
 
+    @JvmField
     internal val _sectionList = MutableStateFlow<List<SectionList>>(emptyList())
     val sectionList: StateFlow<List<SectionList>> = _sectionList.asStateFlow()
 
