@@ -12,6 +12,11 @@ public final class BackpressureHelper {
     private BackpressureHelper() {
     }
 
+    /** The owner a drag-and-drop node is attached to (DispatchFunction case 6). */
+    public static AndroidOwner getOwnerOf(LayoutNodeRef node) {
+        return node.getOwner();
+    }
+
     public static <T> T checkNotNull(T arg, String message) {
         return Preconditions.checkNotNull(arg, message);
     }

@@ -13,7 +13,15 @@ import android.view.DragEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.microsoft.clarity.models.display.ErrorDisplayFrame;
@@ -68,16 +76,11 @@ public final class DispatchFunction extends LambdaBase implements Function1 {
                     // isDrawing stays true only for the span of this draw. It is reset whether or
                     // not an Android owner was found.
                     composeViewHolder.isDrawing = true;
-                    Owner owner = ((LayoutNode) this.capturedField3).owner;
-                    AndroidOwner androidOwner;
-                    if (owner instanceof AndroidOwner) {
-                        androidOwner = (AndroidOwner) owner;
-                    } else {
-                        androidOwner = null;
-                    }
+                    Owner owner = ((LayoutNode) this.capturedField3).getOwner$ui_release();
+                    AndroidOwner androidOwner = AndroidOwner.of(owner);
                     if (androidOwner != null) {
                         Canvas canvas2 = CanvasUtils.toAndroidCanvas(canvas);
-                        androidOwner.getAndroidViewsHandler$ui_release();
+                        androidOwner.androidViewsHandler();
                         ((ComposeViewHolder) this.capturedField2).draw(canvas2);
                     }
                     composeViewHolder.isDrawing = false;
@@ -90,12 +93,12 @@ public final class DispatchFunction extends LambdaBase implements Function1 {
             }
             case 2: {
                 DisposableEffectScope disposableEffectScope2 = (DisposableEffectScope) obj;
-                BackDispatcher backDispatcher = (BackDispatcher) this.capturedField1;
+                OnBackPressedDispatcher backDispatcher = (OnBackPressedDispatcher) this.capturedField1;
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.capturedField2;
                 LazyAction lazyAction = (LazyAction) this.capturedField3;
                 // The back handler is registered when the effect starts. The returned object is
                 // what the effect holds for disposal.
-                backDispatcher.register(lifecycleOwner, lazyAction);
+                BackRegistrations.register(backDispatcher, lifecycleOwner, lazyAction);
                 return new DeferredAction(3, lazyAction);
             }
             case 3: {
@@ -104,19 +107,19 @@ public final class DispatchFunction extends LambdaBase implements Function1 {
                 MutableState mutableState = (MutableState) this.capturedField3;
                 // The old text is compared before it is overwritten. Swapping these steps would
                 // make the change always look false and the callback would never fire.
-                boolean textChanged = !Intrinsics.areEqual((String) mutableState.getValue(), selectionValue.annotatedText.text);
-                AnnotatedText annotatedText = selectionValue.annotatedText;
-                mutableState.setValue(annotatedText.text);
+                boolean textChanged = !Intrinsics.areEqual((String) mutableState.getValue(), selectionValue.annotatedText.getText());
+                AnnotatedString annotatedText = selectionValue.annotatedText;
+                mutableState.setValue(annotatedText.getText());
                 // The callback fires only on an actual text change, not when only the selection
                 // moves.
                 if (textChanged) {
-                    ((Function1) this.capturedField1).invoke(annotatedText.text);
+                    ((Function1) this.capturedField1).invoke(annotatedText.getText());
                 }
                 return UnitValue.INSTANCE;
             }
             case 4: {
                 float floatValue = ((Number) obj).floatValue();
-                ScrollNode scrollNode = (ScrollNode) this.capturedField1;
+                DurationCalculator scrollNode = (DurationCalculator) this.capturedField1;
                 // The drag runs opposite to the scroll delta unless the node is reversed. The same
                 // factor turns the consumed amount back into the caller's sign.
                 float f = scrollNode.reversed ? 1.0f : -1.0f;
@@ -256,10 +259,10 @@ public final class DispatchFunction extends LambdaBase implements Function1 {
                     DragEventHolder dragEventHolder = (DragEventHolder) this.capturedField3;
                     if (ClientStream.hitTest(layoutNodeRef, IntStateFactory.offsetOf(((DragEvent) dragEventHolder.dragEvent).getX(), ((DragEvent) dragEventHolder.dragEvent).getY()))) {
                         ((GenderHolder) this.capturedField1).value = ownerScope;
-                        return TraversalResult.CancelTraversal;
+                        return TraverseDescendantsAction.CancelTraversal;
                     }
                 }
-                return TraversalResult.ContinueTraversal;
+                return TraverseDescendantsAction.ContinueTraversal;
             }
             case 7: {
                 MeasureScope measureScope = (MeasureScope) obj;
@@ -289,18 +292,18 @@ public final class DispatchFunction extends LambdaBase implements Function1 {
             }
             case 9: {
                 GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
-                ValueHolder scaleState = (ValueHolder) this.capturedField1;
+                State scaleState = (State) this.capturedField1;
                 // A missing state leaves that property at 1, its neutral value.
                 graphicsLayerScope.setScaleX(scaleState != null ? ((Number) scaleState.getValue()).floatValue() : 1.0f);
-                ValueHolder sharedState = (ValueHolder) this.capturedField2;
+                State sharedState = (State) this.capturedField2;
                 graphicsLayerScope.setScaleY(sharedState != null ? ((Number) sharedState.getValue()).floatValue() : 1.0f);
                 graphicsLayerScope.setAlpha(sharedState != null ? ((Number) sharedState.getValue()).floatValue() : 1.0f);
-                ValueHolder originState = (ValueHolder) this.capturedField3;
+                State originState = (State) this.capturedField3;
                 long origin = TransformOriginValue.UNSPECIFIED;
                 if (originState != null) {
                     origin = ((TransformOriginValue) originState.getValue()).packedValue;
                 }
-                graphicsLayerScope.setTransformOrigin(origin);
+                TransformOriginValue.applyTo(graphicsLayerScope, origin);
                 return UnitValue.INSTANCE;
             }
             case 10: {
@@ -438,9 +441,9 @@ public final class DispatchFunction extends LambdaBase implements Function1 {
                 MeasureScope measureScope3 = (MeasureScope) obj;
                 List measurables = (List) this.capturedField1;
                 int size = measurables.size();
-                FocusTarget focusTarget = (FocusTarget) this.capturedField2;
+                Placeable focusTarget = (Placeable) this.capturedField2;
                 for (int i2 = 0; i2 < size; i2++) {
-                    FocusTarget focusTarget2 = (FocusTarget) measurables.get(i2);
+                    Placeable focusTarget2 = (Placeable) measurables.get(i2);
                     // Every item except the captured target is placed first, and the target last,
                     // once only, even if it also appears in the list.
                     if (focusTarget2 != focusTarget) {
@@ -482,11 +485,11 @@ public final class DispatchFunction extends LambdaBase implements Function1 {
                 Function0 function0 = (Function0) this.capturedField3;
                 // The listener is attached to the started job, so it runs however the animation
                 // ends.
-                job.invokeOnCompletion(new CompletionListener(sourceFlow, function0, 1));
+                job.invokeOnCompletion(new AnimationFinishedHandler(sourceFlow, function0));
                 return UnitValue.INSTANCE;
             }
             case 18: {
-                Message message = (Message) obj;
+                Object message = obj;
                 ReceiverSpec permit = (ReceiverSpec) this.capturedField3;
                 DrawerHolder drawerHolder = (DrawerHolder) this.capturedField1;
                 ReceiverSpec channel = (ReceiverSpec) this.capturedField2;
@@ -596,7 +599,7 @@ public final class DispatchFunction extends LambdaBase implements Function1 {
                     case 26: {
                         long longValue = ((LongValue) obj).value;
                         ExecutionGate executionGate = (ExecutionGate) this.capturedField2;
-                        AppUtils.startCoroutine((CoroutineScope2) this.capturedField1, null, null, new UserInputWatcher(executionGate, (ValueHolder) this.capturedField3, null), 3);
+                        AppUtils.startCoroutine((CoroutineScope2) this.capturedField1, null, null, new UserInputWatcher(executionGate, (State) this.capturedField3, null), 3);
                         return UnitValue.INSTANCE;
                     }
                     case 27: {
@@ -769,7 +772,7 @@ public final class DispatchFunction extends LambdaBase implements Function1 {
      * The id is fixed at 13. The list, target and state fill the three fields in the order case 13
      * reads them.
      */
-    public DispatchFunction(ArrayList list, FocusTarget focusTarget, boolean z, MutableState mutableState) {
+    public DispatchFunction(ArrayList list, Placeable focusTarget, boolean z, MutableState mutableState) {
         super(1);
         this.capturedArgCount = 13;
         this.capturedField1 = list;

@@ -58,8 +58,23 @@ open class MeasureScope : LayoutPlacementScope() {
     }
 }
 
+/** The placing scope under the name `IndexedListAction`'s placing cases give it; place is placeRelative's left-to-right form. */
+open class LayoutPlacement : MeasureScope() {
+    companion object {
+        @JvmStatic
+        fun place(scope: MeasureScope, placeable: Placeable, x: Int, y: Int) =
+            PlacementContext.placeWithLayerDefault(scope, placeable, x, y, null, 4)
+    }
+}
+
+/** A measured child under the name `IndexedListAction` places it by. */
+open class PlaceableNode : Placeable()
+
 /** A measured child that a placing case puts in its parent. */
-open class Placeable : PlaceableBase()
+open class Placeable : PlaceableBase() {
+    /** Places this child at the scope's origin (case 13 places its measured children so). */
+    fun apply(scope: MeasureScope) = MeasureScope.placeRelative(scope, this, 0, 0)
+}
 
 /** What a layout measures in: its density (`DensityScope.toPx` rounds dp to pixels) and direction. */
 interface ScopeContext : DensityScope {

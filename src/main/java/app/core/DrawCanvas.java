@@ -17,4 +17,17 @@ public final class DrawCanvas {
     public void restore() {
         canvas.restore();
     }
+
+    public void drawPath(android.graphics.Path path, android.graphics.Paint paint) {
+        canvas.drawPath(path, paint);
+    }
+
+    /** Clips to the rect: op 1 intersects, 0 takes the rect out (Compose's ClipOp). */
+    public void clipRect(BoundsRect rect, int op) {
+        if (op == 1) {
+            canvas.clipRect(rect.left, rect.top, rect.right, rect.bottom);
+        } else {
+            canvas.clipOutRect(rect.left, rect.top, rect.right, rect.bottom);
+        }
+    }
 }

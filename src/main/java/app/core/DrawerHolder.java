@@ -24,4 +24,9 @@ public final class DrawerHolder {
         this.item = second;
         this.view = third;
     }
+
+    /** Hands a message on to the holder's listener with its channel and permit (DispatchFunction case 18). */
+    public static Object dispatch(DrawerHolder holder, Object message, ReceiverSpec channel, ReceiverSpec permit) {
+        return ((kotlin.jvm.functions.Function3) holder.listener).invoke(message, channel, permit);
+    }
 }

@@ -15,6 +15,11 @@ public final class DrawingContext {
         return params.canvas;
     }
 
+    /** The canvas under the name the draw cases of DispatchFunction read it by. */
+    public DrawCanvas getCanvas() {
+        return params.canvas;
+    }
+
     public long size() {
         return params.size;
     }

@@ -16,9 +16,9 @@ public final class IndexedListAction extends LambdaBase implements UnaryFunction
     public final List items;
 
     public IndexedListAction(int i, List items) {
+        super(1);
         this.classId = i;
         this.items = items;
-        super(1);
     }
 
     @Override
@@ -180,11 +180,11 @@ public final class IndexedListAction extends LambdaBase implements UnaryFunction
             default:
                 // Writes the joined list under "proxies" only when it is non-empty. An empty list
                 // writes nothing.
-                NullChecks.checkParameter((io.sentry.KeyValueSink) obj, "it");
+                NullChecks.checkParameter((io.sentry.Breadcrumb) obj, "it");
                 List list8 = this.items;
                 if (!list8.isEmpty()) {
-                    io.sentry.KeyValueSink sink = (io.sentry.KeyValueSink) obj;
-                    sink.put(ListUtils.joinToString((Iterable) list8, null, null, null, io.sentry.okhttp.OkHttpLambdas.PROXY_TO_STRING, 31), "proxies");
+                    io.sentry.Breadcrumb sink = (io.sentry.Breadcrumb) obj;
+                    sink.setData("proxies", ListUtils.joinToString((Iterable) list8, null, null, null, null, 31));
                 }
                 return UnitValue.INSTANCE;
         }

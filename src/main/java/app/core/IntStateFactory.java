@@ -18,6 +18,11 @@ public final class IntStateFactory {
     }
 
     /** Whether a packed offset is specified (Compose's Offset.Unspecified holds two NaNs). */
+    /** The offset (x, y) packed as Compose's Offset: x's bits high, y's low. */
+    public static long offsetOf(float x, float y) {
+        return (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
+
     public static boolean isValid(long packed) {
         return !Float.isNaN(OffsetUtils.extractX(packed)) && !Float.isNaN(OffsetUtils.extractY(packed));
     }

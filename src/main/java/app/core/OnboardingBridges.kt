@@ -29,7 +29,3 @@ fun CoroutineLambda(focusManager: FocusManager, kind: Int, counter: Counter): Fu
     Unit
 }
 
-/** IndexedListAction case 20: a month's name by its number (1 is the list's first). */
-fun IndexedListAction(kind: Int, names: List<*>): Function1<Any?, Any?> = { number ->
-    names.getOrNull((number as Number).toInt() - 1) ?: number.toString()
-}

@@ -160,6 +160,9 @@ object H22 {
 }
 
 object ClientStream {
+    /** Whether the packed offset falls in the drag-and-drop node (DispatchFunction case 6). */
+    @JvmStatic fun hitTest(node: LayoutNodeRef, offset: Long): Boolean = node.contains(offset)
+
     @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): ModifierRef =
         H22.n(modifier, width, color, shape)
 

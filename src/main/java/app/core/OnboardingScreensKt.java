@@ -606,7 +606,7 @@ public abstract class OnboardingScreensKt {
             }
             Function1 function12 = (Function1) objP10;
             composerImpl.endReplaceGroup();
-            SelectableList(listP02, numValueOf8, function12, modifierJ, OnboardingBridgesKt.IndexedListAction(20, listA0), composerImpl, 392, 0);
+            SelectableList(listP02, numValueOf8, function12, modifierJ, new IndexedListAction(20, listA0), composerImpl, 392, 0);
             Integer numValueOf9 = Integer.valueOf(counter2.getIntValue());
             composerImpl.startReplaceGroup(624471065);
             Object objP11 = composerImpl.rememberedValue();

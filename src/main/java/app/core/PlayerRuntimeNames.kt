@@ -165,6 +165,13 @@ class TextStyleSpec(@JvmField val localeSpan: LocaleSpanHolder?) {
     @JvmField
     var style: androidx.compose.ui.text.TextStyle? = null
 
+    /** The span part a text draw (DispatchFunction case 5) paints with: the style's colour as its brush. */
+    @JvmField
+    var spanStyle: TextStyleBundle = TextStyleBundle(null, BrushEmpty, null, null)
+
+    /** The background colour, packed; 16 is Color.Unspecified. */
+    fun background(): Long = style?.background?.value?.toLong() ?: 16L
+
     constructor(
         color: Long, fontSize: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?,
         fontFamily: androidx.compose.ui.text.font.FontFamily?, letterSpacing: Long, textAlign: Int, lineHeight: Long,
@@ -181,6 +188,7 @@ class TextStyleSpec(@JvmField val localeSpan: LocaleSpanHolder?) {
             lineHeight = if (mask and (1 shl 17) != 0) androidx.compose.ui.unit.TextUnit.Unspecified else unitOf(lineHeight),
             platformStyle = if (mask and (1 shl 19) != 0) null else platformStyle?.style,
         )
+        if (mask and 1 == 0) spanStyle = TextStyleBundle(null, BrushValue(color, null, 1f), null, null)
     }
 }
 

@@ -14,6 +14,13 @@ public class ViewModelScopes {
     protected ViewModelScopes() {
     }
 
+    /** The rect at a packed float offset (x high) with a packed float size (width high). */
+    public static BoundsRect rectFromOrigin(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        return new BoundsRect(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+    }
+
     public static CoroutineScope viewModelScope(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }
