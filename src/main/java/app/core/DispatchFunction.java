@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.Owner;
@@ -89,7 +90,7 @@ public final class DispatchFunction extends LambdaBase implements Function1 {
             }
             case 1: {
                 DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
-                return new DisposableEffect((StreamRequest) this.capturedField1, this.capturedField2, (SseConnection) this.capturedField3);
+                return new DisposableEffect((SnapshotStateList) this.capturedField1, this.capturedField2, (SseConnection) this.capturedField3);
             }
             case 2: {
                 DisposableEffectScope disposableEffectScope2 = (DisposableEffectScope) obj;
@@ -468,7 +469,7 @@ public final class DispatchFunction extends LambdaBase implements Function1 {
                 Intrinsics.checkNotNullParameter(lazyListScope2, "$this$LazyColumn");
                 List list2 = (List) this.capturedField1;
                 // Only this list supplies item keys; the other two pass null.
-                lazyListScope2.items(list2.size(), new IndexedListAction(11, list2), new IndexedListAction(12, list2), new ComposableAction(-632812321, true, new SliderContentLambda(list2, (StreamRequest) this.capturedField2, (MutableState) this.capturedField3, 3)));
+                lazyListScope2.items(list2.size(), new IndexedListAction(11, list2), new IndexedListAction(12, list2), new ComposableAction(-632812321, true, new SliderContentLambda(list2, (SnapshotStateList) this.capturedField2, (MutableState) this.capturedField3, 3)));
                 return UnitValue.INSTANCE;
             }
             case 16: {

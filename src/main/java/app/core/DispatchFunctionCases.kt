@@ -48,13 +48,13 @@ class ViewFactoryHolder(view: View) : ComposeViewHolder(view)
 class DisposableEffect private constructor(
     private val kind: Int, private val first: Any?, private val second: Any?, private val key: Any?,
 ) : DisposableEffectResult {
-    constructor(visible: StreamRequest, key: Any?, scope: SseConnection) : this(1, visible, scope, key)
+    constructor(visible: SnapshotStateList<Any?>, key: Any?, scope: SseConnection) : this(1, visible, scope, key)
 
     constructor(item: RetainedItem, holder: RetainedHolder, key: Any?) : this(24, item, holder, key)
 
     override fun dispose() {
         if (kind == 1) {
-            (first as StreamRequest).items.remove(key)
+            (first as SnapshotStateList<*>).remove(key)
             (second as SseConnection).targetSizes.remove(key)
         } else {
             val holder = second as RetainedHolder
@@ -62,11 +62,6 @@ class DisposableEffect private constructor(
             holder.active.remove(key)
         }
     }
-}
-
-/** AnimatedContent's list of the contents currently shown (case 1). */
-class StreamRequest {
-    @JvmField val items: SnapshotStateList<Any?> = SnapshotStateList()
 }
 
 /** AnimatedContent's transition scope as case 1 reads it: the target size of each content. */

@@ -437,7 +437,7 @@ public final class TaskRunnable implements Runnable {
 				// bitmap is recycled last, after the copy exists.
 				Canvas canvas = new Canvas(bitmap);
 				canvas.setMatrix(recorder.k);
-				viewHierarchy.traverse(new ReplayMask(recorder, bitmap, canvas));
+				viewHierarchy.traverse(new DispatchFunction(recorder, bitmap, canvas, 29));
 				Bitmap screenshot = bitmap.copy(Bitmap.Config.ARGB_8888, false);
 				ReplayIntegration integration = recorder.d;
 				if(integration != null) {
