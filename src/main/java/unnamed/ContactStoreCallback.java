@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * through SafeRunner): the lifecycle observer is registered with the application. Clarity itself is a
  * stand-in (see the README), so the config is kept and not read. Kind 14 is the memory screen's back button:
  * in selection mode it clears the selection (first) and leaves the mode (third), else it goes back (second).
- * Kind 15 is a memory row's long click (SliderContentLambda case 3).
+ * Kind 15 is a memory row's long click (SliderContentLambda case 3), 16 the screen's delete button.
  * The other kinds (the memory screens') are written with their callers.
  */
 public final class ContactStoreCallback implements NoArgFunction {
@@ -23,6 +23,11 @@ public final class ContactStoreCallback implements NoArgFunction {
     public final Object first;
     public final Object second;
     public final Object third;
+
+    /** Kind 16: the memory screen's delete button in selection mode (MemoryScreenContent). */
+    public ContactStoreCallback(Object first, Object second, Object third) {
+        this(first, second, third, 16);
+    }
 
     public ContactStoreCallback(Object first, Object second, Object third, int kind) {
         this.kind = kind;
@@ -49,6 +54,12 @@ public final class ContactStoreCallback implements NoArgFunction {
                 ((androidx.compose.runtime.MutableState) this.third).setValue(Boolean.TRUE);
                 if (!((List) this.first).contains(this.second)) {
                     ((List) this.first).add(this.second);
+                }
+                return kotlin.Unit.INSTANCE;
+            case 16:
+                // Delete in selection mode: with something selected (first), the delete sheet (third) opens.
+                if (!((List) this.first).isEmpty()) {
+                    ((MutableValueHolder) this.third).setValue(Boolean.TRUE);
                 }
                 return kotlin.Unit.INSTANCE;
             case 29:

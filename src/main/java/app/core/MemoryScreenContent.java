@@ -471,7 +471,7 @@ public final class MemoryScreenContent extends ArityLambda implements TwoArgFunc
                                 // The Delete label is built from memories, so it recomposes when
                                 // that list changes.
                                 ButtonKt.Button(onDelete, deleteModifier, false, deleteShape, deleteColors, deleteElevation, null, null, null,
-                                        (kotlin.jvm.functions.Function3) ComposableLambdas.composableLambda(-614969744, new FragmentLambda(7, memories), composerImpl), composerImpl, 805306374, 452);
+                                        (kotlin.jvm.functions.Function3) ComposableLambdas.composableLambda(-614969744, new DeleteCountLabel(memories), composerImpl), composerImpl, 805306374, 452);
                                 UiModifier cancelModifier = androidx.compose.foundation.layout.d.d(SharedUtils.weight(modifier, 1.0F), buttonHeight);
                                 ButtonColors cancelColors = ButtonStyles.colors(surfaceColor, composerImpl, 0, 14);
                                 Shape cancelShape = CornerShapes.rounded(space12);

@@ -47,3 +47,25 @@ class SelectionLabel(allSelected: Boolean) : Function3<Any?, Any?, Any?, Any?> {
         return Unit
     }
 }
+
+/** The delete button's label in selection mode: how many memories are selected. */
+class DeleteCountLabel(private val selection: List<*>) : Function3<Any?, Any?, Any?, Any?> {
+    private val body: @Composable () -> Unit = {
+        Text("حذف ${selection.size} مورد", fontFamily = ProfileEditScreens.fontMedium)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        (body as Function2<Composer, Int, Unit>).invoke(composer as Composer, 0)
+        return Unit
+    }
+}
+
+/** The memory screen's one button outside selection mode (kind 2): it toggles the selection mode (first). */
+class ToggleTagAction(private val first: Any?, private val second: Any?, private val kind: Int) : NoArgFunction {
+    override fun invoke(): Any? {
+        val mode = first as MutableValueHolder
+        mode.value = !(mode.value as Boolean)
+        return Unit
+    }
+}

@@ -28,6 +28,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -182,10 +183,9 @@ fun MemoryResultDialog(show: Boolean, onDismiss: () -> Unit) {
 }
 
 /**
- * The memory screen's body in its plainest form (the first commit's is the left-out MemoryScreenContent.java, on
- * renamed Compose internals): a header with back and title and the search field; the tags, or in selection mode a
- * select-all chip; then the personal-info tag's profile screen, a spinner, or the memories with delete and cancel
- * (in selection mode) or one delete button that starts the selection.
+ * The memory screen's body: the first commit's `MemoryScreenContent` lambda on the screen's thirteen holders, as the
+ * app's holder types. Its body reads the third holder as the selection mode (the back button, the rows' long click,
+ * the title and the button row), so isSelectionMode is handed there, where this call names showDialog.
  */
 @Composable
 fun MemoryScreenContent(
@@ -203,81 +203,14 @@ fun MemoryScreenContent(
     isSelectionMode: MutableState<Boolean>,
     showDeleteSheet: MutableState<Boolean>
 ) {
-    val selecting = isSelectionMode.value
-    Column(Modifier.fillMaxSize().background(Color(0xFFF7F7F8))) {
-        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = {
-                if (selecting) {
-                    selectedItems.clear()
-                    isSelectionMode.value = false
-                } else onBack()
-            }) { Icon(Icons.Default.ArrowBack, contentDescription = null) }
-            Text(
-                if (selecting) "انتخاب موارد" else "داده\u200cهای ذخیره شده",
-                Modifier.weight(1f), fontSize = 16.sp, fontFamily = ProfileEditScreens.fontBold
-            )
-        }
-        ProfileEditScreens.showSearchField(searchText.value, { searchText.value = it }, Modifier.padding(horizontal = 16.dp).padding(bottom = 16.dp))
-        Column(Modifier.fillMaxSize().padding(horizontal = 16.dp, vertical = 8.dp)) {
-            if (!selecting) {
-                ProfileEditScreens.showTagRow(tags, selectedTag.value) { viewModel.selectTag(it) }
-            } else {
-                val allSelected = selectedItems.isNotEmpty() && selectedItems.size == memories.size
-                ProfileEditScreens.showOptionButton("انتخاب همه", allSelected) {
-                    selectedItems.clear()
-                    if (!allSelected) selectedItems.addAll(memories)
-                }
-            }
-            val tagsState = tagsListState.value
-            val listState = memoryListState.value
-            when {
-                tagsState is UiState.Loading || tagsState is UiState.Idle || listState is UiState.Loading ->
-                    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                        CircularProgressIndicator(color = ProfileEditScreens.themeColor)
-                    }
-                viewModel.isPersonalInfoTag(selectedTag.value) -> ProfileEditScreens.showProfileScreen(viewModel, profileViewModel)
-                listState !is UiState.SuccessState<*> -> {}
-                memories.isEmpty() -> Text("موردی یافت نشد.", color = Color.Gray, fontSize = 14.sp, fontFamily = ProfileEditScreens.fontMedium)
-                else -> {
-                    LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                        items(memories) { item ->
-                            ProfileEditScreens.showMemoryItem(
-                                item.value, item.key, selecting, item in selectedItems,
-                                { if (item in selectedItems) selectedItems.remove(item) else selectedItems.add(item) },
-                                {
-                                    isSelectionMode.value = true
-                                    selectedItems.add(item)
-                                }
-                            )
-                        }
-                    }
-                    Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        if (selecting) {
-                            Button(
-                                onClick = { if (selectedItems.isNotEmpty()) showDeleteSheet.value = true },
-                                modifier = Modifier.weight(2f).height(52.dp),
-                                shape = RoundedCornerShape(12.dp),
-                                colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFFDEDEE), contentColor = Color(0xFFE53935))
-                            ) { Text("حذف ${selectedItems.size} مورد", fontFamily = ProfileEditScreens.fontMedium) }
-                            OutlinedButton(
-                                onClick = {
-                                    selectedItems.clear()
-                                    isSelectionMode.value = false
-                                },
-                                modifier = Modifier.weight(1f).height(52.dp),
-                                shape = RoundedCornerShape(12.dp)
-                            ) { Text("انصراف", fontFamily = ProfileEditScreens.fontMedium) }
-                        } else {
-                            Button(
-                                onClick = { isSelectionMode.value = true },
-                                modifier = Modifier.fillMaxWidth().height(52.dp),
-                                shape = RoundedCornerShape(12.dp),
-                                colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFFDEDEE), contentColor = Color(0xFFE53935))
-                            ) { Text("حذف", fontFamily = ProfileEditScreens.fontMedium) }
-                        }
-                    }
-                }
-            }
-        }
+    val back = object : NoArgFunction {
+        override fun invoke(): Any? = onBack()
     }
+    val selecting = ComposeStateHolder(isSelectionMode)
+    MemoryScreenContent(
+        back, selectedItems, selecting, ComposeStateHolder(searchText), tags, memories, ComposeStateHolder(selectedTag),
+        viewModel, profileViewModel, ComposeStateHolder(tagsListState), ComposeStateHolder(memoryListState),
+        selecting, ComposeStateHolder(showDeleteSheet)
+    ).invoke(currentComposer, 0)
 }
+
