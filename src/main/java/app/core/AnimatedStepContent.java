@@ -180,7 +180,7 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
                     // and onDateChanged captured on that first pass, even if this instance later
                     // carries new ones.
                     if (dateCallback == empty) {
-                        dateCallback = OnboardingBridgesKt.ComposeBranchLambda(this.birthYear, this.birthMonth, this.birthDay, this.onDateChanged, 1);
+                        dateCallback = new ComposeBranchLambda(this.birthYear, this.birthMonth, this.birthDay, this.onDateChanged, 1);
                         composerImpl.updateRememberedValue(dateCallback);
                     }
                     gi0 onDateClick = (gi0) dateCallback;

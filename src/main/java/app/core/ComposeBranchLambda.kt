@@ -1,6 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.AnimatedVisibilityScopeImpl
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
@@ -17,7 +28,7 @@ class ComposeBranchLambda(
     val arg2: Any?,
     val arg3: Any?,
     val branch: Int
-) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?>, gi0 {
 
     @OptIn(InternalComposeApi::class)
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -26,7 +37,7 @@ class ComposeBranchLambda(
 
         when (branch) {
             0 -> {
-                val scope = p1 as VisibilityScope
+                val scope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 val changedFlags = (p3 as Number).toInt()
                 // If neither bit in 6 is set, the change state of scope is not yet known. The
@@ -44,9 +55,9 @@ class ComposeBranchLambda(
                     return Unit
                 }
 
-                val request = arg0 as StreamRequest
+                val request = arg0 as SnapshotStateList<*>
                 val selectedIndex = arg1
-                val viewModel = arg2 as ContentTransitionScope
+                val viewModel = arg2 as SseConnection
                 val udAction = arg3
 
                 // Cache DispatchFunction lambda with remember
@@ -63,7 +74,7 @@ class ComposeBranchLambda(
                 Assert.disposableEffect(scope, effect as Function1<Any?, Any?>, composer)
 
                 // This write runs on every recomposition, not only when inputs change.
-                viewModel.targetSizes.put(selectedIndex, (scope as AnimatedVisibilityScopeImpl).a_4)
+                viewModel.targetSizes.put(selectedIndex, (scope as AnimatedVisibilityScopeImpl).targetSize)
 
                 // Remember the content scope
                 val cachedResult = composer.rememberedValue()
@@ -83,11 +94,11 @@ class ComposeBranchLambda(
                 val finalVisibleItemIndex = (p2 as Number).toInt()
                 val totalItemsCount = (p3 as Number).toInt()
 
-                TextColorTokens.fontMedium
+                OnboardingScreensKt.fontMedium
 
-                (arg0 as IndexState).set(initialIndex)
-                (arg1 as IndexState).set(finalVisibleItemIndex)
-                (arg2 as IndexState).set(totalItemsCount)
+                (arg0 as MutableIntState).intValue = initialIndex
+                (arg1 as MutableIntState).intValue = finalVisibleItemIndex
+                (arg2 as MutableIntState).intValue = totalItemsCount
                 @Suppress("UNCHECKED_CAST")
                 (arg3 as MutableState<Boolean>).value = true
                 result = Unit
@@ -108,25 +119,25 @@ class ComposeBranchLambda(
                     } else cached
                 } as TargetHolderCache
 
-                val paintable = arg0 as Paintable
-                // A solid paintable with this colorValue turns off the draw modifier below.
-                if (paintable is SolidPaintable && paintable.colorValue == 16L) {
+                val paintable = arg0 as Brush
+                // A solid paintable with an unspecified colour turns off the draw modifier below.
+                if (paintable is SolidColor && paintable.value == Color.Unspecified) {
                     brushSpecified = 0
                 }
 
                 // Each check only runs when the previous one passed
-                var shouldDraw = (composer.consume(CompositionLocals.windowState) as WindowStateImpl).isActive()
+                var shouldDraw = composer.consume(LocalWindowInfo).isWindowFocused
                 shouldDraw = shouldDraw && (arg1 as FieldState).hasFocus()
-                shouldDraw = shouldDraw && RangeValue.isCollapsed((arg2 as FieldValue).range)
+                shouldDraw = shouldDraw && (arg2 as TextFieldValue).selection.collapsed
 
                 val modifierResult: Modifier
                 // Each path opens and closes its own group under a distinct key, so switching
                 // paths replaces the group instead of corrupting the slot layout.
                 if (shouldDraw && brushSpecified != 0) {
                     val dataRow = arg1 as FieldState
-                    val qCast = arg2 as FieldValue
+                    val qCast = arg2 as TextFieldValue
                     composer.startReplaceGroup(808320157)
-                    val range = RangeValue(qCast.range)
+                    val range = qCast.selection
                     // The effect restarts when content or range changes. Its lambda is rebuilt
                     // only when the holder instance changes.
                     val holderChanged = composer.changedInstance(rememberedState)
@@ -136,11 +147,11 @@ class ComposeBranchLambda(
                         composer.updateRememberedValue(effect)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    Assert.launchedEffect(qCast.content, range, effect as Function2<Any?, Any?, Any?>, composer)
+                    Assert.launchedEffect2(qCast.annotatedString, range, effect as Function2<Any?, Any?, Any?>, composer)
 
                     // The draw block is rebuilt if any of the five values it captures has changed.
                     val drawChanged = composer.changedInstance(rememberedState) or
-                        composer.changedInstance(arg3 as PositionMapping) or
+                        composer.changedInstance(arg3 as OffsetMapping) or
                         composer.changed(qCast) or
                         composer.changedInstance(dataRow) or
                         composer.changed(paintable)
@@ -148,10 +159,10 @@ class ComposeBranchLambda(
                     if (drawChanged || drawBlock === Composer.Empty) {
                         drawBlock = DrawContentLambda(
                             rememberedState,
-                            arg3 as PositionMapping,
-                            arg2 as FieldValue,
+                            arg3 as OffsetMapping,
+                            arg2 as TextFieldValue,
                             arg1 as FieldState,
-                            arg0 as Paintable
+                            arg0 as Brush
                         )
                         composer.updateRememberedValue(drawBlock)
                     }

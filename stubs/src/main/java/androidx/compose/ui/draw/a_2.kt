@@ -12,4 +12,9 @@ object a_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun b(modifier: Modifier, onDraw: Function1<*, *>): ModifierRef =
         ModifierRef.of(modifier.drawBehind { (onDraw as Function1<DrawScope, Any?>).invoke(this) })
+
+    /** Modifier.drawWithContent(onDraw): the block draws the content itself. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun c(modifier: Modifier, onDraw: Function1<*, *>): Modifier =
+        modifier.drawWithContent { (onDraw as Function1<androidx.compose.ui.graphics.drawscope.ContentDrawScope, Any?>).invoke(this) }
 }
