@@ -52,9 +52,10 @@ class PermissionResultCallback(
     private val fragment: WakeWordBottomSheetFragment,
     private val kind: Int,
     private val contact: com.ixnevia.zigap.model.chat.Contact
-) : (Boolean, List<String>, List<String>) -> Unit {
-    override fun invoke(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) =
-        WakeWordBottomSheetFragment.handlePermissionResult(fragment, contact.phoneNumber.orEmpty(), allGranted, grantedList, deniedList)
+) : ListResultCallback {
+    @Suppress("UNCHECKED_CAST")
+    override fun onResult(allGranted: Boolean, grantedList: java.util.ArrayList<*>, deniedList: java.util.ArrayList<*>) =
+        WakeWordBottomSheetFragment.handlePermissionResult(fragment, contact.phoneNumber.orEmpty(), allGranted, grantedList as List<String>, deniedList as List<String>)
 }
 
 /**
