@@ -2,6 +2,7 @@ package app.core
 
 import com.ixnevia.zigap.model.payment.Payment
 import com.ixnevia.zigap.model.subscription.profile.SubscriptionProfile
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -18,6 +19,10 @@ interface ApiPayment {
     /** The energy left to the user, by feature. */
     @GET("subscription/remaining-energy")
     suspend fun remainingEnergy(): Response<SubscriptionProfile>
+
+    /** The media file at a link, as its bytes. */
+    @GET
+    suspend fun getMedia(@Url url: String): ResponseBody
 }
 
 class ApiPaymentImpl(@JvmField val service: ApiPayment)

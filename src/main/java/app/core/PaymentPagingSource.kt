@@ -12,10 +12,13 @@ class PaymentPagingSource(
         return state.anchorPosition
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Payment.Data> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Payment.Data> = loadPage(params)
+
+    /** The body of load, which its compiled continuation (`PagingCollector`) resumes. */
+    suspend fun loadPage(params: LoadParams<Int>?): LoadResult<Int, Payment.Data> {
         return try {
             // Pages are 1-based with 10 items each, and a null key loads page 1.
-            val page = params.key ?: 1
+            val page = params?.key ?: 1
             val results = repository.remoteSource.service.fetch(link, page, 10)
             // A missing body yields an empty page, which also ends paging.
             val data = results.body()?.data ?: emptyList()

@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.flow
 
 /** Subscription plans, their durations and the remaining energy. */
 class PaymentRepository(@JvmField val remoteSource: ApiPaymentImpl) {
+    /** The remote source under the name `fetchMediaCoroutine` reads it by. */
+    val api: ApiPaymentImpl get() = remoteSource
 
     /** The durations of the plan whose planDurations link is given. */
     fun subscribe(link: String): Flow<List<Payment.Data>> = flow {

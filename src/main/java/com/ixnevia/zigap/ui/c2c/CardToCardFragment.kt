@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.core.ActionListener
 import app.core.CardToCardBaseFragment
 import app.core.CardToCardBinding
@@ -19,6 +20,7 @@ import app.core.MusicPlayerViewModel
 import app.core.PaymentViewModel2
 import app.core.RtlDigitsWatcher
 import app.core.ScrollLoadListener
+import app.core.SmsOtpReceiver
 import app.core.SuccessState
 import com.ixnevia.zigap.model.chat.Chat
 import com.ixnevia.zigap.model.chat.ChatVoiceItem
@@ -178,6 +180,22 @@ class CardToCardFragment : CardToCardBaseFragment(), ActionListener, ChatCallbac
     /** The one-time code of a transfer comes by SMS (pay message type 5); nothing is read without the user. */
     fun checkSmsPermission() {
         binding.otpInput.visibility = View.VISIBLE
+    }
+
+    /** The source and destination card sheets' lists and the empty box shown in one (CardToCardDismissListener clears them). */
+    @JvmField var sourceSheetAdapter: RecyclerView.Adapter<*>? = null
+    @JvmField var destSheetAdapter: RecyclerView.Adapter<*>? = null
+    @JvmField var activeEmptyStateView: View? = null
+
+    /** The receiver of the code's SMS while one is registered (nothing registers it: the app asks no SMS permission). */
+    var smsReceiver: SmsOtpReceiver? = null
+
+    /** The one-time code in an SMS's text: its first run of four to eight digits, else null. */
+    fun extractOtp(message: String?): String? = message?.let { Regex("\\d{4,8}").find(it)?.value }
+
+    fun unregisterSmsReceiver() {
+        smsReceiver?.let { requireContext().unregisterReceiver(it) }
+        smsReceiver = null
     }
 
     fun updateAutoTtsIcon(isAuto: Boolean) {
