@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.core.ActionListener
+import app.core.CardBottomSheetAdapter
 import app.core.CardToCardBaseFragment
 import app.core.CardToCardBinding
 import app.core.CardToCardSessionSuspend
@@ -183,9 +184,9 @@ class CardToCardFragment : CardToCardBaseFragment(), ActionListener, ChatCallbac
     }
 
     /** The source and destination card sheets' lists and the empty box shown in one (CardToCardDismissListener clears them). */
-    @JvmField var sourceSheetAdapter: RecyclerView.Adapter<*>? = null
-    @JvmField var destSheetAdapter: RecyclerView.Adapter<*>? = null
-    @JvmField var activeEmptyStateView: View? = null
+    @JvmField var sourceSheetAdapter: CardBottomSheetAdapter? = null
+    @JvmField var destSheetAdapter: CardBottomSheetAdapter? = null
+    @JvmField var activeEmptyStateView: TextView? = null
 
     /** The receiver of the code's SMS while one is registered (nothing registers it: the app asks no SMS permission). */
     var smsReceiver: SmsOtpReceiver? = null
