@@ -8,6 +8,6 @@ class PlaybackProgressCollector(val viewModel: MusicPlayerViewModel, val episode
     suspend fun collect() {
         // Each (episode id, position) pair from seekRequestFlow updates that episode's stored
         // listen progress.
-        viewModel.seekRequestFlow.collect(PlaybackProgressUpdater(episodesState, relatedState))
+        viewModel.seekRequests.collect(PlaybackProgressUpdater(episodesState, relatedState))
     }
 }

@@ -20,7 +20,7 @@ class PlaybackProgressUpdater(val episodesState: MutableState<List<EpisodeDetail
                 val total = current.durationMinutes * 60
                 // A zero duration keeps the previous percent instead of dividing by zero.
                 val percent = if (total > 0) ((time / total) * 100).toInt() else current.listenPercent
-                val updated = current.copy(listenPercent = percent, lastPlayPosition = time)
+                val updated = current.copy(listenPercent = percent, pausedTime = time)
                 // A new list is assigned so the state sees a changed value. Changing the old list
                 // in place would not notify readers.
                 val newList = relatedEpisodesState.value.toMutableList()
@@ -31,7 +31,7 @@ class PlaybackProgressUpdater(val episodesState: MutableState<List<EpisodeDetail
             val current = episodesState.value[idx]
             val total = current.durationMinutes * 60
             val percent = if (total > 0) ((time / total) * 100).toInt() else current.listenPercent
-            val updated = current.copy(listenPercent = percent, lastPlayPosition = time)
+            val updated = current.copy(listenPercent = percent, pausedTime = time)
             val newList = episodesState.value.toMutableList()
             newList[idx] = updated
             episodesState.value = newList

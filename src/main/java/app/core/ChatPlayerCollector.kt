@@ -1,5 +1,6 @@
 package app.core
 
+import com.ixnevia.zigap.model.music.PlaybackRequest
 import com.ixnevia.zigap.ui.main.chat.ChatFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -8,6 +9,6 @@ import kotlinx.coroutines.flow.collectLatest
  * collectLatest cancels the running block when a newer player state arrives.
  */
 suspend fun CoroutineScope.ChatPlayerCollector(fragment: ChatFragment) {
-    val flow = fragment.playerViewModel.playerState
-    flow.collectLatest(ChatTrackSelectCollector(fragment, null))
+    val flow = fragment.playerViewModel.mediaIdEventFlow
+    flow.collectLatest(ChatTrackSelectCollector(fragment, null) as suspend (PlaybackRequest) -> Unit)
 }

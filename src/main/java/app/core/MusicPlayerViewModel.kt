@@ -22,12 +22,15 @@ import com.ixnevia.zigap.model.podcast.EpisodeDetail
 import com.ixnevia.zigap.model.podcast.SectionList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -87,8 +90,9 @@ class MusicPlayerViewModel(
     internal val _currentMediaId = MutableStateFlow<String?>(null)
     val currentMediaId: StateFlow<String?> = _currentMediaId
 
-    private val _seekRequests = MutableSharedFlow<Long>()
-    val seekRequests: SharedFlow<Long> = _seekRequests.asSharedFlow()
+    /** (episode id, seconds) pairs: where a podcast was paused, for the episode lists' listen progress. */
+    private val _seekRequests = MutableSharedFlow<Pair<Int, Float>>()
+    val seekRequests: SharedFlow<Pair<Int, Float>> = _seekRequests.asSharedFlow()
 
     private val _messages = MutableSharedFlow<String>()
     val messages: SharedFlow<String> = _messages.asSharedFlow()
@@ -139,7 +143,7 @@ class MusicPlayerViewModel(
     internal val _lastSavedPosition = MutableStateFlow(0L)
     val lastSavedPosition: StateFlow<Long> = _lastSavedPosition.asStateFlow()
 
-    private val _errorEvents = MutableSharedFlow<String>()
+    internal val _errorEvents = MutableSharedFlow<String>()
     val errorEvents: SharedFlow<String> = _errorEvents.asSharedFlow()
 
     // Episode id together with the requested pause time in seconds
@@ -720,6 +724,11 @@ class MusicPlayerViewModel(
 
     /** The player screen collects a sleep timer; no control sets one, so it stays off (null). */
     val sleepTimer: StateFlow<Long?> = MutableStateFlow<Long?>(null).asStateFlow()
+
+    /** Episode ids handed to the related-section auto-play (RelatedSectionCollector), one reader. */
+    val toastEvents = Channel<Int>()
+
+    val toastEventFlow: Flow<Int> = toastEvents.receiveAsFlow()
 
     /** The player screen marks the player paused while it shows (PlayerPausedEffect). */
     fun setPaused(value: Boolean) {

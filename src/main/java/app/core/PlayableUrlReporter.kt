@@ -1,6 +1,6 @@
 package app.core
 
 suspend fun MusicPlayerViewModel.PlayableUrlReporter() {
-    // The failure is reported as a navigation message instead of being thrown.
-    navigationEvents.send("Could not find playable URL.")
+    // The failure is told on errorEvents instead of being thrown.
+    _errorEvents.emit("Could not find playable URL.")
 }
