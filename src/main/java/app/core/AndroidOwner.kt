@@ -17,6 +17,14 @@ class AndroidOwner(@JvmField val view: View) {
     /** The holder of the Android views in the composition, made when first asked for. */
     fun androidViewsHandler(): View = (view as AndroidComposeView).androidViewsHandler
 
+    /** A global layout pass: the view's pending measure and layout, then its positioned callbacks. */
+    fun updateLayout() = (view as AndroidComposeView).measureAndLayout(true)
+
+    /** Whether the view draws its layout bounds (the developer option's outlines). */
+    fun setShowLayoutBounds(show: Boolean) {
+        (view as AndroidComposeView).showLayoutBounds = show
+    }
+
     companion object {
         /** The owner wrapped when it is the Android view that owns a composition, else null. */
         @JvmStatic

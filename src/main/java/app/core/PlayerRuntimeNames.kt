@@ -137,6 +137,9 @@ class OffsetUtils(@JvmField val packedValue: Long) {
 
         /** The value two positions are compared by when one moves to the other (the y). */
         @JvmStatic fun leadingValue(packed: Long): Float = extractY(packed)
+
+        /** The packed offset's length from the origin (Compose's Offset.getDistance). */
+        @JvmStatic fun getDistance(packed: Long): Float = kotlin.math.hypot(extractX(packed), extractY(packed))
     }
 }
 

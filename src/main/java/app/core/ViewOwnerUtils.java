@@ -6,10 +6,10 @@ public abstract class ViewOwnerUtils {
     public static final int FLAG_NONE = 0;
 
     /**
-     * Assumes the owner is an OwnerView; any other Owner makes the cast throw.
+     * Assumes the owner is the AndroidComposeView; any other Owner makes the call throw.
      */
     public static void showLayoutBounds(Owner owner) {
-        ((OwnerView) owner).setShowLayoutBounds(true);
+        AndroidOwner.of(owner).setShowLayoutBounds(true);
     }
 
 }
