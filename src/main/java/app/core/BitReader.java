@@ -5,6 +5,7 @@ import java.nio.ByteOrder;
 import java.nio.charset.Charset;
 
 import app.core.cw0;
+import androidx.media3.common.util.ParsableByteArray;
 
 public class BitReader
 {
@@ -465,9 +466,9 @@ public class BitReader
     /**
      * The atom's limit becomes the limit, and reading starts at its byte position.
      */
-    public void setFromBuffer(final AtomReader atomReader) {
-        this.setData(atomReader.limit, atomReader.data);
-        this.setBitPosition(atomReader.position * 8);
+    public void setFromBuffer(final ParsableByteArray atomReader) {
+        this.setData(atomReader.limit(), atomReader.getData());
+        this.setBitPosition(atomReader.getPosition() * 8);
     }
 
     /**

@@ -12,6 +12,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 public final class BuildVersion {
     public static final int SDK_INT = Util.SDK_INT;
     public static final int sdkInt = Util.SDK_INT;
+    public static final byte[] DEFAULT_DATA = Util.EMPTY_BYTE_ARRAY;
 
     public static String normalize(String languageCode) {
         return Util.normalizeLanguageCode(languageCode);

@@ -1,17 +1,19 @@
 package app.core;
 
+import com.caverock.androidsvg.PreserveAspectRatio;
+
 public final class FitSpec {
 
-    public final FitAlignment alignment;
+    public final PreserveAspectRatio.Alignment alignment;
     public final int scaling;
 
     /**
      * NONE pairs no alignment with scaling 0; CENTER pairs xMidYMid with scaling 1.
      */
-    public static final FitSpec NONE = new FitSpec(FitAlignment.none, 0);
-    public static final FitSpec CENTER = new FitSpec(FitAlignment.xMidYMid, 1);
+    public static final FitSpec NONE = new FitSpec(PreserveAspectRatio.Alignment.none, 0);
+    public static final FitSpec CENTER = new FitSpec(PreserveAspectRatio.Alignment.xMidYMid, 1);
 
-    public FitSpec(FitAlignment alignment2, int scaling2) {
+    public FitSpec(PreserveAspectRatio.Alignment alignment2, int scaling2) {
         alignment = alignment2;
         scaling = scaling2;
     }
@@ -28,7 +30,7 @@ public final class FitSpec {
             return false;
         }
         FitSpec other = (FitSpec) object;
-        // Alignment is compared with ==, so equal specs need the same FitAlignment instance.
+        // Alignment is compared with ==, so equal specs need the same PreserveAspectRatio.Alignment instance.
         return alignment == other.alignment && scaling == other.scaling;
     }
 

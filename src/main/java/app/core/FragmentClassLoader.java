@@ -2,9 +2,9 @@ package app.core;
 
 public final class FragmentClassLoader {
     public static final SyncLock classCache = new SyncLock();
-    public final androidx.fragment.app.y host;
+    public final androidx.fragment.app.FragmentManager host;
 
-    public FragmentClassLoader(androidx.fragment.app.y host) {
+    public FragmentClassLoader(androidx.fragment.app.FragmentManager host) {
         this.host = host;
     }
 
@@ -36,11 +36,11 @@ public final class FragmentClassLoader {
             return FragmentClassLoader.loadFragmentClass(classLoader, fragmentClassName);
         } catch (ClassNotFoundException classNotFoundException) {
             throw new IllegalStateExceptionWrapper(5,
-                    Strings.concat("Unable to instantiate fragment ", fragmentClassName, ": make sure class name exists"),
+                    ErrorMessages.concat("Unable to instantiate fragment ", fragmentClassName, ": make sure class name exists"),
                     classNotFoundException);
         } catch (ClassCastException classCastException) {
             throw new IllegalStateExceptionWrapper(5,
-                    Strings.concat("Unable to instantiate fragment ", fragmentClassName,
+                    ErrorMessages.concat("Unable to instantiate fragment ", fragmentClassName,
                             ": make sure class is a valid subclass of Fragment"),
                     classCastException);
         }

@@ -132,16 +132,16 @@ public final class LongObjectMap {
 
     public final void allocate(int capacity) {
         // Capacity 0 or below gives mask 0 and the shared EMPTY_CONTROL array.
-        int newMask = capacity > 0 ? Math.max(7, CapacityUtil.roundUpCapacity(capacity)) : 0;
+        int newMask = capacity > 0 ? Math.max(7, HashTableSizing.normalizeCapacity(capacity)) : 0;
         this.capacityMask = newMask;
         long[] control;
         if (newMask == 0) {
-            control = CapacityUtil.EMPTY_CONTROL;
+            control = HashTableSizing.EMPTY_GROUP;
         } else {
             // Holds mask+1 slot bytes plus 7 mirrored bytes, rounded to whole words. Mask 7 gives
             // 16 bytes (2 words), so index+1 reads stay in bounds.
             control = new long[((newMask + 15) & (-8)) >> 3];
-            ArrayUtils.fillEmpty(control);
+            ArraysKt.h0(control);
         }
         this.controlBytes = control;
         int wordIndex = newMask >> 3;
@@ -150,12 +150,12 @@ public final class LongObjectMap {
         control[wordIndex] = (control[wordIndex] & (~endSentinel)) | endSentinel;
         // Subtracts the current size, so after a rehash this counts only room not yet taken by the
         // moved entries.
-        this.growthLeft = CapacityUtil.growthLimit(this.capacityMask) - this.size;
+        this.growthLeft = HashTableSizing.loadedCapacity(this.capacityMask) - this.size;
         this.keys = new long[newMask];
         this.values = new Object[newMask];
     }
 
-    public final void put(long key, MapValue value) {
+    public final void put(long key, Object value) {
         int hash = (int) (key ^ (key >>> 32)) * (-862048943);
         int mixedHash = hash ^ (hash << 16);
         int hash1 = mixedHash >>> 7;
@@ -228,7 +228,7 @@ public final class LongObjectMap {
                             this.growthLeft += converted;
                         } else {
                             // Grow the table and move every entry over
-                            int newCapacity = CapacityUtil.nextCapacity(this.capacityMask);
+                            int newCapacity = HashTableSizing.nextCapacity(this.capacityMask);
                             long[] oldControl = this.controlBytes;
                             long[] oldKeys = this.keys;
                             Object[] oldValues = this.values;

@@ -14,4 +14,7 @@ class IllegalStateExceptionWrapper : IllegalStateException {
 
     /** A channel's undelivered-element handler failed (`AppState2.wrapException`). */
     constructor(message: String, cause: Throwable) : super(message, cause)
+
+    /** A fragment class that can't be loaded (kind 5, FragmentFactory's message). */
+    constructor(kind: Int, message: String, cause: Throwable) : super(message, cause)
 }

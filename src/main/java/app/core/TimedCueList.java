@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
+
 import java.util.List;
 
 /**
@@ -14,13 +17,13 @@ public final class TimedCueList {
 
   public static final String durationKey;
 
-  public final FrozenList cues;
+  public final ImmutableList cues;
 
   public final long durationUs;
 
   static {
-    FrozenListIterator emptyIterator = FrozenList.emptyIterator;
-    empty = new TimedCueList(ArrayFrozenList.EMPTY, 0L);
+    UnmodifiableListIterator emptyIterator = ImmutableList.of().listIterator();
+    empty = new TimedCueList(ImmutableList.of(), 0L);
     int apiLevel = PlatformUtil.apiLevel;
     // Keys are field indices written in base 36, giving "0" and "1".
     cuesKey = Integer.toString(0, 36);
@@ -28,7 +31,7 @@ public final class TimedCueList {
   }
 
   public TimedCueList(List cues, long durationUs) {
-    this.cues = FrozenList.copyOf(cues);
+    this.cues = ImmutableList.copyOf(cues);
     this.durationUs = durationUs;
   }
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.media3.common.TrackGroup;
+
+import com.google.common.collect.ImmutableList;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -8,18 +12,18 @@ public final class TrackSelectionOverride {
   public static final String FIELD_0;
 
   public static final String FIELD_1;
-  public final TrackGroupInfo trackGroup;
-  public final RequestParams trackIndices;
+  public final TrackGroup trackGroup;
+  public final ImmutableList trackIndices;
 
   static {
     // Reading the field makes sure MediaUtil is initialized first.
-    int sdkVersion = MediaUtil.SDK_VERSION;
+    int sdkVersion = BuildVersion.SDK_INT;
     // Keys are the indices written in base 36, "0" and "1".
     FIELD_0 = Integer.toString(0, 36);
     FIELD_1 = Integer.toString(1, 36);
   }
 
-  public TrackSelectionOverride(TrackGroupInfo trackGroup, List list) {
+  public TrackSelectionOverride(TrackGroup trackGroup, List list) {
     // An empty list is accepted. Otherwise every element must be an Integer in [0,
     // trackGroup.length), or IndexOutOfBoundsException is thrown.
     if (!list.isEmpty()
@@ -28,7 +32,7 @@ public final class TrackSelectionOverride {
       throw new IndexOutOfBoundsException();
     }
     this.trackGroup = trackGroup;
-    trackIndices = RequestParams.copyOf(list);
+    trackIndices = ImmutableList.copyOf(list);
   }
 
   @Override

@@ -2,6 +2,6 @@ package app.core
 
 import androidx.work.CoroutineWorker
 
-suspend fun workerDoWork(deferred: ResultFuture<Any?>, worker: CoroutineWorker): Nothing {
+suspend fun workerDoWork(deferred: ResultFuture, worker: CoroutineWorker): Nothing {
     throw IllegalStateException("Not implemented")
 }
