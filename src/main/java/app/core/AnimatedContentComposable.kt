@@ -26,6 +26,12 @@ object AnimatedContentComposable {
     suspend fun <T> withTimeoutOrNull(timeMillis: Long, block: suspend CoroutineScope.() -> T): T? =
         kotlinx.coroutines.withTimeoutOrNull(timeMillis, block)
 
+    /** Compose runtime's composeRuntimeError: an internal state the runtime never expects. */
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(
+        "Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API ($message)."
+    )
+
     /** Compose's RoundRect.isEmpty: no area between its edges. */
     @JvmStatic
     fun isEmptyRect(rect: RoundedRectangle): Boolean = rect.left >= rect.right || rect.top >= rect.bottom

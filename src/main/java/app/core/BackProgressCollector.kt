@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Suspend lambda that maps the back event's progress through the default interpolator and sends it
  * to sink.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class BackProgressCollector(
     val sink: ProgressSink,
     val backEvent: BackEvent,

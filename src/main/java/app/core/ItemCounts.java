@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.paging.LoadType;
+
 public abstract class ItemCounts {
     public final int prependCount;
     public final int appendCount;
@@ -17,7 +19,7 @@ public abstract class ItemCounts {
      * Only ordinal 1 (prepend) and ordinal 2 (append) have counts. REFRESH and any other ordinal
      * throw.
      */
-    public final int getPresentedItems(ScopeHolder loadType) {
+    public final int getPresentedItems(LoadType loadType) {
         RuntimeChecks.checkNotNullParameter(loadType, "loadType");
         int ordinal = loadType.ordinal();
         if (ordinal == 0) {

@@ -109,7 +109,7 @@ public final class MaxHeap implements CueTimeline {
 
     @Override
     public final long eventTime(int i) {
-        Guards.checkArgument(i == 0);
+        Assert.check(i == 0);
         return 0L;
     }
 }

@@ -78,8 +78,8 @@ public abstract class PlatformCompat {
      * Overlay priority makes this callback run ahead of default-priority ones.
      */
     public static void registerCallback(
-            OnBackInvokedDispatcher dispatcher, BackCallback callback) {
+            OnBackInvokedDispatcher dispatcher, Object callback) {
         // 1000000 is the overlay priority
-        dispatcher.registerOnBackInvokedCallback(1000000, callback);
+        dispatcher.registerOnBackInvokedCallback(1000000, (OnBackInvokedCallback) callback);
     }
 }

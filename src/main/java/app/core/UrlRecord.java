@@ -3,6 +3,8 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.media3.extractor.metadata.id3.Id3Frame;
+
 import j$.util.Objects;
 
 import unnamed.CacheHelpersKt;
@@ -10,7 +12,7 @@ import unnamed.CacheHelpersKt;
 /**
  * A MetadataTag carrying an optional description and url; Parcelable through CREATOR.
  */
-final public class UrlRecord extends MetadataTag {
+final public class UrlRecord extends Id3Frame {
     public static final Parcelable.Creator<UrlRecord> CREATOR = new TypedParcelCreator(23);
 
     public final String description;
