@@ -303,8 +303,14 @@ class UserInputWatcher(private val gate: ExecutionGate, private val onValueChang
         suspend { UserInputWatcher(gate, onValueChange) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }
 
-/** A long value boxed (case 26's argument). */
-class LongValue(@JvmField val value: Long)
+/** A long value boxed (case 26's argument); getX and getY read a packed offset's x and y. */
+class LongValue(@JvmField val value: Long) {
+    companion object {
+        @JvmStatic fun getX(packed: Long): Float = OffsetUtils.extractX(packed)
+
+        @JvmStatic fun getY(packed: Long): Float = OffsetUtils.extractY(packed)
+    }
+}
 
 /** A channel's send permit (case 18). */
 class ReceiverSpec

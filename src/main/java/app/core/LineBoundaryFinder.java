@@ -1,6 +1,8 @@
 package app.core;
 
-public final class LineBoundaryFinder extends TextSegmentIterator {
+import androidx.compose.ui.platform.AccessibilityIterators;
+
+public final class LineBoundaryFinder extends AccessibilityIterators.AbstractTextSegmentIterator {
     public static LineBoundaryFinder instance;
 
     /**

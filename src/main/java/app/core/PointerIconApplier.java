@@ -10,10 +10,10 @@ public final class PointerIconApplier {
      * A PointerIconType maps to the system icon of its type; every other module uses the default
      * icon.
      */
-    public final void applyPointerIcon(View view, Dispatchers2 iconModule) {
-        PointerIcon pointerIcon = iconModule instanceof PointerIconType
-                ? PointerIcon.getSystemIcon(view.getContext(), ((PointerIconType) iconModule).type)
-                : SystemPointerIcon.getDefaultIcon(view.getContext());
+    public final void applyPointerIcon(View view, androidx.compose.ui.input.pointer.PointerIcon iconModule) {
+        PointerIcon pointerIcon = iconModule instanceof AndroidPointerIconType
+                ? PointerIcon.getSystemIcon(view.getContext(), ((AndroidPointerIconType) iconModule).getType())
+                : PointerIcon.getSystemIcon(view.getContext(), PointerIcon.TYPE_DEFAULT);
         // Skips setPointerIcon when the icon is unchanged, avoiding a redundant update.
         if (Intrinsics.areEqual(view.getPointerIcon(), pointerIcon)) {
             return;

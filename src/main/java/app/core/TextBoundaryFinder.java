@@ -1,12 +1,15 @@
 package app.core;
 
+import androidx.compose.ui.platform.AccessibilityIterators;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 import java.text.BreakIterator;
 
 /**
  * Finds the character, word or line range next to an offset. The text and iterator must be set
  * before following or preceding is called.
  */
-public final class TextBoundaryFinder extends TextSegmentIterator {
+public final class TextBoundaryFinder extends AccessibilityIterators.AbstractTextSegmentIterator {
     public static TextBoundaryFinder characterInstance;
     public static TextBoundaryFinder wordInstance;
     public static TextBoundaryFinder lineInstance;
@@ -100,16 +103,16 @@ public final class TextBoundaryFinder extends TextSegmentIterator {
                 int line = 0;
                 if (getText().length() > 0 && i < getText().length()) {
                     // Rtl is passed to get the line's start offset whenever the paragraph is Ltr.
-                    ResolvedDirection layoutDirection = ResolvedDirection.Rtl;
+                    ResolvedTextDirection layoutDirection = ResolvedTextDirection.Rtl;
                     if (i < 0) {
-                        LayoutResult layoutResult = (LayoutResult) this.iterator;
+                        TextLayoutResult layoutResult = (TextLayoutResult) this.iterator;
                         if (layoutResult == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                             throw null;
                         }
                         line = layoutResult.getLineForOffset(0);
                     } else {
-                        LayoutResult layoutResult2 = (LayoutResult) this.iterator;
+                        TextLayoutResult layoutResult2 = (TextLayoutResult) this.iterator;
                         if (layoutResult2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                             throw null;
@@ -123,16 +126,16 @@ public final class TextBoundaryFinder extends TextSegmentIterator {
                             line = lineIndex;
                         }
                     }
-                    LayoutResult layoutResult3 = (LayoutResult) this.iterator;
+                    TextLayoutResult layoutResult3 = (TextLayoutResult) this.iterator;
                     if (layoutResult3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                         throw null;
                     }
                     // Past the last line there is nothing to return.
-                    if (line < layoutResult3.paragraphs.lineCount) {
+                    if (line < layoutResult3.getLineCount()) {
                         // The end edge is the line's last character, so 1 is added to make it
                         // exclusive.
-                        lineRange = getRange(getLineEdgeIndex(line, layoutDirection), getLineEdgeIndex(line, ResolvedDirection.Ltr) + 1);
+                        lineRange = getRange(getLineEdgeIndex(line, layoutDirection), getLineEdgeIndex(line, ResolvedTextDirection.Ltr) + 1);
                     }
                     return lineRange;
                 }
@@ -215,17 +218,17 @@ public final class TextBoundaryFinder extends TextSegmentIterator {
                 int[] lineRange = null;
                 if (getText().length() > 0 && i > 0) {
                     int lineIndex;
-                    ResolvedDirection direction = ResolvedDirection.Ltr;
+                    ResolvedTextDirection direction = ResolvedTextDirection.Ltr;
                     // An offset past the end uses the line that holds the last offset.
                     if (i > getText().length()) {
-                        LayoutResult layoutResult = (LayoutResult) this.iterator;
+                        TextLayoutResult layoutResult = (TextLayoutResult) this.iterator;
                         if (layoutResult == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                             throw null;
                         }
                         lineIndex = layoutResult.getLineForOffset(getText().length());
                     } else {
-                        LayoutResult layoutResult2 = (LayoutResult) this.iterator;
+                        TextLayoutResult layoutResult2 = (TextLayoutResult) this.iterator;
                         if (layoutResult2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                             throw null;
@@ -239,7 +242,7 @@ public final class TextBoundaryFinder extends TextSegmentIterator {
                     // When i is on the first line and not just past its end, lineIndex becomes -1
                     // and null is returned.
                     if (lineIndex >= 0) {
-                        lineRange = getRange(getLineEdgeIndex(lineIndex, ResolvedDirection.Rtl), getLineEdgeIndex(lineIndex, direction) + 1);
+                        lineRange = getRange(getLineEdgeIndex(lineIndex, ResolvedTextDirection.Rtl), getLineEdgeIndex(lineIndex, direction) + 1);
                     }
                     return lineRange;
                 }
@@ -261,27 +264,27 @@ public final class TextBoundaryFinder extends TextSegmentIterator {
      * Returns the line's start offset when direction differs from the paragraph's direction.
      * Otherwise it returns the offset of the line's last character (end minus 1).
      */
-    public int getLineEdgeIndex(int i, ResolvedDirection direction) {
-        LayoutResult layoutResult = (LayoutResult) this.iterator;
+    public int getLineEdgeIndex(int i, ResolvedTextDirection direction) {
+        TextLayoutResult layoutResult = (TextLayoutResult) this.iterator;
         if (layoutResult == null) {
             Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         int lineStart = layoutResult.getLineStart(i);
-        LayoutResult layoutResult2 = (LayoutResult) this.iterator;
+        TextLayoutResult layoutResult2 = (TextLayoutResult) this.iterator;
         if (layoutResult2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         if (direction != layoutResult2.getParagraphDirection(lineStart)) {
-            LayoutResult layoutResult3 = (LayoutResult) this.iterator;
+            TextLayoutResult layoutResult3 = (TextLayoutResult) this.iterator;
             if (layoutResult3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                 throw null;
             }
             return layoutResult3.getLineStart(i);
         }
-        LayoutResult layoutResult4 = (LayoutResult) this.iterator;
+        TextLayoutResult layoutResult4 = (TextLayoutResult) this.iterator;
         if (layoutResult4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
