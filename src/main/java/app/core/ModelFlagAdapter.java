@@ -10,6 +10,6 @@ public final class ModelFlagAdapter implements ActiveCheck {
     @Override
     public final boolean isActive() {
         // Throws ClassCastException unless source is an AbstractNodeBase.
-        return ((AbstractNodeBase) this.source).node.active;
+        return ((AbstractNodeBase) this.source).getNode().isAttached();
     }
 }

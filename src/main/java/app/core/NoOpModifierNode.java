@@ -7,7 +7,7 @@ public final class NoOpModifierNode extends AbstractNodeBase implements NodeCall
   }
 
   @Override
-  public void applySemantics(SemanticsData config) {
+  public void applySemantics(androidx.compose.ui.semantics.SemanticsConfiguration config) {
   }
 
   @Override

@@ -1,9 +1,11 @@
 package app.core;
 
+import androidx.compose.material.ripple.RippleAlpha;
+
 public final class RippleConfiguration {
 
     public final long color;
-    public final VolumeState rippleAlpha;
+    public final RippleAlpha rippleAlpha;
 
     /**
      * The only constructor sets color UNSPECIFIED and alpha null, so all instances compare equal.
@@ -23,21 +25,21 @@ public final class RippleConfiguration {
         }
         RippleConfiguration rippleConfiguration = (RippleConfiguration) obj;
         // Colors are compared through equalsColor rather than ==.
-        return DurationState.equalsColor(this.color, rippleConfiguration.color) && Checks.areEqual(this.rippleAlpha, rippleConfiguration.rippleAlpha);
+        return mE.c(this.color, rippleConfiguration.color) && Checks.areEqual(this.rippleAlpha, rippleConfiguration.rippleAlpha);
     }
 
     public final int hashCode() {
-        int stability = DurationState.STABILITY;
+        int stability = mE.k;
         // 31 * hash(color) + alpha hash, with a null alpha adding 0, consistent with equals.
-        int result = HashUtils.hashLong(this.color) * 31;
-        VolumeState volumeState = this.rippleAlpha;
-        return result + (volumeState != null ? volumeState.hashCode() : 0);
+        int result = J02.a(this.color) * 31;
+        RippleAlpha rippleAlpha2 = this.rippleAlpha;
+        return result + (rippleAlpha2 != null ? rippleAlpha2.hashCode() : 0);
     }
 
     public final String toString() {
         StringBuilder builder = new StringBuilder("RippleConfiguration(color=");
         // Writes the color text followed by the separator.
-        ColorStrings.appendColor(this.color, ", rippleAlpha=", builder);
+        D11.v(this.color, ", rippleAlpha=", builder);
         return builder.append(this.rippleAlpha).append(')').toString();
     }
 }

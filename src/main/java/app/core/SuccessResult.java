@@ -1,14 +1,16 @@
 package app.core;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 /**
  * Image state holding a painter and its load result. Equality and hash both cover the two fields.
  */
 public final class SuccessResult
-    extends ImageState {
+    implements ImageState {
     public final Painter painter;
-    public final LoadResult result;
+    public final coil.request.SuccessResult result;
 
-    public SuccessResult(Painter painter, LoadResult loadResult) {
+    public SuccessResult(Painter painter, coil.request.SuccessResult loadResult) {
         this.painter = painter;
         this.result = loadResult;
     }
