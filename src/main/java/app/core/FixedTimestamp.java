@@ -11,7 +11,7 @@ public final class FixedTimestamp implements ComposeState {
     }
 
     @Override
-    public long getTimestamp() {
+    public long getValue() {
         return timestamp;
     }
 }
