@@ -4,6 +4,7 @@ import android.media.MediaCodecInfo
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ThreadFactory
 import javax.net.ssl.SSLSocket
+import kotlin.math.roundToInt
 import okio.Path.Companion.toPath
 
 /*
@@ -93,12 +94,50 @@ interface HandlerBase {
 /** The listener a DRM is handed (ProviderStub ignores it). */
 class Canvas3
 
-/** Compose's Density: here only a dp value rounded to whole pixels. */
+/**
+ * Compose's Density under the names its copies use: the density and font scale, and the conversions between dp, sp
+ * (packed TextUnits), pixels and packed sizes that PressGestureHandler hands on.
+ */
 interface DensityScope {
-    fun spToPx(value: Float): Int
+    /** A length in sp as whole pixels (Compose's TextUnit.roundToPx). */
+    fun spToPx(value: Float): Int = (value * getFontScale() * getDensity()).roundToInt()
 
     /** A length in dp as whole pixels (Compose's Dp.roundToPx). */
-    fun toPx(value: Float): Int
+    fun toPx(value: Float): Int = roundToIntPx(value)
+
+    fun getDensity(): Float
+
+    fun getFontScale(): Float
+
+    /** Dp.roundToPx. */
+    fun roundToIntPx(f: Float): Int
+
+    /** Dp.toPx. */
+    fun toDp(f: Float): Float
+
+    /** Float.toSp (a packed TextUnit). */
+    fun convertFloatToLong(f: Float): Long
+
+    /** Int.toDp. */
+    fun convertIntToFloat(i: Int): Float
+
+    /** Float.toDp. */
+    fun convertFloatToFloat(f: Float): Float
+
+    /** TextUnit.roundToPx. */
+    fun roundLongToInt(l: Long): Int
+
+    /** DpSize.toSize. */
+    fun convertSizeToLong(l: Long): Long
+
+    /** TextUnit.toPx. */
+    fun convertSizeToFloat(l: Long): Float
+
+    /** Size.toDpSize. */
+    fun convertLongToLong(l: Long): Long
+
+    /** TextUnit.toDp. */
+    fun convertLongToFloat(l: Long): Float
 }
 
 /** Compose's ScaleFactor(scaleX, scaleY): both floats packed in a long, x high. */

@@ -1,6 +1,6 @@
 package app.core
 
 suspend fun collectPressState(widget: PressGestureHandler) {
-    // Returns only after awaitRelease resumes.
-    widget.awaitRelease()
+    // Returns only after the press is released (confirmPress is Compose's awaitRelease).
+    widget.confirmPress()
 }

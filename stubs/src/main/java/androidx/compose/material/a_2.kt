@@ -23,3 +23,7 @@ fun a(
     { sheetContent.invoke(this, currentComposer, 0) }, modifier ?: Modifier, sheetState, sheetGesturesEnabled, sheetShape,
     sheetElevation.dp, Color(sheetBackgroundColor.toULong()), Color(sheetContentColor.toULong()), Color(scrimColor.toULong()),
 ) { content.invoke(currentComposer, 0) }
+
+/** The sheet's positional threshold in dp (beside the 125 dp velocity threshold that DimensionProvider converts too). */
+@JvmField
+val b_3: Float = 56f
