@@ -1,18 +1,22 @@
 package app.core;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
-public final class ContentKeyEncoder implements FieldEncoder {
+public final class ContentKeyEncoder implements ObjectEncoder {
     public static final ContentKeyEncoder INSTANCE = new ContentKeyEncoder();
-    public static final FieldKey CONTENT_KEY = FieldKey.named("content");
+    public static final FieldDescriptor CONTENT_KEY = FieldDescriptor.of("content");
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
-        EncodableEntry entry = (EncodableEntry) obj;
-        ValueWriter valueWriter = (ValueWriter) obj2;
+        RO entry = (RO) obj;
+        ObjectEncoderContext valueWriter = (ObjectEncoderContext) obj2;
         // Assumes every entry is a LogMessage and writes only its content under the content key.
         String str = ((LogMessage) entry).content;
-        valueWriter.write(CONTENT_KEY, str);
+        valueWriter.add(CONTENT_KEY, str);
     }
 
 }

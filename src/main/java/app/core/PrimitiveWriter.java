@@ -1,8 +1,11 @@
 package app.core;
 
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+
 import java.io.IOException;
 
-public final class PrimitiveWriter implements ValueWriter {
+public final class PrimitiveWriter implements ValueEncoder {
     public final int typeIndex;
 
     public PrimitiveWriter(int i) {
@@ -10,15 +13,15 @@ public final class PrimitiveWriter implements ValueWriter {
     }
 
     @Override
-    public final void write(Object value, Object sink) throws IOException {
+    public final void encode(Object value, Object sink) throws IOException {
         // Index 0 writes a String and any other index writes a Boolean, so value must match that
         // type.
         switch (this.typeIndex) {
             case 0:
-                ((ValueSink) sink).writeString((String) value);
+                ((ValueEncoderContext) sink).add((String) value);
                 break;
             default:
-                ((ValueSink) sink).writeBoolean((Boolean) value);
+                ((ValueEncoderContext) sink).add((Boolean) value);
                 break;
         }
     }

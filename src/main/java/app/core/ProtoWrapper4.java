@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProtoWrapper4 extends ProtoMessageBase implements ProtoBuilder {
+public final class ProtoWrapper4 extends ProtoMessageBase implements BaseContract {
     /**
      * Only forwards the default instance to ProtoMessageBase.
      */

@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
 /**
@@ -24,7 +28,7 @@ public final class RolloutAssignmentEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object object, Object object2) throws IOException {
         RolloutVariant rolloutsState = (RolloutVariant) object;
-        ValueWriter objectEncoderContext = (ValueWriter) object2;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) object2;
         String string = rolloutsState.rolloutId;
         objectEncoderContext.add(rolloutIdKey, string);
         objectEncoderContext.add(variantIdKey, rolloutsState.variantId);
