@@ -1,11 +1,16 @@
 package app.core;
 
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+import okio.Okio;
+
 import java.io.IOException;
 
 public final class BufferedResponseBody extends ResponseBody {
     public final ResponseBody delegate;
     public IOException failure;
-    public final BufferedSourceImpl source;
+    public final BufferedSource source;
 
     /**
      * delegate.source() is read once here; every source() call returns the same buffered wrapper,
@@ -13,7 +18,7 @@ public final class BufferedResponseBody extends ResponseBody {
      */
     public BufferedResponseBody(ResponseBody delegate) {
         this.delegate = delegate;
-        this.source = LazyFactory.buffer(new ExceptionCatchingSource(this, delegate.source()));
+        this.source = Okio.buffer(new ExceptionCatchingSource(this, delegate.source()));
     }
 
     @Override
@@ -27,12 +32,12 @@ public final class BufferedResponseBody extends ResponseBody {
     }
 
     @Override
-    public final ContentType contentType() {
+    public final MediaType contentType() {
         return this.delegate.contentType();
     }
 
     @Override
-    public final BodySource source() {
+    public final BufferedSource source() {
         return this.source;
     }
 }

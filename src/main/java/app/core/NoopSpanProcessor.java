@@ -1,5 +1,11 @@
 package app.core;
 
+import io.opentelemetry.context.Context;
+import io.opentelemetry.sdk.common.CompletableResultCode;
+import io.opentelemetry.sdk.trace.ReadWriteSpan;
+import io.opentelemetry.sdk.trace.ReadableSpan;
+import io.opentelemetry.sdk.trace.SpanProcessor;
+
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -13,7 +19,7 @@ public final class NoopSpanProcessor implements SpanProcessor {
    * Does nothing.
    */
   @Override
-  public void onStart(ReadableSpan span) {
+  public void onStart(Context parentContext, ReadWriteSpan span) {
   }
 
   /**
@@ -28,7 +34,7 @@ public final class NoopSpanProcessor implements SpanProcessor {
    * Does nothing.
    */
   @Override
-  public void onEnd(Span span, ParentContext parentContext) {
+  public void onEnd(ReadableSpan span) {
   }
 
   @Override
@@ -39,15 +45,15 @@ public final class NoopSpanProcessor implements SpanProcessor {
   @Override
   public void close() {
     // Shutdown only hands back the shared SUCCESS result, so this join has nothing to wait for.
-    shutdown().join(TimeUnit.SECONDS);
+    shutdown().join(10, TimeUnit.SECONDS);
   }
 
   /**
-   * Returns {@link CompletableResultCode#SUCCESS}.
+   * Returns the shared success result, {@link CompletableResultCode#ofSuccess()}.
    */
   @Override
   public CompletableResultCode shutdown() {
-    return CompletableResultCode.SUCCESS;
+    return CompletableResultCode.ofSuccess();
   }
 
   @Override

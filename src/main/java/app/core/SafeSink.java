@@ -2,22 +2,27 @@ package app.core;
 
 import java.io.IOException;
 
+import kotlin.jvm.functions.Function1;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
+
 /**
  * Turns IO failures into a callback. After the first failure, later writes discard their bytes
  * instead of reaching the sink.
  */
-public final class SafeSink extends DelegatingSink {
+public final class SafeSink extends ForwardingSink {
 
-    public final Callback1 onError;
+    public final Function1 onError;
     public boolean failed;
 
-    public SafeSink(ByteSink sink, ErrorCallback onError) {
+    public SafeSink(Sink sink, Function1 onError) {
         super(sink);
         this.onError = onError;
     }
 
     @Override
-    public void write(Buffer2 source, long byteCount) {
+    public void write(Buffer source, long byteCount) throws IOException {
         // Skipping still consumes the bytes from source, so to callers the write looks complete.
         if (this.failed) {
             source.skip(byteCount);
