@@ -1,13 +1,20 @@
 package app.core;
 
-public final class DelegatingAdapter extends TypeAdapterBase {
-    public JsonAdapter delegate;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.SerializationDelegatingTypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+public final class DelegatingAdapter extends SerializationDelegatingTypeAdapter {
+    public TypeAdapter delegate;
 
     @Override
-    public final JsonAdapter getDelegate() {
+    public final TypeAdapter getSerializationDelegate() {
         // delegate is assigned after construction so cyclic type graphs can refer to this adapter;
         // any use before that throws.
-        JsonAdapter jsonAdapter = this.delegate;
+        TypeAdapter jsonAdapter = this.delegate;
         if (jsonAdapter != null) {
             return jsonAdapter;
         }
@@ -15,12 +22,12 @@ public final class DelegatingAdapter extends TypeAdapterBase {
     }
 
     @Override
-    public final Object read(JsonReader2 reader) {
-        return getDelegate().read(reader);
+    public final Object read(JsonReader reader) throws IOException {
+        return getSerializationDelegate().read(reader);
     }
 
     @Override
-    public final void write(JsonWriter2 writer, Object value) {
-        getDelegate().write(writer, value);
+    public final void write(JsonWriter writer, Object value) throws IOException {
+        getSerializationDelegate().write(writer, value);
     }
 }

@@ -11,4 +11,8 @@ object JsonTypeAdapters {
     @JvmStatic
     @Composable
     fun EmptyState() = androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier)
+
+    /** Guava's MoreObjects.toStringHelper, as the library copies' toString methods call it. */
+    @JvmStatic
+    fun toStringHelper(owner: Any): ToStringHelper = ToStringHelper(owner)
 }

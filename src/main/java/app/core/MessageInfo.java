@@ -1,11 +1,14 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
+
 public final class MessageInfo {
 
     public final String text;
     public final Object[] args;
     public final int flags;
-    public final MessageBase descriptor;
+    public final MessageLite descriptor;
 
 
     public MessageInfo(GeneratedMessageLite defaultInstance, String text, Object[] objects) {
@@ -31,7 +34,7 @@ public final class MessageInfo {
         flags = result | (c << offset);
     }
 
-    public final MessageBase getDescriptor() {
+    public final MessageLite getDescriptor() {
         return descriptor;
     }
 

@@ -43,7 +43,7 @@ public final class PolicyConfig
     @Override
     public final String toString()
     {
-        MarkwonBuilder helper = JsonTypeAdapters.toStringHelper(this);
+        ToStringHelper helper = JsonTypeAdapters.toStringHelper(this);
         helper.add(policyName, "policyName");
         helper.add(rawConfigValue, "rawConfigValue");
         return helper.toString();
