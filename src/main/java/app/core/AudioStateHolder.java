@@ -11,6 +11,10 @@ import app.core.fO;
  * instance in place.
  */
 public abstract class AudioStateHolder {
+    /** The playback events PrivacyActionCollector sends (Start once the chat history is cleared); nothing collects them. */
+    public static final kotlinx.coroutines.flow.MutableSharedFlow<Object> events =
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+
     public static final Channel3 audioChannel =
             Qc1.c(
                     0,

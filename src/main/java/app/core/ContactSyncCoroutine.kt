@@ -8,16 +8,16 @@ internal suspend fun ChatFragment.syncContacts() {
         // Without contact permission it requests it and returns; this call does no sync.
         if (!io.sentry.config.a_2.z(this)) {
 
-            PermissionRequests.requestFlow(this, "android.permission.READ_CONTACTS")
-                .collect(ChatFragmentCallback(this, 7))
+            ChatHelper.requestPermissions(this, arrayOf("android.permission.READ_CONTACTS"))
+                .collect(ChatEventHandler2(this, 7))
             return
         }
         storeContact.fetch()
         // Waits one second after fetch before showing the toast and writing contacts.
-        OrderComposables.delayFor(1000L)
+        kotlinx.coroutines.delay(1000L)
         val context = requireContext()
         // A string from LanguageCache takes precedence; the resource string is only the fallback.
-        val value = (LanguageCache.strings["toast_message_sync"] as Language?)?.value
+        val value = (AppGlobals.languages["toast_message_sync"] as Language?)?.value
             ?: getString(R.string.toast_message_sync)
         ToastHelper.show(
             context,

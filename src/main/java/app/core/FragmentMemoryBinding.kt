@@ -22,4 +22,8 @@ class FragmentMemoryBinding(
     @JvmField val switchBtnMemory: SwitchCompat,
 ) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
+
+    /** The switch and the warning card under the names MemoryFragmentObserver reads. */
+    val memoryToggle: SwitchCompat get() = switchBtnMemory
+    val memoryIndicator: MaterialCardView get() = memoryIndicatorCard
 }

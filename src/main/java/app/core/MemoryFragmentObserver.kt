@@ -9,7 +9,7 @@ import com.ixnevia.zigap.ui.login.profile.MemoryFragment
  * mode decides how values are read. Mode 0 expects a toggle Boolean, mode 1 a profile UiState, and
  * any other mode a used-memory UiState.
  */
-class MemoryFragmentObserver(val fragment: MemoryFragment, val mode: Int) : FlowCollector2<Any?> {
+class MemoryFragmentObserver(val fragment: MemoryFragment, val mode: Int) : FlowCollector2 {
 
     override suspend fun emit(value: Any?) {
         when (mode) {
@@ -24,7 +24,7 @@ class MemoryFragmentObserver(val fragment: MemoryFragment, val mode: Int) : Flow
                 if (isChecked) {
                     // Turning memory on requests fresh usage. Turning it off only hides the
                     // indicator.
-                    fragment.memoryViewModel.getUsedMemory_2()
+                    fragment.memoryViewModel.getUsedMemory()
                 } else {
                     binding.memoryIndicator.visibility = View.GONE
                 }

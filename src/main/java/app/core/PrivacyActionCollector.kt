@@ -3,7 +3,7 @@ package app.core
 import android.view.View
 import android.widget.Toast
 import androidx.core.os.bundleOf
-import app.core.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.contact.ContactsResponse
 import com.ixnevia.zigap.model.deleteall.ResponseDeleteAll
@@ -15,19 +15,19 @@ import io.adtrace.sdk.AdTraceEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 // Mode 0 handles clearing the history, mode 1 deleting contacts, any other mode logs out on success.
-class PrivacyActionCollector(private val fragment: PrivacySecurityFragment, private val mode: Int) : FlowCollector<UiState> {
+class PrivacyActionCollector(private val fragment: PrivacySecurityFragment, private val mode: Int) : FlowCollector<Any?> {
     /**
      * The mode is fixed at construction, so every state from this flow goes to the same handler.
      */
-    override suspend fun emit(value: UiState) {
+    override suspend fun emit(value: Any?) {
         when (mode) {
-            0 -> handleState(value)
-            1 -> handleContacts(value)
-            else -> if (value is SuccessState) fragment.performLogout()
+            0 -> handleState(value as UiState<*>)
+            1 -> handleContacts(value as UiState<*>)
+            else -> if (value is SuccessState<*>) fragment.performLogout()
         }
     }
 
-    private suspend fun handleState(state: UiState) {
+    private suspend fun handleState(state: UiState<*>) {
         val host = fragment
         when (state) {
             is Loading -> host.binding.progressBar.visibility = View.VISIBLE
@@ -39,7 +39,7 @@ class PrivacyActionCollector(private val fragment: PrivacySecurityFragment, priv
 
             }
 
-            is SuccessState -> {
+            is SuccessState<*> -> {
                 host.binding.progressBar.visibility = View.GONE
 
                 val data = state.data
@@ -71,14 +71,14 @@ class PrivacyActionCollector(private val fragment: PrivacySecurityFragment, priv
 
                 // Sets the state back to ContactIdle once the success has been handled. In this
                 // mode the ContactIdle branch does nothing.
-                fragment.viewModel.state.value = ContactIdle
+                fragment.viewModel.deleteAllFlow.value = ContactIdle
             }
 
             is ContactIdle -> {}
         }
     }
 
-    private fun handleContacts(state: UiState) {
+    private fun handleContacts(state: UiState<*>) {
         val host = fragment
         when (state) {
             is Loading -> host.binding.progressBar.visibility = View.VISIBLE
@@ -98,7 +98,7 @@ class PrivacyActionCollector(private val fragment: PrivacySecurityFragment, priv
                 }
             }
 
-            is SuccessState -> {
+            is SuccessState<*> -> {
                 val data = state.data
                 if (data !is ContactsResponse) return
                 // A null or false success flag returns early and changes nothing in the UI.

@@ -6,6 +6,6 @@ class PrivacySecurityCollector(private val fragment: PrivacySecurityFragment) {
 
     suspend fun collect() {
         // Suspends while PrivacyActionCollector handles each state from the view model.
-        fragment.viewModel.state.collect(PrivacyActionCollector(fragment, 0))
+        fragment.viewModel.deleteAllState.collect(PrivacyActionCollector(fragment, 0))
     }
 }

@@ -8,7 +8,7 @@ object ProfileMemoryLoader {
      * fragment.
      */
     suspend fun run(fragment: MemoryFragment) {
-        DebugLogger.memoryEnabledLive.collect(
+        AppPreferences.memoryEnabledLive.collect(
             MemoryFragmentObserver(fragment, 0)
         )
     }

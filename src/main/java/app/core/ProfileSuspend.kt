@@ -10,6 +10,6 @@ class ProfileSuspend(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Returns only if uiState completes; cancelling the scope stops collection.
-        fragment.viewModel.uiState.collect(ProfileFragmentCollector(fragment, 4))
+        fragment.viewModel.profileState.collect(ProfileStateHandler(fragment, 4))
     }
 }

@@ -1,6 +1,5 @@
 package com.ixnevia.zigap.ui.contacts
 
-import android.Manifest
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -14,15 +13,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.core.BaseFragment
 import app.core.DispatchLambda
-import app.core.PermissionHelper
+import app.core.requestContactPermission
 import com.ixnevia.zigap.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 /**
  * The contacts' first screen, which MyListsFragment opens while the user has no contacts on the
- * server (written from that caller and the first commit's ContactPermissionRequester): it asks for
- * the phone's contacts and, once allowed, sends them and shows the list.
+ * server (written from that caller and the first commit's ContactPermissionRequester, which its button runs):
+ * it asks for the phone's contacts and, once allowed, sends them and shows the list.
  */
 @AndroidEntryPoint
 class ContactFragment : BaseFragment() {
@@ -40,17 +39,12 @@ class ContactFragment : BaseFragment() {
             addView(TextView(context).apply { text = "مخاطبین گوشی هنوز در زیگپ نیستند" })
             addView(Button(context).apply {
                 text = "همگام‌سازی مخاطبین"
-                setOnClickListener { requestContactPermission() }
+                setOnClickListener { lifecycleScope.launch { requestContactPermission() } }
             })
             addView(progressBar)
         }
         binding = FragmentContactBinding(root, progressBar)
         return root
-    }
-
-    private fun requestContactPermission() {
-        PermissionHelper.forFragment(this).permissions(Manifest.permission.READ_CONTACTS)
-            .request { allGranted, _, _ -> if (allGranted) loadContacts() }
     }
 
     /** Sends the phone's contacts (the progress bar shows meanwhile), then shows the list in their place. */

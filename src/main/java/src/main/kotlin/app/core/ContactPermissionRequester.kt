@@ -6,7 +6,7 @@ import com.ixnevia.zigap.ui.contacts.ContactFragment
 /**
  * Contacts load on every Granted emission; all other states are ignored.
  */
-private suspend fun ContactFragment.requestContactPermission() {
+internal suspend fun ContactFragment.requestContactPermission() {
     val permissions =
         arrayOf(
             Manifest.permission.READ_CONTACTS

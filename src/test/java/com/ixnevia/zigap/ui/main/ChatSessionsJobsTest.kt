@@ -6,14 +6,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.core.AppPreferences
-import app.core.ProfileSettingsViewModel
 import app.core.SessionActionsSheet
-import app.core.SuccessState
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.c2c.CardToCardFragment
 import com.ixnevia.zigap.ui.login.profile.PrivacySecurityFragment
 import com.ixnevia.zigap.ui.main.chat.ChatFragment
-import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -148,11 +145,8 @@ class ChatSessionsJobsTest {
         privacy.requireView().findViewById<View>(R.id.tv_delete_all_history).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_confirm_delete).performClick()
-        val settings = ViewModelProvider(screen.main)[ProfileSettingsViewModel::class.java]
-        MainActivityStartTest.waitFor { settings.deleteAllFlow.value is SuccessState<*> }
-        assertTrue(settings.deleteAllFlow.value.toString(), settings.deleteAllFlow.value is SuccessState<*>)
-
-        screen.main.clearHistory()
+        // The privacy screen's collector takes the server's answer: the chat starts afresh.
+        MainActivityStartTest.waitFor { screen.main.viewModel.getCurrentSessionId() == -1L }
         drawer(screen)
         assertEquals(-1L, screen.main.viewModel.getCurrentSessionId())
     }

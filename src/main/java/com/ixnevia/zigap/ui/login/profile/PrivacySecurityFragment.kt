@@ -8,6 +8,7 @@ import app.core.DialogBinding
 import app.core.FragmentPrivacySecurityBinding
 import app.core.PasswordSetupFragmentFactory
 import app.core.PermissionHelper
+import app.core.PrivacySecurityCollector
 import app.core.PrivacyToggleListener
 import app.core.ProfileSettingsViewModel
 import app.core.RationaleCallback
@@ -268,6 +269,8 @@ class PrivacySecurityFragment : BaseFragment5() {
      * and are started again with the next view.
      */
     private fun observeApiState() {
+        // The history's deletion: its answer clears the chat (PrivacyActionCollector, kind 0).
+        viewLifecycleOwner.lifecycleScope.launch { PrivacySecurityCollector(this@PrivacySecurityFragment).collect() }
         viewLifecycleOwner.lifecycleScope.launch {
             // Only a true result logs out; false is ignored here and any message is expected
             // through error.

@@ -53,6 +53,7 @@ import app.core.MusicPlayerViewModel
 import app.core.ProfileContactsLoader
 import app.core.ProfileCreateLauncher
 import app.core.ProfileDeleteObserver
+import app.core.ProfileClickListener
 import app.core.ProfileStateCollector
 import app.core.ProfileSubscriptionObserver
 import app.core.ProfileViewModel
@@ -83,6 +84,23 @@ class ProfileFragment : BaseFragment() {
             // the dialog is dismissed and this view is destroyed, until the ViewModel is cleared.
             fragment.viewModel.viewModelScope.launch(block = DeleteAccountTask(fragment.viewModel, null))
         }
+
+        /** The hub's rows as ProfileClickListener calls them; cases 0 and 8 both open the plans. */
+        @JvmStatic fun onSubscribeClick(fragment: ProfileFragment, view: View?) = fragment.openPaymentPage()
+        @JvmStatic fun onSettingButtonClick(fragment: ProfileFragment, view: View?) = fragment.onEditProfileClick()
+        @JvmStatic fun onRateAppClick(fragment: ProfileFragment, view: View?) = fragment.onAppActionClick()
+        @JvmStatic fun onPrivacyClick(fragment: ProfileFragment, view: View?) = fragment.onPrivacyClick()
+        @JvmStatic fun onLogoutClick(fragment: ProfileFragment, view: View?) = fragment.onLogoutClick()
+        @JvmStatic fun openMemory(fragment: ProfileFragment, view: View?) = fragment.navigateToMemory()
+        @JvmStatic fun openSavedMusic(fragment: ProfileFragment, view: View?) = fragment.navigateToSavedMusic()
+        @JvmStatic fun openMyLists(fragment: ProfileFragment, view: View?) = fragment.navigateToMyLists()
+        @JvmStatic fun openSubscription(fragment: ProfileFragment, view: View?) = fragment.openPaymentPage()
+        @JvmStatic fun openPaymentHistory(fragment: ProfileFragment, view: View?) = fragment.onPaymentHistoryClick()
+        @JvmStatic fun openReferralCode(fragment: ProfileFragment, view: View?) = fragment.navigateToReferralCode()
+        @JvmStatic fun openGiftCard(fragment: ProfileFragment, view: View?) = fragment.onGiftCardClick()
+        @JvmStatic fun openSupport(fragment: ProfileFragment, view: View?) = fragment.openSupport()
+        @JvmStatic fun openSettings(fragment: ProfileFragment, view: View?) = fragment.navigateToSettings()
+        @JvmStatic fun showPolicyDialog(fragment: ProfileFragment, view: View?) = fragment.showPolicyDialog()
     }
 
     @Inject
@@ -131,7 +149,7 @@ class ProfileFragment : BaseFragment() {
     private fun bindSupportView() {
         binding.supportView.visibility = if (FeatureFlagManager.featureEnabledForThisVersion("support_menu_enabled", true))
             View.VISIBLE else View.GONE
-        binding.supportView.setOnClickListener { openSupport() }
+        binding.supportView.setOnClickListener(ProfileClickListener(this, 12))
     }
 
     private fun openSupport() {
@@ -175,19 +193,19 @@ class ProfileFragment : BaseFragment() {
     }
 
     private fun initClickListener() {
-        binding.editProfileView.setOnClickListener { onEditProfileClick() }
-        binding.memoryView.setOnClickListener { navigateToMemory() }
-        binding.savedMusicView.setOnClickListener { navigateToSavedMusic() }
-        binding.appActionView.setOnClickListener { onAppActionClick() }
+        binding.editProfileView.setOnClickListener(ProfileClickListener(this, 1))
+        binding.memoryView.setOnClickListener(ProfileClickListener(this, 5))
+        binding.savedMusicView.setOnClickListener(ProfileClickListener(this, 6))
+        binding.appActionView.setOnClickListener(ProfileClickListener(this, 2))
         setupGooglePlayView()
-        binding.policyView.setOnClickListener { showPolicyDialog() }
-        binding.logoutView.setOnClickListener { onLogoutClick() }
-        binding.paymentHistoryView.setOnClickListener { onPaymentHistoryClick() }
-        binding.giftCardContainer.setOnClickListener { onGiftCardClick() }
-        binding.referralCodeView.setOnClickListener { navigateToReferralCode() }
-        binding.settingView.setOnClickListener { navigateToSettings() }
-        binding.myListsView.setOnClickListener { navigateToMyLists() }
-        binding.privacySecurityView.setOnClickListener { onPrivacyClick() }
+        binding.policyView.setOnClickListener(ProfileClickListener(this, 14))
+        binding.logoutView.setOnClickListener(ProfileClickListener(this, 4))
+        binding.paymentHistoryView.setOnClickListener(ProfileClickListener(this, 9))
+        binding.giftCardContainer.setOnClickListener(ProfileClickListener(this, 11))
+        binding.referralCodeView.setOnClickListener(ProfileClickListener(this, 10))
+        binding.settingView.setOnClickListener(ProfileClickListener(this, 13))
+        binding.myListsView.setOnClickListener(ProfileClickListener(this, 7))
+        binding.privacySecurityView.setOnClickListener(ProfileClickListener(this, 3))
     }
 
     private fun onEditProfileClick() {
@@ -395,7 +413,7 @@ class ProfileFragment : BaseFragment() {
         // Shows the container unconditionally. bindPaymentContainer runs later in bindView and may
         // hide it again.
         binding.paymentContainer.visibility = View.VISIBLE
-        binding.paymentContainer.setOnClickListener { openPaymentPage() }
+        binding.paymentContainer.setOnClickListener(ProfileClickListener(this, 0))
     }
 
     private fun openPaymentPage() {
