@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MessageException extends ExceptionBase {
+public class MessageException extends ExceptionBase {
     /**
      * The message must not be null; the check runs after super has received it.
      */

@@ -5,6 +5,6 @@ package app.core;
  */
 public final class MessageException2 extends MessageException {
     public MessageException2(String str) {
-        super(str);
+        super(str, 0);
     }
 }
