@@ -23,5 +23,5 @@ interface ApplicationService {
     suspend fun upload(@retrofit2.http.Path("id") sessionId: Long, @retrofit2.http.Part part: okhttp3.MultipartBody.Part): retrofit2.Response<List<com.ixnevia.zigap.model.chat.SessionFile>>
 
     @retrofit2.http.DELETE("chat/sessions/files/{id}")
-    suspend fun deleteFile(@retrofit2.http.Path("id") fileId: Long): retrofit2.Response<okhttp3.ResponseBody>
+    suspend fun deleteFile(@retrofit2.http.Path("id") fileId: Long): ApiResult<okhttp3.ResponseBody>
 }

@@ -6,6 +6,11 @@ public final class BindingViewHolder extends BaseViewHolder {
     public final FeedbackSuggestionAdapter bindingHolder;
 
     public BindingViewHolder(FeedbackSuggestionAdapter h1) {
+        super((ConstraintLayout) rootOf(h1));
+        this.bindingHolder = h1;
+    }
+
+    private static ConstraintLayout rootOf(FeedbackSuggestionAdapter h1) {
         FeedbackItemBinding binding = h1.binding;
         // The root view comes from the adapter's binding, so binding must be set before this
         // holder is built.
@@ -13,7 +18,6 @@ public final class BindingViewHolder extends BaseViewHolder {
             cw0.n0("binding");
             throw null;
         }
-        super((ConstraintLayout) binding.rootView);
-        this.bindingHolder = h1;
+        return binding.rootView;
     }
 }

@@ -42,7 +42,7 @@ public final class ChargeOrderResultHandler extends SuspendBlock implements TwoA
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSignal coroutineSignal = CoroutineSignal.COROUTINE_SUSPENDED;
+        SuspendMarker coroutineSignal = SuspendMarker.COROUTINE_SUSPENDED;
         // If resumed with a failure, this rethrows before any view is touched.
         ResultChecks.throwOnFailure(obj);
         UiState uiState = (UiState) this.result;

@@ -12,13 +12,18 @@ import java.util.List;
 /**
  * Coroutine block that renders a charge-order UI state into the fragment's binding.
  */
-public final class ChargeOrderStateHandler extends SuspendLambda2 implements Callback2 {
+public final class ChargeOrderStateHandler extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final ChargeOrderFragment fragment;
 
     public ChargeOrderStateHandler(ChargeOrderFragment fragment, Continuation2 continuation) {
         super(2, continuation);
         this.fragment = fragment;
+    }
+
+    /** The form ChargeOrderObserver builds, with no completion yet. */
+    public ChargeOrderStateHandler(ChargeOrderFragment fragment) {
+        this(fragment, null);
     }
 
     @Override
@@ -43,9 +48,9 @@ public final class ChargeOrderStateHandler extends SuspendLambda2 implements Cal
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        SuspendMarker coroutineState = SuspendMarker.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before any view is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         UiState dataState = (UiState) this.result;
         // Loading shows the loading view and hides content. Error and success do the reverse. Here
         // 0 is View.VISIBLE and 8 is View.GONE.

@@ -2028,5 +2028,8 @@ class ChatAdapter2(
 
     fun notifyChanged() = notifyDataSetChanged()
 
+    /** Redraws every row (ChatScrollLoop, as the screen starts). */
+    fun refresh() = notifyDataSetChanged()
+
     fun clear() = clearChats()
 }

@@ -27,7 +27,7 @@ public final class ChatHistoryLoader extends SuspendBlock implements BinaryFunct
 	 */
 	@Override
 	public final Object invoke(Object scope, Object completion){
-		TaskScope taskScope=(TaskScope)scope;
+		kotlinx.coroutines.CoroutineScope taskScope=(kotlinx.coroutines.CoroutineScope)scope;
 		ChatHistoryLoader task=(ChatHistoryLoader)this.create((Resumable)completion,
 				taskScope);
 		UnitValue unit=UnitValue.INSTANCE;

@@ -21,9 +21,9 @@ public final class ChatScrollLoop extends SuspendBlock implements TwoArgFunction
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineMarkers coroutineSingletons = CoroutineMarkers.COROUTINE_SUSPENDED;
+        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
         // If resumed with a failure result, this rethrows it before touching the adapter.
-        ResultSupport.throwOnFailure(result);
+        ResultChecks.throwOnFailure(result);
         this.fragment.getChatAdapter().refresh();
         return UnitValue.INSTANCE;
     }

@@ -3,6 +3,7 @@ package app.core
 import com.ixnevia.zigap.model.deletehistory.BodyDeleteHistory
 import com.ixnevia.zigap.ui.main.MainViewModel
 import kotlinx.coroutines.Dispatchers
+import app.core.UiState as DeleteHistoryState
 
 class DeleteHistoryCollector(
     private val viewModel: MainViewModel,

@@ -1,6 +1,6 @@
 package app.core
 
-import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -12,7 +12,7 @@ import com.ixnevia.zigap.model.feedback.response.Suggestion
  * The feedback dialog's reasons, one row a suggestion's title. Tapping one makes it the selected
  * suggestion (highlighted) and hands it to onItemClick.
  */
-class FeedbackSuggestionAdapter : RecyclerView.Adapter<FeedbackSuggestionAdapter.Holder>() {
+class FeedbackSuggestionAdapter : RecyclerView.Adapter<BindingViewHolder>() {
     var items: List<Suggestion> = emptyList()
     @JvmField
     var selectedSuggestion: Suggestion? = null
@@ -25,27 +25,23 @@ class FeedbackSuggestionAdapter : RecyclerView.Adapter<FeedbackSuggestionAdapter
     /** The tapped row's position, as ClickHandler case 6 records it. */
     @JvmField
     var selectedPosition = RecyclerView.NO_POSITION
+    /** The row binding just inflated, whose root BindingViewHolder takes. */
+    @JvmField
+    var binding: FeedbackItemBinding? = null
 
-    class Holder(val title: TextView) : RecyclerView.ViewHolder(title)
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-        val title = TextView(parent.context)
-        val pad = (8 * parent.resources.displayMetrics.density).toInt()
-        title.setPadding(pad, pad, pad, pad)
-        title.gravity = Gravity.CENTER
-        title.setTextColor(ContextCompat.getColor(parent.context, R.color.black))
-        title.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        return Holder(title)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+        binding = FeedbackItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return BindingViewHolder(this)
     }
 
-    override fun onBindViewHolder(holder: Holder, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val item = items[position]
-        holder.title.text = item.title
+        holder.itemView.findViewById<TextView>(R.id.txt_feedback_reason).text = item.title
         val selectedNow = item.id != null && item.id == selected?.id
-        holder.title.setBackgroundColor(
-            ContextCompat.getColor(holder.title.context, if (selectedNow) R.color.violet_select_item else R.color.gray_light_re_design)
+        holder.itemView.setBackgroundColor(
+            ContextCompat.getColor(holder.itemView.context, if (selectedNow) R.color.violet_select_item else R.color.gray_light_re_design)
         )
-        holder.title.setOnClickListener {
+        holder.itemView.setOnClickListener {
             selected = item
             notifyDataSetChanged()
             onItemClick?.invoke(item)

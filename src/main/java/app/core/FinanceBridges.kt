@@ -83,3 +83,12 @@ fun androidx.fragment.app.FragmentActivity.redirectToCard() {
     val main = this as? com.ixnevia.zigap.ui.main.MainActivity ?: return
     main.checkC2cAuthAndNavigate { MainNavigationAction(main, 0).invoke() }
 }
+
+/** FlowUtils.collectWithTransform as ChargeOrderObserver calls it: each value goes to action. */
+suspend fun collectWithTransform(flow: kotlinx.coroutines.flow.Flow<*>, action: Any?) = FlowUtils.collectWithTransform(flow, action)
+
+/** The redirect's state handler under the name ChargeRedirectCollector gives it. */
+typealias RedirectToBankAction = ChargeOrderResultHandler
+
+/** collectLatest, each value handed to action (a decompiled suspend lambda), as FlowUtils.collectWithTransform. */
+suspend fun kotlinx.coroutines.flow.Flow<*>.collectLatestSafe(action: Any?) = FlowUtils.collectWithTransform(this, action)

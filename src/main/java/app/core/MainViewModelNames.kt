@@ -13,7 +13,13 @@ object PreferenceHelper {
 }
 
 /** A session row of the drawer's history (HistoryDiffCallback names it so, MainViewModel ChatSessionDrawerItem). */
-open class ChatDrawerItem(@JvmField val chat: SessionDataItem) : ChatHistoryDrawerItem(null)
+open class ChatDrawerItem(@JvmField val chat: SessionDataItem) : ChatHistoryDrawerItem(null) {
+    /** The session, as SessionCallback reads it. */
+    val session: SessionDataItem get() = chat
+}
+
+/** A drawer row of a session under the name SessionCallback gives it. */
+typealias SessionWrapper = ChatDrawerItem
 
 class ChatSessionDrawerItem(@JvmField val value: SessionDataItem) : ChatDrawerItem(value)
 

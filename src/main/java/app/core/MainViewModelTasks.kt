@@ -375,59 +375,6 @@ class LoadChatHistoryTask(private val viewModel: MainViewModel, completion: Any?
     }
 }
 
-/** The messages that hold the drawer's query, each with its session (handler 13). */
-class SearchSessionsTask(private val viewModel: MainViewModel, private val query: String, completion: Any?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        viewModel._searchStateFlow.value = Loading
-        try {
-            MainViewModelHandler(viewModel, 13).emit(viewModel.sessionsRepository.api.service.searchSessions(com.ixnevia.zigap.model.search.ChatSearchRequest(query)))
-        } catch (e: Exception) {
-            viewModel._searchStateFlow.value = ErrorState(e)
-        }
-    }
-}
-
-/** Deletes one session; the drawer drops it once the server has. */
-class DeleteSessionTask(private val viewModel: MainViewModel, private val sessionId: Long, completion: Any?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        try {
-            if (viewModel.sessionsRepository.api.service.deleteSession(sessionId).isSuccessful) {
-                viewModel.chatHistoryList.removeAll { it.id.toLong() == sessionId }
-                viewModel._chatSessionListStateFlow.value = SuccessState(viewModel.buildDisplayList())
-            }
-        } catch (e: Exception) {
-            io.sentry.android.core.r.d(viewModel.TAG, "Exception in deleteSession $sessionId", e)
-        }
-    }
-}
-
-/** Deletes the chat history the body names (handler 4). */
-class DeleteHistoryTask(private val viewModel: MainViewModel, private val body: com.ixnevia.zigap.model.deletehistory.BodyDeleteHistory, completion: Any?) :
-    suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.deleteHistoryStateFlow.value = Loading
-        try {
-            val url = link("deleteallchat") ?: throw IllegalStateException("No deleteallchat link")
-            MainViewModelHandler(viewModel, 4).emit(viewModel.deleteHistoryRepository.api.service.deleteHistory(url, body))
-        } catch (e: Exception) {
-            viewModel.deleteHistoryStateFlow.value = ErrorState(e)
-        }
-    }
-}
-
-/** Deletes an uploaded attachment from the server. */
-class DeleteUploadedFileTask(private val viewModel: MainViewModel, private val remoteId: Long, private val attachmentId: Long, completion: Any?) :
-    suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        try {
-            // The chat screen hands the session first and the file's id second (ChatActionHandler 12).
-            viewModel.applicationRepository.api.service.deleteFile(attachmentId)
-        } catch (e: Exception) {
-            io.sentry.android.core.r.d(viewModel.TAG, "Exception deleting file $remoteId", e)
-        }
-    }
-}
-
 /** The suggested questions (handler 18: the list goes to suggestionStateFlow). */
 class SuggestionTask(private val viewModel: MainViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1,7 +1,7 @@
 package app.core
 
 internal class RetryFlow(
-    private val upstream: Flow2,
+    private val upstream: kotlinx.coroutines.flow.Flow<Any?>,
     private val action: Any,
     private val kind: Int,
 ) : Flow2 {

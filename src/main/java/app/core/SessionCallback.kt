@@ -3,7 +3,7 @@ package app.core
 import com.ixnevia.zigap.model.sessions.SessionDataItem
 import com.ixnevia.zigap.ui.main.MainActivity
 import com.ixnevia.zigap.ui.main.MainViewModel
-import com.ixnevia.zigap.util.ApiState
+import app.core.UiState as ApiState
 
 // Shared collector: kind 0 handles a session deletion result, kind 1 a file deletion response,
 // kind 2 a loaded session list that selects a session in the chat history.
@@ -30,7 +30,7 @@ class SessionCallback : FlowCollector2 {
         this.sessionId = sessionId
     }
 
-    override suspend fun invoke(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
                 // Throws ClassCastException unless the result is a Boolean; true reloads the chat
@@ -70,8 +70,8 @@ class SessionCallback : FlowCollector2 {
                 } else {
                     val firstSession = sessions?.maxByOrNull { it.id }
                     if (firstSession != null) {
-                        owner.viewModel.setCurrentSessionId(firstSession.id)
-                        owner.viewModel.loadChatHistoryForSession(firstSession.id)
+                        owner.viewModel.setCurrentSessionId(firstSession.id.toLong())
+                        owner.viewModel.loadChatHistoryForSession(firstSession.id.toLong())
                         val adapter = try { owner.chatHistoryAdapter } catch (e: UninitializedPropertyAccessException) { null }
                         adapter?.selectSession(firstSession.id.toLong())
                     }

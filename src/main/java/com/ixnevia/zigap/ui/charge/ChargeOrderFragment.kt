@@ -56,8 +56,8 @@ class ChargeOrderFragment : HiltInjectedDialogFragment() {
     lateinit var binding: ChargeOrderBinding
 
     private var url = ""
-    var paymentMethod: List<PaymentMethods>? = null
-    var sku: String = ""
+    @JvmField var paymentMethod: List<PaymentMethods>? = null
+    @JvmField var sku: String = ""
 
     lateinit var body: ChargeVerifyOrder
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -16,9 +16,9 @@ import app.core.CollectSseChatEventsTask
 import app.core.ContactRepository
 import app.core.ContactsDataStore
 import app.core.DeleteHistoryRepository
-import app.core.DeleteHistoryTask
-import app.core.DeleteSessionTask
-import app.core.DeleteUploadedFileTask
+import app.core.DeleteHistoryCollector
+import app.core.SessionDeleter
+import app.core.deleteFileCoroutine
 import app.core.AppUtils
 import app.core.EmitCachedPodcastTask
 import app.core.Resource.Failure
@@ -65,7 +65,7 @@ import app.core.RequestAlbumTracksTask
 import app.core.RequestTraceStore
 import app.core.SaveOnboardingProfileTask
 import app.core.SavedMusicRepository
-import app.core.SearchSessionsTask
+import app.core.searchSessionsCoroutine
 import app.core.SendAdvertisementTask
 import app.core.SendCardToCardChatTask
 import app.core.SendChargeMessageTask
@@ -776,11 +776,11 @@ class MainViewModel @Inject constructor(
             _searchStateFlow.value = ContactIdle
             return
         }
-        searchJob = viewModelScope.launch(block = SearchSessionsTask(this, query, null))
+        searchJob = viewModelScope.launch { searchSessionsCoroutine(this@MainViewModel, query) }
     }
 
     fun deleteSession(sessionId: Long) {
-        viewModelScope.launch(block = DeleteSessionTask(this, sessionId, null))
+        viewModelScope.launch { SessionDeleter(this@MainViewModel, sessionId) }
     }
 
     fun updateSession(sessionId: Long, newTitle: String, shouldRefresh: Boolean) {
@@ -930,7 +930,8 @@ class MainViewModel @Inject constructor(
     fun deleteUploadedFile(remoteId: Long, attachmentId: Long) {
         if (remoteId <= 0L) return
 
-        viewModelScope.launch(Dispatchers.IO, block = DeleteUploadedFileTask(this, remoteId, attachmentId, null))
+        // The chat screen hands the session first and the file's id second (ChatActionHandler 12).
+        viewModelScope.launch(Dispatchers.IO) { deleteFileCoroutine(this@MainViewModel, remoteId, attachmentId) }
     }
 
     /**
@@ -1255,7 +1256,7 @@ class MainViewModel @Inject constructor(
     fun get_wakeWord(): SharedFlow<Boolean> = wakeWord
 
     fun deleteHistory(bodyDeleteHistory: BodyDeleteHistory): Job {
-        return viewModelScope.launch(block = DeleteHistoryTask(this, bodyDeleteHistory, null))
+        return viewModelScope.launch { DeleteHistoryCollector(this@MainViewModel, bodyDeleteHistory).collect() }
     }
 
     /**

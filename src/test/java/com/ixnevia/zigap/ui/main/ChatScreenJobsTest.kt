@@ -162,6 +162,14 @@ class ChatScreenJobsTest {
         assertEquals("آب و هوا", info()?.get("title"))
     }
 
+    /** Signs in and opens the main screen, whose chat screen MainActivity shows. */
+    private fun chatScreen(phone: String): Pair<MainActivity, ChatFragment> {
+        logIn(phone)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main to main.supportFragmentManager.findFragmentByTag("Chat") as ChatFragment
+    }
+
     private fun texts(root: View): List<String> = when (root) {
         is TextView -> listOf(root.text.toString())
         is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
@@ -174,10 +182,7 @@ class ChatScreenJobsTest {
      */
     @Test
     fun theChatScreenSendsATypedQuestionAndShowsTheAnswerButNotABlankOne() {
-        logIn("09121110011")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val chat = main.supportFragmentManager.findFragmentByTag("Chat") as ChatFragment
+        val chat = chatScreen("09121110011").second
         fun asked() = chat.chatAdapter.chats.filter { !it.isAssistant && !it.text.isNullOrBlank() }
 
         chat.binding.chatInput.setText("   ")
@@ -198,5 +203,25 @@ class ChatScreenJobsTest {
         assertTrue(rows.toString(), rows.indexOfFirst { it.isAssistant && it.text == answer } > rows.indexOf(asked().first()))
         MainActivityStartTest.waitFor { texts(chat.binding.chatRecyclerView).any { it.contains("پیام شما") } }
         assertTrue(texts(chat.binding.chatRecyclerView).toString(), texts(chat.binding.chatRecyclerView).any { it.contains("پیام شما") })
+    }
+
+    /**
+     * The chat screen's delete (the selection menu's delete, confirmed in its dialog) takes the shown
+     * messages off the screen and asks the server to delete the history (DeleteHistoryCollector).
+     */
+    @Test
+    fun theChatScreensConfirmedDeleteDropsItsMessagesAndDeletesTheHistoryOnTheServer() {
+        val (main, chat) = chatScreen("09121110012")
+        chat.binding.chatInput.setText("سلام دنیا")
+        chat.binding.sendButton.performClick()
+        MainActivityStartTest.waitFor { chat.chatAdapter.chats.any { it.isAssistant && it.finished } && app.core.AppGlobals.settingsCache["deleteallchat"] != null }
+
+        app.core.ChatActionHandler(chat, 6).invoke(org.robolectric.fakes.RoboMenuItem(R.id.menu_deleted))
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        // The server's answer (a ResponseDeleteHistory) is the state's success; a refused call would be an ErrorState.
+        MainActivityStartTest.waitFor { main.viewModel.get_deleteHistoryStateFlow().value is SuccessState<*> }
+        assertTrue(main.viewModel.get_deleteHistoryStateFlow().value.toString(), main.viewModel.get_deleteHistoryStateFlow().value is SuccessState<*>)
+        assertTrue(chat.chatAdapter.chats.toString(), chat.chatAdapter.chats.none { it.isAssistant })
     }
 }
