@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.Fragment;
 
 import com.ixnevia.zigap.model.chat.Chat;
 import com.ixnevia.zigap.ui.main.MainViewModel;
@@ -22,6 +23,8 @@ public final class ComposeVoiceViewHolder extends BaseViewHolder {
     public final SavedMusicViewModel savedMusicViewModel;
     public final MusicPlayerViewModel playerViewModel;
     public final VoicePlaybackAdapter adapter;
+    /** The screen the row is on (its adapter's), whose activity CopyShareAction copies and shares from. */
+    public final Fragment hostFragment;
 
     public ComposeVoiceViewHolder(ComposeView composeView, Function1 onPlay, Function1 onText, Function0 onViewCount,
                                   MainViewModel viewModel, SavedMusicViewModel savedMusicViewModel,
@@ -35,6 +38,7 @@ public final class ComposeVoiceViewHolder extends BaseViewHolder {
         this.savedMusicViewModel = savedMusicViewModel;
         this.playerViewModel = playerViewModel;
         this.adapter = adapter;
+        this.hostFragment = adapter.hostFragment();
     }
 
     public final void bind(Chat chat) {

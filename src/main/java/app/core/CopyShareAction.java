@@ -26,7 +26,7 @@ public final class CopyShareAction extends LambdaBase implements UnaryFunction {
             case 0:
                 String str = (String) obj;
                 Checks.checkNotNullParameter(str, "text");
-                ClipboardManager clipboardManager = (ClipboardManager) ContextHelpers.getSystemService(AppState.getAppContext(), ClipboardManager.class);
+                ClipboardManager clipboardManager = (ClipboardManager) ContextHelper.getSystemService(AppState.getAppContext(), ClipboardManager.class);
                 ClipData newPlainText = ClipData.newPlainText(AppState.getAppContext().getText(R.string.clipboard_label), str);
                 Checks.checkNotNullValue(newPlainText, "newPlainText(...)");
                 // Without a clipboard service the copy is skipped, yet the "copied" toast still
@@ -35,8 +35,8 @@ public final class CopyShareAction extends LambdaBase implements UnaryFunction {
                     clipboardManager.setPrimaryClip(newPlainText);
                 }
                 ComposeVoiceViewHolder composeVoiceViewHolder = this.fragment;
-                androidx.fragment.app.t activity = composeVoiceViewHolder.hostFragment.C();
-                String string = composeVoiceViewHolder.hostFragment.C().getString(R.string.copied);
+                androidx.fragment.app.FragmentActivity activity = composeVoiceViewHolder.hostFragment.requireActivity();
+                String string = composeVoiceViewHolder.hostFragment.requireActivity().getString(R.string.copied);
                 Checks.checkNotNullValue(string, "getString(...)");
                 ToastHelper.show(activity, string);
                 return UnitValue.INSTANCE;
@@ -49,7 +49,7 @@ public final class CopyShareAction extends LambdaBase implements UnaryFunction {
                 intent.putExtra("android.intent.extra.TEXT", str2);
                 intent.setType("text/plain");
                 Intent createChooser = Intent.createChooser(intent, null);
-                this.fragment.hostFragment.C().startActivity(createChooser);
+                this.fragment.hostFragment.requireActivity().startActivity(createChooser);
                 return UnitValue.INSTANCE;
         }
     }
