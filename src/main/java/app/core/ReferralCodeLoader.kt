@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.NetworkResult.Error
+import app.core.NetworkResult.Success
 import com.ixnevia.zigap.ui.referralcode.ReferralCodeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
