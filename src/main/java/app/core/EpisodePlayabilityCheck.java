@@ -1,21 +1,5 @@
 package app.core;
 
-import app.core.AM0;
-import app.core.Cd;
-import app.core.MM1;
-import app.core.WM;
-import app.core.XN1;
-import app.core.d12;
-import app.core.dO;
-import app.core.di0;
-import app.core.du1;
-import app.core.eO1;
-import app.core.fO;
-import app.core.mQ1;
-import app.core.pt;
-import app.core.q01;
-import app.core.sI0;
-
 import com.ixnevia.zigap.model.podcast.EpisodeDetail;
 import com.ixnevia.zigap.ui.main.MainViewModel;
 
@@ -23,60 +7,67 @@ import io.sentry.android.core.r;
 
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * Sends a request to an episode's file URL and records whether it succeeded in the view model's
  * playability map, keyed by episode id.
  */
-public final class EpisodePlayabilityCheck extends mQ1 implements di0 {
+public final class EpisodePlayabilityCheck extends SuspendLambda implements SuspendFunction2 {
     public final EpisodeDetail $episode;
     public final MainViewModel $model;
 
-    public EpisodePlayabilityCheck(EpisodeDetail episodeDetail, MainViewModel mainViewModel, WM continuation2) {
+    public EpisodePlayabilityCheck(EpisodeDetail episodeDetail, MainViewModel mainViewModel, Continuation2 continuation2) {
         super(2, continuation2);
         this.$episode = episodeDetail;
         this.$model = mainViewModel;
     }
 
     @Override
-    public final WM g(WM continuation2, Object obj) {
+    public final Continuation2 create(Continuation2 continuation2, Object obj) {
         return new EpisodePlayabilityCheck(this.$episode, this.$model, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        dO scope = (dO) obj;
-        EpisodePlayabilityCheck check = (EpisodePlayabilityCheck) g((WM) obj2, scope);
-        d12 unitValue = d12.a;
-        check.k(unitValue);
+        Object scope = obj;
+        EpisodePlayabilityCheck check = (EpisodePlayabilityCheck) create((Continuation2) obj2, scope);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        check.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         MainViewModel mainViewModel = this.$model;
         EpisodeDetail episodeDetail = this.$episode;
-        fO coroutineSingletons = fO.COROUTINE_SUSPENDED;
-        sI0.u(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Stays false for a null or blank URL, a rejected response or any exception, so those
         // episodes are recorded as not playable.
         boolean z = false;
         try {
             String fileUrl = episodeDetail.getFileUrl();
-            if (fileUrl != null && !XN1.y0(fileUrl)) {
-                // The URL passes through X0, then every line feed and carriage return is replaced
+            if (fileUrl != null && !StringsKt.isBlank(fileUrl)) {
+                // The URL is trimmed, then every line feed and carriage return is replaced
                 // with an empty string before the request is built.
-                String cleanUrl = eO1.g0(eO1.g0(XN1.X0(fileUrl).toString(), "\n", ""), "\r", "");
-                pt pt1 = new pt(16);
-                pt1.X(cleanUrl);
-                pt1.K("User-Agent", "Mozilla/5.0 (Android; Mobile) AppleWebKit/537.36");
-                pt1.K("Referer", "https://shenoto.com/");
-                pt1.E();
-                Cd y = pt1.y();
-                du1 f = mainViewModel.okHttpClient.b(y).f();
-                boolean successful = f.d();
+                String cleanUrl = StringsKt.replace(StringsKt.replace(StringsKt.trim((CharSequence) fileUrl).toString(), "\n", "", false), "\r", "", false);
+                Request.Builder pt1 = new Request.Builder();
+                pt1.url(cleanUrl);
+                pt1.header("User-Agent", "Mozilla/5.0 (Android; Mobile) AppleWebKit/537.36");
+                pt1.header("Referer", "https://shenoto.com/");
+                pt1.get();
+                Request y = pt1.build();
+                Response f = mainViewModel.getOkHttpClient().newCall(y).execute();
+                boolean successful = f.isSuccessful();
                 if (!successful) {
                     // Logs the HTTP status and cleaned URL; z takes the false result below.
-                    r.c("PlayabilityCheck", "SERVER REJECTED Episode " + episodeDetail.getId() + ". HTTP Code: " + f.d + " for URL: " + cleanUrl);
+                    r.c("PlayabilityCheck", "SERVER REJECTED Episode " + episodeDetail.getId() + ". HTTP Code: " + f.code() + " for URL: " + cleanUrl);
                 } else {
                     episodeDetail.getId();
                 }
@@ -90,12 +81,12 @@ public final class EpisodePlayabilityCheck extends mQ1 implements di0 {
         } catch (Exception e) {
             r.d("PlayabilityCheck", "NETWORK CRASH on Episode " + episodeDetail.getId() + ". Error: " + e.getMessage(), e);
         }
-        q01 mutableStateFlow = mainViewModel._podcastPlayabilityStatus;
-        // Puts this episode's result into the map from AM0.K and publishes it through m; a
+        MutableStateFlow mutableStateFlow = mainViewModel.get_podcastPlayabilityStatus();
+        // Puts this episode's result into a copy of the map and publishes it; a
         // repeated id replaces its earlier entry.
-        Map k = AM0.K((Map) ((MM1) mainViewModel._podcastPlayabilityStatus).getValue());
+        Map k = MapsKt.toMutableMap((Map) ((MutableStateFlow) mainViewModel.get_podcastPlayabilityStatus()).getValue());
         k.put(new Integer(episodeDetail.getId()), Boolean.valueOf(z));
-        ((MM1) mutableStateFlow).m(k);
-        return d12.a;
+        ((MutableStateFlow) mutableStateFlow).setValue(k);
+        return UnitValue.INSTANCE;
     }
 }

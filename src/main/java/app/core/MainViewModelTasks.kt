@@ -292,30 +292,11 @@ class CheckTrackPlayabilityTask(completion: Continuation<*>?, private val track:
     override suspend fun invoke(scope: CoroutineScope) = TrackPlayabilityCheck(track, viewModel)
 }
 
-/**
- * Whether an episode's file answers a GET, as the first commit's EpisodePlayabilityCheck asks (its
- * url trimmed and without line breaks, with a browser's User-Agent and Referer); the result goes
- * into the podcasts' playability map.
- */
+/** Whether an episode's file answers a GET: the first commit's EpisodePlayabilityCheck, run on the caller's thread. */
 class CheckPodcastPlayabilityTask(private val episode: EpisodeDetail, private val viewModel: MainViewModel, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val fileUrl = episode.fileUrl
-        val playable = try {
-            if (fileUrl.isNullOrBlank()) {
-                io.sentry.android.core.r.c("PlayabilityCheck", "Episode ${episode.id} has no valid URL.")
-                false
-            } else {
-                val request = okhttp3.Request.Builder().url(fileUrl.trim().replace("\n", "").replace("\r", ""))
-                    .header("User-Agent", "Mozilla/5.0 (Android; Mobile) AppleWebKit/537.36")
-                    .header("Referer", "https://shenoto.com/").get().build()
-                viewModel.okHttpClient.newCall(request).execute().use { it.isSuccessful }
-            }
-        } catch (e: Exception) {
-            io.sentry.android.core.r.d("PlayabilityCheck", "NETWORK CRASH on Episode ${episode.id}. Error: ${e.message}", e)
-            false
-        }
-        viewModel._podcastPlayabilityStatus.value = viewModel._podcastPlayabilityStatus.value + (episode.id to playable)
+        EpisodePlayabilityCheck(episode, viewModel, null).invoke(scope, null)
     }
 }
 

@@ -22,7 +22,7 @@ suspend fun MusicPlayerViewModel.resolveMediaUri(index: Int) {
         if (track.mediaType == "PODCAST" && !track.link.isNullOrBlank()) {
             Uri.parse(track.link)
         } else {
-            val dl = musicRepository.downloadFlow(trackId).first()
+            val dl = musicRepository.getDownloadedTrack(trackId).first()!!
             Uri.parse(dl.cdnLink)
         }
     } catch (e: Exception) {

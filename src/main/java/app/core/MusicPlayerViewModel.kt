@@ -48,7 +48,7 @@ class MusicPlayerViewModel(
     internal var adPlayed = false
     internal var pendingJob: Job? = null
 
-    private val musicRepository: MusicRepository = musicRository
+    internal val musicRepository: MusicRepository = musicRository
     /**
      * This points at PlayerHolder.player, so every instance of this ViewModel controls the same
      * ExoPlayer.
@@ -680,21 +680,11 @@ class MusicPlayerViewModel(
         _episodeDetails.value = _episodeDetails.value.map { if (it.id == id) it.copy(fileUrl = link) else it }
     }
 
-    /** An item without a URI (a track of the list that is not playing) gets its link from the server's track. */
-    internal suspend fun resolveMediaItem(item: MediaItem, index: Int) {
-        val id = item.mediaId.toIntOrNull() ?: return
-        val link = runCatching { musicRepository.getDownloadedTrack(id).first()?.cdnLink }.getOrNull()
-        if (link.isNullOrBlank() || index >= player.mediaItemCount || player.getMediaItemAt(index).mediaId != item.mediaId) return
-        player.replaceMediaItem(index, item.buildUpon().setUri(link.toUri()).build())
-    }
+    /** An item without a URI (a track of the list that is not playing) gets its link: MediaUriResolver's resolveMediaUri. */
+    internal suspend fun resolveMediaItem(item: MediaItem, index: Int) = resolveMediaUri(index)
 
     /** The next item is resolved ahead of time when it has no URI. */
-    internal suspend fun prepareMediaItem(index: Int) {
-        if (index >= player.mediaItemCount) return
-        val item = player.getMediaItemAt(index)
-        val uri = item.localConfiguration?.uri
-        if (uri == null || uri == Uri.EMPTY) resolveMediaItem(item, index)
-    }
+    internal suspend fun prepareMediaItem(index: Int) = resolveMediaUri(index)
 
     /** The list a chat row's track was picked from (the display list); playAt plays one of its tracks. */
     val playlist: MutableStateFlow<List<MusicTrack>> get() = _displayList
