@@ -6,13 +6,16 @@ import java.util.List;
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
+import kotlin.text.StringsKt;
+import okhttp3.Protocol;
+
 public final class Http2ProtocolSupport extends TlsPlatform {
   public static final boolean supportsAlpn;
   static {
     String specVersion = System.getProperty("java.specification.version");
     Integer majorVersion;
     if (specVersion != null) {
-      majorVersion = NumberParsing.toIntOrNull(specVersion);
+      majorVersion = StringsKt.toIntOrNull(specVersion);
     } else {
       majorVersion = null;
     }
@@ -41,12 +44,12 @@ public final class Http2ProtocolSupport extends TlsPlatform {
   }
 
   public Http2ProtocolSupport() {
-    super(0);
+    super();
   }
 
   @Override
-  public final void configureProtocols(SSLSocket sslSocket, String hostName, List protocols) {
-    // The protocols must not be null. They arrive as HttpProtocol values.
+  public final void configureTlsExtensions(SSLSocket sslSocket, String hostName, List protocols) {
+    // The protocols must not be null. They arrive as OkHttp Protocol values.
     NullChecks.checkParameter(protocols, "protocols");
     SSLParameters sslParameters = sslSocket.getSSLParameters();
     Iterable protocolItems = (Iterable)protocols;
@@ -54,15 +57,15 @@ public final class Http2ProtocolSupport extends TlsPlatform {
 
     // HTTP_1_0 is never advertised. The remaining protocols keep their preference order.
     for (Object element : protocolItems) {
-      if ((HttpProtocol)element != HttpProtocol.HTTP_1_0) {
+      if ((Protocol)element != Protocol.HTTP_1_0) {
         filtered.add(element);
       }
     }
 
     ArrayList names = new ArrayList(CollectionSizes.sizeOrDefault(filtered, 10));
 
-    for (HttpProtocol protocol : (ArrayList<HttpProtocol>)filtered) {
-      names.add(protocol.protocolName);
+    for (Protocol protocol : (ArrayList<Protocol>)filtered) {
+      names.add(protocol.toString());
     }
 
     // Only the names are sent. For example, a list of HTTP_2 and HTTP_1_1 becomes their two
@@ -72,7 +75,7 @@ public final class Http2ProtocolSupport extends TlsPlatform {
   }
 
   @Override
-  public final String selectProtocol(SSLSocket sslSocket) {
+  public final String getSelectedProtocol(SSLSocket sslSocket) {
     String protocol;
     try {
       // Sockets that do not implement this throw UnsupportedOperationException, which is treated

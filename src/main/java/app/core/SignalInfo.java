@@ -40,7 +40,7 @@ public final class SignalInfo extends SignalBase {
         sb.append(this.code);
         sb.append(", address=");
         // The output ends like Signal{name=a, code=b, address=5}.
-        return PersianCalendarMath.appendWithSuffix(this.address, "}", sb);
+        return StringBuilders.appendWithSuffix(this.address, "}", sb);
     }
 
 }

@@ -9,4 +9,9 @@ public final class StringBuilders {
     public static String appendClosing(StringBuilder builder, int value, char closing) {
         return builder.append(value).append(closing).toString();
     }
+
+    /** Appends the long and the suffix, and gives the text. */
+    public static String appendWithSuffix(long value, String suffix, StringBuilder builder) {
+        return builder.append(value).append(suffix).toString();
+    }
 }
