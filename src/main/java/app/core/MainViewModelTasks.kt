@@ -93,16 +93,22 @@ class FetchProfileTask(private val viewModel: MainViewModel, completion: Continu
     }
 }
 
-/** The jobs the onboarding offers (handler 6). */
+/** The jobs the onboarding offers (handler 6): the first commit's ProfileRefreshTask. */
 class FetchJobsTask(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel._jobsStateFlow.value = Loading
-        try {
-            MainViewModelHandler(viewModel, 6).emit(viewModel.profileRepository.profile.profile.jobs())
-        } catch (e: Exception) {
-            viewModel._jobsStateFlow.value = ErrorState(e)
-        }
+        callSuspend(ProfileRefreshTask(viewModel, null), scope)
     }
+}
+
+/** ProfileRefreshTask's flow block: the jobs from the profile service. */
+@Suppress("UNCHECKED_CAST")
+class ProfileFetchBlock(repository: ProfileRepository, completion: Any?) :
+    Function2<Any?, Any?, Any?> by (jobsBlock(repository) as Function2<Any?, Any?, Any?>)
+
+@Suppress("UNCHECKED_CAST")
+private fun jobsBlock(repository: ProfileRepository): Any {
+    val block: suspend (Any?) -> Unit = { collector -> (collector as FlowCollector<Any?>).emit(repository.profile.profile.jobs()) }
+    return block
 }
 
 /** The chat's service menu (handler 8): the first commit's ServicesLoader. */

@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Refreshes the profile into _jobsStateFlow. It sets Loading first, then whatever the handler
  * sets, or ErrorState on failure.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class ProfileRefreshTask(
     @JvmField val viewModel: MainViewModel,
     completion: Continuation2<*>?
@@ -15,7 +16,7 @@ class ProfileRefreshTask(
     @JvmField
     var label = 0
 
-    override fun create(completion: Continuation2<*>?, receiver: Any?): Continuation2<Unit> {
+    override fun create(completion: Continuation2<*>?, receiver: Any?): Continuation2<*> {
         return ProfileRefreshTask(viewModel, completion)
     }
 

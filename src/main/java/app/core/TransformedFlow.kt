@@ -30,6 +30,13 @@ open class TransformedFlow(
     }
 }
 
+/** Any flow's collect(collector) with the caller's continuation, as ProfileRefreshTask's state machine calls it. */
+@Suppress("UNCHECKED_CAST")
+fun Flow<*>.collect(collector: Any?, continuation: Any?): Any? {
+    val block: suspend () -> Unit = { (this as Flow<Any?>).collect(collector as FlowCollector<Any?>) }
+    return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+}
+
 /** The catch operator under another of its names. */
 typealias HandledFlow = TransformedFlow
 
