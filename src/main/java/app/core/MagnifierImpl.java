@@ -14,7 +14,7 @@ public final class MagnifierImpl extends MagnifierBase {
             magnifier.setZoom(f);
         }
         // Without a specified second point, only the source point is passed.
-        if (OffsetUtils.isSpecified(j2)) {
+        if (IntStateFactory.isValid(j2)) {
             magnifier.show(LongValue.getX(j), LongValue.getY(j), LongValue.getX(j2), LongValue.getY(j2));
         } else {
             magnifier.show(LongValue.getX(j), LongValue.getY(j));

@@ -135,9 +135,6 @@ class OffsetUtils(@JvmField val packedValue: Long) {
 
         @JvmStatic fun extractY(packed: Long): Float = Float.fromBits(packed.toInt())
 
-        /** Whether a packed offset is specified (Compose's Offset.Unspecified holds two NaNs). */
-        @JvmStatic fun isSpecified(packed: Long): Boolean = !extractX(packed).isNaN() || !extractY(packed).isNaN()
-
         /** The value two positions are compared by when one moves to the other (the y). */
         @JvmStatic fun leadingValue(packed: Long): Float = extractY(packed)
 

@@ -24,7 +24,7 @@ public final class TextBoundaryFinder extends AccessibilityIterators.AbstractTex
         this.argType = i;
     }
 
-    @Override // app.core.TextSegmentIterator
+    @Override
     public final int[] following(int i) {
         switch (this.argType) {
             case 0:
@@ -143,7 +143,7 @@ public final class TextBoundaryFinder extends AccessibilityIterators.AbstractTex
         }
     }
 
-    @Override // app.core.TextSegmentIterator
+    @Override
     public final int[] preceding(int i) {
         switch (this.argType) {
             case 0:

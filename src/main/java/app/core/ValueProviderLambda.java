@@ -3,7 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both modes read the current value and wrap it in a new int state.
+ * Both modes tell whether the current position is specified (a selection handle shows only then).
  */
 public final class ValueProviderLambda extends LambdaBase implements Function0 {
     public final int mode;
@@ -20,9 +20,9 @@ public final class ValueProviderLambda extends LambdaBase implements Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                return IntStateFactory.create(provider.getValue());
+                return IntStateFactory.isValid(provider.getValue());
             default:
-                return IntStateFactory.create(provider.getValue());
+                return IntStateFactory.isValid(provider.getValue());
         }
     }
 }
