@@ -12,14 +12,4 @@ public final class IntSizeValue {
     public static boolean areEqual(long first, long second) {
         return first == second;
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof IntSizeValue && ((IntSizeValue) other).packedValue == packedValue;
-    }
-
-    @Override
-    public int hashCode() {
-        return Long.hashCode(packedValue);
-    }
 }
