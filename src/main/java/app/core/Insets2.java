@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * All four sides are fixed at 0, so every getter returns 0 whatever the scope or direction.
  */
@@ -10,22 +13,22 @@ public final class Insets2 implements Ea2 {
     public final int bottom = 0;
 
     @Override
-    public int a(lW scope, qA0 direction) {
+    public int a(Density scope, LayoutDirection direction) {
         return this.left;
     }
 
     @Override
-    public int b(lW scope) {
+    public int b(Density scope) {
         return this.bottom;
     }
 
     @Override
-    public int c(lW scope, qA0 direction) {
+    public int c(Density scope, LayoutDirection direction) {
         return this.right;
     }
 
     @Override
-    public int d(lW scope) {
+    public int d(Density scope) {
         return this.top;
     }
 
@@ -50,6 +53,6 @@ public final class Insets2 implements Ea2 {
     }
 
     public String toString() {
-        return StringBuilders.appendAndClose(new StringBuilder("Insets(left=").append(this.left).append(", top=").append(this.top).append(", right=").append(this.right).append(", bottom="), this.bottom, ')');
+        return ListUtils.appendAndClose(new StringBuilder("Insets(left=").append(this.left).append(", top=").append(this.top).append(", right=").append(this.right).append(", bottom="), this.bottom, ')');
     }
 }

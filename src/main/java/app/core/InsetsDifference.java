@@ -1,7 +1,7 @@
 package app.core;
 
-import app.core.Ea2;
-import app.core.qA0;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class InsetsDifference implements Ea2 {
     }
 
     @Override
-    public final int a(DensityScope densityScope, qA0 layoutDirection) {
+    public final int a(Density densityScope, LayoutDirection layoutDirection) {
         int difference = this.first.a(densityScope, layoutDirection) - this.second.a(densityScope, layoutDirection);
         if (difference < 0) {
             return 0;
@@ -28,7 +28,7 @@ public final class InsetsDifference implements Ea2 {
     }
 
     @Override
-    public final int b(DensityScope densityScope) {
+    public final int b(Density densityScope) {
         int difference = this.first.b(densityScope) - this.second.b(densityScope);
         if (difference < 0) {
             return 0;
@@ -37,7 +37,7 @@ public final class InsetsDifference implements Ea2 {
     }
 
     @Override
-    public final int c(DensityScope densityScope, qA0 layoutDirection) {
+    public final int c(Density densityScope, LayoutDirection layoutDirection) {
         int difference = this.first.c(densityScope, layoutDirection) - this.second.c(densityScope, layoutDirection);
         if (difference < 0) {
             return 0;
@@ -46,7 +46,7 @@ public final class InsetsDifference implements Ea2 {
     }
 
     @Override
-    public final int d(DensityScope densityScope) {
+    public final int d(Density densityScope) {
         int difference = this.first.d(densityScope) - this.second.d(densityScope);
         if (difference < 0) {
             return 0;
