@@ -8,7 +8,6 @@ import app.core.ClientStream;
 import app.core.ComposeGroup;
 import app.core.ComposeHolder;
 import app.core.ComposeHolderC;
-import app.core.ComposeHolderD;
 import app.core.ComposeHolderE;
 import app.core.ComposeScope;
 import app.core.ComposeSlotHolder;
@@ -32,6 +31,7 @@ import app.core.ToastHelper;
 import app.core.UnitValue;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.window.PopupLayout;
 
 import com.ixnevia.zigap.model.chat.MusicContent;
 import com.ixnevia.zigap.model.subscription.SubscriptionItem;
@@ -94,7 +94,7 @@ public final class ComposableRenderer extends LambdaBase implements SuspendFunct
                 ((Number) p2).intValue();
                 int flags = ComposeUtils.updateChangedFlags(changed | 1);
                 ComposeView composeView = (ComposeView) this.target;
-                composeView.a(composer, flags);
+                composeView.Content(composer, flags);
                 return UnitValue.INSTANCE;
 
             }
@@ -155,7 +155,7 @@ public final class ComposableRenderer extends LambdaBase implements SuspendFunct
                 Composer composer = (Composer) p1;
                 ComposerImpl composerImpl;
                 // Skip the group when nothing changed and the composer allows skipping
-                if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).F()) {
+                if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                 // In kind 9, changed is not a flag set but an absolute item index. groupAt finds
@@ -211,7 +211,7 @@ public final class ComposableRenderer extends LambdaBase implements SuspendFunct
                 Composer composer = (Composer) p1;
                 ComposerImpl composerImpl;
                 // Skip the group when nothing changed and the composer allows skipping
-                if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).F()) {
+                if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                 // Kind 13 does the same index lookup as kind 9, but through the provider's slot
@@ -241,7 +241,7 @@ public final class ComposableRenderer extends LambdaBase implements SuspendFunct
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags = ComposeUtils.updateChangedFlags(changed | 1);
-                ComposeHolderD composeHolderD = (ComposeHolderD) this.target;
+                PopupLayout composeHolderD = (PopupLayout) this.target;
                 composeHolderD.Content(composer, flags);
                 return UnitValue.INSTANCE;
 

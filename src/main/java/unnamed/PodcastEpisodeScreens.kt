@@ -130,6 +130,15 @@ fun PodcastRow(podcast: PodcastItem, onClick: () -> Unit) {
     }
 }
 
+/** A podcast's content (a_2.o), as a list row shows a podcast: its title and host. */
+@Composable
+fun PodcastContentRow(content: PodcastContent) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+        Text(content.title)
+        content.host?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+    }
+}
+
 private fun cachedEpisodes(viewModel: MainViewModel, cacheKey: String): List<EpisodeDetail> =
     viewModel.getEpisodeDetailStateCache()[cacheKey]?.allFetchedEpisodes.orEmpty()
 

@@ -1,5 +1,19 @@
 package app.core
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ExplicitGroupsComposable
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
+import com.ixnevia.zigap.model.chat.MusicContent
+import com.ixnevia.zigap.model.subscription.SubscriptionItem
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.FlowPreview
@@ -8,6 +22,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.timeout
+import unnamed.ComposableRenderer
 
 /**
  * R8's merged class of kotlinx.coroutines' flow operators, as the app calls them with its suspend
@@ -15,6 +30,47 @@ import kotlinx.coroutines.flow.timeout
  */
 @Suppress("UNCHECKED_CAST")
 object FlowUtils {
+
+    /**
+     * A subscription as a row: its title and the days it has left. Its restart group is written out so
+     * that it restarts through ComposableRenderer kind 7.
+     */
+    @JvmStatic
+    @Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun SubscriptionRow(subscription: SubscriptionItem) {
+        val composer = currentComposer.startRestartGroup(-1185327660)
+        SubscriptionRowBody(subscription)
+        composer.endRestartGroup()?.updateScope(ComposableRenderer(0, 7, subscription) as (Composer, Int) -> Unit)
+    }
+
+    @Composable
+    private fun SubscriptionRowBody(subscription: SubscriptionItem) {
+        Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+            Text(subscription.title ?: "")
+            Text(subscription.remainingDaysText ?: "")
+        }
+    }
+
+    /**
+     * An album's header: its cover (the album's one field). Its restart group is written out so that it
+     * restarts through ComposableRenderer's last kind.
+     */
+    @JvmStatic
+    @Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun AlbumHeader(album: MusicContent) {
+        val composer = currentComposer.startRestartGroup(803447151)
+        AlbumCover(album)
+        composer.endRestartGroup()?.updateScope(ComposableRenderer(0, 19, album) as (Composer, Int) -> Unit)
+    }
+
+    @Composable
+    private fun AlbumCover(album: MusicContent) {
+        AsyncImage(model = album.imageUrl, contentDescription = null, modifier = Modifier.fillMaxWidth())
+    }
 
     /** Moves a screen's state holder to its next state (CaseContinuation's case 6). */
     fun handleState(holder: StateHolder, state: ConfigState) {

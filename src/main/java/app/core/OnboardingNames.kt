@@ -16,6 +16,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -39,6 +40,12 @@ import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ExplicitGroupsComposable
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import com.ixnevia.zigap.ui.payment.payment.PaymentSelection
+import com.ixnevia.zigap.ui.payment.viewmodel.PaymentViewModel
+import unnamed.ComposableRenderer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
@@ -160,6 +167,40 @@ object H22 {
 }
 
 object ClientStream {
+    /**
+     * The plans screen of the payment view model, with no back or order callback (a buy still creates
+     * the order in the view model). Its restart group is written out so that it restarts through
+     * ComposableRenderer kind 8.
+     */
+    @JvmStatic
+    @Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun PaymentContent(viewModel: PaymentViewModel) {
+        val composer = currentComposer.startRestartGroup(-2009464173)
+        PaymentSelection(viewModel, navigateBack = {}, onCreateOrder = {})
+        composer.endRestartGroup()?.updateScope(ComposableRenderer(0, 8, viewModel) as (Composer, Int) -> Unit)
+    }
+
+    /**
+     * A column that hands its scope to the content (a composable of one argument). Its restart group is
+     * written out so that it restarts through ComposableRenderer kind 10.
+     */
+    @JvmStatic
+    @Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun CallbackContent(content: SuspendFunction3) {
+        val composer = currentComposer.startRestartGroup(1302866475)
+        ContentColumn(content)
+        composer.endRestartGroup()?.updateScope(ComposableRenderer(0, 10, content) as (Composer, Int) -> Unit)
+    }
+
+    @Composable
+    private fun ContentColumn(content: SuspendFunction3) {
+        Column { content.invoke(this, currentComposer, 0) }
+    }
+
     /** Whether the packed offset falls in the drag-and-drop node (DispatchFunction case 6). */
     @JvmStatic fun hitTest(node: LayoutNodeRef, offset: Long): Boolean = node.contains(offset)
 

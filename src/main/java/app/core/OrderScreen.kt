@@ -31,6 +31,7 @@ import com.ixnevia.zigap.model.order.OrderApiResponse
 import com.ixnevia.zigap.model.payment.RedirectBank
 import com.ixnevia.zigap.ui.payment.order.OrderFragment
 import com.ixnevia.zigap.ui.payment.order.PurchaseInfo
+import com.ixnevia.zigap.ui.payment.viewmodel.OrderViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -133,36 +134,52 @@ fun orderPayAction(fragment: OrderFragment): () -> Unit = {
     }
 }
 
-/** The order: its product, price, tax and total, the payment methods to choose from, and pay. */
+/** The order: its product, price, tax and total (OrderComposables.OrderContent), the payment methods to choose from, and pay. */
 @Composable
 fun OrderScreen(fragment: OrderFragment) {
     val viewModel = fragment.viewModel
-    val state by viewModel._orderStateFlow.collectAsState()
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        when (val s = state) {
-            is Loading -> CircularProgressIndicator()
-            is ErrorState -> Text(s.error.message ?: stringResource(R.string.payment_failed), color = Color(0xFFC62828))
-            is SuccessState<*> -> {
-                val order = s.data as OrderApiResponse
-                Text(order.sku ?: "")
-                Text(stringResource(R.string.order_price, order.price))
-                Text(stringResource(R.string.order_tax, order.tax))
-                Text(stringResource(R.string.order_total, order.totalPrice))
-                // PaymentMethodSelector sets the view model's method and keeps its title here.
-                val selectedTitle = remember { p01(viewModel.selectedPaymentMethod?.let { it.title.toString() }) }
-                order.paymentMethods?.forEach { method ->
-                    Row(
-                        Modifier.fillMaxWidth().clickable { PaymentMethodSelector(viewModel, method, selectedTitle, 0).invoke() },
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        RadioButton(selected = selectedTitle.value == method.title.toString(), onClick = null)
-                        Text(method.title ?: "")
-                    }
-                }
-                Button(onClick = orderPayAction(fragment), enabled = selectedTitle.value != null, modifier = Modifier.fillMaxWidth()) {
-                    Text(stringResource(R.string.order_pay))
-                }
+        OrderComposables.OrderContent(viewModel)
+        OrderPayment(fragment, viewModel)
+    }
+}
+
+/** Once the order is shown: its payment methods to choose from, and pay. */
+@Composable
+private fun OrderPayment(fragment: OrderFragment, viewModel: OrderViewModel) {
+    val state by viewModel._orderStateFlow.collectAsState()
+    val s = state
+    if (s is SuccessState<*>) {
+        val order = s.data as OrderApiResponse
+        // PaymentMethodSelector sets the view model's method and keeps its title here.
+        val selectedTitle = remember { p01(viewModel.selectedPaymentMethod?.let { it.title.toString() }) }
+        order.paymentMethods?.forEach { method ->
+            Row(
+                Modifier.fillMaxWidth().clickable { PaymentMethodSelector(viewModel, method, selectedTitle, 0).invoke() },
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                RadioButton(selected = selectedTitle.value == method.title.toString(), onClick = null)
+                Text(method.title ?: "")
             }
+        }
+        Button(onClick = orderPayAction(fragment), enabled = selectedTitle.value != null, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.order_pay))
+        }
+    }
+}
+
+/** The order's state: loading, the failure, or its product, price, tax and total. */
+@Composable
+internal fun OrderDetails(state: Any?) {
+    when (val s = state) {
+        is Loading -> CircularProgressIndicator()
+        is ErrorState -> Text(s.error.message ?: stringResource(R.string.payment_failed), color = Color(0xFFC62828))
+        is SuccessState<*> -> {
+            val order = s.data as OrderApiResponse
+            Text(order.sku ?: "")
+            Text(stringResource(R.string.order_price, order.price))
+            Text(stringResource(R.string.order_tax, order.tax))
+            Text(stringResource(R.string.order_total, order.totalPrice))
         }
     }
 }

@@ -3,9 +3,15 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.ixnevia.zigap.ui.payment.viewmodel.SubscriptionHistoryViewModel;
 
 import java.util.List;
+
+import unnamed.ComposableRenderer;
 
 /**
  * R8's merged class of RxJava's ObjectHelper checks and the SafeParcel writer of Play services:
@@ -13,6 +19,20 @@ import java.util.List;
  * its size filled in when it ends.
  */
 public final class Preconditions2 {
+
+    /**
+     * The payment history's content: the history screen of the view model (its event callback unused, as
+     * the screen leaves it); its restart is ComposableRenderer kind 5.
+     */
+    public static void SubscriptionHistoryContent(SubscriptionHistoryViewModel viewModel, Composer composer, int changed) {
+        Composer restart = composer.startRestartGroup(1915203412);
+        AppUtils.SubscriptionHistoryScreen(viewModel, event -> kotlin.Unit.INSTANCE, restart, 0);
+        ScopeUpdateScope scope = restart.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposableRenderer(changed, 5, viewModel));
+        }
+    }
+
 
     public static <T> T requireNonNull(T object, String message) {
         if (object == null) {

@@ -6,6 +6,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.view.KeyEvent;
 
+import unnamed.ComposableRenderer;
 
 /**
  * Content lives in an observable state, so setContent works before the view is attached. Key
@@ -43,7 +44,7 @@ public final class SafeComposeView extends ComposeViewBase {
         ScopeUpdateScope observerHandle = composerImpl.endRestartGroup();
         // v() can return null, in which case no listener is attached.
         if (observerHandle != null) {
-            observerHandle.updateScope((composer, ignored) -> { renderContent(composer, ComposeUtils.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
+            observerHandle.updateScope(new ComposableRenderer(changed, 16, this));
         }
     }
 

@@ -5,11 +5,32 @@ import android.content.Context
 import android.view.View
 import android.view.Window
 import android.widget.Toast
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ExplicitGroupsComposable
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
 import java.text.NumberFormat
 import java.util.Locale
+import unnamed.ComposableRenderer
 
 /** Short messages and the small view setups the screens share. */
 object ToastHelper {
+
+    /**
+     * A text field's cursor handle (foundation's TextFieldCursorHandle for the field's selection
+     * manager). The app's selection manager holds no cursor or handle state, so nothing is drawn. Its
+     * restart group is written out so that it restarts through ComposableRenderer kind 3.
+     */
+    @JvmStatic
+    @Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    @Suppress("UNCHECKED_CAST")
+    fun Content(manager: ComposeState2) {
+        val composer = currentComposer.startRestartGroup(-529381756)
+        composer.endRestartGroup()?.updateScope(ComposableRenderer(0, 3, manager) as (Composer, Int) -> Unit)
+    }
 
     @JvmStatic
     fun show(context: Context, message: String?) {

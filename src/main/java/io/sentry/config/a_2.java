@@ -22,8 +22,10 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import unnamed.ComposableRenderer;
 import unnamed.EpisodeDetailContent;
 import unnamed.ListCacheLoader;
+import unnamed.PodcastContent;
 import unnamed.PodcastEpisodeScreensKt;
 import unnamed.SavedMusicContent;
 import unnamed.SectionListAnimatedContent;
@@ -114,6 +116,16 @@ public final class a_2 {
         if (scope != null) {
             scope.updateScope(new EpisodeDetailContent(episode, sections, expanded, onToggle, loading, active, startTime,
                     selection, isFavorite, onSelect, onPlay, changed, changed1));
+        }
+    }
+
+    /** A podcast's content: its title and host; its restart is ComposableRenderer kind 0. */
+    public static void o(PodcastContent content, Composer composer, int changed) {
+        Composer restart = composer.startRestartGroup(-1006430213);
+        PodcastEpisodeScreensKt.PodcastContentRow(content, restart, 0);
+        ScopeUpdateScope scope = restart.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposableRenderer(changed, 0, content));
         }
     }
 
