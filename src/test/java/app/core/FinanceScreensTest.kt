@@ -111,6 +111,18 @@ class FinanceScreensTest {
         assertEquals(id, result.findViewById<TextView>(R.id.txt_order_id).text.toString())
     }
 
+    @Test
+    fun anOrderEventFetchesTheOrderAgainAndRedrawsIt() {
+        val main = main("09121117794")
+        val order = OrderFragment().apply { arguments = Bundle().apply { putString("getOrderDetail", MediaServer.server.baseUrl() + "order/p1-30") } }
+        main.supportFragmentManager.beginTransaction().replace(R.id.container_fragment, order, OrderFragment::class.java.name).commit()
+        await(main) { all -> all.firstOrNull { it.text() == "p1-30" } }
+        // The order's link now names another plan; the next order event (a plan bought) fetches it.
+        order.requireArguments().putString("getOrderDetail", MediaServer.server.baseUrl() + "order/p2-90")
+        order.shareViewModel.onCreateOrder()
+        await(main) { all -> all.firstOrNull { it.text() == "p2-90" } }
+    }
+
     private fun gatewayOpened(main: MainActivity): String {
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
