@@ -9,7 +9,7 @@ import java.util.ListIterator;
  * All mutators throw UnsupportedOperationException. Reads go through iterators, so subclasses only
  * supply size and element access.
  */
-public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
+public abstract class ReadOnlyList extends ValueCollectionBase implements List {
     public final void add(int i, Object obj) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }

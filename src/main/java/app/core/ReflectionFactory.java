@@ -2,8 +2,10 @@ package app.core;
 
 import kotlin.jvm.internal.Reflection;
 
-/** kotlin.jvm.internal.Reflection: the KClass of a Java class. */
+/** kotlin.jvm.internal.Reflection: its factory, and the KClass of a Java class. */
 public final class ReflectionFactory {
+    public static final kotlin.jvm.internal.ReflectionFactory factory = ReflectionHolder.factory;
+
     private ReflectionFactory() {
     }
 

@@ -1,11 +1,14 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
+import kotlin.reflect.KProperty1;
+
 /**
  * Property reference with no bound receiver, resolved through getBound.
  */
 public final class ReflectivePropertyReference extends ReflectiveBase implements KProperty1, KProperty {
     public ReflectivePropertyReference(Class cls, String name, String signature, int flags) {
-        super(NoReceiver.INSTANCE, cls, name, signature, flags);
+        super(EmptyReceiver.INSTANCE, cls, name, signature, flags);
     }
 
     @Override
