@@ -1,8 +1,9 @@
 package app.core;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-public abstract class BaseScheduler implements Response {
+public abstract class BaseScheduler implements Response, Executor {
     public abstract Response schedule(Runnable r, TimeUnit timeUnit);
 
     @Override
