@@ -2,6 +2,8 @@ package app.core;
 
 import android.util.Log;
 
+import androidx.paging.PagingSource;
+
 public abstract class PagedDataSource {
     public final InvalidateTracker lock = new InvalidateTracker(7, (byte) 0);
 
@@ -13,7 +15,7 @@ public abstract class PagedDataSource {
         }
     }
 
-    public abstract Object loadPage(LoadRequest loadRequest, Continuation2 continuation2);
+    public abstract Object loadPage(PagingSource.LoadParams loadRequest, Continuation2 continuation2);
 
     public abstract Integer refreshKey(PagingStateSnapshot pagingState);
 

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class TextElement extends Node {
+import org.commonmark.node.Text;
+import org.commonmark.node.Visitor;
+
+public final class TextElement extends Text {
     public String text;
 
     @Override
