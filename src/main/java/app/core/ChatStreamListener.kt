@@ -11,8 +11,8 @@ import okhttp3.sse.EventSourceListener
 /**
  * Listens to one question's answer stream. Each event is a Chat (the answer so far), handed on in
  * order on the client's event flow; "[DONE]" ends the answer with the "DONE" marker chat, and a
- * failure is handed on as an error. Heartbeats and blank events are dropped. A secure (card-to-card)
- * session's answers are marked secure.
+ * failure is handed on as an error by sseErrorReporter, as SseStreamListener hands on its own.
+ * Heartbeats and blank events are dropped. A secure (card-to-card) session's answers are marked secure.
  */
 open class ChatStreamListener @JvmOverloads constructor(
     private val owner: SseClient,
@@ -49,7 +49,7 @@ open class ChatStreamListener @JvmOverloads constructor(
     override fun onFailure(eventSource: EventSource, error: Throwable?, response: Response?) {
         owner.cancelStream(streamTag)
         SseClient.endTrace(messageId, error)
-        send(ErrorState(error ?: Exception("Chat stream failed: ${response?.code}")))
+        runBlocking { sseErrorReporter(owner, error, response) }
     }
 }
 
@@ -69,6 +69,6 @@ class C2cHistoryStreamListener(private val owner: SseClient) : EventSourceListen
 
     override fun onFailure(eventSource: EventSource, error: Throwable?, response: Response?) {
         owner.cancelStream("C2C_HISTORY_STREAM")
-        runBlocking { owner.eventFlow.emit(ErrorState(error ?: Exception("History stream failed: ${response?.code}"))) }
+        runBlocking { sseErrorReporter(owner, error, response) }
     }
 }

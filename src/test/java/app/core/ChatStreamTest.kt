@@ -7,6 +7,7 @@ import com.ixnevia.zigap.model.sse.response.SseTextMessagePayload
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -64,6 +65,14 @@ class ChatStreamTest {
         assertEquals("پیام شما: «سلام دنیا» (2 واژه)", answer.text)
         assertTrue(answer.isAssistant && answer.finished)
         assertEquals("q1", answer.clientRequestId)
+    }
+
+    @Test
+    fun refusedStreamEndsAsAnErrorNamingTheCode() = runBlocking {
+        val event = async(Dispatchers.IO, CoroutineStart.UNDISPATCHED) { withTimeout(20_000) { client.eventFlowCollector.first() } }
+        client.startChatStream(SseTextMessagePayload("سلام", "q2", mutableListOf(), webSearch = false), "not-a-token", SseEndpoints.chatUrl)
+        val error = (event.await() as ErrorState).error
+        assertTrue(error.message!!.endsWith("(Code: 401)"))
     }
 
     @Test
