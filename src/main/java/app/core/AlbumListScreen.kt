@@ -26,8 +26,8 @@ import kotlinx.coroutines.launch
 
 /**
  * A chat answer's list of albums (the chat's music, an AlbumMusics whose url pages the albums), as the
- * first commit's MiscUtils.AlbumListScreen shows it (that grab-bag stays left out): the albums kept for
- * the chat (MainViewModel's album cache), else its first page, loaded through the first commit's
+ * MiscUtils.AlbumListScreen shows it (that grab-bag stays left out): the albums kept for
+ * the chat (MainViewModel's album cache), else its first page, loaded through
  * AlbumLoadContinuation into ListCacheLoader (kind 1); "more" asks for the next page while fewer than
  * the total are listed. Each album shows its name, artist and number of tracks; a tapped one asks for
  * its tracks (requestTracksForAlbum, as the list's album click does), which come as the next answer.

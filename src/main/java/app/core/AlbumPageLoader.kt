@@ -7,7 +7,7 @@ import com.ixnevia.zigap.ui.main.MainViewModel
 
 /**
  * The coroutine that MiscUtils.loadAlbums launches: loads a page of the chat's albums through the
- * first commit's AlbumLoadContinuation into the album list's state holders.
+ * AlbumLoadContinuation into the album list's state holders.
  */
 @Suppress("UNCHECKED_CAST")
 class AlbumPageLoader(

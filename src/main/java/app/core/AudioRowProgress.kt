@@ -57,7 +57,7 @@ class MusicRowProgress(
     }
 }
 
-/** The media row's audio progress job (its PromoteAod bind starts it): the player's progress, and the audio bus's states (the first commit's function of this name). */
+/** The media row's audio progress job (its PromoteAod bind starts it): the player's progress, and the audio bus's states (the function of this name). */
 class ChatPersistenceJob(
     completion: Continuation<*>?, private val holder: ChatItemViewHolder, private val started: BoolRef,
     private val audioRef: GenderHolder, private val chat: Chat

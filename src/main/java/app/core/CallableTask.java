@@ -3,7 +3,7 @@ package app.core;
 import java.util.concurrent.Callable;
 
 /**
- * A continuation (Decoder) of the first commit's kinds; kind 13 (MultiHolder's submissions) runs its
+ * A continuation (Decoder) of R8-merged kinds; kind 13 (MultiHolder's submissions) runs its
  * callable once the task before it has ended, whatever its outcome, and gives the callable's result
  * (a LocationTask, when it is chained with continueWithTask). Kind 4 is itself the callable: it writes a
  * ViewHolder's changed keys (MetadataKeys).

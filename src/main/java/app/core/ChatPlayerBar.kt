@@ -31,7 +31,7 @@ import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.main.chat.ChatFragment
 
 /**
- * The chat screen's player, in its playerView, as the first commit's ChatFragmentLambda (last kind)
+ * The chat screen's player, in its playerView, as ChatFragmentLambda (last kind)
  * lays it out; that file stays left out (it calls LazyFactory.playerBar and AppGlobalState.playerSheet,
  * which no file holds). While a track is
  * current (the player's uiState), the view shows a bar: the track's title and artist, play or pause,
@@ -51,7 +51,7 @@ fun ChatPlayerHost(fragment: ChatFragment) {
     val track = state?.track ?: return
     Column(Modifier.fillMaxWidth().background(colorResource(R.color.dark_background))) {
         if (open.value == true) {
-            // The handle closes the player as the first commit's sheet does (DispatchLambda3 case 13).
+            // The handle closes the player as the sheet does (DispatchLambda3 case 13).
             Text(stringResource(R.string.player_collapse), Modifier.fillMaxWidth().clickable { DispatchLambda3(fragment, 13, open).invoke() }.padding(4.dp), color = Color.White)
             Column(Modifier.fillMaxWidth().height(520.dp)) {
                 MusicPlayerUtils.PlayerContent(viewModel, ChatActionHandler(fragment, 16), ChatActionHandler(fragment, 17), currentComposer, 0)

@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.media3.common.util.Assertions;
 
-/** media3's Assertions under the first commit's name. */
+/** media3's Assertions under the app's name. */
 public final class Comparisons {
     private Comparisons() {
     }

@@ -45,8 +45,8 @@ class ContactListCompanion
 
 /**
  * The contact screens' flags: active (cleared when the list is shown), isContactUpdating (set when
- * the form sends an edit) and clearRequired (set before the form sends its contacts); no caller the
- * first commit has reads them.
+ * the form sends an edit) and clearRequired (set before the form sends its contacts); nothing
+ * reads them.
  */
 object AppGlobalState {
     @JvmField

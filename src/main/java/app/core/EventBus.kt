@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * The app's bus of wake-word switches that ActivityFlowCollector hands to MainActivity (a false
- * unbinds the wake-word service); no file of the first commit sends on it.
+ * unbinds the wake-word service); nothing sends on it.
  */
 object EventBus {
     @JvmField

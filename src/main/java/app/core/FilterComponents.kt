@@ -28,7 +28,7 @@ import com.ixnevia.zigap.model.subscriptionHistory.TransactionStatus
 import com.ixnevia.zigap.model.subscriptionHistory.TransactionType
 
 /*
- * The payment history's filter components (the first commit calls this file, which it lacks):
+ * The payment history's filter components (the file that its callers name):
  * the filter sheet, its fields and pickers, in their plainest working form.
  */
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.platform.ViewConfiguration
 
 // The press, drag and tap-count readers of MiscUtils' gesture functions, over Compose's public
-// pointer input (the first commit's pointer node, ScopedDensityContinuation, stays out).
+// pointer input (the app's pointer node, ScopedDensityContinuation, stays out).
 
 object GestureAwaits {
     /** A mouse's slop is this part of the touch slop (an eighth of a dp against 18 dp). */

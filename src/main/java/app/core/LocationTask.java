@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task;
 import java.util.concurrent.Executor;
 
 /**
- * A Play services task (ContentEvent) under the first commit's name, as MultiHolder's serial
+ * A Play services task (ContentEvent) under the app's name, as MultiHolder's serial
  * submissions chain it (each after the last): continueWith and continueWithTask hand on to the task's
  * own, giving each Decoder the ended task as a LocationTask.
  */

@@ -21,16 +21,16 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /*
- * The bodies of MainViewModel's launches that the first commit names but does not hold. Each one
+ * The bodies of MainViewModel's launches that it names but does not hold. Each one
  * makes its request and hands the answer to MainViewModelHandler under the index that handles that
- * answer, or runs the first commit's body of that job (TrackLoader, TrackPlayabilityCheck, ...).
+ * answer, or runs the app's body of that job (TrackLoader, TrackPlayabilityCheck, ...).
  */
 
 private fun link(rel: String): String? = (AppGlobals.settingsCache[rel] as Link?)?.href
 
 private fun token(): String = AppPreferences.getString("TOKEN", "") ?: ""
 
-/** Typing phrases for the "thinking" row (handler 11), through the first commit's loadAppRepository. */
+/** Typing phrases for the "thinking" row (handler 11), through loadAppRepository. */
 class LoadTypingPhrasesTask(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         loadAppRepository(viewModel)
@@ -93,7 +93,7 @@ class FetchProfileTask(private val viewModel: MainViewModel, completion: Continu
     }
 }
 
-/** The jobs the onboarding offers (handler 6): the first commit's ProfileRefreshTask. */
+/** The jobs the onboarding offers (handler 6): ProfileRefreshTask. */
 class FetchJobsTask(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         callSuspend(ProfileRefreshTask(viewModel, null), scope)
@@ -111,7 +111,7 @@ private fun jobsBlock(repository: ProfileRepository): Any {
     return block
 }
 
-/** The chat's service menu (handler 8): the first commit's ServicesLoader. */
+/** The chat's service menu (handler 8): ServicesLoader. */
 class FetchServicesTask(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = ServicesLoader(viewModel).invoke(scope)
 }
@@ -270,7 +270,7 @@ class LoadPreviousCardToCardHistoryTask(private val viewModel: MainViewModel, pr
     override suspend fun invoke(scope: CoroutineScope) = C2cHistoryLoader(viewModel, chatKey).load()
 }
 
-/** The tracks of an album an answer names, streamed into the chat (the first commit's SseGetTracksCoroutine). */
+/** The tracks of an album an answer names, streamed into the chat (SseGetTracksCoroutine). */
 class RequestAlbumTracksTask(private val viewModel: MainViewModel, private val id: Int, private val page: Int, private val messageId: String, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -298,7 +298,7 @@ class CheckTrackPlayabilityTask(completion: Continuation<*>?, private val track:
     override suspend fun invoke(scope: CoroutineScope) = TrackPlayabilityCheck(track, viewModel)
 }
 
-/** Whether an episode's file answers a GET: the first commit's EpisodePlayabilityCheck, run on the caller's thread. */
+/** Whether an episode's file answers a GET: EpisodePlayabilityCheck, run on the caller's thread. */
 class CheckPodcastPlayabilityTask(private val episode: EpisodeDetail, private val viewModel: MainViewModel, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -400,7 +400,7 @@ class ImageGenerationPollTask(private val viewModel: MainViewModel, private val 
 }
 
 /**
- * Opens a new chat session (a "clear context") through the first commit's ClearContextCoroutine: the
+ * Opens a new chat session (a "clear context") through ClearContextCoroutine: the
  * server's answer goes to the chat events as a ClearContextResponse, which MainViewModelHandler turns
  * into the session's id and title.
  */

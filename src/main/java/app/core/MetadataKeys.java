@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * A `ViewHolder`'s keys map (the first commit's line names it `MarkwonBuilder`, the name the build gives Markwon's
+ * A `ViewHolder`'s keys map (its caller's line names it `MarkwonBuilder`, the name the build gives Markwon's
  * builder): the keys, marked when changed, and the write queued for them (`CallableTask` kind 4).
  */
 public final class MetadataKeys {

@@ -8,7 +8,7 @@ import androidx.compose.ui.focus.FocusManager
 
 // The onboarding cases of R8-merged grab-bags whose other cases need the screens of other parts
 // (the subscription history filter, profile editing, Clarity, text-field internals), which stay left
-// out: each function has the name and arguments of the first commit's constructor and does what its
+// out: each function has the name and arguments of the grab-bag's constructor and does what its
 // onboarding case does.
 
 /** The step back button (CoroutineLambda with the focus manager and a step counter). */

@@ -492,7 +492,7 @@ class ScrollToSelectionEffect(
 }
 
 /**
- * A wheel's scrolling flag goes to the first commit's ScrollToNearestItem: when it stops, the row
+ * A wheel's scrolling flag goes to ScrollToNearestItem: when it stops, the row
  * nearest its middle snaps there and is picked; the first stop (the start position) picks nothing.
  */
 class SnapSelectionEffect(

@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 /*
- * The order screen's parts that OrderFragment calls and the first commit lacks: its view-model
+ * The order screen's parts that OrderFragment calls and no other file holds: its view-model
  * lazies (the producers of androidx's ViewModelLazy, under the R8 names and cases it uses), its
  * companion, its flows (bindFlow, the share events) and its Compose content.
  */

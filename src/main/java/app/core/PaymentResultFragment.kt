@@ -10,7 +10,7 @@ import com.ixnevia.zigap.R
 
 /**
  * The result of a payment, opened by OrderFragment over itself with "isSuccess" and "orderId"
- * (written from that caller; the first commit has no such class). Back returns to the order.
+ * (written from that caller). Back returns to the order.
  */
 class PaymentResultFragment : Fragment() {
 

@@ -183,7 +183,7 @@ fun MemoryResultDialog(show: Boolean, onDismiss: () -> Unit) {
 }
 
 /**
- * The memory screen's body: the first commit's `MemoryScreenContent` lambda on the screen's thirteen holders, as the
+ * The memory screen's body: the `MemoryScreenContent` lambda on the screen's thirteen holders, as the
  * app's holder types. Its body reads the third holder as the selection mode (the back button, the rows' long click,
  * the title and the button row), so isSelectionMode is handed there, where this call names showDialog.
  */

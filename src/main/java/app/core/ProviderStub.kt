@@ -84,8 +84,8 @@ class ProviderStub(val kind: Int) :
     }
 
     override fun createDecorationShape(l: Long, a1: LayoutDirection, w: DensityScope): ValueProvider {
-        // f is foundation's MaxSupportedElevation (30.dp, which the first commit read as Dimens.value, a
-        // field its Dimens lacks) in whole pixels. It moves the second edge to -f and adds f to the fourth.
+        // f is foundation's MaxSupportedElevation (30.dp; the app's Dimens has no field for it)
+        // in whole pixels. It moves the second edge to -f and adds f to the fourth.
         val f = w.spToPx(30f).toFloat()
         return ValueHolder(
             Rect2(
@@ -344,9 +344,9 @@ class ProviderStub(val kind: Int) :
         return AlpnPlatformAdapter(0)
     }
 
-    // Glide's GIF bytes transcoder: the drawable's buffer as bytes. The first commit read the buffer and
-    // copied it through Glide's private fields (the decoder's data, the shared array, a safe-array view);
-    // GifDrawable.getBuffer and ByteBufferUtil.toBytes are Glide's public calls for both.
+    // Glide's GIF bytes transcoder: the drawable's buffer as bytes. GifDrawable.getBuffer and
+    // ByteBufferUtil.toBytes are Glide's public calls for what R8 inlined on its private fields (the
+    // decoder's data, the shared array, a safe-array view).
     override fun transform(yt: Message, z: Options): Message {
         val buffer = (yt.get() as GifDrawable).buffer.asReadOnlyBuffer()
         return ByteMessage(ByteBufferUtil.toBytes(buffer))

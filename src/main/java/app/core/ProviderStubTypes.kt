@@ -28,7 +28,7 @@ typealias InstallationToken = com.google.firebase.installations.InstallationToke
 typealias WriteBuffer = okio.Buffer
 typealias Path = okio.Path
 
-/** Glide's transcoded resource under the first commit's `Transformer` names. */
+/** Glide's transcoded resource under the app's `Transformer` names. */
 typealias Message = TransformNode
 typealias Options = TransformContext
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 /*
- * The referral screen (ReferralCodeFragment) and the parts it names that the first commit lacks: its
+ * The referral screen (ReferralCodeFragment) and the parts it names that no other file holds: its
  * Hilt base, binding, pager of the referred persons, tab titles and its listeners.
  */
 
@@ -40,7 +40,7 @@ class FragmentReferralCodeBinding(
 
 /**
  * The two tabs, "success_referral" and "success_send": each the referred persons' list, the one list
- * screen (ReferralSentFragment) the first commit has.
+ * screen (ReferralSentFragment) the app has.
  */
 class ReferralPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) : FragmentStateAdapter(fragmentManager, lifecycle) {
     override fun getItemCount() = 2
@@ -57,7 +57,7 @@ class LongClickConsumer(private val kind: Int) : View.OnLongClickListener {
     override fun onLongClick(view: View) = ReferralCodeFragment.onTabLongClick(view)
 }
 
-/** The referral tabs' selection listener; the first commit gives it nothing to do on a selection. */
+/** The referral tabs' selection listener; it has nothing to do on a selection. */
 class TabSelectionListener : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {}
     override fun onTabUnselected(tab: TabLayout.Tab?) {}

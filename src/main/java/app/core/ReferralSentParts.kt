@@ -14,7 +14,7 @@ import com.ixnevia.zigap.adapter.ReferralSentAdapter_Factory
 import com.ixnevia.zigap.model.referralcode.PromptListResponse
 
 /*
- * The referred-persons list (ReferralSentFragment) and the parts it names that the first commit lacks:
+ * The referred-persons list (ReferralSentFragment) and the parts it names that no other file holds:
  * its binding, its adapter (injected by Hilt, ReferralSentAdapter_Factory), the row diff and its companion.
  */
 

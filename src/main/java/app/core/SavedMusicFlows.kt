@@ -4,7 +4,7 @@ import com.ixnevia.zigap.ui.main.chat.player.savedmusic.SavedMusicViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /*
- * The blocks and catch actions of SavedMusicViewModel's first-commit flows (SavedMusicLoadCoroutine,
+ * The blocks and catch actions of SavedMusicViewModel's flows (SavedMusicLoadCoroutine,
  * toggleFavoriteMusic), written from those callers.
  */
 

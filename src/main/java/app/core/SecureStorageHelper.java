@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * The card screens' secure storage, as SecureStorageHelper_Factory builds it from the application
- * context; nothing in the first commit calls a member of it.
+ * context; nothing calls a member of it.
  */
 public final class SecureStorageHelper {
     public final Context context;

@@ -28,7 +28,7 @@ class FlowErrorHandler(arity: Int, kind: Int, completion: Any?) : suspend (FlowC
 
 /**
  * Collects the mark-as-seen's answer (kind 4, the one made): the server's yes calls onComplete. The view
- * model and the ids are what the first commit hands it; the callback needs neither.
+ * model and the ids are what its caller hands it; the callback needs neither.
  */
 class PromotionResultCollector(
     viewModel: ProfileSettingsViewModel,

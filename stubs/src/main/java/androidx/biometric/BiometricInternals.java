@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.Executor;
 
 /**
- * Not a stand-in: a door into the served androidx.biometric 1.1.0. The first commit's
+ * Not a stand-in: a door into the served androidx.biometric 1.1.0. The app's
  * PasswordDashboardFragment inlines BiometricPrompt.authenticate under app.core names
  * (BiometricFragment's viewModel and handler, AuthenticatorChecks, KeyguardUtils, ...); those are
  * the library's package-private members, which only a class of this package can reach.

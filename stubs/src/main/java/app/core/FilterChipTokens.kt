@@ -1,4 +1,4 @@
-// Door: the first commit's name for material3's TabRowDefaults, whose Indicator Java cannot call under its mangled
+// Door: the app's name for material3's TabRowDefaults, whose Indicator Java cannot call under its mangled
 // name. Chip hands on to it: the height in dp, the colour packed as a long; masked, the library's own.
 package app.core
 

@@ -1,4 +1,4 @@
-// Stand-ins for Markwon's plugins that the first commit holds as renamed copies (left out: they are
+// Stand-ins for Markwon's plugins that the app holds as renamed copies (left out: they are
 // built on commonmark 0.13 internals and JLatexMath, which no served package carries with Markwon 4.6.2
 // on commonmark 0.17). The extra inline parser is core's; JLatexMath's config stands here for its plugin
 // (DrawablesPlugin, which shows formulas as text); linkify is Android's.

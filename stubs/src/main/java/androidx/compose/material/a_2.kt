@@ -1,4 +1,4 @@
-// compose-material's ModalBottomSheetLayout under its R8 name (a_2.a), the entry that the first commit calls: it
+// compose-material's ModalBottomSheetLayout under its R8 name (a_2.a), the entry that the app calls: it
 // hands on to the served ModalBottomSheetLayout, the colours packed as longs and the elevation in dp. Masked
 // defaults: modifier, gestures on, the library's elevation, content and scrim colours.
 @file:JvmName("a_2")

@@ -216,7 +216,7 @@ class CardToCardFragment : CardToCardBaseFragment(), ActionListener, ChatCallbac
         const val TYPING_ID = "TYPING_INDICATOR_ID"
 
         /**
-         * DeferredAction2 kind 0 (nothing in the first commit posts one): the spacer under the list
+         * DeferredAction2 kind 0 (nothing posts one): the spacer under the list
          * changed from oldHeight to newHeight, and the list's bottom padding follows it.
          */
         @JvmStatic

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The contacts' first screen, which MyListsFragment opens while the user has no contacts on the
- * server (written from that caller and the first commit's ContactPermissionRequester, which its button runs):
+ * server (written from that caller and ContactPermissionRequester, which its button runs):
  * it asks for the phone's contacts and, once allowed, sends them and shows the list.
  */
 @AndroidEntryPoint

@@ -1440,7 +1440,7 @@ class MainViewModel @Inject constructor(
 
     /**
      * The card-to-card screen's feedback dialog reported (ChatEventHandler): the detail it was opened
-     * with stays the one the dialog reads. The first commit names this call but no work of its own.
+     * with stays the one the dialog reads. The call does no work of its own.
      */
     fun submitFeedback(detail: FeedbackDetail, sessionId: Long) {
         setFeedbackDetail(detail)

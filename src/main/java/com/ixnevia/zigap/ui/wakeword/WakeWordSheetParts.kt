@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapNotNull
 
-// The wake-word sheet was written against an older MainViewModel and Cta; these read today's under
+// The wake-word sheet names another version of MainViewModel and Cta; these read the app's under
 // the names the sheet uses.
 
 /** A state's data when it is a success (the view model emits both success types), else null. */

@@ -86,7 +86,7 @@ class OnboardingSheetTest {
         val view = sheet.view as ComposeView
         root = view.getChildAt(0) as ViewRootForTest
         settle { "جنسیت" in texts(view) }
-        // The jobs for the activity step come from the server (MainViewModel.getJobsList, the first commit's ProfileRefreshTask).
+        // The jobs for the activity step come from the server (MainViewModel.getJobsList, ProfileRefreshTask).
         settle { main.viewModel.getJobsStateFlow().value is app.core.SuccessState<*> }
         assertTrue(main.viewModel.getJobsStateFlow().value.toString(), main.viewModel.getJobsStateFlow().value is app.core.SuccessState<*>)
         assertTrue(texts(view).toString(), texts(view).containsAll(listOf("جنسیت", "خانم", "آقا", "بعدی")))

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The payment history that ProfileFragment opens: the user's payments, paged by
- * SubscriptionHistoryViewModel (written from that caller; the first commit has no such class).
+ * SubscriptionHistoryViewModel (written from that caller).
  */
 @AndroidEntryPoint
 class HistoryPayFragment : BaseFragment() {

@@ -6,7 +6,7 @@ import java.lang.reflect.Field;
 
 /**
  * Not a stand-in: a door into the served material library's Chip, whose own checked-change listener (the one
- * setOnCheckedChangeListener stores) is a private field. The first commit's CheckedChangeDispatcher (case 2, the
+ * setOnCheckedChangeListener stores) is a private field. The app's CheckedChangeDispatcher (case 2, the
  * chip's wrapper that forwards a change to it, inlined) read it under an R8 name (i); only reflection reaches it.
  */
 public final class ChipInternals {

@@ -4,7 +4,7 @@ import androidx.customview.widget.ViewDragHelper;
 
 /**
  * Not a stand-in: a door into the served material library's SideSheetBehavior, whose drag helper
- * and internal state setter are package-private. The first commit's ActionRunnable (case 14, the
+ * and internal state setter are package-private. The app's ActionRunnable (case 14, the
  * sheet's settling step, inlined) read them under R8 names (i, x).
  */
 public final class SideSheetInternals {
