@@ -131,6 +131,11 @@ public abstract class AppGlobals {
         return getAppContext();
     }
 
+    /** The application, under the name the chat's image save calls. */
+    public static BaseApp getApp() {
+        return getApplication();
+    }
+
     /** The application, under the name the privacy screen calls. */
     public static BaseApp getInstance() {
         return getApplication();

@@ -444,6 +444,7 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
                                             }
                                             if (existingChat.isAssistant) {
                                                 b.showIsTyping(false)
+                                                b.binding.btnStop.visibility = View.GONE
                                                 b.isRegenerating = false
                                                 b.chatAdapter.responseCompleted = true
                                             }
@@ -539,6 +540,7 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
                                             if (chatUpdate.isAssistant) {
                                                 b.showIsTyping(false)
                                                 if (chatUpdate.finished) {
+                                                    b.binding.btnStop.visibility = View.GONE
                                                     b.isRegenerating = false
                                                     b.chatAdapter.responseCompleted = true
                                                 }
@@ -605,6 +607,7 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
                         // An error ends streaming, so the indicator and regeneration flag are
                         // reset.
                         b.showIsTyping(false)
+                        b.binding.btnStop.visibility = View.GONE
                         b.isRegenerating = false
                     }
                 }

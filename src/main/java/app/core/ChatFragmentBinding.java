@@ -30,6 +30,7 @@ public final class ChatFragmentBinding extends ChatBinding implements ViewBindin
     public final ImageView btnEndList;
     /** The clear-context button among the chat's actions (ChatClickDispatcher 9). */
     public final TextView btnClearContext;
+    public final Button btnStop;
     public final AppCompatEditText chatInput;
     public final AppCompatEditText messageInput;
     public final AppCompatEditText inputField;
@@ -59,6 +60,7 @@ public final class ChatFragmentBinding extends ChatBinding implements ViewBindin
         this.backgroundImage = rootView.findViewById(R.id.backgroundImage);
         this.btnEndList = rootView.findViewById(R.id.btnEndList);
         this.btnClearContext = rootView.findViewById(R.id.btnClearContext);
+        this.btnStop = rootView.findViewById(R.id.btnStop);
         this.chatInput = rootView.findViewById(R.id.chatInput);
         this.messageInput = this.chatInput;
         this.inputField = this.chatInput;

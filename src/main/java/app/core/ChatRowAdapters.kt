@@ -40,6 +40,8 @@ class CallToActionAdapter(private val context: Context, @JvmField val config: Vo
 /** The cinema tickets of an answer's page: each movie's name and prices. */
 class TicketAdapter(private val activity: FragmentActivity) : RecyclerView.Adapter<TicketAdapter.Holder>() {
     @JvmField var tickets: List<TicketItem> = emptyList()
+    /** A tapped ticket (the row's CallbackAdapter 9, to the chat screen's onTicketClick). */
+    @JvmField var listener: Function1<TicketItem, Any?>? = null
 
     class Holder(@JvmField val text: TextView) : RecyclerView.ViewHolder(text)
 
@@ -50,6 +52,7 @@ class TicketAdapter(private val activity: FragmentActivity) : RecyclerView.Adapt
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val ticket = tickets[position]
         holder.text.text = "${ticket.movieName}\n${ticket.minPrice} - ${ticket.maxPrice}"
+        holder.text.setOnClickListener { listener?.invoke(ticket) }
     }
 
     override fun getItemCount() = tickets.size

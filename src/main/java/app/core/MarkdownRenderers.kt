@@ -63,25 +63,40 @@ class HeadingSizePlugin(private val textSize: Float) : AbstractMarkwonPlugin() {
 
 /**
  * Links and quotes drawn in the app's colours, read from the given context; made with a typeface
- * (DispatchLambda case 7), headings set in it.
+ * (DispatchLambda case 7), headings set in it. A code block, tapped, is copied (CopyCodeSpan).
  */
 class ContextPlugin private constructor(
-    private val context: Context?,
+    private val themeContext: Context?,
     private val typeface: android.graphics.Typeface?,
 ) : AbstractMarkwonPlugin() {
     constructor(context: Context) : this(context, null)
 
     constructor(typeface: android.graphics.Typeface) : this(null, typeface)
 
+    /** Where the code copy's clipboard and toast are taken from: the given context, else the app's. */
+    val context: Context get() = themeContext ?: AppState.context()
+
     override fun configureTheme(builder: MarkwonTheme.Builder) {
-        if (context != null) {
-            builder.linkColor(androidx.core.content.ContextCompat.getColor(context, com.ixnevia.zigap.R.color.violet_select_item))
+        if (themeContext != null) {
+            builder.linkColor(androidx.core.content.ContextCompat.getColor(themeContext, com.ixnevia.zigap.R.color.violet_select_item))
         }
         if (typeface != null) {
             builder.headingTypeface(typeface)
         }
     }
+
+    override fun beforeSetText(textView: TextView, markdown: android.text.Spanned) {
+        val text = markdown as? android.text.Spannable ?: return
+        for (block in text.getSpans(0, text.length, io.noties.markwon.core.spans.CodeBlockSpan::class.java)) {
+            val start = text.getSpanStart(block)
+            val end = text.getSpanEnd(block)
+            text.setSpan(CopyCodeSpan(this, CodeSource(text.substring(start, end).trim())), start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+    }
 }
+
+/** The text of a code block that CopyCodeSpan copies. */
+class CodeSource(val code: String)
 
 /** An assistant row's renderer, built as the bot rows build theirs: sized from the row's text view. */
 class AnswerRendererFactory(private val context: Context, private val textView: TextView) : () -> MarkdownTextRenderer {

@@ -72,8 +72,5 @@ suspend fun saveChatImage(chatFragment: ChatFragment) {
         }
     }
     // Runs on the main thread whether or not the save succeeded.
-    withContext(
-        Dispatchers.Main,
-        ChatScrollLoop(chatFragment)
-    )
+    withContext(Dispatchers.Main) { ChatScrollLoop(chatFragment, null).invokeSuspend(Unit) }
 }

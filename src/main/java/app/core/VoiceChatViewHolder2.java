@@ -109,6 +109,7 @@ public final class VoiceChatViewHolder2 extends BaseViewHolder {
                                                                     chatViewBinding.titleScreen = textView3;
                                                                     this.binding = chatViewBinding;
                                                                     this.ticketAdapter = new TicketAdapter(tVar);
+                                                                    this.ticketAdapter.listener = new CallbackAdapter(9, this);
                                                                     recyclerView.setLayoutManager(new LinearLayoutManager(tVar, 1, true));
                                                                     recyclerView.setAdapter(this.ticketAdapter);
                                                                     return;

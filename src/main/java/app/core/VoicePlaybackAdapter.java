@@ -286,9 +286,9 @@ public abstract class VoicePlaybackAdapter extends androidx.recyclerview.widget.
                 chatBubbleBinding.checkBox.setChecked(isSelected);
             }
         } else {
-            VoiceChatBinding voiceChatBinding = ((VoiceChatViewHolder) holder).binding;
-            voiceChatBinding.card.setBackgroundColor(AppUtils.resolveColor(holder.itemView.getContext(), colorRes));
-            ((CheckBox) voiceChatBinding.checkBox).setChecked(isSelected);
+            BotChatItemBinding imageBinding = ((VoiceChatViewHolder3) holder).binding;
+            imageBinding.root.setBackgroundColor(AppUtils.resolveColor(holder.itemView.getContext(), colorRes));
+            imageBinding.checkBox.setChecked(isSelected);
         }
     }
 

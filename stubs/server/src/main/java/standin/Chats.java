@@ -145,8 +145,8 @@ public final class Chats {
         changeOrder.put(session, changes.incrementAndGet());
         history.add(chat(requestId, requestId, message, false, true));
 
-        if (answerNearby(call, message, requestId, session, history)) return;
-        if (askForRoute(call, message, requestId, session)) return;
+        if (askForPosition(call, message, requestId, session)) return;
+        if (answerPicture(call, message, requestId, session, history)) return;
         if (answerCinema(call, message, requestId, session, history)) return;
         if (answerProducts(call, message, requestId, session, history)) return;
         if (topUp(call, message, requestId, session, history)) return;
@@ -157,6 +157,7 @@ public final class Chats {
         OutputStream out = call.sse();
         StringBuilder sent = new StringBuilder();
         for (String word : answer.split(" ")) {
+            if (wordPauseMillis > 0) pause(wordPauseMillis);
             sent.append(sent.length() == 0 ? "" : " ").append(word);
             Map<String, Object> chunk = chat(answerId, requestId, sent.toString(), true, false);
             if (!actions.isEmpty()) chunk.put("actions", actions);
@@ -172,6 +173,32 @@ public final class Chats {
         history.add(last);
         call.event(out, null, last);
         call.event(out, null, "[DONE]");
+    }
+
+    /** How long the stream waits before each word of an answer (none unless set: an answer then takes its time, to be stopped). */
+    public volatile long wordPauseMillis;
+
+    private static void pause(long millis) throws IOException {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new java.io.InterruptedIOException();
+        }
+    }
+
+    /**
+     * A message asking for a picture ("تصویر" or "عکس") with no file attached is answered with an Image
+     * message: one small picture the server draws (a solid square, as the avatars are).
+     */
+    private boolean answerPicture(StandInServer.Call call, String message, String requestId, long session,
+            List<Map<String, Object>> history) throws IOException {
+        if (!(message.contains("تصویر") || message.contains("عکس")) || !filesNote(call, session).isEmpty()) return false;
+        Map<String, Object> answer = chat(UUID.randomUUID().toString(), requestId, "تصویر خواسته‌شده", true, true);
+        answer.put("responseType", "Image");
+        answer.put("imageUrls", List.of(server.baseUrl() + "avatar/" + (1 + Math.floorMod(message.hashCode(), 5)) + ".png"));
+        answer.put("sessionId", session);
+        streamWhole(call, answer, history);
+        return true;
     }
 
     /** Persian and Arabic-Indic digits as ASCII ones; other characters stay. */
@@ -354,7 +381,7 @@ public final class Chats {
             sessionInfo.remove(e.getKey());
             return true;
         });
-        call.json(200, Map.of("success", true, "isFailure", false));
+        call.json(200, Map.of("success", true, "isFailure", false, "message", "تاریخچه همه گفتگوها پاک شد."));
     }
 
     /** Keeps a like or dislike; a dislike is answered with the reasons to choose from and where to send one. */
@@ -571,13 +598,11 @@ public final class Chats {
     public final Map<String, double[]> places = new ConcurrentHashMap<>();
 
     /**
-     * A message asking what is near ("نزدیک") is answered with the known places as a nearby-places
-     * Navigation message (messageSubType 9, LocationNearBy): each place's name and coordinates, and the
-     * map image that opens them on a map.
+     * The known places as a nearby-places Navigation message (messageSubType 9, LocationNearBy), from
+     * the position sent: each place's name and coordinates, the user's position and the map image that
+     * opens them on a map.
      */
-    private boolean answerNearby(StandInServer.Call call, String message, String requestId, long session,
-            List<Map<String, Object>> history) throws IOException {
-        if (!message.contains("نزدیک") || places.isEmpty()) return false;
+    private Map<String, Object> nearby(String requestId, double lat, double lng) {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map.Entry<String, double[]> place : places.entrySet()) {
             Map<String, Object> location = new LinkedHashMap<>();
@@ -591,18 +616,18 @@ public final class Chats {
         answer.put("responseType", "Navigation");
         answer.put("messageSubType", 9);
         answer.put("locations", found);
+        answer.put("userLocation", Map.of("latitude", lat, "longitude", lng));
         answer.put("imageUrls", List.of(server.baseUrl() + "map.png"));
-        answer.put("sessionId", session);
-        streamWhole(call, answer, history);
-        return true;
+        return answer;
     }
 
     /**
-     * A message naming a known place asks for the user's position first: a Navigation message whose
-     * text is the request (its clientRequestId and destination), which the app answers on navigation/stream.
+     * A message naming a known place, or asking what is near ("نزدیک"), asks for the user's position
+     * first: a Navigation message whose text is the request (its clientRequestId and destination, ""
+     * for what is near), which the app answers on navigation/stream.
      */
-    private boolean askForRoute(StandInServer.Call call, String message, String requestId, long session) throws IOException {
-        String destination = null;
+    private boolean askForPosition(StandInServer.Call call, String message, String requestId, long session) throws IOException {
+        String destination = message.contains("نزدیک") && !places.isEmpty() ? "" : null;
         for (String place : places.keySet()) if (message.contains(place)) destination = place;
         if (destination == null) return false;
         Map<String, Object> ask = chat(UUID.randomUUID().toString(), requestId, server.gson.toJson(Map.of("clientRequestId", requestId,
@@ -621,12 +646,21 @@ public final class Chats {
      */
     private void navigation(StandInServer.Call call) throws IOException {
         com.google.gson.JsonObject asked = com.google.gson.JsonParser.parseString(call.bodyString("navigationJson")).getAsJsonObject();
+        double lat = call.body().get("latitude").getAsDouble(), lng = call.body().get("longitude").getAsDouble();
+        List<Map<String, Object>> history = asked.has("sessionId") ? sessions.get(asked.get("sessionId").getAsLong()) : null;
+        if (asked.get("destination").getAsString().isEmpty()) {
+            Map<String, Object> answer = nearby(asked.get("clientRequestId").getAsString(), lat, lng);
+            if (history != null) history.add(answer);
+            OutputStream out = call.sse();
+            call.event(out, null, answer);
+            call.event(out, null, "[DONE]");
+            return;
+        }
         double[] to = places.get(asked.get("destination").getAsString());
         if (to == null) {
             call.error(404, "No such place");
             return;
         }
-        double lat = call.body().get("latitude").getAsDouble(), lng = call.body().get("longitude").getAsDouble();
         double dLat = Math.toRadians(to[0] - lat), dLng = Math.toRadians(to[1] - lng);
         double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(to[0])) * Math.pow(Math.sin(dLng / 2), 2);
         double meters = 2 * 6371000 * Math.asin(Math.sqrt(h));
@@ -644,7 +678,6 @@ public final class Chats {
         answer.put("messageSubType", 8);
         answer.put("navigation", route);
         answer.put("imageUrls", List.of(server.baseUrl() + "map.png"));
-        List<Map<String, Object>> history = asked.has("sessionId") ? sessions.get(asked.get("sessionId").getAsLong()) : null;
         if (history != null) history.add(answer);
         OutputStream out = call.sse();
         call.event(out, null, answer);

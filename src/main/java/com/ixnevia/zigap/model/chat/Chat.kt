@@ -33,7 +33,8 @@ data class Chat(
     var totalPages: Int? = null,
     var searchResult: SearchResult? = null,
     var contacts: List<Contact>? = null,
-    var responseType: String? = null,
+    /** How the row is drawn; a message made here (the user's own question) is plain text. */
+    var responseType: String? = "Text",
     var userLocation: UserLocation? = null,
     var primaryTitle: String? = null,
     var secondaryTitle: String? = null,

@@ -88,9 +88,11 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
         binding.resultsList.addOnScrollListener(app.core.AutoLoadScrollListener(2, this))
         binding.btnMenu.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
         binding.drawerLayout.addDrawerListener(app.core.DrawerAdapter(this, 0))
+        // A new chat: a fresh chat screen on a new session, as the chat's own "new chat" opens one.
         binding.btnNewChat.setOnClickListener {
             closeDrawer()
             openRegularChatFragment()
+            viewModel.sendClearContextChat(false)
         }
         binding.profileName.setOnClickListener { openProfileFragment() }
         searchAdapter = app.core.SearchHistoryAdapter(app.core.MainSessionActions(this, 2))
@@ -147,17 +149,20 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
                 .replace(R.id.container_fragment, chat, "Chat")
                 .commitAllowingStateLoss()
         }
-        updateNewChatButtonState(false)
+        updateNewChatButtonState(true)
     }
 
     fun refreshChatFragment() {
         openRegularChatFragment()
     }
 
-    /** The new-chat button is offered only away from an empty new chat. */
-    fun updateNewChatButtonState(enabled: Boolean) {
-        binding.btnNewChat.isEnabled = enabled
-        binding.btnNewChat.alpha = if (enabled) 1f else 0.5f
+    /**
+     * The new-chat button is offered only away from a new, empty chat: the argument tells whether the
+     * chat shown is one (each caller that shows a session, or a question sent, passes false).
+     */
+    fun updateNewChatButtonState(isNewChat: Boolean) {
+        binding.btnNewChat.isEnabled = !isNewChat
+        binding.btnNewChat.alpha = if (isNewChat) 0.5f else 1f
     }
 
     fun closeDrawer() {

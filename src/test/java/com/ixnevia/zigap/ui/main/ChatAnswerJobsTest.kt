@@ -266,12 +266,7 @@ class ChatAnswerJobsTest {
     /** Asks the way to میدان آزادی from the device's last position (35.7219, 51.3347); returns the screen and the route's answer. */
     private fun askRoute(phone: String): Pair<ChatFragment, Chat> {
         server.chats.places["میدان آزادی"] = doubleArrayOf(35.6997, 51.3380)
-        val application = RuntimeEnvironment.getApplication()
-        shadowOf(application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        val locations = application.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager
-        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
-        shadowOf(locations).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER,
-            android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 35.7219; longitude = 51.3347 })
+        placeDevice()
         val chat = chatScreen(phone)
 
         chat.binding.chatInput.setText("مسیر تا میدان آزادی")
@@ -280,6 +275,16 @@ class ChatAnswerJobsTest {
         MainActivityStartTest.waitFor { route() != null }
         assertNotNull(chat.chatAdapter.chats.toString(), route())
         return chat to route()!!
+    }
+
+    /** The device's last position is 35.7219, 51.3347, and the app may read it. */
+    private fun placeDevice() {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = application.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER,
+            android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 35.7219; longitude = 51.3347 })
     }
 
     /**
@@ -326,6 +331,7 @@ class ChatAnswerJobsTest {
     fun aNearbyAnswersMapImageOpensItsPlacesOnTheMap() {
         server.chats.places["میدان آزادی"] = doubleArrayOf(35.6997, 51.3380)
         server.chats.places["برج میلاد"] = doubleArrayOf(35.7448, 51.3753)
+        placeDevice()
         val chat = chatScreen("09121110036")
 
         chat.binding.chatInput.setText("چه جاهایی نزدیک من است؟")
@@ -344,7 +350,7 @@ class ChatAnswerJobsTest {
         val map = dialog.findViewById<org.osmdroid.views.MapView>(R.id.mapView)
         val marked = map.overlays.filterIsInstance<org.osmdroid.views.overlay.Marker>().map { it.position.latitude to it.position.longitude }
         val first = nearby()!!.locations!![0]
-        assertEquals(listOf(0.0 to 0.0, 35.6997 to 51.3380, 35.7448 to 51.3753, first.latitude to first.longitude),
+        assertEquals(listOf(35.7219 to 51.3347, 35.6997 to 51.3380, 35.7448 to 51.3753, first.latitude to first.longitude),
             marked.take(1) + marked.subList(1, 3).sortedBy { it.first } + marked.drop(3))
 
         val place = places.findViewHolderForAdapterPosition(0) as app.core.NearbyPlacesViewHolder
@@ -380,7 +386,18 @@ class ChatAnswerJobsTest {
         assertEquals("صفحه 2 از 2", row.binding.titleScreen?.text.toString())
         assertTrue(row.binding.previous!!.isEnabled)
         assertTrue(!row.binding.forward!!.isEnabled)
+
+        // A tapped ticket tells the server which film the user wants (an advertisement).
+        val tickets = findList(row.itemView as ViewGroup)
+        layOut(tickets)
+        tickets.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        fun wanted() = server.profiles.advertisements["09121110037"].orEmpty().map { it.get("name")?.asString }
+        MainActivityStartTest.waitFor { wanted().isNotEmpty() }
+        assertEquals(listOf("لیلا"), wanted())
     }
+
+    private fun findList(root: ViewGroup): RecyclerView = (0 until root.childCount).map { root.getChildAt(it) }
+        .firstNotNullOf { it as? RecyclerView ?: (it as? ViewGroup)?.let(::findList) }
 
     /** A shop question's answer (SearchProduct) loads its products from the answer's link into its row, page by page. */
     @Test
@@ -434,6 +451,99 @@ class ChatAnswerJobsTest {
         chat.chatAdapter.muted = true
         nodes().first { it.config.contains(SemanticsActions.OnLongClick) }.config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(listOf(answer), chat.chatAdapter.selectedItems)
+    }
+
+    /** A typed question shows as its text in its row; its answer's ask-again sends it once more. */
+    @Test
+    fun aTypedQuestionShowsItsTextAndItsAnswersAskAgainSendsItAgain() {
+        val chat = chatScreen("09121110041")
+        val answer = ask(chat, "رنگ آسمان")
+        val question = chat.chatAdapter.chats.single { !it.isAssistant && it.text == "رنگ آسمان" }
+        assertEquals("رنگ آسمان", rowOf(chat, question, ChatMessageViewHolder2::class.java).binding.ownerText.text.toString())
+
+        rowOf(chat, answer, ChatMessageViewHolder2::class.java).binding.reloadButton.performClick()
+        fun answers() = chat.chatAdapter.chats.count { it.isAssistant && it.finished && it.text == answer.text }
+        MainActivityStartTest.waitFor { answers() == 2 }
+        assertEquals(2, answers())
+    }
+
+    /**
+     * The attachment sheet: a service picked puts its title in the input; the camera's picture joins
+     * the attachments and is uploaded into the session.
+     */
+    @Test
+    fun theAttachmentSheetsServiceTagsTheInputAndItsCameraPictureIsUploaded() {
+        val chat = chatScreen("09121110042")
+        val main = chat.requireActivity()
+        val services = attachmentSheet(chat).findViewById<RecyclerView>(R.id.rv_services)
+        MainActivityStartTest.waitFor { (services.adapter?.itemCount ?: 0) > 0 }
+        layOut(services)
+        services.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("جستجوی وب", chat.binding.chatInput.text.toString())
+
+        attachmentSheet(chat).findViewById<View>(R.id.btn_camera).performClick()
+        MainActivityStartTest.waitFor { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val camera = shadowOf(main).nextStartedActivityForResult
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val output = camera.intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        java.io.File(main.cacheDir, output.lastPathSegment!!).writeBytes(byteArrayOf(1, 2, 3, 4))
+        shadowOf(main).receiveResult(camera.intent, android.app.Activity.RESULT_OK, null)
+        val strip = chat.attachmentAdapter.items
+        MainActivityStartTest.waitFor { strip.singleOrNull()?.state == com.ixnevia.zigap.model.filesearch.UploadState.SUCCESS }
+        assertTrue(strip.single().isImage)
+        assertEquals(listOf<Byte>(1, 2, 3, 4), (server.chats.files[strip.single().remoteIds.single()]!![3] as ByteArray).toList())
+    }
+
+    /** The chat's attachment sheet, as its attach button opens it. */
+    private fun attachmentSheet(chat: ChatFragment): View {
+        chat.binding.fileSearchButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return (chat.childFragmentManager.findFragmentByTag("attachment") as app.core.AttachmentBottomSheetFragment).requireView()
+    }
+
+    /** A code block in an answer is copied when tapped. */
+    @Test
+    fun anAnswersCodeBlockIsCopiedWhenTapped() {
+        val chat = chatScreen("09121110043")
+        val answer = ask(chat, "کد:\n\n    print(1)\n\nتمام")
+        val text = rowOf(chat, answer, ChatMessageViewHolder2::class.java).binding.botText
+        MainActivityStartTest.waitFor { (text.text as? android.text.Spanned)?.getSpans(0, text.text.length, app.core.CopyCodeSpan::class.java)?.isNotEmpty() == true }
+        (text.text as android.text.Spanned).getSpans(0, text.text.length, app.core.CopyCodeSpan::class.java).single().onClick(text)
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("print(1)", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    /**
+     * A question asking for a picture gets an image answer, which its row shows (selection tints it);
+     * the chat's download saves the first message's image (a picture sent from the gallery) to the pictures folder.
+     */
+    @Test
+    fun aPictureAnswerShowsInItsRowAndTheChatsImageIsSaved() {
+        val chat = chatScreen("09121110044")
+        val main = chat.requireActivity()
+        val picture = java.io.File(main.cacheDir, "sea.png")
+        picture.outputStream().use { android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        attachmentSheet(chat).findViewById<View>(R.id.btn_gallery).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        MainActivityStartTest.waitFor { chat.attachmentAdapter.items.singleOrNull()?.state == com.ixnevia.zigap.model.filesearch.UploadState.SUCCESS }
+        chat.binding.chatInput.setText("این چیست")
+        chat.binding.sendButton.performClick()
+        MainActivityStartTest.waitFor { chat.chatAdapter.chats.any { it.isAssistant && it.finished } }
+
+        chat.binding.chatInput.setText("یک تصویر از دریا")
+        chat.binding.sendButton.performClick()
+        fun image() = chat.chatAdapter.chats.lastOrNull { it.responseType == "Image" }
+        MainActivityStartTest.waitFor { image() != null }
+        assertTrue(image()!!.imageUrls!!.single().endsWith(".png"))
+        val row = rowOf(chat, image()!!, app.core.VoiceChatViewHolder3::class.java)
+        chat.chatAdapter.updateSelection(row, R.color.violet_select_item, true)
+        assertTrue(row.binding.checkBox.isChecked)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        app.core.ChatActionHandler(chat, 6).invoke(org.robolectric.fakes.RoboMenuItem(R.id.menu_download))
+        MainActivityStartTest.waitFor { chat.imagePathDownload.isNotEmpty() }
+        assertTrue(chat.chatAdapter.chats.toString(), java.io.File(chat.imagePathDownload).length() > 0)
     }
 }
 

@@ -224,4 +224,51 @@ class ChatScreenJobsTest {
         assertTrue(main.viewModel.get_deleteHistoryStateFlow().value.toString(), main.viewModel.get_deleteHistoryStateFlow().value is SuccessState<*>)
         assertTrue(chat.chatAdapter.chats.toString(), chat.chatAdapter.chats.none { it.isAssistant })
     }
+
+    /**
+     * The top bar's new chat is offered once a question is asked, and opens a new session on an empty
+     * chat; the stop control shows while an answer streams, and stops it before it finishes.
+     */
+    @Test
+    fun theTopBarsNewChatOpensANewSessionAndStopEndsAStreamingAnswer() {
+        val (main, chat) = chatScreen("09121110013")
+        chat.binding.chatInput.setText("سلام")
+        chat.binding.sendButton.performClick()
+        MainActivityStartTest.waitFor { chat.chatAdapter.chats.any { it.isAssistant && it.finished } }
+        assertEquals(View.GONE, chat.binding.btnStop.visibility)
+        val first = main.viewModel.getCurrentSessionId()
+        assertTrue(main.binding.btnNewChat.isEnabled)
+        main.binding.btnNewChat.performClick()
+        assertTrue(!main.binding.btnNewChat.isEnabled)
+        MainActivityStartTest.waitFor { main.viewModel.getCurrentSessionId() != first }
+        val fresh = main.supportFragmentManager.findFragmentByTag("Chat") as ChatFragment
+        assertTrue(main.viewModel.getCurrentSessionId() > first)
+        assertTrue(fresh.chatAdapter.chats.toString(), fresh.chatAdapter.chats.none { it.text == "سلام" })
+
+        server.chats.wordPauseMillis = 150
+        try {
+            fresh.binding.chatInput.setText("یک پرسش با چند واژه برای پاسخی که دیر می‌رسد")
+            fresh.binding.sendButton.performClick()
+            MainActivityStartTest.waitFor { fresh.chatAdapter.chats.any { it.isAssistant && !it.text.isNullOrEmpty() } }
+            assertEquals(View.VISIBLE, fresh.binding.btnStop.visibility)
+            fresh.binding.btnStop.performClick()
+            Thread.sleep(2000)
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            server.chats.wordPauseMillis = 0
+        }
+        assertEquals(View.GONE, fresh.binding.btnStop.visibility)
+        assertTrue(fresh.chatAdapter.chats.toString(), fresh.chatAdapter.chats.none { it.isAssistant && it.finished && it.text?.contains("دیر") == true })
+    }
+
+    /** The chat's read-aloud button switches reading answers aloud on the server, as the settings screen's switch does. */
+    @Test
+    fun theReadAloudButtonSwitchesTheSettingOnTheServer() {
+        val chat = chatScreen("09121110014").second
+        val before = server.accounts.user("09121110014").ttsAutoPlay
+        chat.binding.autoTtsButton.performClick()
+        MainActivityStartTest.waitFor { server.accounts.user("09121110014").ttsAutoPlay != before && chat.binding.autoTtsButton.alpha == if (before) 0.5f else 1f }
+        assertEquals(!before, server.accounts.user("09121110014").ttsAutoPlay)
+        assertEquals(if (before) 0.5f else 1f, chat.binding.autoTtsButton.alpha)
+    }
 }
