@@ -33,8 +33,7 @@ data class Chat(
     var totalPages: Int? = null,
     var searchResult: SearchResult? = null,
     var contacts: List<Contact>? = null,
-    /** How the row is drawn; a message made here (the user's own question) is plain text. */
-    var responseType: String? = "Text",
+    var responseType: String? = null,
     var userLocation: UserLocation? = null,
     var primaryTitle: String? = null,
     var secondaryTitle: String? = null,

@@ -468,6 +468,7 @@ class MainViewModel @Inject constructor(
             createdOn = chatTime,
             id = UUID.randomUUID().toString(),
             type = "user",
+            responseType = "Text",
             time = System.currentTimeMillis() + offsetMillis
         )
     }

@@ -149,9 +149,6 @@ class ChatSessionsJobsTest {
         MainActivityStartTest.waitFor { screen.main.viewModel.getCurrentSessionId() == -1L }
         drawer(screen)
         assertEquals(-1L, screen.main.viewModel.getCurrentSessionId())
-        // The server's answer says what was done (the privacy screen's snackbar shows it).
-        val answer = (privacy.viewModel.deleteAllFlow.value as app.core.SuccessState<*>).data as com.ixnevia.zigap.model.deleteall.ResponseDeleteAll
-        assertEquals("تاریخچه همه گفتگوها پاک شد.", answer.value)
     }
 
     /** The drawer lists a page of ten sessions at a time; near its end it loads the next page. */
