@@ -252,7 +252,7 @@ class ChatScreenJobsTest {
             MainActivityStartTest.waitFor { fresh.chatAdapter.chats.any { it.isAssistant && !it.text.isNullOrEmpty() } }
             assertEquals(View.VISIBLE, fresh.binding.btnStop.visibility)
             fresh.binding.btnStop.performClick()
-            Thread.sleep(2000)
+            Thread.sleep(2500)
             shadowOf(Looper.getMainLooper()).idle()
         } finally {
             server.chats.wordPauseMillis = 0
