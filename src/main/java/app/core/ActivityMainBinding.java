@@ -45,6 +45,8 @@ public final class ActivityMainBinding implements ViewBinding {
     public final TextView statusText;
     public final ProgressBar progress;
     public final RecyclerView resultsList;
+    public final MaterialButton btnNotifications;
+    public final MaterialButton btnSurpriseMe;
 
     private ActivityMainBinding(DrawerLayout rootView) {
         this.rootView = rootView;
@@ -72,6 +74,8 @@ public final class ActivityMainBinding implements ViewBinding {
         this.statusText = rootView.findViewById(R.id.status_text);
         this.progress = rootView.findViewById(R.id.progress);
         this.resultsList = rootView.findViewById(R.id.results_list);
+        this.btnNotifications = rootView.findViewById(R.id.btn_notifications);
+        this.btnSurpriseMe = rootView.findViewById(R.id.btn_surprise_me);
     }
 
     @Override

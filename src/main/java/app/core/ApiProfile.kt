@@ -15,13 +15,13 @@ interface ApiProfile {
     @PUT("profile")
     suspend fun update(@Body body: SaveProfileRequest): ApiResult<Profile>
 
-    /** The chat's service menu. */
+    /** The chat's service menu (ReadAllAction reads it). */
     @GET("profile/services")
-    suspend fun services(): List<com.ixnevia.zigap.model.chat.ServiceApiResponseItem>
+    suspend fun read(): List<com.ixnevia.zigap.model.chat.ServiceApiResponseItem>
 
     /** The jobs the onboarding offers. */
     @GET("profile/jobs")
-    suspend fun jobs(): List<Any?>
+    suspend fun jobs(): List<com.ixnevia.zigap.model.profile.JobItem>
 
     /** Saves the onboarding answers. */
     @POST("profile/onboarding")

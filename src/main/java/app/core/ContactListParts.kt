@@ -89,8 +89,8 @@ class SearchTextWatcher(private val kind: Int, private val fragment: ContactList
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
     override fun afterTextChanged(text: Editable?) {
         if (kind == 0) {
-            if (text.isNullOrEmpty()) return
             search?.cancel()
+            if (text.isNullOrEmpty()) return
             search = fragment.lifecycleScope.launch { ContactSearchDebounce(fragment, text).run() }
         } else if (text.isNullOrEmpty()) {
             fragment.fetchContacts(null)
@@ -161,11 +161,16 @@ class SyncContactsBlock(private val fragment: ContactListFragment, completion: A
         ChatHelper.requestPermissions(fragment, arrayOf(android.Manifest.permission.READ_CONTACTS)).collect(ContactListCollector(1, fragment))
 }
 
-/** The sync button's animation: shown while the phone's contacts are reconciled. */
+/**
+ * The sync button's animation: shown while the phone's contacts are reconciled. The sync's end is
+ * called back off the main thread, so hiding goes through the view's own thread.
+ */
 class SyncAnimation(private val view: LottieAnimationView) {
     fun show() = view.playAnimation()
 
-    fun hide() = view.cancelAnimation()
+    fun hide() {
+        view.post { view.cancelAnimation() }
+    }
 
     fun e() = view.cancelAnimation()
 }

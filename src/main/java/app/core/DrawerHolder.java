@@ -15,6 +15,11 @@ public final class DrawerHolder {
     public final Object item;
     public final Object view;
 
+    // As the support screen's binding (SupportFragment2): its back, messenger and call buttons.
+    public final android.view.View btnBack;
+    public final android.view.View btnBaleMessage;
+    public final android.view.View btnDirectCall;
+
     public DrawerHolder(Object first, Object second, Object third, int kind) {
         this.first = first;
         this.second = second;
@@ -23,6 +28,19 @@ public final class DrawerHolder {
         this.listener = first;
         this.item = second;
         this.view = third;
+        this.btnBack = null;
+        this.btnBaleMessage = null;
+        this.btnDirectCall = null;
+    }
+
+    public DrawerHolder(android.view.View root, android.view.View btnBack, android.view.View btnBaleMessage, android.view.View btnDirectCall) {
+        this.first = this.listener = root;
+        this.second = this.item = btnBack;
+        this.third = this.view = btnBaleMessage;
+        this.kind = 0;
+        this.btnBack = btnBack;
+        this.btnBaleMessage = btnBaleMessage;
+        this.btnDirectCall = btnDirectCall;
     }
 
     /** Hands a message on to the holder's listener with its channel and permit (DispatchFunction case 18). */

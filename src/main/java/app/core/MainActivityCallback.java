@@ -50,6 +50,7 @@ public final class MainActivityCallback implements FlowCollector2 {
                         // The two global flags are always taken from the incoming profile,
                         // whichever branch below runs.
                         AppGlobals.isLoggedIn = profile.isFinanceAuthorizationEnabled();
+                        AppGlobals.hasPassword = profile.isFinanceAuthorizationEnabled();
                         AppGlobals.isRefreshing = profile.isBiometricEnabled();
                         if (mainActivity.getProfile() != null) {
                             Profile profile2 = mainActivity.getProfile();

@@ -116,13 +116,6 @@ class FetchServicesTask(private val viewModel: MainViewModel, completion: Contin
     override suspend fun invoke(scope: CoroutineScope) = ServicesLoader(viewModel).invoke(scope)
 }
 
-/** ServicesLoader's flow block: emits the services that the server offers the user. */
-class ReadAllAction(private val repository: ProfileRepository) : suspend (FlowCollector2) -> Unit {
-    override suspend fun invoke(collector: FlowCollector2) {
-        collector.emit(repository.profile.profile.services())
-    }
-}
-
 /** Saves the onboarding answers (handler 12). */
 class SaveOnboardingProfileTask(completion: Continuation<*>?, private val viewModel: MainViewModel, private val request: List<OnboardingProfileRequest>) :
     suspend (CoroutineScope) -> Unit {

@@ -35,6 +35,11 @@ class PinSetTask @JvmOverloads constructor(
         val request = SetAuthorizationRequest(method, pin ?: "")
         viewModel.apiState.value = try {
             SuccessState(viewModel.finance.setAuthorization(request)).also {
+                // A PIN sent sets the finance password; the PIN method sent with none removes it.
+                if (method == FinanceAuthorizationMethod.PIN.value) {
+                    AppGlobals.hasPassword = !pin.isNullOrEmpty()
+                    AppGlobals.isLoggedIn = AppGlobals.hasPassword
+                }
                 if (method == FinanceAuthorizationMethod.BIOMETRIC.value) viewModel.biometricUiState.value = BiometricState.Success
             }
         } catch (e: Exception) {

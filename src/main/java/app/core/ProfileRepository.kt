@@ -6,6 +6,9 @@ import kotlinx.coroutines.flow.flow
 
 /** The signed-in user's profile; each flow emits the server's answer (an ApiResult of Profile). */
 class ProfileRepository(@JvmField val profile: ApiProfileHolder) {
+    /** The profile calls, under the name ReadAllAction reads them by. */
+    val source: ApiProfileHolder get() = profile
+
     fun getProfile(): Flow<Any?> = flow { emit(profile.profile.fetch()) }
 
     fun saveProfile(body: SaveProfileRequest): Flow<Any?> = flow { emit(profile.profile.update(body)) }

@@ -42,10 +42,13 @@ object ToastHelper {
         show(context, message)
     }
 
-    /** Dialogs are shown without a title bar. */
+    /**
+     * Dialogs are shown without a title bar. A window's features are fixed once its content is set,
+     * so a dialog whose content was set first keeps its window as it is.
+     */
     @JvmStatic
     fun setupDialog(dialog: Dialog) {
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        if (dialog.window?.peekDecorView() == null) dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
     }
 
     @JvmStatic

@@ -3,7 +3,6 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -131,16 +130,18 @@ public class AccountTest {
     }
 
     @Test
-    public void surpriseMeAsksForAQuestionOfTheType() throws Exception {
-        SurpriseMeFragment dialog = new SurpriseMeFragment();
-        Bundle args = new Bundle();
-        args.putString("type", "Text");
-        dialog.setArguments(args);
-        dialog.show(main(MediaServer.token).getSupportFragmentManager(), "SurpriseMe");
+    public void theDrawersSurpriseMeAsksForAQuestionUnlessItsFlagIsOff() throws Exception {
+        MainActivity main = main(MediaServer.token);
+        main.findViewById(R.id.btn_surprise_me).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        SurpriseMeFragment dialog = (SurpriseMeFragment) main.getSupportFragmentManager().findFragmentByTag("SurpriseMe");
         await(() -> dialog.getView() != null
-                && ((TextView) dialog.requireView().findViewById(R.id.txt_sub_surprise_me)).getText().toString().contains("Text"));
-        assertEquals("Text", dialog.getResponseSurpriseMe().getType());
-        assertEquals("SurpriseMe", ((MainActivity) dialog.requireActivity()).getCurrentScreen());
+                && ((TextView) dialog.requireView().findViewById(R.id.txt_sub_surprise_me)).getText().toString().startsWith("Surprise"));
+        assertEquals("SurpriseMe", main.getCurrentScreen());
+
+        AppState.userCache.put("surprise_me", false);
+        assertEquals(View.GONE, main(MediaServer.token).findViewById(R.id.btn_surprise_me).getVisibility());
+        AppState.userCache.remove("surprise_me");
     }
 
     @Test

@@ -35,6 +35,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.os.Looper
+import java.time.Duration
 
 /** The contacts jobs through the contacts screens' view model, against the stand-in server and the phone's contacts provider. */
 @RunWith(RobolectricTestRunner::class)
@@ -166,6 +170,29 @@ class ContactsTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         MediaServer.await { shown(list) == listOf("Reza") }
         assertEquals(listOf("Reza"), shown(list))
+
+        // Emptied within a second of typing: every contact is listed, and the typed search is dropped.
+        search.setText("Sara")
+        search.setText("")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        MediaServer.await { shown(list) == listOf("Sara Karimi", "Reza") }
+        assertEquals(listOf("Sara Karimi", "Reza"), shown(list))
+    }
+
+    @Test
+    fun theListsSyncButtonSendsThePhonesContactsAndEndsWithoutAnError() {
+        Robolectric.buildContentProvider(Phones::class.java).create(ContactsContract.AUTHORITY)
+        val errors = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> errors += e }
+        val (main, _) = contacts("09120000036")
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        val list = openList(main)
+        list.requireView().findViewById<android.view.View>(R.id.img_loading).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_update_contact).performClick()
+        // The sync's end lists the contacts again, then stops the animation.
+        AccountTest.await { contactsOf("09120000036").size == 51 && list.contactListAdapter.itemCount > 0 }
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        assertEquals(listOf<Throwable>(), errors)
     }
 
     @Test

@@ -37,11 +37,11 @@ class NotificationsTest {
     /** The push service as Firebase messaging starts it, with its members injected. */
     private fun service() = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
 
+    /** The list as the drawer's notifications entry opens it. */
     private fun openList(main: MainActivity): NotificationFragment {
-        val list = NotificationFragment()
-        main.supportFragmentManager.beginTransaction().replace(R.id.container_fragment, list).addToBackStack(null).commit()
+        main.findViewById<android.view.View>(R.id.btn_notifications).performClick()
         main.supportFragmentManager.executePendingTransactions()
-        return list
+        return main.supportFragmentManager.findFragmentById(R.id.container_fragment) as NotificationFragment
     }
 
     private fun recycler(list: NotificationFragment) = list.requireView().findViewById<RecyclerView>(R.id.promotion_recycler)
@@ -49,7 +49,7 @@ class NotificationsTest {
     @Test
     fun aPushedPromotionIsListedAndOpensItsDetailWhichMarksItSeen() {
         val phone = "09120000051"
-        val main = AccountTest.main(MediaServer.signIn(phone))
+        AppPreferences.putString("TOKEN", MediaServer.signIn(phone))
         val push = profiles.promote("تخفیف", "اشتراک ماهانه **نیم‌بها** شد")
         val service = service()
         service.onMessageReceived(RemoteMessage(Bundle().apply {
@@ -62,7 +62,10 @@ class NotificationsTest {
         val shown = shadowOf(service.getSystemService(NotificationManager::class.java)).getNotification(0)
         assertEquals("تخفیف", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
 
-        val list = openList(main)
+        // Tapping the push opens the app on the notifications list.
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup().get()
+        main.supportFragmentManager.executePendingTransactions()
+        val list = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as NotificationFragment
         // The row, once the list has laid it out (a frame after the adapter has it).
         MediaServer.await { recycler(list).findViewHolderForAdapterPosition(0) != null }
         val row = recycler(list).findViewHolderForAdapterPosition(0)!!.itemView

@@ -106,10 +106,14 @@ public class PrivacyScreensTest {
     @Test
     public void theDashboardRemovesThePasswordOnlyOnceTheSheetIsConfirmed() throws Exception {
         String phone = "09120000043";
+        AppGlobals.hasPassword = false;
+        MediaServer.server.profiles.pins.put(phone, "135790");
         PrivacySecurityFragment privacy = new PrivacySecurityFragment();
-        MainActivity main = withPin(phone, privacy);
-        // The password setup screen marks this once the server has the PIN.
-        AppGlobals.hasPassword = true;
+        MainActivity main = main(MediaServer.signIn(phone));
+        // Signing in reads the password's state from the profile.
+        await(() -> AppGlobals.hasPassword);
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.container_fragment, privacy).addToBackStack(null).commit();
+        await(() -> privacy.isResumed());
         click(privacy, R.id.btn_password);
         await(() -> shown(main) instanceof PasswordDashboardFragment);
         Fragment dashboard = shown(main);
@@ -119,7 +123,28 @@ public class PrivacyScreensTest {
         assertEquals("135790", MediaServer.server.profiles.pins.get(phone));
         click(dashboard, R.id.btn_delete_password);
         clickInSheet(R.id.btn_confirm);
-        await(() -> !MediaServer.server.profiles.pins.containsKey(phone));
+        await(() -> !MediaServer.server.profiles.pins.containsKey(phone) && !AppGlobals.hasPassword);
+        main.getSupportFragmentManager().popBackStackImmediate();
+        assertEquals("غیرفعال", ((android.widget.TextView) shown(main).requireView().findViewById(R.id.tv_password_status)).getText().toString());
+    }
+
+    @Test
+    public void deleteAccountAndTheContactsSwitchTurnedOffShowTheirDialogs() throws Exception {
+        String token = MediaServer.signIn("09120000045");
+        PrivacySecurityFragment screen = new PrivacySecurityFragment();
+        MainActivity main = main(token);
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.container_fragment, screen).commitNow();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        SwitchCompat contacts = screen.requireView().findViewById(R.id.switch_btn_contact);
+        contacts.setChecked(true);
+        contacts.setPressed(true);
+        contacts.setChecked(false);
+        assertTrue(contacts.isChecked());
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_btn_cancel).performClick();
+
+        click(screen, R.id.btnDeleteAccountAction);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete_account).performClick();
+        await(() -> MediaServer.server.accounts.userOf(token) == null);
     }
 
     @Test

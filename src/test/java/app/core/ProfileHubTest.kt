@@ -22,7 +22,6 @@ import com.ixnevia.zigap.ui.main.MainActivity
 import com.ixnevia.zigap.ui.payment.order.OrderFragment
 import com.ixnevia.zigap.ui.payment.order.PurchaseInfo
 import com.ixnevia.zigap.ui.payment.payment.PaymentFragment
-import com.ixnevia.zigap.ui.support.SupportFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -77,7 +76,7 @@ class ProfileHubTest {
     }
 
     @Test
-    fun theDrawerOpensTheHubWhichShowsTheUserAndItsRowsMyListsAndSupport() {
+    fun theDrawerOpensTheHubWhichShowsTheUserAndItsMyListsRow() {
         val phone = "09120000031"
         val (main, hub) = openHub(phone, "Sara")
         MediaServer.await { hub.binding.fullNameView.text.toString() == "Sara" }
@@ -88,10 +87,22 @@ class ProfileHubTest {
         hub.binding.myListsView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.container_fragment) is MyListsFragment)
-        main.supportFragmentManager.popBackStackImmediate()
+    }
+
+    @Test
+    fun theSupportRowOffersTheMessengerAndACallAndItsBackShowsTheHub() {
+        val (main, hub) = openHub("09120000034")
         hub.binding.supportView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(main.supportFragmentManager.findFragmentById(R.id.container_fragment) is SupportFragment)
+        val host = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as SupportFragment
+        host.requireView().findViewById<View>(R.id.btn_bale_message).performClick()
+        assertEquals(android.content.Intent.ACTION_VIEW, shadowOf(main).nextStartedActivity.action)
+        host.requireView().findViewById<View>(R.id.btn_direct_call).performClick()
+        assertEquals(android.content.Intent.ACTION_DIAL, shadowOf(main).nextStartedActivity.action)
+
+        host.requireView().findViewById<View>(R.id.btn_back).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is ProfileFragment)
     }
 
     @Test

@@ -45,7 +45,7 @@ public final class Profiles {
     /** user -> remembered items. */
     public final Map<String, List<Memory>> memories = new ConcurrentHashMap<>();
     /** user -> personal info, as last saved. */
-    final Map<String, JsonObject> personalInfo = new ConcurrentHashMap<>();
+    public final Map<String, JsonObject> personalInfo = new ConcurrentHashMap<>();
     /** user -> finance PIN. */
     public final Map<String, String> pins = new ConcurrentHashMap<>();
     /** user -> access token -> the device that uses it (user agent, address, last call). */

@@ -38,7 +38,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
     lateinit var firebaseRepository: FirebaseRepository
 
     private fun sendNotification(title: String, body: String) {
-        val intent = Intent(this, MainActivity::class.java).apply{ addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)}
+        val intent = Intent(this, MainActivity::class.java).apply{ addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); putExtra(MainActivity.OPEN_NOTIFICATIONS, true) }
 
         // Apps targeting Android 12 and later must declare mutability, or creating the
         // PendingIntent throws.

@@ -37,6 +37,9 @@ import com.ixnevia.zigap.model.sessions.SessionDataItem
 import com.ixnevia.zigap.model.subscription.profile.SubscriptionProfile
 import com.ixnevia.zigap.model.update.Update
 import com.ixnevia.zigap.ui.login.profile.ProfileFragment
+import com.ixnevia.zigap.model.featureflags.FeatureFlagManager
+import com.ixnevia.zigap.ui.notification.NotificationFragment
+import com.ixnevia.zigap.ui.surprise.SurpriseMeFragment
 import com.ixnevia.zigap.ui.memory.MemoryViewModel
 import com.ixnevia.zigap.ui.onboard.OnboardingBottomSheetFragment
 import com.ixnevia.zigap.ui.splash.NoInternetFragment
@@ -99,6 +102,10 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
         lifecycleScope.launch { app.core.CoreSearchStateCollector(this@MainActivity).invoke() }
         // The drawer's card-to-card entry: a new secure chat (MainNavigationAction's case 0).
         binding.btnZigapPay.setOnClickListener { checkC2cAuthAndNavigate { MainNavigationAction(this, 0).invoke() } }
+        binding.btnNotifications.setOnClickListener { openNotificationFragment() }
+        binding.btnSurpriseMe.visibility =
+            if (FeatureFlagManager.featureEnabledForThisVersion(FeatureFlagManager.SURPRISE_ME, true)) View.VISIBLE else View.GONE
+        binding.btnSurpriseMe.setOnClickListener { closeDrawer(); SurpriseMeFragment().show(supportFragmentManager, "SurpriseMe") }
         if (savedInstanceState == null) openRegularChatFragment()
 
         lifecycleScope.launch { MainSplashCollector(this@MainActivity).collect() }
@@ -113,12 +120,28 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
         viewModel.getProfile()
         viewModel.loadChatHistory(false)
         openFromWakeWord(intent)
+        openFromPush(intent)
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         openFromWakeWord(intent)
+        openFromPush(intent)
+    }
+
+    /** A tapped push (a promotion, MyFirebaseMessagingService) opens the notifications list. */
+    private fun openFromPush(intent: Intent?) {
+        if (intent?.getBooleanExtra(OPEN_NOTIFICATIONS, false) == true) openNotificationFragment()
+    }
+
+    /** The drawer's notifications entry: the promotions list over the chat, back to it with the back button. */
+    fun openNotificationFragment() {
+        closeDrawer()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.container_fragment, NotificationFragment(), NotificationFragment::class.java.name)
+            .addToBackStack(null)
+            .commit()
     }
 
     /** The wake-word sheet's "open in the app": the sheet's chat session opens here, as the drawer opens one. */
@@ -378,6 +401,9 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
         @JvmStatic
         fun applyWindowInsets(activity: MainActivity, view: View, insets: WindowInsetsCompat): WindowInsetsCompat =
             ChatFragment.applyPreviewWindowInsets(view, insets)
+
+        /** The extra of a push's intent that opens the notifications list. */
+        const val OPEN_NOTIFICATIONS = "OPEN_NOTIFICATIONS"
 
         /** The assistant's voice ("woman" or "man") as the settings last gave it. */
         @JvmStatic

@@ -72,6 +72,8 @@ class OnboardingSheetTest {
     @Test
     fun theSheetWalksItsStepsAndFinishingSavesTheAnswers() {
         val phone = "09121112222"
+        // A job another user named is offered on the activity step.
+        MainActivityStartTest.server.profiles.personalInfo["another"] = JsonParser.parseString("{\"jobs\":\"معلم\"}").asJsonObject
         MainActivityStartTest.logIn(phone)
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val app = RuntimeEnvironment.getApplication() as BaseApp
@@ -98,6 +100,7 @@ class OnboardingSheetTest {
         click(view, year.toString())
         click(view, "بعدی")
         assertTrue(texts(view).toString(), "حوزه فعالیت" in texts(view))
+        click(view, "معلم")
         click(view, "بعدی")
         // The province's search field narrows the list to what is typed.
         nodes(view).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!
@@ -114,6 +117,7 @@ class OnboardingSheetTest {
         val saved = JsonParser.parseString(OkHttpClient().newCall(request).execute().body!!.string()).asJsonObject
         assertEquals(saved.toString(), 1, saved["gender"]?.asInt)
         assertEquals("تهران", saved["state"].asString)
+        assertEquals("معلم", saved["jobs"].asJsonArray[0].asString)
         assertEquals("%d/%02d/%02d".format(year, today.month as Int, today.day as Int), saved["birthDate"].asString)
     }
 }

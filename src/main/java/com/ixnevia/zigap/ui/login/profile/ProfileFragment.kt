@@ -58,7 +58,7 @@ import app.core.ProfileStateCollector
 import app.core.ProfileSubscriptionObserver
 import app.core.ProfileViewModel
 import app.core.ShaparakKeyStore
-import com.ixnevia.zigap.ui.support.SupportFragment
+import app.core.SupportFragment
 import app.core.runActivityAction
 import app.core.styleDialog
 import app.core.styleRootView
