@@ -130,7 +130,7 @@ public class AccountTest {
     }
 
     @Test
-    public void theDrawersSurpriseMeAsksForAQuestionUnlessItsFlagIsOff() throws Exception {
+    public void theTopBarsSurpriseMeAsksForAQuestionUnlessItsFlagIsOff() throws Exception {
         MainActivity main = main(MediaServer.token);
         main.findViewById(R.id.btn_surprise_me).performClick();
         main.getSupportFragmentManager().executePendingTransactions();

@@ -174,8 +174,9 @@ class ContactsTest {
         // Emptied within a second of typing: every contact is listed, and the typed search is dropped.
         search.setText("Sara")
         search.setText("")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         MediaServer.await { shown(list) == listOf("Sara Karimi", "Reza") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
         assertEquals(listOf("Sara Karimi", "Reza"), shown(list))
     }
 

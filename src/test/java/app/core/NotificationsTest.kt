@@ -37,7 +37,7 @@ class NotificationsTest {
     /** The push service as Firebase messaging starts it, with its members injected. */
     private fun service() = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
 
-    /** The list as the drawer's notifications entry opens it. */
+    /** The list as the top bar's notifications entry opens it. */
     private fun openList(main: MainActivity): NotificationFragment {
         main.findViewById<android.view.View>(R.id.btn_notifications).performClick()
         main.supportFragmentManager.executePendingTransactions()

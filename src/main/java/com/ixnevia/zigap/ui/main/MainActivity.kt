@@ -135,7 +135,7 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
         if (intent?.getBooleanExtra(OPEN_NOTIFICATIONS, false) == true) openNotificationFragment()
     }
 
-    /** The drawer's notifications entry: the promotions list over the chat, back to it with the back button. */
+    /** The top bar's notifications entry: the promotions list over the chat, back to it with the back button. */
     fun openNotificationFragment() {
         closeDrawer()
         supportFragmentManager.beginTransaction()
