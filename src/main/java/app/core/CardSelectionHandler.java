@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ixnevia.zigap.model.card.CardDto;
 import com.ixnevia.zigap.model.chat.Chat;
 import com.ixnevia.zigap.model.chat.PayMessage;
@@ -9,14 +10,14 @@ import com.ixnevia.zigap.ui.c2c.CardToCardFragment;
  * Card-picker callback. Kind 0 sets the origin card. Any other kind sets the destination card and
  * holder name, then sends the selection.
  */
-public final class CardSelectionHandler extends LambdaBase implements Callback1 {
+public final class CardSelectionHandler extends LambdaBase implements ai0 {
     public final int kind;
     public final Chat chat;
     public final CardToCardFragment fragment;
     public final int position;
-    public final SelectionDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public CardSelectionHandler(Chat chat, CardToCardFragment fragment, int position, SelectionDialog dialog, int kind) {
+    public CardSelectionHandler(Chat chat, CardToCardFragment fragment, int position, BottomSheetDialog dialog, int kind) {
         super(1);
         this.kind = kind;
         this.chat = chat;
@@ -40,11 +41,11 @@ public final class CardSelectionHandler extends LambdaBase implements Callback1 
                     payMessage.setOriginCard(selectedCard.getCardNumber());
                 }
                 CardToCardFragment f = this.fragment;
-                RecyclerAdapterBase adapter = f.chatAdapter;
+                ChatAdapter2 adapter = f.chatAdapter;
                 // chatAdapter must be initialised. Otherwise throwUninitialized throws, so the
                 // following throw null is never reached.
                 if (adapter != null) {
-                    adapter.refreshItem(this.position);
+                    adapter.g(this.position);
                     this.dialog.dismiss();
                     return UnitValue.INSTANCE;
                 }
@@ -64,9 +65,9 @@ public final class CardSelectionHandler extends LambdaBase implements Callback1 
                     payMessage3.setDestinationCardHolderName(selectedCard.getCardHolderName());
                 }
                 CardToCardFragment f2 = this.fragment;
-                RecyclerAdapterBase adapter2 = f2.chatAdapter;
+                ChatAdapter2 adapter2 = f2.chatAdapter;
                 if (adapter2 != null) {
-                    adapter2.refreshItem(this.position);
+                    adapter2.g(this.position);
                     this.dialog.dismiss();
                     // The selection request goes out only after the row has been refreshed and the
                     // dialog dismissed.

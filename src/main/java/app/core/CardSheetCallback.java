@@ -1,12 +1,13 @@
 package app.core;
 
-import app.core.vq;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.model.chat.Chat;
@@ -46,7 +47,7 @@ public final class CardSheetCallback extends Lambda implements Function4 {
             case 0:
                 Chat chat = (Chat) p1;
                 RecyclerView rvCards = (RecyclerView) p2;
-                vq dialog = (vq) p3;
+                BottomSheetDialog dialog = (BottomSheetDialog) p3;
                 int position = ((Number) p4).intValue();
                 Intrinsics.checkNotNullParameter(chat, "chat");
                 Intrinsics.checkNotNullParameter(rvCards, "rvCards");
@@ -68,7 +69,7 @@ public final class CardSheetCallback extends Lambda implements Function4 {
                     // when the origin list has no cards.
                     textView.setVisibility(cardToCardFragment.getOriginCardsList().isEmpty() ? 0 : 8);
                 }
-                rvCards.j(new CardListListener(cardToCardFragment, 0));
+                rvCards.addOnScrollListener(new CardListListener(cardToCardFragment, 0));
                 ViewGroup viewGroup = (ViewGroup) dialog.findViewById(R.id.searchBarContainer);
                 // The search field is taken to be the container's second child. If that child is
                 // missing or is not an EditText, no search watcher is attached.
@@ -81,12 +82,12 @@ public final class CardSheetCallback extends Lambda implements Function4 {
                     editText.addTextChangedListener(new CardSearchWatcher(cardToCardFragment, textView, 0));
                 }
                 dialog.setOnShowListener(new CardSheetShowListener(0, cardToCardFragment));
-                dialog.setOnDismissListener(new CardSheetDismissListener(cardToCardFragment, 0));
+                dialog.setOnDismissListener(new CardToCardDismissListener(cardToCardFragment, 0));
                 return Unit.INSTANCE;
             case 1:
                 Chat chat2 = (Chat) p1;
                 RecyclerView rvCards2 = (RecyclerView) p2;
-                vq dialog2 = (vq) p3;
+                BottomSheetDialog dialog2 = (BottomSheetDialog) p3;
                 int position2 = ((Number) p4).intValue();
                 Intrinsics.checkNotNullParameter(chat2, "chat");
                 Intrinsics.checkNotNullParameter(rvCards2, "rvCards");
@@ -105,7 +106,7 @@ public final class CardSheetCallback extends Lambda implements Function4 {
                     }
                     textView2.setVisibility(visibility);
                 }
-                rvCards2.j(new CardListListener(cardToCardFragment, 1));
+                rvCards2.addOnScrollListener(new CardListListener(cardToCardFragment, 1));
                 ViewGroup viewGroup2 = (ViewGroup) dialog2.findViewById(R.id.searchBarContainer);
                 View childAt2 = viewGroup2 != null ? viewGroup2.getChildAt(1) : null;
                 EditText editText2 = null;
@@ -116,7 +117,7 @@ public final class CardSheetCallback extends Lambda implements Function4 {
                     editText2.addTextChangedListener(new CardSearchWatcher(cardToCardFragment, textView2, 1));
                 }
                 dialog2.setOnShowListener(new CardSheetShowListener(1, cardToCardFragment));
-                dialog2.setOnDismissListener(new CardSheetDismissListener(cardToCardFragment, 1));
+                dialog2.setOnDismissListener(new CardToCardDismissListener(cardToCardFragment, 1));
                 return Unit.INSTANCE;
             default:
                 Chat chat3 = (Chat) p1;
@@ -142,8 +143,7 @@ public final class CardSheetCallback extends Lambda implements Function4 {
                 if (chatId != null) {
                     cardToCardFragment.getViewModel().sendFeedback(new BodyFeedback(chatId, newStatus));
                     if (chat3.getFeedback() == null) {
-                        // The 2 marks the second constructor argument as taking its default value.
-                        chat3.setFeedback(new Feedback(newStatus, null, 2, null));
+                                                chat3.setFeedback(new Feedback(newStatus, null));
                     } else {
                         Feedback existingFeedback = chat3.getFeedback();
                         if (existingFeedback != null) {
@@ -155,7 +155,7 @@ public final class CardSheetCallback extends Lambda implements Function4 {
                         // Any badge message is cleared whenever the status is changed this way.
                         updatedFeedback.setBadgeMessage("");
                     }
-                    ChatListAdapter chatAdapter = cardToCardFragment.chatAdapter;
+                    ChatAdapter2 chatAdapter = cardToCardFragment.chatAdapter;
                     if (chatAdapter == null) {
                         // chatAdapter is a late-initialized property, so reaching this point
                         // before it is set throws.

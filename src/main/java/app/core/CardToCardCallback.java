@@ -105,7 +105,7 @@ public final class CardToCardCallback extends aA0 implements ai0 {
                             throw null;
                         }
                         chatAdapter4.footerHeight = 0;
-                        Yp1 recyclerAdapter = cardToCardFragment.chatAdapter;
+                        ChatAdapter2 recyclerAdapter = cardToCardFragment.chatAdapter;
                         if (recyclerAdapter == null) {
                             cw0.n0("chatAdapter");
                             throw null;
@@ -141,7 +141,7 @@ public final class CardToCardCallback extends aA0 implements ai0 {
                             throw null;
                         }
                         chatAdapter6.chats.add(inputMethodChat);
-                        Yp1 recyclerAdapter2 = cardToCardFragment.chatAdapter;
+                        ChatAdapter2 recyclerAdapter2 = cardToCardFragment.chatAdapter;
                         if (recyclerAdapter2 == null) {
                             cw0.n0("chatAdapter");
                             throw null;
@@ -152,7 +152,7 @@ public final class CardToCardCallback extends aA0 implements ai0 {
                             throw null;
                         }
                         // The added chat is last, so its index is size - 1.
-                        recyclerAdapter2.h(chatAdapter7.chats.size() - 1);
+                        recyclerAdapter2.notifyItemInserted(chatAdapter7.chats.size() - 1);
                         ChatAdapter2 chatAdapter8 = cardToCardFragment.chatAdapter;
                         if (chatAdapter8 == null) {
                             cw0.n0("chatAdapter");
@@ -160,10 +160,10 @@ public final class CardToCardCallback extends aA0 implements ai0 {
                         }
                         chatAdapter8.hasFooter = true;
                         // Posted so the scroll runs after the adapter changes above.
-                        cardToCardFragment.getBinding().chatRecyclerView.post(new ScrollRunnable(cardToCardFragment, 13));
+                        cardToCardFragment.getBinding().chatRecyclerView.post(cardToCardFragment::scrollToBottom);
                     }
                     // Cleared whether or not a matching chat was found.
-                    cardToCardFragment.getCardViewModel().pendingFinanceChat.f(null);
+                    cardToCardFragment.getCardViewModel().pendingFinanceChat.setValue(null);
                 }
                 return unit;
             case 2:
@@ -217,10 +217,10 @@ public final class CardToCardCallback extends aA0 implements ai0 {
                 }
                 return unit;
             case 4:
-                uc1 pair = (uc1) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 // The key is matched against request ids and origin cards below.
-                String str2 = (String) pair.a_4;
-                CardStatusResponse statusResp = (CardStatusResponse) pair.b;
+                String str2 = (String) pair.getFirst();
+                CardStatusResponse statusResp = (CardStatusResponse) pair.getSecond();
                 ChatAdapter2 chatAdapter9 = cardToCardFragment.chatAdapter;
                 if (chatAdapter9 == null) {
                     cw0.n0("chatAdapter");
@@ -276,7 +276,7 @@ public final class CardToCardCallback extends aA0 implements ai0 {
                     }
                     // The row is redrawn only when the holder name or the message was present.
                     if (z) {
-                        Yp1 recyclerAdapter3 = cardToCardFragment.chatAdapter;
+                        ChatAdapter2 recyclerAdapter3 = cardToCardFragment.chatAdapter;
                         if (recyclerAdapter3 == null) {
                             cw0.n0("chatAdapter");
                             throw null;
@@ -299,7 +299,7 @@ public final class CardToCardCallback extends aA0 implements ai0 {
                         }
                         // Keyed by chat id with the current time.
                         chatAdapter11.otpMap.put(str3, Long.valueOf(System.currentTimeMillis()));
-                        Yp1 recyclerAdapter4 = cardToCardFragment.chatAdapter;
+                        ChatAdapter2 recyclerAdapter4 = cardToCardFragment.chatAdapter;
                         if (recyclerAdapter4 == null) {
                             cw0.n0("chatAdapter");
                             throw null;
@@ -310,7 +310,7 @@ public final class CardToCardCallback extends aA0 implements ai0 {
                     cardToCardFragment.pendingOtpChatId = null;
                     cardToCardFragment.pendingOtpPosition = null;
                     // Reset to FALSE before checkSmsPermission runs.
-                    cardToCardFragment.getCardViewModel().smsPermissionRequested.f(Boolean.FALSE);
+                    cardToCardFragment.getCardViewModel().smsPermissionRequested.setValue(Boolean.FALSE);
                     cardToCardFragment.checkSmsPermission();
                 }
                 return unit;
@@ -383,8 +383,8 @@ public final class CardToCardCallback extends aA0 implements ai0 {
                         cardViewModel2.requestNextMessage(cardToCardFragment.getViewModel().getCurrentSessionId(), messageType);
                     }
                     // Posted so the scroll runs after the chat is inserted.
-                    cardToCardFragment.getBinding().chatRecyclerView.post(new ScrollRunnable(cardToCardFragment, 14));
-                    cardToCardFragment.getCardViewModel().pendingNextMessage.f(null);
+                    cardToCardFragment.getBinding().chatRecyclerView.post(cardToCardFragment::scrollToBottom);
+                    cardToCardFragment.getCardViewModel().pendingNextMessage.setValue(null);
                 }
                 return unit;
         }

@@ -956,12 +956,4 @@ class ChatAdapter(
         }
     }
 
-    // The card-to-card row's controls (PayMessageViewHolder); the screen that shows the list sets them.
-    var onAmountClick: ((Chat) -> Unit)? = null
-    var onCopyClick: ((android.widget.TextView, android.widget.ImageView) -> Unit)? = null
-    var onReloadClick: ((PayMessageViewHolder) -> Unit)? = null
-    var onVoiceClick: ((Chat, android.widget.ImageView, Int) -> Unit)? = null
-    /** Fills the source (play) or destination (stop) card picker of a pay message. */
-    var onPlayClick: ((Chat, RecyclerView, BottomSheetDialog, Int) -> Unit)? = null
-    var onStopClick: ((Chat, RecyclerView, BottomSheetDialog, Int) -> Unit)? = null
 }

@@ -78,6 +78,8 @@ class ChatAdapter2(
     /** onItemLongClick's value, kept apart so the JVM field of that name is the base adapter's (ClickActionListener2 0 reads it). */
     private var longClickAction: ((position: Int, searchQuery: String) -> Unit)? = null
     var onPlayClick: ((Chat) -> Unit)? = null
+    /** What the pay message rows' controls do (the card-to-card screen sets them). */
+    @JvmField val payRow = PayRowControls()
     var onChatAction: ((Chat) -> Unit)? = null
     var onFeedbackClick: (() -> Unit)?
         get() = feedbackAction
@@ -94,7 +96,7 @@ class ChatAdapter2(
     @JvmField var voicePlaying = false
     private val voicesByChatId = LinkedHashMap<String, ArrayList<ChatVoiceItem>>()
     private val playedOrders = LinkedHashSet<Int>()
-    private val otpMap = LinkedHashMap<String, Long>()
+    @JvmField val otpMap = LinkedHashMap<String, Long>()
     private val itemStates = LinkedHashMap<String, Any>()
     private var selectedPosition = -1
     private var activeVoiceId: String? = null
@@ -278,8 +280,8 @@ class ChatAdapter2(
     lateinit var recyclerView: RecyclerView
 
     // Height of the footer spacer shown after the last chat.
-    private var footerHeight = 0
-    private var hasFooter = false
+    @JvmField var footerHeight = 0
+    @JvmField var hasFooter = false
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         this.recyclerView = recyclerView

@@ -10,14 +10,14 @@ class ClickActionListener(
 ) : View.OnClickListener {
 
     override fun onClick(it: View) {
-        // Action 0 only dismisses, 1 calls T on the activity's fragment manager, any other value
+        // Action 0 only dismisses, 1 pops the activity's whole back stack, any other value
         // opens payment.
         when (action) {
             0->{
                 owner.dismiss()
             }
             1->{
-                owner.requireActivity().supportFragmentManager.T(FragmentManager.POP_BACK_STACK_INCLUSIVE, null)
+                owner.requireActivity().supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
             else->{
                 (owner.activity as MainActivity).getProfile()

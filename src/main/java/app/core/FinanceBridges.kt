@@ -92,3 +92,6 @@ typealias RedirectToBankAction = ChargeOrderResultHandler
 
 /** collectLatest, each value handed to action (a decompiled suspend lambda), as FlowUtils.collectWithTransform. */
 suspend fun kotlinx.coroutines.flow.Flow<*>.collectLatestSafe(action: Any?) = FlowUtils.collectWithTransform(this, action)
+
+/** The dialog whose buttons ClickActionListener handles (dismiss, back to the start, or the plans screen). */
+typealias OwnerFragment = androidx.fragment.app.DialogFragment

@@ -2,6 +2,7 @@ package app.core
 
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -138,7 +139,8 @@ fun orderPayAction(fragment: OrderFragment): () -> Unit = {
 @Composable
 fun OrderScreen(fragment: OrderFragment) {
     val viewModel = fragment.viewModel
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+    // Opaque, as the order screen is put over the plans screen.
+    Column(Modifier.fillMaxSize().background(Color.White).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         OrderComposables.OrderContent(viewModel)
         OrderPayment(fragment, viewModel)
     }

@@ -32,6 +32,9 @@ class PayMessageViewHolder(
 
     @JvmField val activity: Activity = context
 
+    /** The controls of the list's pay rows, which the screen showing the list sets (the card-to-card adapter's). */
+    private val payRow: PayRowControls? get() = (baseAdapter as? ChatAdapter2)?.payRow
+
     // 2. Top Level Views
     val cardLayout: MaterialCardView = view.findViewById(R.id.card_layout)
 
@@ -222,9 +225,9 @@ class PayMessageViewHolder(
         // Listeners are cleared when inactive so a recycled holder does not keep handlers bound to
         // a previous chat.
         if (isSendEnabled) {
-            sourceCard.setOnClickListener { showCardPicker(chat, chat.sourceCardSelectedIndex ?: -1, true) }
-            amountCard.setOnClickListener { (baseAdapter as? ChatAdapter)?.onAmountClick?.invoke(chat) }
-            destinationCard.setOnClickListener { showCardPicker(chat, chat.destinationCardSelectedIndex ?: -1, false) }
+            sourceCard.setOnClickListener { showCardPicker(chat, chat.sourceCardSelectedIndex ?: bindingAdapterPosition, true) }
+            amountCard.setOnClickListener { payRow?.onAmountClick?.invoke(chat) }
+            destinationCard.setOnClickListener { showCardPicker(chat, chat.destinationCardSelectedIndex ?: bindingAdapterPosition, false) }
         } else {
             sourceCard.setOnClickListener(null)
             amountCard.setOnClickListener(null)
@@ -232,9 +235,9 @@ class PayMessageViewHolder(
         }
 
         // UI Setup
-        copyButton.setOnClickListener { (baseAdapter as? ChatAdapter)?.onCopyClick?.invoke(messageText, copyButton) }
+        copyButton.setOnClickListener { payRow?.onCopyClick?.invoke(messageText, copyButton) }
         reloadButton.visibility = if (isSendEnabled) View.VISIBLE else View.GONE
-        reloadButton.setOnClickListener { (baseAdapter as? ChatAdapter)?.onReloadClick?.invoke(this) }
+        reloadButton.setOnClickListener { payRow?.onReloadClick?.invoke(this) }
         likeButton.setOnClickListener { baseAdapter.onLikeClick?.invoke(chat) }
         dislikeButton.setOnClickListener { baseAdapter.onDislikeClick?.invoke(chat) }
         // Both buttons are reset to neutral first so a recycled holder does not keep an earlier
@@ -249,7 +252,7 @@ class PayMessageViewHolder(
         }
         // The play button shows if either the voice list or the single voice is non-empty.
         playButton.visibility = if (chat.voices.isNullOrEmpty() && chat.voice.isNullOrEmpty()) View.GONE else View.VISIBLE
-        playButton.setOnClickListener { (baseAdapter as? ChatAdapter)?.onVoiceClick?.invoke(chat, playButton, adapterPosition) }
+        playButton.setOnClickListener { payRow?.onVoiceClick?.invoke(chat, playButton, adapterPosition) }
 
         // Animation Logic
         if (!hasAnimated) {
@@ -359,9 +362,9 @@ class PayMessageViewHolder(
 
         // 4. Let the adapter fill the card list
         if (isSource) {
-            (baseAdapter as? ChatAdapter)?.onPlayClick?.invoke(chat, rvCards, dialog, selectedIndex)
+            payRow?.onPlayClick?.invoke(chat, rvCards, dialog, selectedIndex)
         } else {
-            (baseAdapter as? ChatAdapter)?.onStopClick?.invoke(chat, rvCards, dialog, selectedIndex)
+            payRow?.onStopClick?.invoke(chat, rvCards, dialog, selectedIndex)
         }
 
         // 5. Show
@@ -395,4 +398,18 @@ class PayMessageViewHolder(
                 }
             }.joinToString("").filter { it in '0'..'9' }
     }
+}
+
+/**
+ * What a pay message row's controls do (PayMessageViewHolder); the screen that shows the list sets
+ * them on its adapter (ChatAdapter2.payRow).
+ */
+class PayRowControls {
+    var onAmountClick: ((Chat) -> Unit)? = null
+    var onCopyClick: ((TextView, ImageView) -> Unit)? = null
+    var onReloadClick: ((PayMessageViewHolder) -> Unit)? = null
+    var onVoiceClick: ((Chat, ImageView, Int) -> Unit)? = null
+    /** Fills the source (play) or destination (stop) card picker of a pay message: (chat, its list, the sheet, the row's position). */
+    var onPlayClick: ((Chat, RecyclerView, BottomSheetDialog, Int) -> Unit)? = null
+    var onStopClick: ((Chat, RecyclerView, BottomSheetDialog, Int) -> Unit)? = null
 }

@@ -40,8 +40,8 @@ class PaymentViewModel2(
     /** The number just refused as already saved, else null. */
     @JvmField val duplicateState = MutableLiveData<String?>()
     @Suppress("UNCHECKED_CAST") @JvmField val errorState = errorMessage as MutableLiveData<String>
-    /** Set once a one-time password was sent again (resendOtpCoroutine). */
-    @JvmField val successState = ObservableLiveData(false)
+    /** Set when a card is saved on the add screen (AddCardFragment hands it to CardFlowCoordinator); unset until then. */
+    @JvmField val successState = ObservableLiveData<Boolean>()
 
     var lastRequestedBin: String? = null
     var currentPage = 1
@@ -130,6 +130,7 @@ class PaymentViewModel2(
     /** A card just saved by the add screen (itemId: the chat message that asked for it, 0 for none). */
     fun onCardAdded(itemId: Long, cardNumber: String, cardId: Int) {
         successMessage.value = "کارت با موفقیت ثبت شد"
+        successState.value = true
         processingState.value = false
     }
 
@@ -167,6 +168,45 @@ class PaymentViewModel2(
 
     /** The card-to-card step the server asked for next (handleNextStep); its answer joins the conversation. */
     @JvmField val pendingFinanceChat = ObservableLiveData<com.ixnevia.zigap.model.chat.FinanceChatResponse?>()
+
+    /** The next step's answer under the name CardToCardCallback reads it by. */
+    @JvmField val pendingNextMessage = pendingFinanceChat
+
+    /** Set when the transfer's one-time code was sent again (sendOtp): the card-to-card screen then waits for its SMS. */
+    @JvmField val smsPermissionRequested = ObservableLiveData(false)
+
+    /** A card's status for a request, as the server answers it: (request id, status). */
+    @JvmField val cardStatus = ObservableLiveData<Pair<String, com.ixnevia.zigap.model.card.CardStatusResponse>>()
+
+    fun requestNextMessage(chatSessionId: Long, payMessageType: String): Job = sendPayMessage(chatSessionId, payMessageType)
+
+    /** Asks the server to send the transfer's one-time code (by SMS) again. */
+    fun sendOtp(): Job = viewModelScope.launch {
+        try {
+            val result: ApiResult<Void> = api.sendOtp()
+            if (result.isSuccessful) smsPermissionRequested.value = true
+            else errorMessage.value = ApiErrors.message(result)
+        } catch (e: Exception) {
+            errorMessage.value = "خطا در برقراری ارتباط با سرور"
+        }
+    }
+
+    /** A destination card picked for a request: its status (holder name, message) as the server has it. */
+    fun selectCard(chatSessionId: Long, requestId: String, cardId: Int): Job = inquireCardStatus(chatSessionId, requestId)
+
+    /** A card registered in the browser: its status for the request, once the registration's code comes back. */
+    fun checkCardRegistration(chatSessionId: Long, requestId: String, chatId: Int): Job = inquireCardStatus(chatSessionId, requestId)
+
+    private fun inquireCardStatus(chatSessionId: Long, requestId: String): Job = viewModelScope.launch {
+        try {
+            val result: ApiResult<com.ixnevia.zigap.model.card.CardStatusResponse> = api.inquireCardStatus(requestId, chatSessionId)
+            val status = result.body as com.ixnevia.zigap.model.card.CardStatusResponse?
+            if (result.isSuccessful && status != null) cardStatus.value = Pair(requestId, status)
+            else errorMessage.value = ApiErrors.message(result)
+        } catch (e: Exception) {
+            errorMessage.value = "خطا در برقراری ارتباط با سرور"
+        }
+    }
 
     fun sendPayMessage(chatSessionId: Long, payMessageType: String): Job = viewModelScope.launch {
         try {

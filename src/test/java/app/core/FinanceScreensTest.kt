@@ -21,6 +21,7 @@ import com.ixnevia.zigap.ui.charge.ChargeOrderFragment
 import com.ixnevia.zigap.ui.main.MainActivity
 import com.ixnevia.zigap.ui.main.chat.ChatFragment
 import com.ixnevia.zigap.ui.payment.order.OrderFragment
+import com.ixnevia.zigap.ui.payment.payment.PaymentFragment
 import com.ixnevia.zigap.ui.voice.ItemCartDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,12 +78,27 @@ class FinanceScreensTest {
         val main = main("09121117788")
         AppState.retryCount = 5
         // As the voice screen opens it when the energy runs out, with the profile's links.
-        val cart = ItemCartDialogFragment().apply { arguments = Bundle().apply { putString("planDurations", "durations") } }
+        val cart = ItemCartDialogFragment().apply { arguments = Bundle().apply {
+            putString("planDurations", "durations")
+            putString("userSubscriptions", MediaServer.server.baseUrl() + "subscription/plans")
+        } }
         cart.show(main.supportFragmentManager, "ItemCartDialog")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(cart.binding.energyHintText.text.contains("5"))
-        // A plan duration is bought: its order link becomes the order to show.
-        cart.paymentViewModel.createOrder(MediaServer.server.baseUrl() + "order/p2-90")
+        // The dialog lists the plans; a plan lists its durations, and a duration's buy makes its order.
+        fun clickInCart(text: String) {
+            repeat(500) {
+                MediaServer.kickCompose()
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+                val root = cart.binding.root.findViewById<ViewGroup>(R.id.composeView).getChildAt(0) as ViewRootForTest
+                root.semanticsOwner.getAllSemanticsNodes(true).firstOrNull { it.text() == text && it.config.getOrNull(SemanticsActions.OnClick) != null }
+                    ?.let { it.config[SemanticsActions.OnClick].action!!(); return }
+                Thread.sleep(20)
+            }
+            throw AssertionError("not in the plans dialog: $text")
+        }
+        clickInCart(" · 120000")
+        clickInCart("90 روز · 360000")
 
         await(main) { all -> all.firstOrNull { it.text() == "p2-90" } }
         val texts = nodes(main).map { it.text() }
@@ -121,6 +137,24 @@ class FinanceScreensTest {
         order.requireArguments().putString("getOrderDetail", MediaServer.server.baseUrl() + "order/p2-90")
         order.shareViewModel.onCreateOrder()
         await(main) { all -> all.firstOrNull { it.text() == "p2-90" } }
+    }
+
+    @Test
+    fun theDrawersSubscriptionButtonOpensThePlans() {
+        val main = main("09121117795")
+        MediaServer.await { main.profile != null }
+        main.findViewById<View>(R.id.subscription_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val plans = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as PaymentFragment
+        assertTrue(plans.requireArguments().getString("userSubscriptions")!!.endsWith("subscription/plans"))
+    }
+
+    @Test
+    fun theTopUpOrderDialogIsWideEnoughForItsText() {
+        val main = main("09121117796")
+        val dialog = chargeOrder(main, 30000)
+        MediaServer.await { dialog.requireView().width > 0 }
+        assertTrue(dialog.requireView().width >= 300 * main.resources.displayMetrics.density)
     }
 
     private fun gatewayOpened(main: MainActivity): String {

@@ -28,6 +28,12 @@ public final class Chats {
     private final Map<Long, Long> changeOrder = new ConcurrentHashMap<>();
     /** The secure ("Zigap Pay") sessions: those asked on the card-to-card stream. */
     private final java.util.Set<Long> secured = ConcurrentHashMap.newKeySet();
+    /** Each secure session's transfer answered unpaid and not yet paid: its pay message. */
+    private final Map<Long, Map<String, Object>> pendingTransfers = new ConcurrentHashMap<>();
+    /** Each user's transfer code (the dynamic password), valid until paid with. */
+    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    /** The last SMS sent to each user (the transfer code); the stand-in sends none, a test delivers it as the phone network would. */
+    public final Map<String, String> sms = new ConcurrentHashMap<>();
     private final AtomicLong changes = new AtomicLong();
     /** answer id -> the user's feedback on it: "Like"/"DisLike" ("Default" once cleared), then the reason and message given. */
     public final Map<String, Map<String, String>> feedback = new ConcurrentHashMap<>();
@@ -45,6 +51,8 @@ public final class Chats {
         server.route("POST", "c2c/chat/stream", null, true, this::cardToCard);
         server.route("GET", "c2c/chat/history/stream", null, true, this::history);
         server.route("POST", "/api/v2.1/finance-chat/add-description-to-receipt/{}", null, true, this::addDescription);
+        server.route("GET", "/api/v2.1/card/handle-next-step", null, false, this::nextStep);
+        server.route("POST", "/api/v2.1/card/send-otp", null, false, this::sendOtp);
         server.route("PUT", "chat/sessions/{}", null, true, this::updateSession);
         server.route("GET", "chat/sessions", null, true, call -> call.json(200, sessionsOf(call)));
         server.route("POST", "chat/sessions/search", null, true, this::search);
@@ -212,31 +220,81 @@ public final class Chats {
         String rest = card == null ? text : text.substring(0, cardMatch.start()) + " " + text.substring(cardMatch.end());
         java.util.regex.Matcher amountMatch = java.util.regex.Pattern.compile("\\d[\\d,\u066C]*").matcher(rest);
         Double amount = amountMatch.find() ? Double.valueOf(amountMatch.group().replaceAll("[,\u066C]", "")) : null;
+        // Transfers are in toman: an amount given in rial ("ریال" after it) is a tenth of that in toman.
+        if (amount != null && rest.substring(amountMatch.end()).trim().startsWith("ریال")) amount /= 10;
         String bank = card == null ? null : Finance.BANKS.get(card.substring(0, 6));
 
         Map<String, Object> answer = chat(UUID.randomUUID().toString(), requestId, null, true, true);
         answer.put("sessionId", session);
         answer.put("isFinanceType", true);
+        answer.put("createdOn", java.time.LocalDateTime.now().withNano(0).toString());
+        Map<String, Object> pending = pendingTransfers.get(session);
+        boolean code = pending != null && text.trim().equals(codes.get(String.valueOf(call.user())));
+        if (code) {
+            // The transfer's code: the pending transfer is paid with it.
+            card = (String) pending.get("destinationCard");
+            amount = (Double) pending.get("amount");
+            bank = Finance.BANKS.get(card.substring(0, 6));
+            codes.remove(String.valueOf(call.user()));
+        }
         if (card == null || amount == null) {
             answer.put("text", "برای کارت به کارت، شماره کارت مقصد (۱۶ رقم) و مبلغ را بنویسید.");
         } else if (!Finance.luhn(card) || bank == null) {
             answer.put("text", "شماره کارت مقصد " + card + " معتبر نیست.");
         } else {
             boolean paid = server.finance.paid;
-            String said = paid ? "انتقال " + amount.longValue() + " ریال به کارت " + card + " (" + bank + ") انجام شد."
-                    : "انتقال " + amount.longValue() + " ریال به کارت " + card + " (" + bank + ") پرداخت نشد.";
+            String said = paid ? "انتقال " + amount.longValue() + " تومان به کارت " + card + " (" + bank + ") انجام شد."
+                    : "انتقال " + amount.longValue() + " تومان به کارت " + card + " (" + bank + ") پرداخت نشد.";
             Map<String, Object> pay = new LinkedHashMap<>();
             pay.put("message", said);
             pay.put("destinationCard", card);
             pay.put("destinationCardHolderName", null);
             pay.put("amount", amount);
             if (paid) pay.put("trackingNumber", String.valueOf(100000 + ids.incrementAndGet()));
+            if (paid) pendingTransfers.remove(session);
+            else pendingTransfers.put(session, pay);
+            // Unpaid, its next step (5) sends the code to pay it with.
+            if (!paid) answer.put("nextMessageType", "5");
             answer.put("text", said);
             answer.put("payMessage", pay);
             // Unpaid, the transfer is drawn as the pay message row; paid, as the transaction's receipt.
             answer.put("responseType", paid ? "FINANCE_TYPE_6" : "FINANCE_TYPE_4");
         }
         streamWhole(call, answer, history);
+    }
+
+    /**
+     * A card-to-card session's next step: step 5 sends the pending transfer's code to the user by SMS
+     * and asks for it (a pay message of type 5); a session with no pending transfer has none (404).
+     */
+    private void nextStep(StandInServer.Call call) throws IOException {
+        String given = call.query("chatSessionId");
+        Map<String, Object> pending = given == null ? null : pendingTransfers.get(Long.parseLong(given));
+        if (pending == null || !"5".equals(call.query("payMessageType"))) {
+            call.error(404, "No such step");
+            return;
+        }
+        sendCode(call.user());
+        Map<String, Object> step = new LinkedHashMap<>();
+        step.put("id", ids.incrementAndGet());
+        step.put("chatSessionId", Long.parseLong(given));
+        step.put("chatType", 1);
+        step.put("payMessageType", 5);
+        step.put("message", "رمز پویا برای انتقال " + ((Double) pending.get("amount")).longValue() + " تومان پیامک شد؛ آن را وارد کنید.");
+        step.put("createdOn", java.time.LocalDateTime.now().withNano(0).toString());
+        call.json(200, step);
+    }
+
+    /** Sends the user's transfer code again (a new one), by SMS. */
+    private void sendOtp(StandInServer.Call call) throws IOException {
+        sendCode(call.user());
+        call.exchange.sendResponseHeaders(200, -1);
+    }
+
+    private void sendCode(String user) {
+        String code = String.valueOf(100000 + new java.util.Random().nextInt(900000));
+        codes.put(String.valueOf(user), code);
+        sms.put(String.valueOf(user), "زیگپ\nرمز پویا: " + code);
     }
 
     /** The pay message of the user's receipt with this tracking number, as its session's history keeps it; else null. */

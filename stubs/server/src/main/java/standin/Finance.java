@@ -31,6 +31,8 @@ public final class Finance {
 
     private static final class User {
         final Map<Integer, Map<String, Object>> cards = new LinkedHashMap<>();
+        /** Each card's Shaparak key, by card id. */
+        final Map<Integer, String> shaparakKeys = new LinkedHashMap<>();
         final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
         final List<Map<String, Object>> payments = new ArrayList<>();
         int energy = 20;
@@ -56,6 +58,7 @@ public final class Finance {
         server.route("PUT", card + "/{}", null, false, this::updateCard);
         server.route("DELETE", card + "/{}", null, false, this::deleteCard);
         server.route("GET", card + "/get-bank-info", null, false, this::bankInfo);
+        server.route("GET", card + "/get-shaparak-key", null, false, this::shaparakKey);
         server.route("GET", "charge/operators", "getOperatores", false, this::operators);
         server.route("GET", "charge/price", "chargePrice", false, this::chargePrice);
         server.route("GET", "charge/order", "getChargeOrder", false, this::chargeOrder);
@@ -184,6 +187,24 @@ public final class Finance {
         if (card(call) == null) return;
         user(call).cards.remove(Integer.parseInt(call.pathParams.get(0)));
         call.json(200, Map.of("success", true));
+    }
+
+    /**
+     * Registering a saved card with Shaparak: the card's key (keyId is the card's id), made at the
+     * first ask and kept on the card, answered as plain text; 404 for a card the user has not got.
+     */
+    private void shaparakKey(StandInServer.Call call) throws IOException {
+        String id = call.query("keyId");
+        User user = user(call);
+        if (id == null || !id.matches("\\d+") || !user.cards.containsKey(Integer.parseInt(id))) {
+            call.error(404, "No such card");
+            return;
+        }
+        String key = user.shaparakKeys.computeIfAbsent(Integer.parseInt(id), k -> java.util.UUID.randomUUID().toString().replace("-", ""));
+        byte[] bytes = key.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        call.exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+        call.exchange.sendResponseHeaders(200, bytes.length);
+        call.exchange.getResponseBody().write(bytes);
     }
 
     private void operators(StandInServer.Call call) throws IOException {
@@ -324,7 +345,9 @@ public final class Finance {
             p.put("links", List.of(Map.of("rel", "planDurations", "href", server.baseUrl() + "subscription/durations/" + plan[0])));
             data.add(p);
         }
-        call.json(200, page(data, Math.max(1, intQuery(call, "page", 1)), Math.max(1, intQuery(call, "pageSize", 10))));
+        // Unpaged (the plans dialog's subscription call), the plans themselves; paged, a page of them.
+        if (call.query("page") == null) call.json(200, data);
+        else call.json(200, page(data, Math.max(1, intQuery(call, "page", 1)), Math.max(1, intQuery(call, "pageSize", 10))));
     }
 
     private static Object[] plan(String id) {

@@ -1,13 +1,25 @@
 package com.ixnevia.zigap.ui.c2c
 
+import android.Manifest
+import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.core.BottomSheetDialog
+import app.core.CardSheetCallback
+import app.core.CardToCardCallback
+import app.core.ChatPaymentClickListener
+import app.core.PayMessageViewHolder
 import app.core.ActionListener
 import app.core.CardBottomSheetAdapter
 import app.core.CardToCardBaseFragment
@@ -23,6 +35,8 @@ import app.core.RtlDigitsWatcher
 import app.core.ScrollLoadListener
 import app.core.SmsOtpReceiver
 import app.core.SuccessState
+import app.core.VoicePlaybackAdapter
+import com.ixnevia.zigap.model.card.CardDto
 import com.ixnevia.zigap.model.chat.Chat
 import com.ixnevia.zigap.model.chat.ChatVoiceItem
 import com.ixnevia.zigap.model.chat.FinanceChatResponse
@@ -76,6 +90,8 @@ class CardToCardFragment : CardToCardBaseFragment(), ActionListener, ChatCallbac
         binding.chatList.addOnScrollListener(ScrollLoadListener(layoutManager, this, 1))
         binding.messageInput.addTextChangedListener(RtlDigitsWatcher(this))
         binding.sendButton.setOnClickListener { sendMessage() }
+        binding.otpInput.doAfterTextChanged { updateSendButtonState() }
+        joinPayRows()
 
         viewLifecycleOwner.lifecycleScope.launch { collectCardToCardLifecycle() }
         viewLifecycleOwner.lifecycleScope.launch(block = CardToCardSessionSuspend(this))
@@ -84,7 +100,7 @@ class CardToCardFragment : CardToCardBaseFragment(), ActionListener, ChatCallbac
             if (response != null) {
                 cardViewModel.pendingFinanceChat.value = null
                 viewLifecycleOwner.lifecycleScope.launch {
-                    ChatEventHandler(this@CardToCardFragment, 0).emit(SuccessState(Pair(response, true)))
+                    ChatEventHandler(this@CardToCardFragment, 0).emit(SuccessState(response))
                 }
             }
         }
@@ -105,6 +121,39 @@ class CardToCardFragment : CardToCardBaseFragment(), ActionListener, ChatCallbac
         updateInputState()
     }
 
+    /**
+     * The pay message rows' controls: the source and destination card sheets (CardSheetCallback, the
+     * saved cards coming through CardToCardCallback 6, a picked card through CardSelectionHandler),
+     * the amount editor (ChatPaymentClickListener's action 1) and the transfer's next step, the code
+     * (reload asks for the row's nextMessageType); a code sent again (the code row's button) restarts
+     * its countdown and waits for the SMS (CardToCardCallback 5); a picked destination's status
+     * names its holder (CardToCardCallback 4).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun joinPayRows() {
+        val payRow = chatAdapter.payRow
+        payRow.onPlayClick = CardSheetCallback(this, 0) as (Chat, RecyclerView, BottomSheetDialog, Int) -> Unit
+        payRow.onStopClick = CardSheetCallback(this, 1) as (Chat, RecyclerView, BottomSheetDialog, Int) -> Unit
+        payRow.onAmountClick = { chat ->
+            (binding.chatList.findViewHolderForAdapterPosition(chatAdapter.chats.indexOf(chat)) as? PayMessageViewHolder)
+                ?.let { ChatPaymentClickListener(it, chat, 1).onClick(it.rootView) }
+        }
+        payRow.onReloadClick = { holder ->
+            chatAdapter.chats.getOrNull(holder.bindingAdapterPosition)?.nextMessageType?.let {
+                cardViewModel.requestNextMessage(viewModel.getCurrentSessionId(), it.toString())
+            }
+        }
+        // The code row's button (ClickRouter 27 reads the base adapter's field): the code again.
+        (chatAdapter as VoicePlaybackAdapter).onFeedbackClick = { chat: Any?, position: Any? ->
+            pendingOtpChatId = (chat as Chat).id
+            pendingOtpPosition = position as Int
+            cardViewModel.sendOtp()
+        }
+        cardViewModel.bankInfoList.observe(viewLifecycleOwner) { CardToCardCallback(this, 6).invoke(it) }
+        cardViewModel.smsPermissionRequested.observe(viewLifecycleOwner) { CardToCardCallback(this, 5).invoke(it) }
+        cardViewModel.cardStatus.observe(viewLifecycleOwner) { CardToCardCallback(this, 4).invoke(it) }
+    }
+
     /** Opens a new secure session (a clear context on the secure stream) and empties the list. */
     fun startNewSecureChat() {
         clearHistory()
@@ -120,8 +169,15 @@ class CardToCardFragment : CardToCardBaseFragment(), ActionListener, ChatCallbac
 
     /** Sends the typed request over the secure stream; it shows as the user's row at once. */
     fun sendMessage() {
-        val text = binding.messageInput.text.toString().replace(Regex("[\u202a\u202c\u200e]"), "").trim()
+        // While a transfer's code is asked for, what is sent is the code (filled from its SMS or typed).
+        val code = binding.otpInput.text.toString().trim().takeIf { binding.otpInput.visibility == View.VISIBLE }.orEmpty()
+        val text = code.ifEmpty { binding.messageInput.text.toString().replace(Regex("[\u202a\u202c\u200e]"), "").trim() }
         if (text.isEmpty()) return
+        if (code.isNotEmpty()) {
+            binding.otpInput.setText("")
+            binding.otpInput.visibility = View.GONE
+            unregisterSmsReceiver()
+        }
         val clientRequestId = UUID.randomUUID().toString()
         chatAdapter.insertChat(
             Chat(id = clientRequestId, clientRequestId = clientRequestId, text = text, time = System.currentTimeMillis(),
@@ -158,7 +214,8 @@ class CardToCardFragment : CardToCardBaseFragment(), ActionListener, ChatCallbac
     }
 
     fun updateSendButtonState() {
-        binding.sendButton.isEnabled = binding.messageInput.isEnabled && binding.messageInput.text.isNotBlank()
+        binding.sendButton.isEnabled = binding.messageInput.isEnabled &&
+            (binding.messageInput.text.isNotBlank() || (binding.otpInput.visibility == View.VISIBLE && binding.otpInput.text.isNotBlank()))
     }
 
     /** An answer of the finance service as a row of the list (its kind in responseType, e.g. FINANCE_TYPE_4 a transfer). */
@@ -178,9 +235,48 @@ class CardToCardFragment : CardToCardBaseFragment(), ActionListener, ChatCallbac
         )
     }
 
-    /** The one-time code of a transfer comes by SMS (pay message type 5); nothing is read without the user. */
+    /**
+     * The one-time code of a transfer comes by SMS (pay message type 5): its field shows, and the SMS
+     * is read (SmsOtpReceiver) once the user allows the app to receive SMS.
+     */
     fun checkSmsPermission() {
         binding.otpInput.visibility = View.VISIBLE
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECEIVE_SMS) == PackageManager.PERMISSION_GRANTED) {
+            registerSmsReceiver()
+        } else {
+            smsPermission.launch(Manifest.permission.RECEIVE_SMS)
+        }
+    }
+
+    private val smsPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted && view != null) registerSmsReceiver()
+    }
+
+    private fun registerSmsReceiver() {
+        unregisterSmsReceiver()
+        smsReceiver = SmsOtpReceiver(this).also {
+            ContextCompat.registerReceiver(requireContext(), it, IntentFilter("android.provider.Telephony.SMS_RECEIVED"), ContextCompat.RECEIVER_EXPORTED)
+        }
+    }
+
+    override fun onDestroyView() {
+        unregisterSmsReceiver()
+        super.onDestroyView()
+    }
+
+    /** The saved cards the source and destination sheets list (CardToCardCallback 6 fills them). */
+    var originCardsList: List<@JvmWildcard CardDto> = emptyList()
+    var destinationCardsList: List<@JvmWildcard CardDto> = emptyList()
+
+    /** A chat whose card registration is open in the browser (CardToCardCallback 2), until its code comes back (3). */
+    @JvmField var pendingRegistrationChat: Chat? = null
+
+    /** The code row whose code was asked for again, until it is sent (CardToCardCallback 5). */
+    @JvmField var pendingOtpChatId: String? = null
+    @JvmField var pendingOtpPosition: Int? = null
+
+    fun scrollToBottom() {
+        if (chatAdapter.itemCount > 0) binding.chatList.scrollToPosition(chatAdapter.itemCount - 1)
     }
 
     /** The source and destination card sheets' lists and the empty box shown in one (CardToCardDismissListener clears them). */
@@ -188,7 +284,7 @@ class CardToCardFragment : CardToCardBaseFragment(), ActionListener, ChatCallbac
     @JvmField var destSheetAdapter: CardBottomSheetAdapter? = null
     @JvmField var activeEmptyStateView: TextView? = null
 
-    /** The receiver of the code's SMS while one is registered (nothing registers it: the app asks no SMS permission). */
+    /** The receiver of the code's SMS while one is registered (checkSmsPermission). */
     var smsReceiver: SmsOtpReceiver? = null
 
     /** The one-time code in an SMS's text: its first run of four to eight digits, else null. */

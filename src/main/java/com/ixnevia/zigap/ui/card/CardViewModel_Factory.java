@@ -1,9 +1,9 @@
 package com.ixnevia.zigap.ui.card;
 
-import app.core.CardRepository;
-import app.core.CardViewModel;
+import app.core.ApiCardHolder;
+import app.core.PaymentViewModel2;
 import app.core.InstanceProvider;
-import app.core.SecureStorageHelper;
+import app.core.ShaparakKeyStore;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CardViewModel_Factory implements Factory<CardViewModel> {
+public final class CardViewModel_Factory implements Factory<PaymentViewModel2> {
   private final InstanceProvider repositoryProvider;
 
   private final InstanceProvider secureStorageHelperProvider;
@@ -29,10 +29,10 @@ public final class CardViewModel_Factory implements Factory<CardViewModel> {
   }
 
   @Override
-  public CardViewModel get() {
+  public PaymentViewModel2 get() {
     // Arguments must stay in constructor order: repository first, secure storage helper second.
-    return newInstance((CardRepository) repositoryProvider.get(),
-        (SecureStorageHelper) secureStorageHelperProvider.get());
+    return newInstance((ApiCardHolder) repositoryProvider.get(),
+        (ShaparakKeyStore) secureStorageHelperProvider.get());
   }
 
   public static CardViewModel_Factory create(InstanceProvider repositoryProvider,
@@ -44,8 +44,8 @@ public final class CardViewModel_Factory implements Factory<CardViewModel> {
    * Builds the view model directly from dependencies the caller supplies, without going through
    * the providers.
    */
-  public static CardViewModel newInstance(CardRepository repository,
-      SecureStorageHelper secureStorageHelper) {
-    return new CardViewModel(repository, secureStorageHelper);
+  public static PaymentViewModel2 newInstance(ApiCardHolder repository,
+      ShaparakKeyStore secureStorageHelper) {
+    return new PaymentViewModel2(repository, secureStorageHelper);
   }
 }

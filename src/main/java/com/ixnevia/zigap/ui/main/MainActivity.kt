@@ -93,6 +93,7 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
             openRegularChatFragment()
         }
         binding.profileName.setOnClickListener { openProfileFragment() }
+        binding.subscriptionButton.setOnClickListener { openPaymentFragment() }
         searchAdapter = app.core.SearchHistoryAdapter(app.core.MainSessionActions(this, 2))
         binding.btnSearch.setOnClickListener { enterSearchMode() }
         binding.searchInput.addTextChangedListener(app.core.FieldTextWatcher(6, this))
@@ -353,6 +354,21 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
         closeDrawer()
         supportFragmentManager.beginTransaction()
             .replace(R.id.container_fragment, ProfileFragment(), ProfileFragment::class.java.name)
+            .addToBackStack(null)
+            .commit()
+    }
+
+    /** Asks the server for the profile again (its energy and subscription follow). */
+    @JvmName("refreshProfile")
+    fun getProfile() = viewModel.getProfile()
+
+    /** The drawer's subscription button: the plans screen with the profile's links, as the profile hub opens it. */
+    fun openPaymentFragment() {
+        closeDrawer()
+        val fragment = com.ixnevia.zigap.ui.payment.payment.PaymentFragment()
+        fragment.arguments = Bundle().apply { profile?.links?.forEach { putString(it.rel, it.href) } }
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.container_fragment, fragment, fragment.javaClass.name)
             .addToBackStack(null)
             .commit()
     }

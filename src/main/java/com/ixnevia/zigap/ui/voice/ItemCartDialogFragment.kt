@@ -7,33 +7,45 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import app.core.CartHolder
 import app.core.ContactIdle
 import app.core.DialogItemCartBinding
 import app.core.EnergyConfig
 import app.core.ErrorState
 import app.core.HiltInjectedDialogFragment
 import app.core.Loading
+import app.core.PaymentComposable
+import app.core.collectCart
 import app.core.ShareViewModel
 import app.core.SuccessState
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.link.Link
+import com.ixnevia.zigap.model.payment.Payment
 import com.ixnevia.zigap.ui.main.MainViewModel
 import com.ixnevia.zigap.ui.payment.order.OrderFragment
 import com.ixnevia.zigap.ui.payment.viewmodel.PaymentViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ItemCartDialogFragment : HiltInjectedDialogFragment() {
+class ItemCartDialogFragment : HiltInjectedDialogFragment(), CartHolder {
 
     private var _binding: DialogItemCartBinding? = null
     val binding get() = _binding!!
     val paymentViewModel: PaymentViewModel by activityViewModels()
     val shareViewModel: ShareViewModel by activityViewModels()
     val mainViewModel: MainViewModel by activityViewModels()
+
+    /** The plans to buy, as the subscription state lists them (SessionCoroutine fills it). */
+    override val plans = mutableStateOf(emptyList<Payment.Data>())
+
+    /** The subscription state that collectCart follows. */
+    override val source get() = paymentViewModel.get_subscriptionStateFlow()
     /**
      * Missing arguments become empty strings, so the view model is always given a non-null value.
      */
@@ -74,9 +86,21 @@ class ItemCartDialogFragment : HiltInjectedDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val composeView = view.findViewById<ComposeView>(R.id.composeView)
-        composeView.setContent {
+        composeView.setContent { androidx.compose.foundation.layout.Column {
+            // A plan lists its durations (its planDurations link); a duration's buy creates its order
+            // (its getOrderDetail link), which BindState then opens.
+            plans.value.forEach { plan ->
+                PaymentComposable(plan) {
+                    val order = it.links?.firstOrNull { link -> link.rel == "getOrderDetail" }?.href
+                    val durations = it.links?.firstOrNull { link -> link.rel == "planDurations" }?.href
+                    if (order != null) paymentViewModel.createOrder(order)
+                    else if (durations != null) lifecycleScope.launch {
+                        plans.value = runCatching { paymentViewModel.paymentRepository.subscribe(durations).first() }.getOrDefault(plans.value)
+                    }
+                }
+            }
             BindState(onDismiss = { dismiss() })
-        }
+        } }
         bindViews()
     }
 
@@ -91,7 +115,9 @@ class ItemCartDialogFragment : HiltInjectedDialogFragment() {
 
 
     private fun bindSubscription() {
+        paymentViewModel.subscription()
         lifecycleScope.launch {
+            collectCart()
         }
     }
 

@@ -60,9 +60,9 @@ class CardToCardChatTest {
         assertTrue(viewModel.getCurrentSessionId() > mainSession)
         val pay = answer()!!.payMessage!!
         assertEquals("6037991234567893", pay.destinationCard)
-        assertEquals(500000.0, pay.amount!!, 0.0)
+        assertEquals(50000.0, pay.amount!!, 0.0) // asked in rial, paid in toman
         assertNull(pay.trackingNumber) // not paid
-        assertEquals("انتقال 500000 ریال به کارت 6037991234567893 (بانک ملی) پرداخت نشد.", answer()!!.text)
+        assertEquals("انتقال 50000 تومان به کارت 6037991234567893 (بانک ملی) پرداخت نشد.", answer()!!.text)
         assertTrue(main.none { it.clientRequestId == "c2c-1" })
     }
 }

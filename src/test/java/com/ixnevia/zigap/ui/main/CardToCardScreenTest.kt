@@ -81,7 +81,9 @@ class CardToCardScreenTest {
             shadowOf(Looper.getMainLooper()).idle()
             val shared = shadowOf(main).nextStartedActivity
             val text = shared.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-            assertTrue(text, text.contains("۲۰,۰۰۰ تومان"))
+            // Asked in rial, the transfer is a tenth of it in toman; its receipt is dated by the answer.
+            assertTrue(text, text.contains("۲,۰۰۰ تومان"))
+            assertFalse(receipt.findViewById<TextView>(R.id.date_time).text.startsWith("۱۳۴۸"))
 
             // A description added on the receipt's sheet: shown on the row, kept on the server's receipt.
             receipt.findViewById<View>(R.id.description_button).performClick()
@@ -129,5 +131,53 @@ class CardToCardScreenTest {
             AppGlobals.isLoggedIn = false
         }
     }
-}
 
+    /** An SMS as the phone network hands it in (an SMS-DELIVER from "1234", its text in UCS-2). */
+    private fun pdu(text: String): ByteArray {
+        val body = text.toByteArray(Charsets.UTF_16BE)
+        return byteArrayOf(0, 4, 4, 0x81.toByte(), 0x21, 0x43, 0, 8, 0x62, 0x21, 0x91.toByte(), 0, 0, 0, 0, body.size.toByte()) + body
+    }
+
+    @Test
+    fun aTransferIsPaidFromASavedCardWithTheCodeOfItsSmsUnpaid() {
+        MainActivityStartTest.logIn("09121110022")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val cards = ViewModelProvider(main)[PaymentViewModel2::class.java]
+        cards.submitCard("6104331111111119", "Reza") // a card of the user's own, saved on the cards screen
+        MainActivityStartTest.waitFor { cards.bankInfoList.value!!.isNotEmpty() }
+        main.findViewById<View>(R.id.btn_zigap_pay).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = main.supportFragmentManager.findFragmentByTag("CardToCardFragment") as CardToCardFragment
+        val list = screen.binding.chatList
+        list.itemAnimator = null // a redrawn row is read at once
+        send(screen, "۵۰۰۰۰۰ ریال به کارت ۶۰۳۷-۹۹۱۲-۳۴۵۶-۷۸۹۳")
+        MainActivityStartTest.waitFor { row(list, R.id.tvDestCardNumber) != null }
+
+        // The source card: its sheet lists the saved cards, and the one tapped goes on the transfer.
+        row(list, R.id.tvDestCardNumber)!!.findViewById<View>(R.id.cardSource).performClick()
+        val sheet = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvCards)
+        MainActivityStartTest.waitFor { row(sheet, R.id.cardNumber) != null }
+        row(sheet, R.id.cardNumber)!!.performClick()
+        val transfer = screen.chatAdapter.chats.last { it.payMessage != null }.payMessage!!
+        assertEquals("6104331111111119", transfer.originCard)
+        assertEquals("**** **** **** 1119", row(list, R.id.tvSourceCardNumber)!!.findViewById<TextView>(R.id.tvSourceCardNumber).text.toString())
+
+        // The amount, edited on its sheet.
+        row(list, R.id.tvDestCardNumber)!!.findViewById<View>(R.id.cardAmount).performClick()
+        val editor = ShadowDialog.getLatestDialog()
+        editor.findViewById<EditText>(R.id.etAmountInput).setText("30000")
+        editor.findViewById<View>(R.id.btn_add_information).performClick()
+        assertEquals(30000.0, transfer.amount!!, 0.0)
+
+        // Its next step sends the code by SMS; the SMS fills the code, which pays the transfer: unpaid.
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.RECEIVE_SMS)
+        row(list, R.id.tvDestCardNumber)!!.findViewById<View>(R.id.reload).performClick()
+        MainActivityStartTest.waitFor { screen.smsReceiver != null }
+        val sms = MainActivityStartTest.server.chats.sms["09121110022"]!!
+        main.sendBroadcast(Intent("android.provider.Telephony.SMS_RECEIVED").putExtra("pdus", arrayOf<Any>(pdu(sms))))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sms.endsWith(screen.binding.otpInput.text.toString()))
+        screen.binding.sendButton.performClick()
+        MainActivityStartTest.waitFor { screen.chatAdapter.chats.count { it.payMessage?.message?.endsWith("پرداخت نشد.") == true } == 2 }
+    }
+}

@@ -1,12 +1,17 @@
 package com.ixnevia.zigap.ui.card.origin
 
-/** What the add-card flow leaves for the card list: a card was saved. */
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * What the add-card flow leaves for the card list: a card was saved. The list (CardFragment) observes
+ * it: it closes the add screen and loads its cards again.
+ */
 object CardFlowCoordinator {
     @JvmField
-    var pendingSaveNavigation = false
+    val pendingSaveNavigation = MutableLiveData(false)
 
     @JvmStatic
     fun setPendingSaveNavigation(pending: Boolean) {
-        pendingSaveNavigation = pending
+        pendingSaveNavigation.value = pending
     }
 }

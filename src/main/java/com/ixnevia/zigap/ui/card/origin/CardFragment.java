@@ -8,6 +8,7 @@ import app.core.pt;
 import app.core.sI0;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -281,6 +282,17 @@ public final class CardFragment extends HiltFragmentBase {
         ObserverCallback deletedCallback = new ObserverCallback(this, 5);
 
         cardDeletedLiveData.observe(deletedOwner, new LiveDataObserver(1, deletedCallback));
+
+        // A card saved on the add screen over this list: the add screen closes and this tab's cards
+        // load again.
+        CardFlowCoordinator.pendingSaveNavigation.observe(getViewLifecycleOwner(), pending -> {
+            Fragment top = getParentFragmentManager().findFragmentById(R.id.container);
+            if (!pending || !(top instanceof AddCardFragment)
+                    || !Boolean.TRUE.equals(((AddCardFragment) top).getViewModel().successState.getValue())) return;
+            CardFlowCoordinator.setPendingSaveNavigation(false);
+            getParentFragmentManager().popBackStack();
+            getViewModel().setProcessing(true, isOriginSelected);
+        });
     }
 
     private final void setupListeners() {

@@ -34,10 +34,10 @@ class CardFragmentTest {
     }
 
     /** The signed-in user's profile lists, opened from the drawer once the application answer is in. */
-    private fun myLists(financeOn: Boolean): MainActivity {
+    private fun myLists(financeOn: Boolean, phone: String = "09121113344"): MainActivity {
         // As the server's operator sets it; unset, the application answer carries no setting.
         if (financeOn) MediaServer.server.setting["isFinanceEnabled"] = true else MediaServer.server.setting.remove("isFinanceEnabled")
-        val (main, hub) = ProfileHubTest.openHub("09121113344")
+        val (main, hub) = ProfileHubTest.openHub(phone)
         await { AppGlobals.isPlaying.takeIf { it == financeOn } }
         hub.binding.myListsView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -98,5 +98,42 @@ class CardFragmentTest {
 
         // With finance off the lists hide the entry.
         assertEquals(View.GONE, myLists(financeOn = false).findViewById<View>(R.id.btn_card).visibility)
+    }
+
+    /** The cards screen, from the drawer's profile lists. */
+    private fun cardsScreen(phone: String): Pair<MainActivity, CardFragment> {
+        val main = myLists(financeOn = true, phone = phone)
+        main.findViewById<View>(R.id.btn_card).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main to main.supportFragmentManager.findFragmentById(R.id.container_fragment) as CardFragment
+    }
+
+    @Test
+    fun aCardSavedOnTheAddScreenReachesTheListAndTheAddScreenCloses() {
+        val (main, screen) = cardsScreen("09121113345")
+        screen.binding.btnAddCard.performClick()
+        main.supportFragmentManager.executePendingTransactions()
+        val add = main.supportFragmentManager.findFragmentById(R.id.container) as AddCardFragment
+        add.binding.etCardNumber.setText("621986")
+        await { add.viewModel.bankInfo.value }
+        add.binding.etCardNumber.append("1111111117")
+        add.binding.btnConfirm.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnRegister).performClick()
+        await { screen.viewModel.bankInfoList.value!!.find { it.cardNumber == "6219861111111117" } }
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) !is AddCardFragment)
+    }
+
+    @Test
+    fun aSavedCardIsRegisteredWithShaparakFromItsRow() {
+        val (_, screen) = cardsScreen("09121113346")
+        screen.viewModel.submitCard("6104331111111119", "Reza")
+        val list = screen.binding.rvCards
+        await { rows(list).takeIf { "Reza" in it } }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.holderName).text.toString() == "Reza" }
+        row.findViewById<View>(R.id.iconButton).performClick()
+        await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnRegister) }.performClick()
+        // The server's key for the card, kept encrypted in the key store's preferences.
+        val prefs = screen.requireContext().getSharedPreferences("secure_shaparak_prefs", android.content.Context.MODE_PRIVATE)
+        await { prefs.getString("KEY_DATA", null) }
     }
 }
