@@ -39,6 +39,7 @@ public final class ActivityMainBinding implements ViewBinding {
     public final TextView limitBadge;
     public final MaterialButton subscriptionButton;
     public final MaterialButton btnZigapPay;
+    public final MaterialButton btnVoiceCloning;
     public final MaterialButton btnSearch;
     public final LinearLayout searchContainer;
     public final EditText searchInput;
@@ -66,6 +67,7 @@ public final class ActivityMainBinding implements ViewBinding {
         this.limitBadge = rootView.findViewById(R.id.limit_badge);
         this.subscriptionButton = rootView.findViewById(R.id.subscription_button);
         this.btnZigapPay = rootView.findViewById(R.id.btn_zigap_pay);
+        this.btnVoiceCloning = rootView.findViewById(R.id.btn_voice_cloning);
         this.btnSearch = rootView.findViewById(R.id.btn_search);
         this.searchContainer = rootView.findViewById(R.id.search_container);
         this.searchInput = rootView.findViewById(R.id.search_input);

@@ -36,7 +36,7 @@ public final class DownloadFailureCoroutine2 extends SuspendBlock implements Sus
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a fresh instance; it has no suspension point.
-        DownloadFailureCoroutine2 downloadFailureCoroutine = (DownloadFailureCoroutine2) create((Continuation2) obj2, (CoroutineScope2) obj);
+        DownloadFailureCoroutine2 downloadFailureCoroutine = (DownloadFailureCoroutine2) create((Continuation2) obj2, obj);
         UnitValue unitValue = UnitValue.INSTANCE;
         downloadFailureCoroutine.invokeSuspend(unitValue);
         return unitValue;

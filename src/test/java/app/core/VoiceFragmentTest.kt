@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The cloning home, opened as the app opens it (the history's "new voice"), navigates to the history and back. */
+/** The cloning home, reached from the main screen's drawer (the made voices, then "new voice"), navigates to the history and back. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceFragmentTest {
     companion object {
@@ -26,9 +26,9 @@ class VoiceFragmentTest {
         AppPreferences.putString("TOKEN", MediaServer.token)
         AppPreferences.putBoolean("IS_LOGIN", true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val history = VoiceHistoryFragment()
-        main.supportFragmentManager.beginTransaction().replace(R.id.container_fragment, history).addToBackStack(null).commit()
-        MediaServer.await { history.view != null }
+        main.binding.btnVoiceCloning.performClick()
+        MediaServer.await { (main.supportFragmentManager.findFragmentById(R.id.container_fragment) as? VoiceHistoryFragment)?.view != null }
+        val history = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as VoiceHistoryFragment
         history.binding.btnNewVoice.performClick()
 
         var host: NavHostFragment? = null

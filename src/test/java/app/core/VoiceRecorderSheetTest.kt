@@ -59,12 +59,12 @@ class VoiceRecorderSheetTest {
     @After
     fun clearMicrophone() = ShadowAudioRecord.clearSource()
 
-    /** The history's "new voice", then the home's start: the sheet in the voice graph's host. */
+    /** The drawer's made voices, their "new voice", then the home's start: the sheet in the voice graph's host. */
     private fun openSheet(): Pair<NavHostFragment, VoiceRecorderSheet> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val history = VoiceHistoryFragment()
-        main.supportFragmentManager.beginTransaction().replace(R.id.container_fragment, history).addToBackStack(null).commit()
-        MediaServer.await { history.view != null }
+        main.binding.btnVoiceCloning.performClick() // the drawer's entry
+        MediaServer.await { (main.supportFragmentManager.findFragmentById(R.id.container_fragment) as? VoiceHistoryFragment)?.view != null }
+        val history = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as VoiceHistoryFragment
         history.binding.btnNewVoice.performClick()
         var host: NavHostFragment? = null
         MediaServer.await {
@@ -123,11 +123,10 @@ class VoiceRecorderSheetTest {
         }
         val traceId = result!!.requireArguments().getLong("TRACE_ID")
         assertTrue(traceId > 0)
-        // The making animation runs two seconds, then the voice read back by its TRACE_ID shows (the
-        // upload names the voice by its text, as ApiVoiceCloning sends it).
+        // The making animation runs two seconds, then the voice read back by its TRACE_ID shows under the typed name.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        MediaServer.await { result!!.requireView().findViewById<TextView>(R.id.tv_voice_name).text.toString() == said }
-        assertEquals(said, result!!.requireView().findViewById<TextView>(R.id.tv_voice_name).text.toString())
+        MediaServer.await { result!!.requireView().findViewById<TextView>(R.id.tv_voice_name).text.toString() == "صدای من" }
+        assertEquals("صدای من", result!!.requireView().findViewById<TextView>(R.id.tv_voice_name).text.toString())
 
         main.onBackPressedDispatcher.onBackPressed()
         MediaServer.await { main.supportFragmentManager.findFragmentById(R.id.container_fragment) === text && text.view != null }

@@ -166,8 +166,11 @@ public final class Chats {
         Map<String, Object> last = chat(answerId, requestId, answer, true, true);
         last.put("sessionId", session);
         if (server.accounts.user(call.user()).ttsAutoPlay) {
-            // Answers read aloud: the answer's voice (no speech engine here: the media tone of its length).
-            last.put("voice", server.music.audioUrl(answer.length()));
+            // Answers read aloud: the answer's voice (no speech engine here: the media tone of its length),
+            // as the one address that the wake-word sheet reads and as the chat's ordered list of clips.
+            String voice = server.music.audioUrl(answer.length());
+            last.put("voice", voice);
+            last.put("voices", List.of(Map.of("link", voice, "order", 1)));
         }
         history.add(last);
         call.event(out, null, last);

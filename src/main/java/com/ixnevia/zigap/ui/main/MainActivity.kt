@@ -37,6 +37,7 @@ import com.ixnevia.zigap.model.sessions.SessionDataItem
 import com.ixnevia.zigap.model.subscription.profile.SubscriptionProfile
 import com.ixnevia.zigap.model.update.Update
 import com.ixnevia.zigap.ui.login.profile.ProfileFragment
+import com.ixnevia.zigap.ui.voice.history.VoiceHistoryFragment
 import com.ixnevia.zigap.ui.memory.MemoryViewModel
 import com.ixnevia.zigap.ui.onboard.OnboardingBottomSheetFragment
 import com.ixnevia.zigap.ui.splash.NoInternetFragment
@@ -99,6 +100,11 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
         lifecycleScope.launch { app.core.CoreSearchStateCollector(this@MainActivity).invoke() }
         // The drawer's card-to-card entry: a new secure chat (MainNavigationAction's case 0).
         binding.btnZigapPay.setOnClickListener { checkC2cAuthAndNavigate { MainNavigationAction(this, 0).invoke() } }
+        // The drawer's voice cloning entry: the user's made voices, whose "new voice" opens the cloning home.
+        binding.btnVoiceCloning.setOnClickListener {
+            closeDrawer()
+            supportFragmentManager.beginTransaction().replace(R.id.container_fragment, VoiceHistoryFragment()).addToBackStack(null).commit()
+        }
         if (savedInstanceState == null) openRegularChatFragment()
 
         lifecycleScope.launch { MainSplashCollector(this@MainActivity).collect() }

@@ -60,6 +60,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.Priority
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import app.core.WakeWordAsrFinishedObserver
 import app.core.BaseSheetFragment
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
@@ -1531,6 +1532,9 @@ class WakeWordBottomSheetFragment : BaseSheetFragment(), RecognitionListener, On
                 }
             }
         }
+
+        // The finished transcript is sent as the question when auto-send is on.
+        viewLifecycleOwner.lifecycleScope.launch { WakeWordAsrFinishedObserver() }
     }
 
     private fun bindRecyclerView() {
@@ -1670,10 +1674,11 @@ class WakeWordBottomSheetFragment : BaseSheetFragment(), RecognitionListener, On
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                // While a Google recognition session is flagged active, the field holds recognizer
-                // output, so finalText is frozen. If finalText tracked the field here, each
-                // partial result would be appended on top of the previous one.
-                if (!isRecognizerActivate) {
+                // While a Google recognition session is flagged active, or the custom speech hub
+                // listens, the field holds recognizer output, so finalText is frozen. If finalText
+                // tracked the field here, each partial result would be appended on top of the
+                // previous one.
+                if (!isRecognizerActivate && !viewModel.isAsrListening().value) {
                     finalText = s.toString()
                 }
             }

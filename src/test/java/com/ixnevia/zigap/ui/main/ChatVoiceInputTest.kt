@@ -2,8 +2,10 @@ package com.ixnevia.zigap.ui.main
 
 import android.Manifest
 import android.os.Looper
+import android.view.View
 import app.core.AppGlobals
 import app.core.AppPreferences
+import app.core.ChatMessageViewHolder2
 import com.ixnevia.zigap.model.link.Link
 import com.ixnevia.zigap.ui.main.chat.ChatFragment
 import org.junit.After
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowAudioTrack
 import standin.StandInServer
 import unnamed.AsrVoiceInputTest
 
@@ -41,8 +44,9 @@ class ChatVoiceInputTest {
     @After
     fun clearMicrophone() = ShadowAudioRecord.clearSource()
 
-    private fun chatScreen(phone: String): ChatFragment {
+    private fun chatScreen(phone: String, readAloud: Boolean = false): ChatFragment {
         MainActivityStartTest.logIn(phone)
+        server.accounts.user(phone).ttsAutoPlay = readAloud
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return main.supportFragmentManager.findFragmentByTag("Chat") as ChatFragment
@@ -74,5 +78,24 @@ class ChatVoiceInputTest {
         MainActivityStartTest.waitFor { false }
         assertTrue(chat.asked().toString(), chat.asked().isEmpty())
         assertTrue(!chat.viewModel.isAsrListening().value && !chat.viewModel.isAsrFinished().value)
+    }
+
+    /** With answers read aloud, a typed question's answer plays by itself (its audio reaches the speaker), and its row shows the play button. */
+    @Test
+    fun aTypedQuestionsAnswerIsReadAloud() {
+        var heard = 0
+        ShadowAudioTrack.addAudioDataListener { _, audio, _ -> heard += audio.size }
+        val chat = chatScreen("09121110033", readAloud = true)
+        MainActivityStartTest.waitFor { AppGlobals.userSetting?.ttsAutoPlay == true }
+        chat.binding.chatInput.setText("آواز")
+        chat.binding.sendButton.performClick()
+        MainActivityStartTest.waitFor { heard > 0 }
+        assertTrue(heard > 0)
+        val answer = chat.chatAdapter.chats.first { it.isAssistant && it.finished }
+        val list = chat.binding.chatRecyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val row = list.findViewHolderForAdapterPosition(chat.chatAdapter.chats.indexOf(answer)) as ChatMessageViewHolder2
+        assertEquals(View.VISIBLE, row.binding.botPlay.visibility)
     }
 }

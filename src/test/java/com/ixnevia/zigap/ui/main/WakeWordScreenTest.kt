@@ -1,13 +1,17 @@
 package com.ixnevia.zigap.ui.main
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.core.AppGlobals
+import app.core.AppPreferences
 import app.core.ChatMessageViewHolder2
 import app.core.VoicePlayer
+import com.ixnevia.zigap.model.link.Link
 import com.ixnevia.zigap.ui.main.chat.ChatFragment
 import com.ixnevia.zigap.ui.wakeword.WakeWordActivity
 import org.junit.Assert.assertEquals
@@ -21,7 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
 import standin.StandInServer
+import unnamed.AsrVoiceInputTest
 
 /** The wake word's own screen, opened as the wake-word service's launcher opens it: its chat sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,5 +121,22 @@ class WakeWordScreenTest {
         MainActivityStartTest.waitFor { chat() == listOf("ساعت تهران", answer) }
         assertEquals(listOf("ساعت تهران", answer), chat())
         assertEquals(session, main.viewModel.getCurrentSessionId())
+    }
+
+    /** The sheet opened by the wake word listens; a question spoken then, with auto-send on, is asked once, as it was heard. */
+    @Test
+    fun aQuestionSpokenInTheSheetIsAskedOnce() {
+        MainActivityStartTest.logIn("09121110081")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        AppGlobals.settingsCache["persianspeech"] = Link("persianspeech", server.links(false).first { it["rel"] == "persianspeech" }["href"])
+        AppPreferences.putBoolean("isCheckAutoSend", true)
+        ShadowAudioRecord.setSource(AsrVoiceInputTest.microphone(voiceBytes = 32000))
+        val sheet = open().bottomSheetFragment!!
+        val question = "2.0 ثانیه صدا، 1 بخش گفتار"
+        val answer = "پیام شما: «$question» (6 واژه)"
+        MainActivityStartTest.waitFor { sheet.wakeWordAdapter.items.any { it.isAssistant && it.finished && it.text == answer } }
+        ShadowAudioRecord.clearSource()
+        // The sheet lists the finished answers: one, to the question as heard.
+        assertEquals(listOf(answer), sheet.wakeWordAdapter.items.filter { it.isAssistant && it.text?.startsWith("پیام شما") == true }.map { it.text })
     }
 }

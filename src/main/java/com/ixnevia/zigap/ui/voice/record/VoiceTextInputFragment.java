@@ -113,8 +113,8 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 /**
- * Screen for writing or dictating the text for one recorded voice. It plays that recording and
- * sends the voice id with the cleaned text. The voice comes from the VOICE_FILE_PATH, VOICE_NAME
+ * Screen for writing or dictating the text for one recorded voice. It plays that recording and,
+ * once the text is written, sends the voice id with the name typed in the recorder sheet. The voice comes from the VOICE_FILE_PATH, VOICE_NAME
  * and VOICE_ID arguments.
  */
 @AndroidEntryPoint
@@ -407,7 +407,7 @@ public final class VoiceTextInputFragment extends HiltVoiceTextFragmentBase {
             // Loading is set before the coroutine starts, so validateInput sees it and disables
             // the create button straight away.
             voiceViewModel.mutableListeningState.setValue(Loading.INSTANCE);
-            AppUtils.startCoroutine(ViewModelScopes.of(voiceViewModel), null, null, new SessionFlowContinuation(voiceViewModel, voiceIdValue, cleanedText, null), 3);
+            AppUtils.startCoroutine(ViewModelScopes.of(voiceViewModel), null, null, new SessionFlowContinuation(voiceViewModel, voiceIdValue, fragment.voiceName, null), 3);
         }
     }
 

@@ -1,8 +1,10 @@
 package com.ixnevia.zigap.ui.voice.history
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -29,7 +31,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
+import java.io.IOException
+import java.io.OutputStream
 import java.time.Duration
 
 /** The voice history: the user's made voices are listed newest first and searched; one opened from it is shared. */
@@ -52,13 +57,14 @@ class VoiceHistoryFragmentTest {
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
     }
 
-    /** The history opened in the main screen, once its first page shows. */
+    /** The history opened from the main screen's drawer, once its first page shows. */
     private fun openHistory(): Pair<MainActivity, VoiceHistoryFragment> {
         AppPreferences.putString("TOKEN", MediaServer.token)
         AppPreferences.putBoolean("IS_LOGIN", true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val screen = VoiceHistoryFragment()
-        main.supportFragmentManager.beginTransaction().replace(R.id.container_fragment, screen).addToBackStack(null).commit()
+        main.binding.btnVoiceCloning.performClick() // the drawer's entry
+        MediaServer.await { (main.supportFragmentManager.findFragmentById(R.id.container_fragment) as? VoiceHistoryFragment)?.view != null }
+        val screen = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as VoiceHistoryFragment
         MediaServer.await { screen.view?.findViewById<View>(R.id.layoutContent)?.visibility == View.VISIBLE }
         return main to screen
     }
@@ -145,5 +151,25 @@ class VoiceHistoryFragmentTest {
         // The shared file holds the voice's audio as the server serves it.
         val served = java.net.URL(MediaServer.server.origin() + "/media/$id.wav").readBytes()
         assertEquals(served.toList(), java.io.File(app.cacheDir, uri.lastPathSegment!!).readBytes().toList())
+    }
+
+    /** A download whose save fails closes its "downloading" dialog and says so. */
+    @Test
+    fun aFailedDownloadClosesItsDialogAndSaysSo() {
+        makeVoice("صدای دانلودی")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // The device's storage refuses the bytes of the first file saved to Downloads.
+        shadowOf(app.contentResolver).setNextDatabaseIdForInserts(0)
+        shadowOf(app.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL)}/1"),
+            object : OutputStream() { override fun write(b: Int) = throw IOException("no space left") })
+        val (_, screen) = openHistory()
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.rvHistory)
+        titles(list)
+        list.getChildAt(0).findViewById<View>(R.id.btn_download).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        MediaServer.await { !dialog.isShowing }
+        assertFalse(dialog.isShowing)
+        assertEquals("خطا در دانلود, دویاره تلاش کنید", ShadowToast.getTextOfLatestToast())
     }
 }
