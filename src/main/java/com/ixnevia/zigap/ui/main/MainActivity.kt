@@ -40,6 +40,7 @@ import com.ixnevia.zigap.ui.login.profile.ProfileFragment
 import com.ixnevia.zigap.model.featureflags.FeatureFlagManager
 import com.ixnevia.zigap.ui.notification.NotificationFragment
 import com.ixnevia.zigap.ui.surprise.SurpriseMeFragment
+import com.ixnevia.zigap.ui.voice.history.VoiceHistoryFragment
 import com.ixnevia.zigap.ui.memory.MemoryViewModel
 import com.ixnevia.zigap.ui.onboard.OnboardingBottomSheetFragment
 import com.ixnevia.zigap.ui.splash.NoInternetFragment
@@ -109,6 +110,11 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
         binding.btnSurpriseMe.visibility =
             if (FeatureFlagManager.featureEnabledForThisVersion(FeatureFlagManager.SURPRISE_ME, true)) View.VISIBLE else View.GONE
         binding.btnSurpriseMe.setOnClickListener { closeDrawer(); SurpriseMeFragment().show(supportFragmentManager, "SurpriseMe") }
+        // The drawer's voice cloning entry: the user's made voices, whose "new voice" opens the cloning home.
+        binding.btnVoiceCloning.setOnClickListener {
+            closeDrawer()
+            supportFragmentManager.beginTransaction().replace(R.id.container_fragment, VoiceHistoryFragment()).addToBackStack(null).commit()
+        }
         if (savedInstanceState == null) openRegularChatFragment()
 
         lifecycleScope.launch { MainSplashCollector(this@MainActivity).collect() }
