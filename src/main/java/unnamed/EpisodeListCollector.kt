@@ -54,11 +54,10 @@ class EpisodeListCollector(
                     // and guarantees first() below has an element.
                     if (data.isNullOrEmpty()) return
 
-                    // Later pages are merged with the episodes already loaded, without duplicate ids
+                    // Later pages are added after the episodes already loaded, without duplicate ids
                     val list = if (page <= 1) data
-                    else (data + episodesState.value).distinctBy { it.id }
-                    // distinctBy keeps the first occurrence, so new items come first and replace
-                    // loaded ones with the same id.
+                    else (episodesState.value + data).distinctBy { it.id }
+                    // distinctBy keeps the first occurrence, so a loaded episode keeps its place.
                     episodesState.value = list
                     pageState.value = page
                     // With no totals in the response, one page and zero episodes are assumed.
@@ -67,7 +66,7 @@ class EpisodeListCollector(
 
                     if (page <= 1) currentPageState.value = 1
 
-                    viewModel.episodeDetailStateCache[cacheKey] = EpisodeListCacheState(
+                    viewModel.getEpisodeDetailStateCache()[cacheKey] = EpisodeListCacheState(
                         list,
                         pageState.value,
                         totalPagesState.value,
@@ -104,7 +103,7 @@ class EpisodeListCollector(
                 // Errors are only logged; the episode state and cache keep their previous values.
                 r.c(
                     "DetailPodcastScreen",
-                    "Error: ${value.throwable.message}"
+                    "Error: ${value.error.message}"
                 )
             }
 

@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -162,12 +163,18 @@ fun PodcastEpisodesContent(
     val cacheKey = episodeListCacheKey(chatId, url)
     val episodesState = remember(cacheKey) { mutableStateOf(cachedEpisodes(viewModel, cacheKey)) }
     val episodes by episodesState
+    val cached = viewModel.getEpisodeDetailStateCache()[cacheKey]
+    val totalCount = remember(cacheKey) { mutableStateOf(cached?.totalServerItems ?: 0) }
+    val totalPages = remember(cacheKey) { mutableStateOf(cached?.totalServerPages ?: 1) }
+    val page = remember(cacheKey) { mutableStateOf(cached?.currentServerPage ?: 1) }
+    val loading = remember(cacheKey) { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
     LaunchedEffect(cacheKey) {
         // Listening before the fetch starts, so its update is not missed: the chat's updates
-        // refill the list (and the totals, page and loaded flag, which this list doesn't show).
+        // refill the list, the totals and the page.
         launch(start = CoroutineStart.UNDISPATCHED) {
-            MediaCacheCollector(viewModel, chatId, cacheKey, url ?: "", episodesState, mutableStateOf(0), mutableStateOf(0),
-                mutableStateOf(1), mutableStateOf(0)).collect()
+            MediaCacheCollector(viewModel, chatId, cacheKey, url ?: "", episodesState, totalCount as MutableState<Any?>,
+                totalPages as MutableState<Any?>, page as MutableState<Any?>, mutableStateOf(0)).collect()
         }
         if (url != null) viewModel.checkAndFetchPodcast(chatId, url)
     }
@@ -213,6 +220,18 @@ fun PodcastEpisodesContent(
                     )
                 }
             }
+        }
+        // "More": the next page, merged after the shown episodes by EpisodeTracksLoader's collector.
+        if (url != null && !loading.value && episodes.size < totalCount.value) {
+            Text(
+                stringResource(R.string.podcast_more),
+                Modifier.clickable {
+                    scope.launch {
+                        loadEpisodeTracks(viewModel, url, page.value + 1, chat, cacheKey, false, { _, _, _ -> }, { _, _ -> },
+                            loading, episodesState, page, totalPages, totalCount, mutableStateOf(1), mutableStateOf(emptyList()))
+                    }
+                }.padding(8.dp),
+            )
         }
     }
 }

@@ -23,6 +23,11 @@ public final class CollectionsKt extends dE {
 
     /** Kotlin's plus: first's items followed by second's. */
     public static java.util.ArrayList plus(Iterable first, java.util.Collection second) {
-        return ListOps.concat(first, second);
+        java.util.ArrayList result = new java.util.ArrayList();
+        for (Object item : first) {
+            result.add(item);
+        }
+        result.addAll(second);
+        return result;
     }
 }

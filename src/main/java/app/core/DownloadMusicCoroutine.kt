@@ -1,11 +1,14 @@
 package app.core
 
 import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import androidx.media3.common.MediaItem
+import kotlinx.coroutines.launch
 
 import com.ixnevia.zigap.model.music.MusicDownloaded
 
 suspend fun downloadMusicCoroutine(
-    trackItem: TrackItem,
+    trackItem: MediaItem,
     musicPlayerViewModel: MusicPlayerViewModel,
     index: Int
 ) {
@@ -13,29 +16,23 @@ suspend fun downloadMusicCoroutine(
         val mediaId = trackItem.mediaId
         // A non-numeric media id throws here and goes to the catch block.
         val id = Integer.parseInt(mediaId)
-        val flow = musicPlayerViewModel.musicRepository.getDownloaded(id)
+        val flow = musicPlayerViewModel.musicRepository.getDownloadedTrack(id)
         val musicDownloaded = FlowUtils.firstOrThrow(flow) as MusicDownloaded
         val builder = trackItem.buildUpon()
-        val cdnLink = musicDownloaded.getCdnLink()
+        val cdnLink = musicDownloaded.cdnLink
         // A missing CDN link leaves the rebuilt item with a null uri.
-        builder.uri = if (cdnLink == null) null else Uri.parse(cdnLink)
+        builder.setUri(if (cdnLink == null) null else Uri.parse(cdnLink))
         val updatedItem = builder.build()
-        musicPlayerViewModel.player.replaceItem(
+        musicPlayerViewModel.player.replaceMediaItem(
             index,
             updatedItem
         )
         // Prepared after the replacement so the player loads the updated item.
         musicPlayerViewModel.player.prepare()
     } catch (e: Exception) {
-        // Any failure starts the failure coroutine in the view model's scope.
-        val coroutineScope = ViewModelScopes.scopeOf(musicPlayerViewModel)
-        val downloadFailureCoroutine = DownloadFailureCoroutine(musicPlayerViewModel, null)
-        AppUtils.startCoroutine(
-            coroutineScope,
-            null,
-            null,
-            downloadFailureCoroutine,
-            3
-        )
+        // Any failure is told on the view model's error events.
+        musicPlayerViewModel.viewModelScope.launch {
+            musicPlayerViewModel._errorEvents.emit("Download Error: ${e.message ?: "Unknown error"}")
+        }
     }
 }

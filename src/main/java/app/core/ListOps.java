@@ -10,13 +10,16 @@ public final class ListOps {
     private ListOps() {
     }
 
-    /** A new list of first's items followed by second's (Kotlin's Iterable.plus). */
-    public static ArrayList concat(Iterable first, Collection second) {
-        ArrayList result = new ArrayList();
-        for (Object item : first) {
+    /**
+     * Kotlin's Collection.plus(Iterable), receiver + elements, with its two parameters in R8's
+     * normalized order (sorted by type: the elements, an Iterable, before the receiver, a Collection):
+     * a new list of receiver's items followed by elements'.
+     */
+    public static ArrayList concat(Iterable elements, Collection receiver) {
+        ArrayList result = new ArrayList(receiver);
+        for (Object item : elements) {
             result.add(item);
         }
-        result.addAll(second);
         return result;
     }
 

@@ -3,6 +3,7 @@ package app.core
 import com.ixnevia.zigap.model.music.MusicTrack
 import com.ixnevia.zigap.model.player.AlbumData
 import com.ixnevia.zigap.model.music.TrackListCacheState
+import com.ixnevia.zigap.model.podcast.Episode
 import com.ixnevia.zigap.model.podcast.EpisodeDetail
 import com.ixnevia.zigap.model.podcast.EpisodeListCacheState
 import com.ixnevia.zigap.ui.main.MainViewModel
@@ -29,17 +30,21 @@ class FetchTracksBlock(private val page: Int, completion: Continuation<*>?, priv
  */
 class FetchAlbumBlock(private val page: Int, completion: Continuation<*>?, private val viewModel: MainViewModel, private val url: String) :
     suspend (FlowCollector<UiState<AlbumData>>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<UiState<AlbumData>>) {
-        collector.emit(Loading)
-        val page = try {
-            viewModel.musicRepository.getAlbums(url, page)
-        } catch (e: Exception) {
-            if (e is kotlin.coroutines.cancellation.CancellationException) throw e
-            collector.emit(ErrorState(e))
-            return
-        }
-        collector.emit(SuccessState(page))
+    override suspend fun invoke(collector: FlowCollector<UiState<AlbumData>>) =
+        collector.emitPage { viewModel.musicRepository.getAlbums(url, page) }
+}
+
+/** Loading, then the page that fetch gives, or its error. */
+private suspend fun <T> FlowCollector<UiState<T>>.emitPage(fetch: suspend () -> T) {
+    emit(Loading)
+    val page = try {
+        fetch()
+    } catch (e: Exception) {
+        if (e is kotlin.coroutines.cancellation.CancellationException) throw e
+        emit(ErrorState(e))
+        return
     }
+    emit(SuccessState(page))
 }
 
 /** A page of a playlist's tracks. */
@@ -56,11 +61,11 @@ class FetchPodcastTracksBlock(private val page: Int, completion: Continuation<*>
         collector.emit(viewModel.musicRepository.getEpisodes(url, page).data)
 }
 
-/** A page of the episodes an answer lists. */
+/** A page of the episodes an answer lists, as its collector (EpisodeListCollector) reads it. */
 class FetchEpisodeTracksBlock(private val page: Int, completion: Continuation<*>?, private val viewModel: MainViewModel, private val url: String) :
-    suspend (FlowCollector<List<EpisodeDetail>?>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<List<EpisodeDetail>?>) =
-        collector.emit(viewModel.musicRepository.getEpisodes(url, page).data)
+    suspend (FlowCollector<UiState<Episode>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<UiState<Episode>>) =
+        collector.emitPage { viewModel.musicRepository.getEpisodes(url, page) }
 }
 
 /** The spoken tracks of a chat's episode summary. */

@@ -639,6 +639,15 @@ class MusicPlayerViewModel(
         override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
             with(viewModel) {
                 adPlayed = false
+                // An item without a link (a list's track other than the one picked) gets its download's,
+                // and the next one ahead of time, as PlaybackListener2's kind 0 does.
+                val index = player.currentMediaItemIndex
+                val uri = mediaItem?.localConfiguration?.uri
+                if (mediaItem != null && index != -1 && (uri == null || uri == Uri.EMPTY)) {
+                    viewModelScope.launch { resolveMediaItem(mediaItem, index) }
+                }
+                val next = player.nextMediaItemIndex
+                if (next != -1) viewModelScope.launch { prepareMediaItem(next) }
                 val id = mediaItem?.mediaId?.toIntOrNull() ?: return
                 val track = _displayList.value.firstOrNull { it.id == id } ?: return
                 _uiState.value = _uiState.value?.copy(track = track) ?: PlayerUiState(track)
@@ -680,8 +689,8 @@ class MusicPlayerViewModel(
         _episodeDetails.value = _episodeDetails.value.map { if (it.id == id) it.copy(fileUrl = link) else it }
     }
 
-    /** An item without a URI (a track of the list that is not playing) gets its link: MediaUriResolver's resolveMediaUri. */
-    internal suspend fun resolveMediaItem(item: MediaItem, index: Int) = resolveMediaUri(index)
+    /** An item without a URI (a track of the list that is not playing) gets its download's link (DownloadMusicCoroutine). */
+    internal suspend fun resolveMediaItem(item: MediaItem, index: Int) = downloadMusicCoroutine(item, this, index)
 
     /** The next item is resolved ahead of time when it has no URI. */
     internal suspend fun prepareMediaItem(index: Int) = resolveMediaUri(index)
@@ -689,7 +698,16 @@ class MusicPlayerViewModel(
     /** The list a chat row's track was picked from (the display list); playAt plays one of its tracks. */
     val playlist: MutableStateFlow<List<MusicTrack>> get() = _displayList
 
-    fun playAt(index: Int) = playTrack(index)
+    /**
+     * Plays the list's track at index within the whole list, as onPlaybackInfo loads it, so next,
+     * previous and a track's end go on through the list; an episode goes through playTrack.
+     */
+    fun playAt(index: Int) {
+        val track = _displayList.value.getOrNull(index) ?: return
+        if (track.mediaType == "PODCAST") return playTrack(index)
+        onPlaybackInfo(PlaybackInfo(MusicDownloaded(track.artistName, track.link ?: "", track.duration, track.id.toString(),
+            track.imageUrl.toString(), track.link ?: "", track.name, track.totalTracks, track.type.toString()), _displayList.value))
+    }
 
     internal val _playing = MutableStateFlow(player.isPlaying)
 

@@ -3,6 +3,7 @@ package app.core
 import android.app.Notification
 import android.content.ComponentName
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import androidx.media3.common.Player
 import androidx.compose.ui.platform.ComposeView
@@ -12,11 +13,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModelProvider
 import androidx.media3.session.MediaSessionService
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.main.chat.ChatFragment
 import com.ixnevia.zigap.model.chat.Chat
+import com.ixnevia.zigap.services.MediaButtonReceiver
 import com.ixnevia.zigap.services.MusicService
 import com.ixnevia.zigap.ui.main.MainActivity
 import java.util.concurrent.CopyOnWriteArrayList
@@ -123,6 +124,7 @@ class MediaAnswerTest {
         val viewModel = activity.viewModel
         val chat = activity.supportFragmentManager.findFragmentByTag("Chat") as ChatFragment
         val service = bindMusicService()
+        val played = played()
         val answer = streamedAnswer(viewModel.sseChatManager) { viewModel.requestTracksForAlbum(7, 1, "m1") }
         assertEquals("m1_music", answer.id)
         val url = answer.musicInfo!!.url!!
@@ -139,14 +141,14 @@ class MediaAnswerTest {
         // The newest answer plays its first track by itself; a tapped track plays in the player within the answer's list.
         val player = PlayerHolder.player
         MediaServer.await { player.isPlaying }
-        assertEquals(ids[0].toString(), player.currentMediaItem!!.mediaId)
+        assertEquals(ids[0].toString(), played.first())
         assertTrue(chat.chatAdapter.chats.first { it.id == answer.id }.hasAutoPlayed)
         // Playing connects the chat to the media session, whose service shows the media notification.
         MediaServer.await { shadowOf(service).lastForegroundNotification != null }
         assertEquals(Notification.CATEGORY_TRANSPORT, shadowOf(service).lastForegroundNotification!!.category)
         rowNodes(chat).first { text(it).startsWith("Track ${ids[3]}") }.config[SemanticsActions.OnClick].action!!.invoke()
-        MediaServer.await { player.currentMediaItem?.mediaId == ids[3].toString() && player.isPlaying }
-        assertEquals(ids[3].toString(), player.currentMediaItem!!.mediaId)
+        MediaServer.await { ids[3].toString() in played && player.isPlaying }
+        assertTrue(ids[3].toString() in played)
         assertEquals(ids.take(10), chat.playerViewModel.playlist.value.map { it.id })
 
         // A track's bookmark saves it; tapped again, it removes it.
@@ -171,6 +173,7 @@ class MediaAnswerTest {
     fun aPickedTrackIsFetchedForThePlayerAndUnreachableTracksAreMarked() {
         val activity = signedInActivity()
         val viewModel = activity.viewModel
+        bindMusicService() // the chat plays what is made ready and connects to the media session
         // A track with no link of its own plays from its download's cdn link.
         val bare = MusicTrack(31, "Track 31", "Artist", null, 1, null, 1, 1)
         val broken = MusicTrack(32, "Track 32", "Artist", MediaServer.server.baseUrl() + "no/such/track", 1, null, 1, 1)
@@ -179,14 +182,13 @@ class MediaAnswerTest {
         viewModel.prepareForPlayback(bare, queue)
         MediaServer.await { ready.isCompleted }
         val info = ready.getCompleted()
-        assertEquals(MediaServer.server.music.audioUrl(31), info.playableTrack.cdnLink)
+        assertEquals(MediaServer.server.music.trackUrl(31), info.playableTrack.cdnLink)
         assertEquals(queue, info.fullDisplayList)
         assertFalse(viewModel.isLoadingTrack().value)
 
-        // As the chat hands it to the player.
-        ViewModelProvider(activity)[MusicPlayerViewModel::class.java].onPlaybackInfo(info)
+        // The chat (PlaybackReadyCollector) hands it to the player.
         MediaServer.await { PlayerHolder.player.isPlaying }
-        assertEquals("31", PlayerHolder.player.currentMediaItem!!.mediaId)
+        assertEquals(MediaServer.server.music.trackUrl(31), PlayerHolder.player.getMediaItemAt(0).localConfiguration!!.uri.toString())
 
         // The stand-in refuses HEAD (405): the check falls back to a one-byte GET.
         viewModel.checkTracksPlayability(queue)
@@ -194,7 +196,7 @@ class MediaAnswerTest {
         assertTrue(viewModel.getTrackPlayabilityStatus().value[31]!!)
         assertFalse(viewModel.getTrackPlayabilityStatus().value[32]!!)
         // An episode's file is asked for with a GET.
-        val episode = runBlocking { viewModel.getEpisodeTracks(MediaServer.server.baseUrl() + "podcast/episodes/podcast-4", 1).first() }!!.first()
+        val episode = runBlocking { MediaServer.api(ApiMusic::class.java).getEpisodes(MediaServer.server.baseUrl() + "podcast/episodes/podcast-4", 1) }.data!!.first()
         viewModel.checkPodcastsPlayability(listOf(episode))
         MediaServer.await { viewModel.getPodcastPlayabilityStatus().value.isNotEmpty() }
         assertEquals(mapOf(episode.id to true), viewModel.getPodcastPlayabilityStatus().value)
@@ -220,7 +222,10 @@ class MediaAnswerTest {
         val tracks = runBlocking { activity.viewModel.getPlaylist(answer.musicInfo!!.url!!, 1).first() }!!
         chat.onTrackSelected(tracks[3], tracks) // as the answer's row hands a tapped track
         val player = PlayerHolder.player
-        MediaServer.await { player.isPlaying && chat.binding.playerView.visibility == View.VISIBLE }
+        // Held on it: the list's next tracks would follow it at once (the tones are short).
+        MediaServer.await { player.currentMediaItem?.mediaId == tracks[3].id.toString() }
+        player.pause()
+        MediaServer.await { chat.binding.playerView.visibility == View.VISIBLE && playerNodes(chat).any { text(it).startsWith(tracks[3].name) } }
         assertEquals(View.VISIBLE, chat.binding.playerView.visibility)
 
         // The bar opens the player, whose buttons play the list's next and previous tracks.
@@ -276,5 +281,93 @@ class MediaAnswerTest {
         assertNotNull(chat.controllerFuture)
         MediaServer.await { shadowOf(service).lastForegroundNotification != null }
         assertEquals(Notification.CATEGORY_TRANSPORT, shadowOf(service).lastForegroundNotification!!.category)
+    }
+
+    /**
+     * Types the question in the chat and sends it, as the user does; its answer of that type names the
+     * list at path keyed by the question. Returns the list's ids.
+     */
+    private fun ask(chat: ChatFragment, question: String, type: String, path: String): List<Int> {
+        chat.binding.chatInput.setText(question)
+        chat.binding.sendButton.performClick()
+        MediaServer.await { chat.chatAdapter.chats.any { it.isAssistant && it.responseType == type } }
+        val answer = chat.chatAdapter.chats.last { it.isAssistant && it.responseType == type }
+        assertEquals(MediaServer.server.baseUrl() + path + java.net.URLEncoder.encode(question, "UTF-8").replace("+", "%20"),
+            answer.musicInfo?.url ?: answer.podcastInfo?.url)
+        return Music.listIds(question)
+    }
+
+    /** The media ids the player moves to from now on (it goes on through a list, and the tones are short). */
+    private fun played() = CopyOnWriteArrayList<String>().also { played ->
+        PlayerHolder.player.addListener(object : Player.Listener {
+            override fun onMediaItemTransition(item: androidx.media3.common.MediaItem?, reason: Int) { item?.let { played.add(it.mediaId) } }
+        })
+    }
+
+    private fun chatScreen() = signedInActivity().supportFragmentManager.findFragmentByTag("Chat") as ChatFragment
+
+    private fun titles(chat: ChatFragment, prefix: String) = rowNodes(chat).map { text(it).substringBefore(", ") }.filter { it.startsWith(prefix) }
+
+    @Test
+    fun aQuestionNamingMusicIsAnsweredWithItsTracks() {
+        val chat = chatScreen()
+        val ids = ask(chat, "یک آهنگ شاد از ابی پخش کن", "Music", "music/list/")
+        MediaServer.await { titles(chat, "Track ").size == ids.size }
+        assertEquals(ids.map { "Track $it" }, titles(chat, "Track "))
+    }
+
+    @Test
+    fun aTrackPlayedFromTheChatGoesOnThroughItsListAndTheHeadsetsKeysSkipWithinIt() {
+        val chat = chatScreen()
+        bindMusicService()
+        val ids = ask(chat, "آهنگ های ابی", "Music", "music/list/")
+        MediaServer.await { titles(chat, "Track ${ids[2]}").isNotEmpty() }
+        val played = played()
+        tap(rowNodes(chat)) { text(it).startsWith("Track ${ids[2]}") }
+        // Its download plays within the shown list: at its end the next track (its link fetched ahead) plays.
+        val player = PlayerHolder.player
+        MediaServer.await { ids[3].toString() in played && player.isPlaying }
+        assertEquals(ids[2].toString(), played.first())
+        assertTrue(ids[3].toString() in played)
+        assertEquals(10, player.mediaItemCount)
+        // Held on a track, the headset's keys skip within the list.
+        player.pause()
+        val at = player.currentMediaItemIndex
+        fun press(key: Int) = MediaButtonReceiver().onReceive(RuntimeEnvironment.getApplication(),
+            Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, key)))
+        press(KeyEvent.KEYCODE_MEDIA_PREVIOUS)
+        assertEquals(at - 1, player.currentMediaItemIndex)
+        // Two tracks on, one whose link is not fetched yet: it gets its download's (DownloadMusicCoroutine).
+        press(KeyEvent.KEYCODE_MEDIA_NEXT)
+        press(KeyEvent.KEYCODE_MEDIA_NEXT)
+        press(KeyEvent.KEYCODE_MEDIA_NEXT)
+        assertEquals(at + 2, player.currentMediaItemIndex)
+        fun link() = player.getMediaItemAt(at + 2).localConfiguration!!.uri.toString()
+        MediaServer.await { link() == MediaServer.server.music.trackUrl(ids[at + 2]) }
+        assertEquals(MediaServer.server.music.trackUrl(ids[at + 2]), link())
+    }
+
+    @Test
+    fun moreListsTheNextPageOfTracksBelowTheShownOnes() {
+        val chat = chatScreen()
+        val ids = ask(chat, "آهنگ های ابی", "Music", "music/list/")
+        MediaServer.await { titles(chat, "Track ").size == 10 }
+        tap(rowNodes(chat)) { text(it) == chat.getString(R.string.podcast_more) }
+        MediaServer.await { titles(chat, "Track ").size == 20 }
+        assertEquals(ids.take(20).map { "Track $it" }, titles(chat, "Track "))
+    }
+
+    @Test
+    fun aPodcastAnswersEpisodesPageOnPastTheFirstTen() {
+        val chat = chatScreen()
+        val ids = ask(chat, "پادکست درباره تاریخ ایران", "Podcast", "podcast/episodes/")
+        MediaServer.await { titles(chat, "Episode ").size == 10 }
+        fun more() = tap(rowNodes(chat)) { text(it) == chat.getString(R.string.podcast_more) }
+        more()
+        MediaServer.await { titles(chat, "Episode ").size == 20 }
+        more()
+        MediaServer.await { titles(chat, "Episode ").size == ids.size }
+        assertEquals(ids.map { "Episode $it" }, titles(chat, "Episode "))
+        assertFalse(rowNodes(chat).any { text(it) == chat.getString(R.string.podcast_more) })
     }
 }

@@ -151,6 +151,7 @@ public final class Chats {
         if (answerProducts(call, message, requestId, session, history)) return;
         if (topUp(call, message, requestId, session, history)) return;
         if (answerContacts(call, message, requestId, session, history)) return;
+        if (answerMedia(call, message, requestId, session, history)) return;
         String answerId = UUID.randomUUID().toString();
         String answer = answerTo(message) + filesNote(call, session);
         List<Map<String, Object>> actions = linkActions(message);
@@ -666,6 +667,30 @@ public final class Chats {
         answer.put("responseType", "Cinema");
         answer.put("searchProductUrl", server.baseUrl() + "cinema/tickets");
         answer.put("totalPages", (films.size() + TICKETS_PAGE - 1) / TICKETS_PAGE);
+        answer.put("sessionId", session);
+        streamWhole(call, answer, history);
+        return true;
+    }
+
+    /**
+     * A message naming music ("آهنگ", "موسیقی") or a podcast ("پادکست") is answered with a Music or
+     * Podcast message (type 1) whose list, keyed by the question, Music serves: the tracks
+     * (music/list/KEY) or the podcast's episodes (podcast/episodes/KEY).
+     */
+    private boolean answerMedia(StandInServer.Call call, String message, String requestId, long session,
+            List<Map<String, Object>> history) throws IOException {
+        boolean podcast = message.contains("پادکست");
+        if (!podcast && !message.contains("آهنگ") && !message.contains("موسیقی")) return false;
+        String question = message.trim();
+        String key = java.net.URLEncoder.encode(question, java.nio.charset.StandardCharsets.UTF_8).replace("+", "%20");
+        Map<String, Object> list = new LinkedHashMap<>();
+        list.put("type", 1);
+        list.put("url", server.baseUrl() + (podcast ? "podcast/episodes/" : "music/list/") + key);
+        list.put("text", question);
+        list.put("content", podcast ? Map.of("title", question) : new LinkedHashMap<>());
+        Map<String, Object> answer = chat(UUID.randomUUID().toString(), requestId, question, true, true);
+        answer.put("responseType", podcast ? "Podcast" : "Music");
+        answer.put(podcast ? "podcastInfo" : "musicInfo", list);
         answer.put("sessionId", session);
         streamWhole(call, answer, history);
         return true;

@@ -132,13 +132,23 @@ public final class Music {
         return server.origin() + "/media/" + id + ".wav";
     }
 
+    /**
+     * A track's audio: a tone of TRACK_SECONDS, long enough that one track fills the player's start
+     * buffer (2.5 s) as a real track does, so the player need not load the list's next ones to start.
+     */
+    public String trackUrl(int id) {
+        return audioUrl(id) + "?seconds=" + TRACK_SECONDS;
+    }
+
+    static final int TRACK_SECONDS = 3;
+
     Map<String, Object> track(String user, int id) {
         Map<String, Object> track = new LinkedHashMap<>();
         track.put("id", id);
         track.put("name", "Track " + id);
         track.put("artistName", "Artist " + id % 7);
-        track.put("link", audioUrl(id));
-        track.put("duration", 1);
+        track.put("link", trackUrl(id));
+        track.put("duration", TRACK_SECONDS);
         track.put("imageUrl", null);
         track.put("totalTracks", 1);
         track.put("type", 1);
@@ -166,11 +176,11 @@ public final class Music {
     private Map<String, Object> download(int id) {
         Map<String, Object> download = new LinkedHashMap<>();
         download.put("artistName", "Artist " + id % 7);
-        download.put("cdnLink", audioUrl(id));
-        download.put("duration", 1);
+        download.put("cdnLink", trackUrl(id));
+        download.put("duration", TRACK_SECONDS);
         download.put("id", String.valueOf(id));
         download.put("imageUrl", "");
-        download.put("link", audioUrl(id));
+        download.put("link", trackUrl(id));
         download.put("name", "Track " + id);
         download.put("totalTracks", 1);
         download.put("type", "1");
@@ -217,7 +227,8 @@ public final class Music {
         String name = call.pathParams.get(0);
         int id = Integer.parseInt(name.replace(".wav", ""));
         int rate = 8000;
-        int samples = rate;
+        String seconds = call.query("seconds");
+        int samples = rate * (seconds == null ? 1 : Integer.parseInt(seconds));
         ByteBuffer wav = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
         wav.put("RIFF".getBytes()).putInt(36 + samples * 2).put("WAVEfmt ".getBytes()).putInt(16)
                 .putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2)

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 /**
- * No field has a default, so decoding fails when any key is missing.
+ * Only end has a default, so decoding fails when any other key is missing.
  */
 @Keep
 @Serializable
@@ -13,7 +13,9 @@ data class SectionList(
     val duration: Float,
     val start: Float,
     val sectionNumber: Int,
-    val isRelated:Boolean
+    val isRelated:Boolean,
+    /** Where the section ends (0 while unknown: it runs to the next one). */
+    val end: Float = 0f
 ) {
 
 }

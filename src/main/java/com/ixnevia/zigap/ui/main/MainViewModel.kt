@@ -120,6 +120,7 @@ import com.ixnevia.zigap.model.music.TrackListCacheState
 import com.ixnevia.zigap.model.order.Purchase
 import com.ixnevia.zigap.model.player.AlbumData
 import com.ixnevia.zigap.model.player.AlbumListCacheState
+import com.ixnevia.zigap.model.podcast.Episode
 import com.ixnevia.zigap.model.podcast.EpisodeDetail
 import com.ixnevia.zigap.model.podcast.EpisodeListCacheState
 import com.ixnevia.zigap.model.podcast.PodcastListCacheState
@@ -1178,7 +1179,7 @@ class MainViewModel @Inject constructor(
      * tickets and podcasts run on IO. Album, playlist, tracks and summary TTS run in the
      * collector's context.
      */
-    fun getEpisodeTracks(url: String, page: Int): Flow<List<EpisodeDetail>?> {
+    fun getEpisodeTracks(url: String, page: Int): Flow<UiState<Episode>> {
         val getEpisodeTracks = FetchEpisodeTracksBlock(page, null, this, url)
         val episodeFlow = flow(getEpisodeTracks).flowOn(Dispatchers.IO)
         return episodeFlow
