@@ -492,6 +492,8 @@ class ChatAnswerJobsTest {
         MainActivityStartTest.waitFor { strip.singleOrNull()?.state == com.ixnevia.zigap.model.filesearch.UploadState.SUCCESS }
         assertTrue(strip.single().isImage)
         assertEquals(listOf<Byte>(1, 2, 3, 4), (server.chats.files[strip.single().remoteIds.single()]!![3] as ByteArray).toList())
+        // FileProvider keeps the roots it first found for the whole process, and each test's app has its own cache dir.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** The chat's attachment sheet, as its attach button opens it. */
