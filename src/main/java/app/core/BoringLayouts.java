@@ -14,7 +14,7 @@ public abstract class BoringLayouts {
      */
     public static final BoringLayout createBoringLayout(
         CharSequence text, TextPaint paint, int ellipsizedWidth, Layout.Alignment alignment, float textSize, float lineSpacingExtra, android.text.BoringLayout.Metrics boringMetrics, boolean paddingFilledRight, boolean paddingFilledLeft, TextUtils.TruncateAt parameters, int helper) {
-        return PlatformCompat.create(text, paint, ellipsizedWidth, alignment, textSize, lineSpacingExtra, boringMetrics, paddingFilledRight, paddingFilledLeft, parameters, helper);
+        return PlatformCompat.createBoringLayout(text, paint, ellipsizedWidth, alignment, textSize, lineSpacingExtra, boringMetrics, paddingFilledRight, paddingFilledLeft, parameters, helper);
     }
 
     /**
