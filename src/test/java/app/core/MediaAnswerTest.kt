@@ -222,22 +222,23 @@ class MediaAnswerTest {
         val tracks = runBlocking { activity.viewModel.getPlaylist(answer.musicInfo!!.url!!, 1).first() }!!
         chat.onTrackSelected(tracks[3], tracks) // as the answer's row hands a tapped track
         val player = PlayerHolder.player
-        // Held on it: the list's next tracks would follow it at once (the tones are short).
+        // Held on it, or on the one it had just gone on to: the list's tracks follow one another at once (the tones are short).
         MediaServer.await { player.currentMediaItem?.mediaId == tracks[3].id.toString() }
         player.pause()
-        MediaServer.await { chat.binding.playerView.visibility == View.VISIBLE && playerNodes(chat).any { text(it).startsWith(tracks[3].name) } }
+        MediaServer.await { chat.binding.playerView.visibility == View.VISIBLE && playerNodes(chat).any { text(it).startsWith(tracks[player.currentMediaItemIndex].name) } }
+        val at = player.currentMediaItemIndex
         assertEquals(View.VISIBLE, chat.binding.playerView.visibility)
 
         // The bar opens the player, whose buttons play the list's next and previous tracks.
-        tap(playerNodes(chat)) { text(it).startsWith(tracks[3].name) }
+        tap(playerNodes(chat)) { text(it).startsWith(tracks[at].name) }
         MediaServer.await { playerNodes(chat).any { described(it, "next") } }
         tap(playerNodes(chat)) { described(it, "next") }
-        MediaServer.await { player.currentMediaItem?.mediaId == tracks[4].id.toString() && player.isPlaying }
-        assertEquals(tracks[4].id.toString(), player.currentMediaItem!!.mediaId)
+        MediaServer.await { player.currentMediaItem?.mediaId == tracks[at + 1].id.toString() && player.isPlaying }
+        assertEquals(tracks[at + 1].id.toString(), player.currentMediaItem!!.mediaId)
         MediaServer.await { chat.playerViewModel.duration.value > 0 }
         tap(playerNodes(chat)) { described(it, "previous") }
-        MediaServer.await { player.currentMediaItem?.mediaId == tracks[3].id.toString() && player.isPlaying }
-        assertEquals(tracks[3].id.toString(), player.currentMediaItem!!.mediaId)
+        MediaServer.await { player.currentMediaItem?.mediaId == tracks[at].id.toString() && player.isPlaying }
+        assertEquals(tracks[at].id.toString(), player.currentMediaItem!!.mediaId)
 
         // Letting go of the slider halfway seeks to the middle of the track.
         MediaServer.await { chat.playerViewModel.duration.value > 0 && chat.playerViewModel.uiState.value?.isLoading == false }

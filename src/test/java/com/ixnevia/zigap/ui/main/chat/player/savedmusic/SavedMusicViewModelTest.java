@@ -57,7 +57,7 @@ public class SavedMusicViewModelTest {
         model.getSavedMusic();
         MediaServer.await(() -> musics(model).size() == 2);
         assertEquals("Track 41", musics(model).get(0).getName());
-        assertTrue(musics(model).get(1).getLink().endsWith("/media/42.wav"));
+        assertEquals(MediaServer.server.music.trackUrl(42), musics(model).get(1).getLink());
 
         model.deleteFavorite(41, false);
         MediaServer.await(() -> model.getDeleteFavoriteMusic().getValue() instanceof SuccessState
