@@ -143,7 +143,7 @@ public final class CardSheetCallback extends Lambda implements Function4 {
                 if (chatId != null) {
                     cardToCardFragment.getViewModel().sendFeedback(new BodyFeedback(chatId, newStatus));
                     if (chat3.getFeedback() == null) {
-                                                chat3.setFeedback(new Feedback(newStatus, null));
+                        chat3.setFeedback(new Feedback(newStatus, null));
                     } else {
                         Feedback existingFeedback = chat3.getFeedback();
                         if (existingFeedback != null) {
