@@ -1,6 +1,7 @@
 package app.core
 
 import com.ixnevia.zigap.ui.payment.viewmodel.OrderViewModel
+import kotlinx.coroutines.flow.first
 
 class OrderFetchCoroutine(private val model: OrderViewModel, private val url: String, completion: kotlin.coroutines.Continuation<*>?) :
     suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
@@ -11,6 +12,6 @@ class OrderFetchCoroutine(private val model: OrderViewModel, private val url: St
         // retries.
         model.orderStateFlow.value = Loading
         val repository = model.orderRepository
-        @Suppress("UNCHECKED_CAST") publishCall(model.orderStateFlow as kotlinx.coroutines.flow.MutableStateFlow<Any?>) { repository.order(url) }
+        @Suppress("UNCHECKED_CAST") publishCall(model.orderStateFlow as kotlinx.coroutines.flow.MutableStateFlow<Any?>) { kotlinx.coroutines.flow.flow<Any?> { ResultForwarder3(this, repository, url) }.first() }
     }
 }

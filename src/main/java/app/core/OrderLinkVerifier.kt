@@ -3,6 +3,7 @@ package app.core
 import com.ixnevia.zigap.ui.payment.viewmodel.OrderViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 
 class OrderLinkVerifier(private val viewModel: OrderViewModel, private val link: String, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
@@ -11,6 +12,6 @@ class OrderLinkVerifier(private val viewModel: OrderViewModel, private val link:
         // flow and its retries are still pending.
         viewModel.verifyStateflow.value = Loading
         val link = link
-        @Suppress("UNCHECKED_CAST") publishCall(viewModel.verifyStateflow as kotlinx.coroutines.flow.MutableStateFlow<Any?>) { viewModel.orderRepository.redirectBank(link) }
+        @Suppress("UNCHECKED_CAST") publishCall(viewModel.verifyStateflow as kotlinx.coroutines.flow.MutableStateFlow<Any?>) { kotlinx.coroutines.flow.flow<Any?> { loadSession(viewModel.orderRepository, link) }.first() }
     }
 }
