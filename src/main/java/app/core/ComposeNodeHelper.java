@@ -14,11 +14,7 @@ public final class ComposeNodeHelper {
     private ComposeNodeHelper() {
     }
 
-    /** The bank's return link as DispatchLambda case 17 reads it (its order, prices, outcome and chat). */
-    public static String registrationId;
-    public static String price;
-    public static String totalPrice;
-    public static String success;
+    /** The bank's return link's chat session, and whether one was read (DispatchLambda case 17); MainActivity.checkDeepLink then opens the receipt. */
     public static String chatSessionId;
     public static boolean paymentFound;
 
@@ -60,7 +56,10 @@ public final class ComposeNodeHelper {
         return QQ.f(values);
     }
 
-    /** The bank's answer to a top-up payment ("True", "False", or "" for none) and its receipt, for ChargeFactorFragment. */
+    /**
+     * The bank's answer to a payment ("True", "False", or "" for none) and its receipt (price, registration id,
+     * total price), as DispatchLambda case 17 reads them from the return link, for ChargeFactorFragment.
+     */
     public static String paymentStatus = "";
     public static String factorName;
     public static String factorOrderId;

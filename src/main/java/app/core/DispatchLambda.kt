@@ -138,10 +138,10 @@ class DispatchLambda(
             17 -> {
                 val uri = captured as Uri
                 uri.getQueryParameter("OrderId")
-                ComposeNodeHelper.registrationId = uri.getQueryParameter("RegistrationId").toString()
-                ComposeNodeHelper.price = uri.getQueryParameter("Price").toString()
-                ComposeNodeHelper.totalPrice = uri.getQueryParameter("TotalPrice").toString()
-                ComposeNodeHelper.success = uri.getQueryParameter("Success").toString()
+                ComposeNodeHelper.factorOrderId = uri.getQueryParameter("RegistrationId").toString()
+                ComposeNodeHelper.factorName = uri.getQueryParameter("Price").toString()
+                ComposeNodeHelper.factorAmount = uri.getQueryParameter("TotalPrice").toString()
+                ComposeNodeHelper.paymentStatus = uri.getQueryParameter("Success").toString()
                 val queryParameters = uri.getQueryParameters("ChatSessionId")
                 ComposeNodeHelper.chatSessionId = queryParameters.firstOrNull { it.isNotEmpty() } ?: ""
                 ComposeNodeHelper.paymentFound = true

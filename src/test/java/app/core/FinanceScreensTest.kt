@@ -1,5 +1,7 @@
 package app.core
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -17,6 +19,7 @@ import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.link.Link
 import com.ixnevia.zigap.ui.referralcode.ReferralCodeFragment
 import com.ixnevia.zigap.model.charge.ChargeVerifyOrderResponse
+import com.ixnevia.zigap.ui.charge.ChargeFactorFragment
 import com.ixnevia.zigap.ui.charge.ChargeOrderFragment
 import com.ixnevia.zigap.ui.main.MainActivity
 import com.ixnevia.zigap.ui.main.chat.ChatFragment
@@ -31,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -217,6 +221,53 @@ class FinanceScreensTest {
             dialog.binding.btnBuyCharge.performClick()
             MediaServer.await { !dialog.isAdded }
             assertFalse(dialog.isAdded)
+        } finally {
+            MediaServer.server.finance.paid = false
+        }
+    }
+
+    /**
+     * A top-up taken to the bank: the bank's page sends the browser on to the app's return link, which
+     * opens the app (its manifest names the link) and shows the receipt.
+     */
+    private fun receiptAfterTheBank(phone: String, amount: Int): Pair<ChargeFactorFragment, Uri> {
+        val dialog = chargeOrder(main(phone), amount)
+        dialog.binding.checkBoxCharge.performClick()
+        dialog.binding.btnBuyCharge.performClick()
+        val gateway = gatewayOpened(dialog.requireActivity() as MainActivity)
+        val back = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(gateway).build())
+            .execute().use { Uri.parse(it.header("Location")) }
+        val link = Intent(Intent.ACTION_VIEW, back).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(MainActivity::class.java.name, RuntimeEnvironment.getApplication().packageManager
+            .resolveActivity(link, 0)?.activityInfo?.name)
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        fun receipt() = main.supportFragmentManager.findFragmentByTag("ChargeFactor") as ChargeFactorFragment?
+        MediaServer.await { receipt()?.view != null }
+        return checkNotNull(receipt()) { "the receipt did not open" } to back
+    }
+
+    @Test
+    fun backFromTheBankUnpaidTheReceiptShowsTheFailureAndCloses() {
+        val receipt = receiptAfterTheBank("09121117792", 40000).first
+        val view = receipt.requireView()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.unSuccessLay).visibility)
+        assertEquals(View.INVISIBLE, view.findViewById<View>(R.id.containerFactor).visibility)
+        view.findViewById<View>(R.id.closeChargeFactor).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(receipt.isAdded)
+    }
+
+    @Test
+    fun backFromTheBankPaidTheReceiptShowsTheOrder() {
+        // Paid at the gateway (set here, among the tests).
+        MediaServer.server.finance.paid = true
+        try {
+            val (receipt, back) = receiptAfterTheBank("09121117793", 60000)
+            val view = receipt.requireView()
+            assertEquals(View.VISIBLE, view.findViewById<View>(R.id.containerFactor).visibility)
+            assertEquals(back.getQueryParameter("RegistrationId"), view.findViewById<TextView>(R.id.numberOrderId).text.toString())
+            assertEquals("60000", view.findViewById<TextView>(R.id.numberNameFactor).text.toString())
+            assertEquals("66000", view.findViewById<TextView>(R.id.numberAmountPaid).text.toString())
         } finally {
             MediaServer.server.finance.paid = false
         }

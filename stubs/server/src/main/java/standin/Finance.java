@@ -65,6 +65,7 @@ public final class Finance {
         server.route("POST", "charge/verify", null, false, this::verify);
         server.route("GET", "payment/redirect/{}", "redirectbank", false, this::redirectBank);
         server.route("POST", "payment/redirect/{}", null, false, this::verifyPurchase);
+        server.route("GET", "/bank/pay/{}", null, false, this::bankPage);
         server.route("GET", "subscription/plans", "userSubscriptions", false, this::plans);
         server.route("GET", "subscription/durations/{}", "planDurations", false, this::durations);
         server.route("GET", "order/{}", "getOrderDetail", false, this::order);
@@ -294,6 +295,24 @@ public final class Finance {
         order.put("paid", paid);
         user(call).payments.add(0, payment(order));
         call.json(200, Map.of("url", server.origin() + "/bank/pay/" + order.get("id") + "?amount=" + order.get("totalPrice")));
+    }
+
+    /**
+     * The bank's page, opened in the browser: it sends the user back to the app's return link with the
+     * order's outcome (unpaid unless a test set {@link #paid} before the redirect).
+     */
+    private void bankPage(StandInServer.Call call) throws IOException {
+        String id = call.pathParams.get(0);
+        Map<String, Object> order = users.values().stream().map(u -> u.orders.get(id)).filter(java.util.Objects::nonNull)
+                .findFirst().orElse(null);
+        if (order == null) {
+            call.error(404, "No such order");
+            return;
+        }
+        call.exchange.getResponseHeaders().set("Location", "sampleapp://app.example/payment?OrderId=" + id
+                + "&RegistrationId=" + order.get("registrationId") + "&Price=" + order.get("price") + "&TotalPrice="
+                + order.get("totalPrice") + "&Success=" + (Boolean.TRUE.equals(order.get("paid")) ? "True" : "False"));
+        call.exchange.sendResponseHeaders(302, -1);
     }
 
     /** A store purchase of the order, verified at its payment method's link (purchaseToken): billing answers unpaid. */

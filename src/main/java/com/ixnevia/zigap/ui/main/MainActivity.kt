@@ -324,11 +324,19 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
             .map { app.core.ChatDrawerItem(it) }
     }
 
-    /** A deep link in the launching intent opens its chat once the profile is in. */
+    /**
+     * A deep link in the launching intent opens its chat once the profile is in; the bank's return link
+     * (its OrderId and outcome) opens the payment's receipt.
+     */
     fun checkDeepLink() {
         val data = intent?.data ?: app.core.DeepLinkStore.take() ?: return
         intent?.data = null
         data.getQueryParameter("sessionId")?.toLongOrNull()?.let { viewModel.loadChatHistoryForSession(it) }
+        if (data.getQueryParameter("OrderId") != null) app.core.DispatchLambda(17, data).invoke()
+        if (app.core.ComposeNodeHelper.paymentFound) {
+            app.core.ComposeNodeHelper.paymentFound = false
+            com.ixnevia.zigap.ui.charge.ChargeFactorFragment().show(supportFragmentManager, "ChargeFactor")
+        }
     }
 
     fun showForceNameUpdateDialog() {
