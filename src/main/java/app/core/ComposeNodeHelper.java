@@ -14,7 +14,10 @@ public final class ComposeNodeHelper {
     private ComposeNodeHelper() {
     }
 
-    /** The bank's return link's chat session, and whether one was read (DispatchLambda case 17); MainActivity.checkDeepLink then opens the receipt. */
+    /**
+     * The bank's return link's chat session, and whether one was read (DispatchLambda case 17);
+     * MainActivity.checkDeepLink then opens the receipt.
+     */
     public static String chatSessionId;
     public static boolean paymentFound;
 
