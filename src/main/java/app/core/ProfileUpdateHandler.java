@@ -1,8 +1,9 @@
 package app.core;
 
+import androidx.paging.PagingData;
 import com.ixnevia.zigap.ui.login.profile.ProfileFragment;
 
-public final class ProfileUpdateHandler implements rb0 {
+public final class ProfileUpdateHandler implements FlowCollector2 {
     public final ProfileFragment fragment;
 
     public ProfileUpdateHandler(ProfileFragment profileFragment) {
@@ -10,9 +11,9 @@ public final class ProfileUpdateHandler implements rb0 {
     }
 
     @Override
-    public final Object a(Object obj, WM continuation) {
-        Wb1 pagingData = (Wb1) obj;
-        Object result = this.fragment.getAdapter().A(pagingData, continuation);
+    public final Object invoke(Object obj, Continuation2 continuation) {
+        PagingData pagingData = (PagingData) obj;
+        Object result = this.fragment.getAdapter().submitData(pagingData, continuation);
         return result == fO.COROUTINE_SUSPENDED ? result : d12.a;
     }
 }

@@ -78,7 +78,10 @@ class ProfileHubTest {
     @Test
     fun theDrawerOpensTheHubWhichShowsTheUserAndItsMyListsRow() {
         val phone = "09120000031"
+        MediaServer.server.profiles.contacts[phone] = mutableListOf(com.google.gson.JsonObject().apply { addProperty("id", 1) })
         val (main, hub) = openHub(phone, "Sara")
+        MediaServer.await { hub.adapter.itemCount == 1 } // the hub pages the user's contacts into its adapter
+        assertEquals(1, hub.adapter.itemCount)
         MediaServer.await { hub.binding.fullNameView.text.toString() == "Sara" }
         assertEquals("Sara", hub.binding.fullNameView.text.toString())
         assertTrue(hub.binding.phoneView.text.toString().endsWith("9120000031"))
