@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixnevia.zigap.R;
@@ -51,13 +52,13 @@ public final class SuggestionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SuggestionViewHolder viewHolder = this.holder;
-                ParameterChecks.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 Suggestion clicked = this.suggestion;
-                ParameterChecks.checkNotNullParameter(clicked, "$suggestion");
+                Intrinsics.checkNotNullParameter(clicked, "$suggestion");
                 Context context = ((MaterialCardView) viewHolder.binding.root).getContext();
-                ParameterChecks.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 SuggestionBinder onItemClick = viewHolder.binder;
-                ParameterChecks.checkNotNullParameter(onItemClick, "onItemClick");
+                Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
                 // Inflated without a parent, so the root is only attached when it becomes the
                 // dialog's content view.
                 View dialogView = LayoutInflater.from(context).inflate(R.layout.dialoge_suggestion, null, false);
@@ -73,13 +74,13 @@ public final class SuggestionClickListener implements View.OnClickListener {
                         AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(dialogView, R.id.title);
                         if (appCompatTextView != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) dialogView;
-                            AlertDialogBuilder dialog = new AlertDialogBuilder(context, R.style.AppBottomSheetDialogTheme);
+                            BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.AppBottomSheetDialogTheme);
                             dialog.setContentView(constraintLayout);
                             dialog.setCancelable(true);
                             dialog.getBehavior().setState(3);
                             recyclerView.getContext();
-                            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-                            MultiTypeAdapter2 adapter = new MultiTypeAdapter2(new ListenerRegistration(onItemClick, 9, dialog));
+                            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+                            TrackListAdapter adapter = new TrackListAdapter(new ListenerRegistration(onItemClick, 9, dialog));
                             Collection items = clicked.getItems();
                             // A null item list leaves the adapter empty, but the title and buttons
                             // are still set up.
@@ -87,7 +88,7 @@ public final class SuggestionClickListener implements View.OnClickListener {
                                 adapter.items = items;
                                 int size = items.size();
                                 // Refreshes rows 0 to size-1 using the new list's size.
-                                adapter.updater.notifyItemRangeChanged(0, size, null);
+                                adapter.notifyItemRangeChanged(0, size, null);
                             }
                             recyclerView.setAdapter(adapter);
                             appCompatTextView.setText(clicked.getTitle());
@@ -105,9 +106,9 @@ public final class SuggestionClickListener implements View.OnClickListener {
             // Any kind other than 0 takes this path.
             default:
                 Suggestion selected = this.suggestion;
-                ParameterChecks.checkNotNullParameter(selected, "$suggestion");
+                Intrinsics.checkNotNullParameter(selected, "$suggestion");
                 SuggestionViewHolder owner = this.holder;
-                ParameterChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Bundle bundle = new Bundle();
                 bundle.putString("title", selected.getTitle());
                 FirebaseAnalytics analytics = FirebaseHolder.firebaseAnalytics;

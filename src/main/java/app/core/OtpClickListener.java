@@ -21,11 +21,11 @@ import kotlin.jvm.functions.Function2;
  * One listener class for a bot message: kind 0 copies text, 1 regenerates, 2 likes, 3 dislikes,
  * any other value plays voice.
  */
-public final class ChatMessageClickListener implements View.OnClickListener {
+public final class OtpClickListener implements View.OnClickListener {
     public final BotMessageViewHolder2 holder;
     public final int kind;
 
-    public ChatMessageClickListener(BotMessageViewHolder2 holder, int kind) {
+    public OtpClickListener(BotMessageViewHolder2 holder, int kind) {
         this.kind = kind;
         this.holder = holder;
     }
@@ -42,8 +42,8 @@ public final class ChatMessageClickListener implements View.OnClickListener {
                     String t = holder.messageText.getText().toString();
                     // Empty text shows a toast instead of writing an empty clip.
                     if (t.length() > 0) {
-                        ClipboardManager manager = (ClipboardManager) ER.v(App.getAppContext(), ClipboardManager.class);
-                        ClipData newPlainText = ClipData.newPlainText(App.getAppContext().getText(R.string.clipboard_label), t);
+                        ClipboardManager manager = (ClipboardManager) ER.v(AppState.getAppContext(), ClipboardManager.class);
+                        ClipData newPlainText = ClipData.newPlainText(AppState.getAppContext().getText(R.string.clipboard_label), t);
                         Intrinsics.v(newPlainText, "newPlainText(...)");
                         if (manager != null) {
                             manager.setPrimaryClip(newPlainText);
@@ -63,7 +63,7 @@ public final class ChatMessageClickListener implements View.OnClickListener {
                 // A position of -1 is ignored; any other value is used as an index into
                 // getChats().
                 if (d != -1) {
-                    BaseAdapter2 adapter = holder.adapter;
+                    VoicePlaybackAdapter adapter = holder.adapter;
                     Chat chat = (Chat) adapter.getChats().get(d);
                     Function2 regenerateListener = adapter.progressListener;
                     if (regenerateListener != null) {
@@ -79,7 +79,7 @@ public final class ChatMessageClickListener implements View.OnClickListener {
                 Intrinsics.w(holder, "this$0");
                 int d2 = holder.d();
                 if (d2 != -1) {
-                    BaseAdapter2 adapter2 = holder.adapter;
+                    VoicePlaybackAdapter adapter2 = holder.adapter;
                     Chat chat2 = (Chat) adapter2.getChats().get(d2);
                     // Button backgrounds change before the listener check, so the chosen state
                     // shows even when no listener is set.
@@ -99,7 +99,7 @@ public final class ChatMessageClickListener implements View.OnClickListener {
                 Intrinsics.w(holder, "this$0");
                 int d3 = holder.d();
                 if (d3 != -1) {
-                    BaseAdapter2 adapter3 = holder.adapter;
+                    VoicePlaybackAdapter adapter3 = holder.adapter;
                     Chat chat3 = (Chat) adapter3.getChats().get(d3);
                     holder.dislikeButton.setBackgroundResource(R.drawable.shape_dislike_orange);
                     holder.likeButton.setBackgroundResource(R.drawable.shape_like);
@@ -117,7 +117,7 @@ public final class ChatMessageClickListener implements View.OnClickListener {
                 Intrinsics.w(holder, "this$0");
                 int d4 = holder.d();
                 if (d4 != -1) {
-                    BaseAdapter2 adapter4 = holder.adapter;
+                    VoicePlaybackAdapter adapter4 = holder.adapter;
                     ChatAdapter2 chatAdapter;
                     if (adapter4 instanceof ChatAdapter2) {
                         chatAdapter = (ChatAdapter2) adapter4;
@@ -126,7 +126,7 @@ public final class ChatMessageClickListener implements View.OnClickListener {
                     }
                     MusicPlayerViewModel playerViewModel;
                     if (chatAdapter != null) {
-                        playerViewModel = chatAdapter.playerViewModel3;
+                        playerViewModel = adapter4.playerViewModel;
                     } else {
                         playerViewModel = null;
                     }
@@ -153,7 +153,7 @@ public final class ChatMessageClickListener implements View.OnClickListener {
                     // so the next stop resumes it.
                     if (playerViewModel != null) {
                         StateBuffer pair = playerViewModel.loadingState;
-                        if (pair != null && ((Boolean) pair.a_4.getValue()).booleanValue()) {
+                        if (pair != null && ((Boolean) pair.state.getValue()).booleanValue()) {
                             playerViewModel.pause();
                             adapter4.pendingDownload = true;
                         }
@@ -201,7 +201,7 @@ public final class ChatMessageClickListener implements View.OnClickListener {
                         }
                         if (playerViewModel != null) {
                             StateBuffer pair2 = playerViewModel.loadingState;
-                            if (pair2 != null && ((Boolean) pair2.a_4.getValue()).booleanValue()) {
+                            if (pair2 != null && ((Boolean) pair2.state.getValue()).booleanValue()) {
                                 VoicePlayer.release();
                                 if (playerViewModel != null) {
                                     playerViewModel.pause();
