@@ -3,7 +3,7 @@ package unnamed;
 import app.core.Continuation2;
 import app.core.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import core.EmptyList;
+import app.core.EmptyList;
 import core.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import core.ResultKt;

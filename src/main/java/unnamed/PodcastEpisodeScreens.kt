@@ -59,27 +59,6 @@ import kotlinx.coroutines.launch
  * A list of podcasts (NewPodcastListScreen) loads its pages through PodcastListLoader and a_2.v.
  */
 
-/** Launches the load of a podcast list's page into collector: Loading, then the page or the error. */
-fun loadPodcastPage(scope: CoroutineScope, viewModel: MainViewModel, url: String, page: Int, collector: FlowCollector<Any?>) =
-    loadListPage(scope, collector) { viewModel.musicRepository.getPodcasts(url, page) }
-
-/** Launches the load of a list's page (fetch) into collector: Loading, then the page or the error. */
-fun loadListPage(scope: CoroutineScope, collector: FlowCollector<Any?>, fetch: suspend () -> Any) {
-    scope.launch {
-        flow {
-            emit(Loading)
-            emit(
-                try {
-                    SuccessState(fetch())
-                } catch (e: Exception) {
-                    if (e is kotlin.coroutines.cancellation.CancellationException) throw e
-                    ErrorState(e)
-                }
-            )
-        }.collect(collector)
-    }
-}
-
 /**
  * A podcast list answer (a chat row of a podcast of type 2, ChatComposeHolder): the podcasts at the
  * chat's url, the first page loaded by PodcastListLoader unless the chat's list is cached, the next on
@@ -140,12 +119,10 @@ fun PodcastContentRow(content: PodcastContent) {
     }
 }
 
-private fun cachedEpisodes(viewModel: MainViewModel, cacheKey: String): List<EpisodeDetail> =
-    viewModel.getEpisodeDetailStateCache()[cacheKey]?.allFetchedEpisodes.orEmpty()
-
 /**
- * A podcast answer's episodes (the chat's podcastInfo url, read through MainViewModel's episode
- * cache): a tap on a title opens its detail (a_2.s), where it plays from its stored pause time or from
+ * A podcast answer's episodes (the chat's podcastInfo url, kept in MainViewModel's episode cache):
+ * EpisodeListLoader restores them from the cache or loads page 1, "more" the next page (StateHelpers);
+ * a tap on a title opens its detail (a_2.s), where it plays from its stored pause time or from
  * a section's start. In a chat (host, the row's fragment) the episode goes to the chat screen, as it
  * goes to the wake word sheet in its own: it plays there and connects the media session.
  */
@@ -161,22 +138,30 @@ fun PodcastEpisodesContent(
     val chatId = chat.id ?: ""
     val url = chat.podcastInfo?.url ?: chat.podcast?.url
     val cacheKey = episodeListCacheKey(chatId, url)
-    val episodesState = remember(cacheKey) { mutableStateOf(cachedEpisodes(viewModel, cacheKey)) }
+    val episodesState = remember(cacheKey) { mutableStateOf<List<EpisodeDetail>>(emptyList()) }
     val episodes by episodesState
-    val cached = viewModel.getEpisodeDetailStateCache()[cacheKey]
-    val totalCount = remember(cacheKey) { mutableStateOf(cached?.totalServerItems ?: 0) }
-    val totalPages = remember(cacheKey) { mutableStateOf(cached?.totalServerPages ?: 1) }
-    val page = remember(cacheKey) { mutableStateOf(cached?.currentServerPage ?: 1) }
+    val totalCount = remember(cacheKey) { mutableStateOf(0) }
+    val totalPages = remember(cacheKey) { mutableStateOf(1) }
+    val page = remember(cacheKey) { mutableStateOf(1) }
+    val shownPages = remember(cacheKey) { mutableStateOf(0) }
+    val sections = remember(cacheKey) { mutableStateOf<List<SectionList>>(emptyList()) }
     val loading = remember(cacheKey) { mutableStateOf(false) }
-    val scope = rememberCoroutineScope()
+    val composeScope = rememberCoroutineScope()
+    val scope = remember(composeScope) { CoroutineScope2.of(composeScope) as CoroutineScope2 }
+    // The episode list plays nothing by itself: EpisodeListCollector's auto-play callbacks stay unused.
+    val onSection = remember { object : app.core.SuspendFunction2 { override fun invoke(episode: Any?, all: Any?): Any = Unit } }
+    val onRelatedSection = remember {
+        object : app.core.SuspendFunction3 { override fun invoke(episode: Any?, section: Any?, all: Any?): Any = Unit }
+    }
     LaunchedEffect(cacheKey) {
-        // Listening before the fetch starts, so its update is not missed: the chat's updates
-        // refill the list, the totals and the page.
+        // Listening before the load starts, so the chat's cache updates are not missed: they refill the
+        // list, the totals and the page.
         launch(start = CoroutineStart.UNDISPATCHED) {
             MediaCacheCollector(viewModel, chatId, cacheKey, url ?: "", episodesState, totalCount as MutableState<Any?>,
-                totalPages as MutableState<Any?>, page as MutableState<Any?>, mutableStateOf(0)).collect()
+                totalPages as MutableState<Any?>, page as MutableState<Any?>, shownPages as MutableState<Any?>).collect()
         }
-        if (url != null) viewModel.checkAndFetchPodcast(chatId, url)
+        EpisodeListLoader(viewModel, cacheKey, url, episodesState, totalCount, totalPages, page, shownPages, chat, scope, false,
+            onRelatedSection, onSection, sections, loading, null).invoke(CoroutineScope2.of(this), null)
     }
     val currentId by playerViewModel.currentMediaId.collectAsState()
     val pauseTime by playerViewModel.pauseTime.collectAsState()
@@ -226,10 +211,8 @@ fun PodcastEpisodesContent(
             Text(
                 stringResource(R.string.podcast_more),
                 Modifier.clickable {
-                    scope.launch {
-                        loadEpisodeTracks(viewModel, url, page.value + 1, chat, cacheKey, false, { _, _, _ -> }, { _, _ -> },
-                            loading, episodesState, page, totalPages, totalCount, mutableStateOf(1), mutableStateOf(emptyList()))
-                    }
+                    io.sentry.config.StateHelpers.fetchEpisodesPage(page.value + 1, scope, onSection, onRelatedSection, sections,
+                        episodesState, page, totalPages, totalCount, shownPages, loading, chat, viewModel, cacheKey, false)
                 }.padding(8.dp),
             )
         }

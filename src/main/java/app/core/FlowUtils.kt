@@ -17,6 +17,7 @@ import com.ixnevia.zigap.model.subscription.SubscriptionItem
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
@@ -96,8 +97,9 @@ object FlowUtils {
     fun getCountValue(state: androidx.compose.runtime.MutableState<*>): Int = getPageValue(state)
 
     /**
-     * A music chat's track page (LoadMoreAction's kind 2), shaped as a_2.v's podcast page: the chat's
-     * music URL through ListCacheLoader's track kind. A missing URL only logs.
+     * A music chat's track page (LoadMoreAction's kind 2, the track list's "more"), shaped as a_2.v's
+     * podcast page: the chat's music URL through loadTracks and ListCacheLoader's track kind. A missing
+     * URL only logs.
      */
     @JvmStatic
     fun loadMusic(
@@ -112,12 +114,12 @@ object FlowUtils {
             io.sentry.android.core.r.c("TrackListScreen", "Cannot load tracks, URL is missing.")
             return
         }
-        unnamed.loadListPage(
-            scope,
-            unnamed.ListCacheLoader(
-                page, viewModel, cacheKey, loading, items, currentPage, totalPages, totalCount, visibleCount, 2
-            )
-        ) { viewModel.musicRepository.getTracks(url, page) }
+        @Suppress("UNCHECKED_CAST")
+        fun spec(state: androidx.compose.runtime.MutableState<*>) = SpacingSpec(state as androidx.compose.runtime.MutableState<Any?>)
+        scope.launch {
+            loadTracks(viewModel, url, page, cacheKey, spec(loading), spec(items), spec(currentPage), spec(totalPages),
+                spec(totalCount), spec(visibleCount))
+        }
     }
 
     /** flowOn: runs the upstream in context. */

@@ -1,5 +1,6 @@
 package app.core
 
+import com.ixnevia.zigap.model.music.MusicApiResponse
 import com.ixnevia.zigap.model.music.MusicTrack
 import com.ixnevia.zigap.model.player.AlbumData
 import com.ixnevia.zigap.model.music.TrackListCacheState
@@ -17,11 +18,11 @@ import kotlin.coroutines.Continuation
  * repository; the tasks fill the chat caches that the music and podcast rows read.
  */
 
-/** A page of tracks at a chat answer's url. */
+/** A page of tracks at a chat answer's url, as the track list's collector (ListCacheLoader, kind 2) reads it. */
 class FetchTracksBlock(private val page: Int, completion: Continuation<*>?, private val viewModel: MainViewModel, private val url: String) :
-    suspend (FlowCollector<List<MusicTrack>?>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<List<MusicTrack>?>) =
-        collector.emit(viewModel.musicRepository.getTracks(url, page).data)
+    suspend (FlowCollector<UiState<MusicApiResponse>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<UiState<MusicApiResponse>>) =
+        collector.emitPage { viewModel.musicRepository.getTracks(url, page) }
 }
 
 /**
@@ -54,12 +55,18 @@ class FetchPlaylistBlock(private val page: Int, completion: Continuation<*>?, pr
         collector.emit(viewModel.musicRepository.getTracks(url, page).data)
 }
 
-/** A page of a podcast's episodes. */
+/** A page of a podcast list (getPodcastTracks): loading, then the page, or the error (loadPodcastTracks). */
 class FetchPodcastTracksBlock(private val page: Int, completion: Continuation<*>?, private val viewModel: MainViewModel, private val url: String) :
-    suspend (FlowCollector<List<EpisodeDetail>?>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<List<EpisodeDetail>?>) =
-        collector.emit(viewModel.musicRepository.getEpisodes(url, page).data)
+    suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) = collector.loadPodcastTracks(viewModel, url, page)
 }
+
+/** The podcast list's page at url (loadPodcastTracks). */
+suspend fun FlowCollector<Any?>.emitPodcastTracks(repository: MusicRepository, url: String, page: Int) =
+    emit(repository.getPodcasts(url, page))
+
+/** Hands a podcast list's page on to collector as a success (loadPodcastTracks). */
+suspend fun MainViewModel.onPodcastTracks(collector: FlowCollector<Any?>, page: Any?) = collector.emit(SuccessState(page))
 
 /** A page of the episodes an answer lists, as its collector (EpisodeListCollector) reads it. */
 class FetchEpisodeTracksBlock(private val page: Int, completion: Continuation<*>?, private val viewModel: MainViewModel, private val url: String) :

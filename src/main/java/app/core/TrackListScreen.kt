@@ -27,14 +27,12 @@ import com.ixnevia.zigap.ui.main.chat.ChatFragment
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import unnamed.ListCacheLoader
-import unnamed.loadListPage
 
 /**
  * A music answer's tracks (a chat row of music of type 2 or 3, ChatComposeHolder2): the tracks at the
  * chat's url, whose first page MainViewModel caches for the chat (checkAndFetchMusic) and announces on
- * its media cache flow (MediaCacheUpdateSuspend), the next pages on "more" (ListCacheLoader, the track
- * kind, under the name TrackListScreen it logs with); the newest answer auto-plays its first track once
+ * its media cache flow (MediaCacheUpdateSuspend), the next pages on "more" (FlowUtils.loadMusic, loadTracks:
+ * ListCacheLoader's track kind, under the name TrackListScreen it logs with); the newest answer auto-plays its first track once
  * (AutoPlayCoroutine). Each track is a MusicTrackCard: a tap hands the
  * track and the list to the chat screen (ChatFragment.onTrackSelected), its bookmark saves or removes
  * it there (ChatFavoriteHandler).
@@ -96,10 +94,8 @@ fun TrackListScreen(chat: Chat, viewModel: MainViewModel, adapter: VoicePlayback
             Text(
                 stringResource(R.string.podcast_more),
                 Modifier.clickable {
-                    val next = io.sentry.config.a_2.n(page) + 1
-                    loadListPage(scope, ListCacheLoader(next, viewModel, chatId, loading, tracksState, page, totalPages, totalCount, visibleCount, 2)) {
-                        viewModel.musicRepository.getTracks(url, next)
-                    }
+                    FlowUtils.loadMusic(io.sentry.config.a_2.n(page) + 1, loading, tracksState, page, totalPages, chat,
+                        CoroutineScope2.of(scope) as CoroutineScope2, totalCount, viewModel, chatId, visibleCount)
                 }.padding(8.dp),
             )
         }

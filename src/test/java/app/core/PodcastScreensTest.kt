@@ -166,4 +166,34 @@ class PodcastScreensTest {
         assertEquals(episode.toString(), player.currentMediaItem!!.mediaId)
         assertTrue(player.currentPosition >= 600L)
     }
+
+    @Test
+    fun aPodcastsEpisodesLoadFromPageOneAndComeBackFromTheCacheWithTheirLaterPages() {
+        service = bindMusicServiceController() // the main screen may connect to the media session as it starts
+        val activity = mainActivity()
+        // A podcast answer that MainViewModel has not fetched: the row's EpisodeListLoader loads page 1.
+        val chat = Chat(id = "c8", isAssistant = true, responseType = "Podcast",
+            podcast = Podcast("1", MediaServer.server.baseUrl() + "podcast/episodes/podcast-3"))
+        val playerViewModel = ViewModelProvider(activity)[MusicPlayerViewModel::class.java]
+        val savedMusicViewModel = ViewModelProvider(activity)[SavedMusicViewModel::class.java]
+        fun showEpisodes() = show(activity) {
+            io.sentry.config.a_2.c(chat, activity.viewModel, savedMusicViewModel, playerViewModel, true, true, null, null,
+                null, null, null, null, false, null, null, null, null, null, currentComposer, 0, 0, 0)
+        }
+        fun episodesShown() = nodes().count { text(it).startsWith("Episode ") }
+        showEpisodes()
+        val ids = Music.listIds("podcast-3")
+        MediaServer.await { episodesShown() == 10 }
+        tap(activity.getString(R.string.podcast_more))
+        MediaServer.await { episodesShown() == 20 }
+
+        // Shown again, the list comes back from the cache with its second page, and "more" goes on to the third.
+        activity.findViewById<ViewGroup>(R.id.container_fragment).removeView(view)
+        showEpisodes()
+        MediaServer.await { episodesShown() == 20 }
+        assertTrue(ids.take(20).all { shown("Episode $it") })
+        tap(activity.getString(R.string.podcast_more))
+        MediaServer.await { episodesShown() == ids.size }
+        assertTrue(ids.all { shown("Episode $it") })
+    }
 }

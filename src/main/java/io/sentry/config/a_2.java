@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.ComposableRenderer;
 import unnamed.EpisodeDetailContent;
-import unnamed.ListCacheLoader;
+import unnamed.PodcastTracksLoader;
 import unnamed.PodcastContent;
 import unnamed.PodcastEpisodeScreensKt;
 import unnamed.SavedMusicContent;
@@ -51,8 +51,8 @@ public final class a_2 {
 
     /**
      * Loads a page of a podcast list answer (the chat's podcast url) into the list screen's states:
-     * ListCacheLoader (kind 0) takes the loading flag, the page's podcasts, the page and the totals and
-     * caches them under cacheKey. Without a url nothing loads.
+     * PodcastTracksLoader hands them to ListCacheLoader (kind 0), which takes the loading flag, the
+     * page's podcasts, the page and the totals and caches them under cacheKey. Without a url nothing loads.
      */
     public static void v(int page, MutableState loading, MutableState items, MutableState currentPage,
             MutableState totalPages, Chat chat, CoroutineScope2 scope, MutableState totalCount, MainViewModel viewModel,
@@ -65,8 +65,10 @@ public final class a_2 {
             io.sentry.android.core.r.c("NewPodcastListScreen", "Cannot load podcasts, URL is missing.");
             return;
         }
-        PodcastEpisodeScreensKt.loadPodcastPage(scope, viewModel, url, page, new ListCacheLoader(page, viewModel, cacheKey,
-                loading, items, currentPage, totalPages, totalCount, visibleCount, 0));
+        PodcastTracksLoader loader = new PodcastTracksLoader(viewModel, url, page, cacheKey, loading, items, currentPage,
+                totalPages, totalCount, visibleCount);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, continuation) -> loader.load(continuation));
     }
 
     /** The int in a screen's state, under the other letter its callers read it by (a counter's kind 0). */

@@ -1198,7 +1198,7 @@ class MainViewModel @Inject constructor(
         return ticketFlow
     }
 
-    fun getPodcastTracks(url: String, page: Int): Flow<List<EpisodeDetail>?> {
+    fun getPodcastTracks(url: String, page: Int): Flow<Any?> {
         val getPodcastTracks = FetchPodcastTracksBlock(page, null, this, url)
         val podcastFlow = flow(getPodcastTracks).flowOn(Dispatchers.IO)
         return podcastFlow
@@ -1210,7 +1210,7 @@ class MainViewModel @Inject constructor(
         return playlistFlow
     }
 
-    fun getTracks(url: String, page: Int): Flow<List<MusicTrack>?> {
+    fun getTracks(url: String, page: Int): Flow<UiState<com.ixnevia.zigap.model.music.MusicApiResponse>> {
         val getTracks = FetchTracksBlock(page, null, this, url)
 
         val tracksFlow = flow(getTracks)
