@@ -29,11 +29,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.rememberCoroutineScope
 import app.core.CoroutineScope2
-import app.core.ErrorState
-import app.core.Loading
 import app.core.MusicPlayerViewModel
 import app.core.PlayerHolder
-import app.core.SuccessState
 import app.core.ValuePair
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.chat.Chat
@@ -46,10 +43,7 @@ import com.ixnevia.zigap.ui.main.MainViewModel
 import com.ixnevia.zigap.ui.main.chat.ChatFragment
 import com.ixnevia.zigap.ui.wakeword.WakeWordBottomSheetFragment
 import com.ixnevia.zigap.ui.main.chat.player.savedmusic.SavedMusicViewModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 /*

@@ -5,7 +5,6 @@ import com.ixnevia.zigap.model.music.MusicTrack
 import com.ixnevia.zigap.model.player.AlbumData
 import com.ixnevia.zigap.model.music.TrackListCacheState
 import com.ixnevia.zigap.model.podcast.Episode
-import com.ixnevia.zigap.model.podcast.EpisodeDetail
 import com.ixnevia.zigap.model.podcast.EpisodeListCacheState
 import com.ixnevia.zigap.ui.main.MainViewModel
 import kotlinx.coroutines.CoroutineScope

@@ -168,8 +168,8 @@ class PodcastScreensTest {
     }
 
     @Test
-    fun aPodcastsEpisodesLoadFromPageOneAndComeBackFromTheCacheWithTheirLaterPages() {
-        service = bindMusicServiceController() // the main screen may connect to the media session as it starts
+    fun aPodcastsEpisodesLoadFromPageOneAndComeBackFromTheCache() {
+        service = bindMusicServiceController() // bound first: the chat may connect to the media session meanwhile
         val activity = mainActivity()
         // A podcast answer that MainViewModel has not fetched: the row's EpisodeListLoader loads page 1.
         val chat = Chat(id = "c8", isAssistant = true, responseType = "Podcast",
