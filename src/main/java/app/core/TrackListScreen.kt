@@ -31,9 +31,9 @@ import kotlinx.coroutines.launch
 /**
  * A music answer's tracks (a chat row of music of type 2 or 3, ChatComposeHolder2): the tracks at the
  * chat's url, whose first page MainViewModel caches for the chat (checkAndFetchMusic) and announces on
- * its media cache flow (MediaCacheUpdateSuspend), the next pages on "more" (FlowUtils.loadMusic, loadTracks:
- * ListCacheLoader's track kind, under the name TrackListScreen it logs with); the newest answer auto-plays its first track once
- * (AutoPlayCoroutine). Each track is a MusicTrackCard: a tap hands the
+ * its media cache flow (MediaCacheUpdateSuspend), the next pages on "more" (FlowUtils.loadMusic,
+ * loadTracks: ListCacheLoader's track kind, under the name TrackListScreen it logs with); the newest
+ * answer auto-plays its first track once (AutoPlayCoroutine). Each track is a MusicTrackCard: a tap hands the
  * track and the list to the chat screen (ChatFragment.onTrackSelected), its bookmark saves or removes
  * it there (ChatFavoriteHandler).
  */
