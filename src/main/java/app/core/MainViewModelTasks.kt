@@ -75,23 +75,34 @@ class ChatStreamUpdateTask(private val viewModel: MainViewModel, completion: Con
     }
 }
 
-/** The profile, with the energy left (handler 7). */
+/** The profile, with the energy left (handler 7): RemainingEnergyFetchCoroutine. */
 class FetchProfileTask(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.remainingEnergyStateFlow.value = Loading
-        try {
-            val result = viewModel.profileRepository.profile.profile.fetch()
-            val profile = result.body as com.ixnevia.zigap.model.profile.Profile?
-            if (result.isSuccessful && profile != null) {
-                MainViewModelHandler(viewModel, 7).emit(profile)
-            } else {
-                viewModel.remainingEnergyStateFlow.value = ErrorState(Exception("HTTP " + result.code()))
-            }
-        } catch (e: Exception) {
-            viewModel.remainingEnergyStateFlow.value = ErrorState(e)
-        }
+    override suspend fun invoke(scope: CoroutineScope) = RemainingEnergyFetchCoroutine(viewModel).fetch()
+}
+
+/** RemainingEnergyFetchCoroutine's block: the profile; a refused answer throws, so the flow retries and then fails. */
+class RemainingEnergyFetchBlock(private val repository: ProfileRepository, completion: Continuation<*>?) : suspend (FlowCollector2) -> Unit {
+    override suspend fun invoke(collector: FlowCollector2) {
+        val result = repository.profile.profile.fetch()
+        val profile = result.body as com.ixnevia.zigap.model.profile.Profile?
+        if (!result.isSuccessful || profile == null) throw IllegalStateException("HTTP " + result.code())
+        collector.emit(profile)
     }
 }
+
+/** A MainViewModel flow's failure, once its retries are spent (kind 5: the energy left). */
+class MainViewModelFlowAction(private val kind: Int, completion: Continuation<*>?, private val viewModel: MainViewModel) :
+    suspend (FlowCollector2, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector2, error: Throwable) {
+        if (kind == 5) viewModel.remainingEnergyStateFlow.value = ErrorState(error)
+    }
+}
+
+/** MainViewModelHandler under the name RemainingEnergyFetchCoroutine collects with. */
+typealias MainViewModelCollector = MainViewModelHandler
+
+/** The dispatchers under the name RemainingEnergyFetchCoroutine reads them by. */
+typealias CoroutineContexts = CoroutineDispatchers
 
 /** The jobs the onboarding offers (handler 6): ProfileRefreshTask. */
 class FetchJobsTask(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {

@@ -40,5 +40,8 @@ fun Flow<*>.collect(collector: Any?, continuation: Any?): Any? {
 /** The catch operator under another of its names. */
 typealias HandledFlow = TransformedFlow
 
+/** The catch operator as RemainingEnergyFetchCoroutine names it. */
+typealias TransformingFlow = TransformedFlow
+
 /** The catch operator as the promotions' mark-as-seen names it. */
 typealias FlowTimeout = TransformedFlow

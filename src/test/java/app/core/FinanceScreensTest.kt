@@ -143,6 +143,10 @@ class FinanceScreensTest {
     fun theDrawersSubscriptionButtonOpensThePlans() {
         val main = main("09121117795")
         MediaServer.await { main.profile != null }
+        // The profile's userSubscriptions link is loaded at start; the drawer names the first subscription.
+        val title = main.findViewById<TextView>(R.id.subscription_title)
+        MediaServer.await { title.text.isNotEmpty() }
+        assertEquals("پایه", title.text.toString())
         main.findViewById<View>(R.id.subscription_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val plans = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as PaymentFragment
