@@ -58,13 +58,12 @@ class C2cChatStreamListener(owner: SseClient) : ChatStreamListener(owner, "", "C
 
 /**
  * The card-to-card (secure session) history stream: a "GetUserChatHistory" event carries the
- * session's chats, handed on as one secure history; a failure is handed on as an error.
+ * session's chats, handed on as one secure history (FinancialLogMapper); a failure is handed on as an error.
  */
 class C2cHistoryStreamListener(private val owner: SseClient) : EventSourceListener() {
     override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
         if (type != "GetUserChatHistory") return
-        val chats = SseClient.parsObjectIntoChatList(owner, data)
-        runBlocking { owner.eventFlow.emit(SuccessState(SseHistoryResponse(chats.filterIsInstance<Chat>(), true))) }
+        runBlocking { FinancialLogMapper(owner, data).map() }
     }
 
     override fun onFailure(eventSource: EventSource, error: Throwable?, response: Response?) {

@@ -3,14 +3,14 @@ package app.core
 import com.ixnevia.zigap.model.chat.SseHistoryResponse
 
 class FinancialLogMapper(
-    private val repository: ChatStreamManager,
+    private val repository: SseClient,
     private val packetId: String
 ) {
     suspend fun map() {
         // A parse or send failure becomes an error state on the same event channel.
         try {
-            val financialHistory = ChatStreamManager.parseChatHistory(repository, packetId)
-            repository.eventFlow.send(
+            val financialHistory = repository.parseChatHistory(packetId)
+            repository.eventFlow.emit(
                 SuccessState(
                     SseHistoryResponse(
                         financialHistory,
@@ -19,7 +19,7 @@ class FinancialLogMapper(
                 )
             )
         } catch (e: Exception) {
-            repository.eventFlow.send(ErrorState(AppException("Failed to map financial packet logs", e)))
+            repository.eventFlow.emit(ErrorState(AppException("Failed to map financial packet logs", e)))
         }
     }
 }
