@@ -132,6 +132,26 @@ class CardToCardScreenTest {
         }
     }
 
+    @Test
+    fun aSecureSessionPickedInTheDrawersHistoryShowsItsTransfer() {
+        MainActivityStartTest.logIn("09121110023")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.btn_zigap_pay).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val first = main.supportFragmentManager.findFragmentByTag("CardToCardFragment") as CardToCardFragment
+        send(first, "۵۰۰۰۰۰ ریال به کارت ۶۰۳۷-۹۹۱۲-۳۴۵۶-۷۸۹۳")
+        MainActivityStartTest.waitFor { first.chatAdapter.chats.any { it.payMessage != null } }
+        val session = main.viewModel.getCurrentSessionId()
+
+        // Later, in a new start: the drawer's row of that secure session opens it with the chats its history stream gives.
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        app.core.MainSessionActions(again, 0).invoke(com.ixnevia.zigap.model.sessions.SessionDataItem(session.toInt(), false, true, "کارت به کارت", 1, ""))
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = again.supportFragmentManager.findFragmentByTag("CardToCardFragment") as CardToCardFragment
+        MainActivityStartTest.waitFor { screen.chatAdapter.chats.any { it.payMessage != null } }
+        assertTrue(screen.chatAdapter.chats.any { it.payMessage?.message?.endsWith("پرداخت نشد.") == true })
+    }
+
     /** An SMS as the phone network hands it in (an SMS-DELIVER from "1234", its text in UCS-2). */
     private fun pdu(text: String): ByteArray {
         val body = text.toByteArray(Charsets.UTF_16BE)
