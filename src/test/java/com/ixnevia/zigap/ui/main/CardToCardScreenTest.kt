@@ -50,13 +50,18 @@ class CardToCardScreenTest {
         screen.binding.sendButton.performClick()
     }
 
-    @Test
-    fun aTransferIsAnsweredUnpaidThenPaidWithItsReceipt() {
-        MainActivityStartTest.logIn("09121110020")
+    /** The user's main screen with card-to-card opened from the drawer's button. */
+    private fun openPay(phone: String): Pair<MainActivity, CardToCardFragment> {
+        MainActivityStartTest.logIn(phone)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.btn_zigap_pay).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val screen = main.supportFragmentManager.findFragmentByTag("CardToCardFragment") as CardToCardFragment
+        return main to main.supportFragmentManager.findFragmentByTag("CardToCardFragment") as CardToCardFragment
+    }
+
+    @Test
+    fun aTransferIsAnsweredUnpaidThenPaidWithItsReceipt() {
+        val (main, screen) = openPay("09121110020")
         val list = screen.binding.chatList
 
         send(screen, "۵۰۰۰۰۰ ریال به کارت ۶۰۳۷-۹۹۱۲-۳۴۵۶-۷۸۹۳")
@@ -134,11 +139,7 @@ class CardToCardScreenTest {
 
     @Test
     fun aSecureSessionPickedInTheDrawersHistoryShowsItsTransfer() {
-        MainActivityStartTest.logIn("09121110023")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.btn_zigap_pay).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val first = main.supportFragmentManager.findFragmentByTag("CardToCardFragment") as CardToCardFragment
+        val (main, first) = openPay("09121110023")
         send(first, "۵۰۰۰۰۰ ریال به کارت ۶۰۳۷-۹۹۱۲-۳۴۵۶-۷۸۹۳")
         MainActivityStartTest.waitFor { first.chatAdapter.chats.any { it.payMessage != null } }
         val session = main.viewModel.getCurrentSessionId()
