@@ -2,7 +2,6 @@ package app.core
 
 import com.ixnevia.zigap.model.chat.Chat
 import com.ixnevia.zigap.model.chat.SseChatResponse
-import com.ixnevia.zigap.model.chat.SseHistoryResponse
 import kotlinx.coroutines.runBlocking
 import okhttp3.Response
 import okhttp3.sse.EventSource
