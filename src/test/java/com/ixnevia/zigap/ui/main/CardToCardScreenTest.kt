@@ -50,13 +50,18 @@ class CardToCardScreenTest {
         screen.binding.sendButton.performClick()
     }
 
-    @Test
-    fun aTransferIsAnsweredUnpaidThenPaidWithItsReceipt() {
-        MainActivityStartTest.logIn("09121110020")
+    /** The user's main screen with card-to-card opened from the drawer's button. */
+    private fun openPay(phone: String): Pair<MainActivity, CardToCardFragment> {
+        MainActivityStartTest.logIn(phone)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.btn_zigap_pay).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val screen = main.supportFragmentManager.findFragmentByTag("CardToCardFragment") as CardToCardFragment
+        return main to main.supportFragmentManager.findFragmentByTag("CardToCardFragment") as CardToCardFragment
+    }
+
+    @Test
+    fun aTransferIsAnsweredUnpaidThenPaidWithItsReceipt() {
+        val (main, screen) = openPay("09121110020")
         val list = screen.binding.chatList
 
         send(screen, "۵۰۰۰۰۰ ریال به کارت ۶۰۳۷-۹۹۱۲-۳۴۵۶-۷۸۹۳")
@@ -130,6 +135,22 @@ class CardToCardScreenTest {
         } finally {
             AppGlobals.isLoggedIn = false
         }
+    }
+
+    @Test
+    fun aSecureSessionPickedInTheDrawersHistoryShowsItsTransfer() {
+        val (main, first) = openPay("09121110023")
+        send(first, "۵۰۰۰۰۰ ریال به کارت ۶۰۳۷-۹۹۱۲-۳۴۵۶-۷۸۹۳")
+        MainActivityStartTest.waitFor { first.chatAdapter.chats.any { it.payMessage != null } }
+        val session = main.viewModel.getCurrentSessionId()
+
+        // Later, in a new start: the drawer's row of that secure session opens it with the chats its history stream gives.
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        app.core.MainSessionActions(again, 0).invoke(com.ixnevia.zigap.model.sessions.SessionDataItem(session.toInt(), false, true, "کارت به کارت", 1, ""))
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = again.supportFragmentManager.findFragmentByTag("CardToCardFragment") as CardToCardFragment
+        MainActivityStartTest.waitFor { screen.chatAdapter.chats.any { it.payMessage != null } }
+        assertTrue(screen.chatAdapter.chats.any { it.payMessage?.message?.endsWith("پرداخت نشد.") == true })
     }
 
     /** An SMS as the phone network hands it in (an SMS-DELIVER from "1234", its text in UCS-2). */
