@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.core.WY;
+import androidx.compose.runtime.DisposableEffectScope;
 import app.core.ai0;
 import app.core.cw0;
 
@@ -43,7 +43,7 @@ public final class EpisodeSummaryLambda extends LambdaBase implements ai0 {
 
             }
             default: {
-                WY effectScope = (WY) p1;
+                DisposableEffectScope effectScope = (DisposableEffectScope) p1;
                 cw0.w(effectScope, "$this$DisposableEffect");
                 
         

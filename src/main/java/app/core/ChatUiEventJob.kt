@@ -12,7 +12,7 @@ suspend fun chatUiEventJob(event: UiEvent, fragment: ChatFragment) {
             // A toast event also clears the current media and marks playback stopped.
             viewModel.currentMediaId.value = null
             // A null uiState stays null; copy keeps all other fields.
-            viewModel.uiState.value = viewModel.uiState.value?.copy(isPlaying = false)
+            viewModel.uiState.value = viewModel.uiState.value?.copy(isLoading = false)
         }
     }
 }

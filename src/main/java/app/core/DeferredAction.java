@@ -71,7 +71,7 @@ public final class DeferredAction implements Task2 {
                 popupOverlay.listener.onDismissed();
                 return;
             case 10:
-                ((MusicPlayerViewModel) this.target).setPaused(false);
+                ((MusicPlayerViewModel) this.target).paused.update(Boolean.FALSE);
                 return;
             case 11:
                 ((ComposableSlot) this.target).refresh();

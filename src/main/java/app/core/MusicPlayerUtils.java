@@ -836,7 +836,7 @@ public abstract class MusicPlayerUtils {
         MutableValueHolder durationState = LazyFactory.collectAsState(playerViewModel.getDuration(), composerImpl);
         MutableValueHolder currentIndexState = LazyFactory.collectAsState(playerViewModel.getCurrentIndex(), composerImpl);
         MutableValueHolder playbackSpeedState = LazyFactory.collectAsState(playerViewModel.getPlaybackSpeed(), composerImpl);
-        MutableValueHolder pausedState = LazyFactory.collectAsState(playerViewModel.getPaused(), composerImpl);
+        MutableValueHolder pausedState = LazyFactory.collectAsState(playerViewModel.paused, composerImpl);
         LazyFactory.collectAsState(playerViewModel.getSleepTimer(), composerImpl);
         ValueHolder2 showAdHolder = LazyFactory.collectAsState(playerViewModel.getShowAd(), composerImpl);
         ValueHolder2 adInfoHolder = LazyFactory.collectAsState(playerViewModel.getAdInfo(), composerImpl);
@@ -874,7 +874,7 @@ public abstract class MusicPlayerUtils {
         UnitValue unitValue = UnitValue.INSTANCE;
         // Keyed on Unit, so the effect is set up once and torn down when this leaves the
         // composition.
-        RuntimeHelpers.disposableEffect(unitValue, new PlayerPausedEffect(playerViewModel), composerImpl);
+        RuntimeHelpers.disposableEffect(unitValue, new unnamed.EpisodeSummaryLambda(playerViewModel, 1), composerImpl);
         Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
         MeasurePolicyResult boxMeasurePolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
         int i2 = composerImpl.getCompoundKeyHash();

@@ -88,7 +88,7 @@ class MusicPlayerViewModel(
     val playbackEventFlow = MutableSharedFlow<Pair<EpisodeDetail, List<EpisodeDetail>>>()
 
     internal val _currentMediaId = MutableStateFlow<String?>(null)
-    val currentMediaId: StateFlow<String?> = _currentMediaId
+    val currentMediaId: MutableStateFlow<String?> = _currentMediaId
 
     /** (episode id, seconds) pairs: where a podcast was paused, for the episode lists' listen progress. */
     private val _seekRequests = MutableSharedFlow<Pair<Int, Float>>()
@@ -104,7 +104,7 @@ class MusicPlayerViewModel(
     internal val _episodeDetails = MutableStateFlow<List<EpisodeDetail>>(emptyList())
 
     internal val _uiState = MutableStateFlow<PlayerUiState?>(null)
-    val uiState: StateFlow<PlayerUiState?> = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<PlayerUiState?> = _uiState
 
     private val _trackEvents = MutableSharedFlow<Unit>()
     val trackEvents: SharedFlow<Unit> = _trackEvents.asSharedFlow()
@@ -120,8 +120,9 @@ class MusicPlayerViewModel(
     internal val _currentIndex = MutableStateFlow(0)
     val currentIndex: StateFlow<Int> = _currentIndex.asStateFlow()
 
-    private val _pendingAd = MutableStateFlow<AdInfo?>(null)
-    val pendingAd: StateFlow<AdInfo?> = _pendingAd.asStateFlow()
+    /** The episode whose summary was asked for (EpisodeSummaryLambda kind 0); the summary sheet's dismiss clears it. */
+    @JvmField
+    val pendingAd = UpdatableStateFlow<EpisodeDetail?>(null)
 
     private val _adEvents = MutableSharedFlow<Unit>()
     val adEvents: SharedFlow<Unit> = _adEvents.asSharedFlow()
@@ -153,8 +154,9 @@ class MusicPlayerViewModel(
     internal val _showAd = MutableStateFlow(false)
     val showAd: StateFlow<Boolean> = _showAd.asStateFlow()
 
-    private val _paused = MutableStateFlow(false)
-    val paused: StateFlow<Boolean> = _paused.asStateFlow()
+    /** Set while the player screen shows (EpisodeSummaryLambda kind 1, cleared by DeferredAction kind 10). */
+    @JvmField
+    val paused = UpdatableStateFlow(false)
 
     internal val _adInfo = MutableStateFlow<AdInfo?>(null)
     val adInfo: StateFlow<AdInfo?> = _adInfo.asStateFlow()
@@ -511,7 +513,7 @@ class MusicPlayerViewModel(
         val detail = _uiState.value
         val isPodcast = detail?.track?.mediaType == "PODCAST"
         if (!isPodcast) return
-        _paused.value = false
+        paused.value = false
     }
 
     // Stores where the podcast was paused so playback can resume there later
@@ -675,12 +677,9 @@ class MusicPlayerViewModel(
         }
     }
 
-    /** A player error (PlaybackErrorHandler's job, which stays out): its message is told, playback stops. */
-    internal suspend fun handlePlayerError(error: PlaybackException) {
-        _errorEvents.emit("Playback Error: ${error.message ?: "Unknown error"}")
-        _playing.value = false
-        player.playWhenReady = false
-        if (player.playbackState == Player.STATE_IDLE) player.prepare()
+    /** errorEvents, as a player error's message is emitted into it (PlaybackErrorHandler). */
+    internal val errorFlowEmitter = object : FlowCollector2 {
+        override suspend fun emit(value: Any?) = _errorEvents.emit(value as String)
     }
 
     /** Refreshes an episode's file link from the server's track (getDownloadedTrack). */
@@ -728,7 +727,7 @@ class MusicPlayerViewModel(
 
     val duration: StateFlow<Long> = _durationMs.asStateFlow()
 
-    val loading: StateFlow<Boolean> get() = isLoading
+    val loading: MutableStateFlow<Boolean> get() = _isLoading
 
     /** The player screen collects a sleep timer; no control sets one, so it stays off (null). */
     val sleepTimer: StateFlow<Long?> = MutableStateFlow<Long?>(null).asStateFlow()
@@ -737,9 +736,4 @@ class MusicPlayerViewModel(
     val toastEvents = Channel<Int>()
 
     val toastEventFlow: Flow<Int> = toastEvents.receiveAsFlow()
-
-    /** The player screen marks the player paused while it shows (PlayerPausedEffect). */
-    fun setPaused(value: Boolean) {
-        _paused.value = value
-    }
 }

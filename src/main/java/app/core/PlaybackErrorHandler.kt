@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Suspend lambda that logs a player error, emits a readable message, then clears loading and stops
  * playback.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class PlaybackErrorHandler(
     val error: PlayerException,
     val playerController: MusicPlayerViewModel,
@@ -47,7 +48,7 @@ class PlaybackErrorHandler(
         }
 
         // Runs after the emit completes, both directly and after a resume.
-        playerController.loading.setValue(false)
+        playerController.loading.value = false
         val player = playerController.player
         player.setPlayWhenReady(false)
         // prepare() is called only in playback state 1. playWhenReady stays false, so playback

@@ -94,7 +94,7 @@ class PlaybackListener2(val kind: Int, val target: Any) : Player.Listener {
         val vm = target as MusicPlayerViewModel
         // After an error isPaused is set to false before the error is handled.
         vm._uiState.value = vm._uiState.value?.copy(isLoading = false)
-        vm.viewModelScope.launch { vm.handlePlayerError(error) }
+        AppUtils.startCoroutine(vm.viewModelScope, null, null, PlaybackErrorHandler(error, vm, null), 3)
       }
     }
   }

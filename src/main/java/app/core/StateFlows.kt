@@ -29,3 +29,10 @@ class AppStateFlow(flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flo
     StateHolder, MutableStateStore, app.core.MutableStateFlow, StateFlowHolder, ValueFlowImpl {
     override fun toString() = "AppStateFlow(value=$value)"
 }
+
+/** A MutableStateFlow that the app's Java sets through update(v) (the player's paused flag and summary episode). */
+class UpdatableStateFlow<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial) {
+    fun update(v: T) {
+        value = v
+    }
+}

@@ -44,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.Music
 
 /** The chat that the answer of the stream that start opens on client becomes. */
@@ -232,6 +233,7 @@ class MediaAnswerTest {
         // The bar opens the player, whose buttons play the list's next and previous tracks.
         tap(playerNodes(chat)) { text(it).startsWith(tracks[at].name) }
         MediaServer.await { playerNodes(chat).any { described(it, "next") } }
+        assertTrue(chat.playerViewModel.paused.value) // while the player screen shows
         tap(playerNodes(chat)) { described(it, "next") }
         MediaServer.await { player.currentMediaItem?.mediaId == tracks[at + 1].id.toString() && player.isPlaying }
         assertEquals(tracks[at + 1].id.toString(), player.currentMediaItem!!.mediaId)
@@ -252,6 +254,7 @@ class MediaAnswerTest {
         // Closed (its handle, then the bar's close), the player stops and the bar goes.
         tap(playerNodes(chat)) { text(it) == activity.getString(R.string.player_collapse) }
         MediaServer.await { playerNodes(chat).any { described(it, "close") } }
+        assertFalse(chat.playerViewModel.paused.value)
         tap(playerNodes(chat)) { described(it, "close") }
         MediaServer.await { chat.binding.playerView.visibility == View.GONE }
         assertEquals(View.GONE, chat.binding.playerView.visibility)
@@ -346,6 +349,20 @@ class MediaAnswerTest {
         fun link() = player.getMediaItemAt(at + 2).localConfiguration!!.uri.toString()
         MediaServer.await { link() == MediaServer.server.music.trackUrl(ids[at + 2]) }
         assertEquals(MediaServer.server.music.trackUrl(ids[at + 2]), link())
+    }
+
+    @Test
+    fun aPickedTrackThatCantBeFetchedIsToldInAToast() {
+        val chat = chatScreen()
+        val track = MusicTrack(33, "Track 33", "Artist", null, 1, null, 1, 1)
+        MediaServer.server.stop()
+        try {
+            chat.onTrackSelected(track, listOf(track))
+            MediaServer.await { ShadowToast.getTextOfLatestToast() != null }
+        } finally {
+            MediaServer.start()
+        }
+        assertEquals("دریافت موسیقی با مشکل مواجه شد.", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
