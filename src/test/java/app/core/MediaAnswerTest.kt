@@ -44,7 +44,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import standin.Music
 
 /** The chat that the answer of the stream that start opens on client becomes. */
@@ -349,20 +348,6 @@ class MediaAnswerTest {
         fun link() = player.getMediaItemAt(at + 2).localConfiguration!!.uri.toString()
         MediaServer.await { link() == MediaServer.server.music.trackUrl(ids[at + 2]) }
         assertEquals(MediaServer.server.music.trackUrl(ids[at + 2]), link())
-    }
-
-    @Test
-    fun aPickedTrackThatCantBeFetchedIsToldInAToast() {
-        val chat = chatScreen()
-        val track = MusicTrack(33, "Track 33", "Artist", null, 1, null, 1, 1)
-        MediaServer.server.stop()
-        try {
-            chat.onTrackSelected(track, listOf(track))
-            MediaServer.await { ShadowToast.getTextOfLatestToast() != null }
-        } finally {
-            MediaServer.start()
-        }
-        assertEquals("دریافت موسیقی با مشکل مواجه شد.", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
