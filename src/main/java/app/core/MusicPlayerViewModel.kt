@@ -120,7 +120,7 @@ class MusicPlayerViewModel(
     internal val _currentIndex = MutableStateFlow(0)
     val currentIndex: StateFlow<Int> = _currentIndex.asStateFlow()
 
-    /** The episode whose summary was asked for (EpisodeSummaryLambda kind 0); the summary sheet's dismiss clears it. */
+    /** The episode whose summary was asked for (EpisodeSummaryLambda kind 0 sets it). */
     @JvmField
     val pendingAd = UpdatableStateFlow<EpisodeDetail?>(null)
 
