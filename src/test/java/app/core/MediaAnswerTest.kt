@@ -232,6 +232,7 @@ class MediaAnswerTest {
         // The bar opens the player, whose buttons play the list's next and previous tracks.
         tap(playerNodes(chat)) { text(it).startsWith(tracks[at].name) }
         MediaServer.await { playerNodes(chat).any { described(it, "next") } }
+        assertTrue(chat.playerViewModel.paused.value) // while the player screen shows
         tap(playerNodes(chat)) { described(it, "next") }
         MediaServer.await { player.currentMediaItem?.mediaId == tracks[at + 1].id.toString() && player.isPlaying }
         assertEquals(tracks[at + 1].id.toString(), player.currentMediaItem!!.mediaId)
@@ -252,6 +253,7 @@ class MediaAnswerTest {
         // Closed (its handle, then the bar's close), the player stops and the bar goes.
         tap(playerNodes(chat)) { text(it) == activity.getString(R.string.player_collapse) }
         MediaServer.await { playerNodes(chat).any { described(it, "close") } }
+        assertFalse(chat.playerViewModel.paused.value)
         tap(playerNodes(chat)) { described(it, "close") }
         MediaServer.await { chat.binding.playerView.visibility == View.GONE }
         assertEquals(View.GONE, chat.binding.playerView.visibility)
