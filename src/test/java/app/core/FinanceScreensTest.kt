@@ -29,6 +29,7 @@ import com.ixnevia.zigap.ui.voice.ItemCartDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,15 @@ class FinanceScreensTest {
         @BeforeClass
         @JvmStatic
         fun start() = MediaServer.start()
+    }
+
+    /** The chat's top-up guards and the bank's return are static: what an earlier test handled would be skipped as seen. */
+    @Before
+    fun forgetHandledCharges() {
+        ChatFragment.lastAutoChargeLink = null
+        ChatFragment.lastHandledChargeHash = null
+        ChatFragment.lastChargeErrorToast = null
+        ComposeNodeHelper.paymentFound = false
     }
 
     private fun main(phone: String): MainActivity {

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.session.MediaController
 import androidx.media3.session.MediaSessionService
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.main.chat.ChatFragment
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import standin.Music
@@ -68,6 +70,26 @@ internal fun bindMusicServiceController(): ServiceController<MusicService> {
 }
 
 /**
+ * Ends what a media test started, so that none of it goes on into the next test: the chats' media
+ * controllers (a connection may still be on its way), the activities (their screens' and view models'
+ * coroutines would resume on the next test's main looper), the session's service and the shared player.
+ */
+internal fun releaseMedia(activities: MutableList<ActivityController<MainActivity>>, service: ServiceController<MusicService>?) {
+    for (activity in activities) {
+        (activity.get().supportFragmentManager.findFragmentByTag("Chat") as ChatFragment?)?.let { chat ->
+            chat.controllerFuture?.let { MediaController.releaseFuture(it) }
+            chat.controllerFuture = null
+        }
+        activity.close()
+    }
+    activities.clear()
+    service?.destroy()
+    PlayerHolder.player?.release()
+    PlayerHolder.player = null
+    PlayerHolder.currentUrl = ""
+}
+
+/**
  * A chat's album answer streamed from the server as MainViewModel asks for it: the album's tracks and
  * the same list as a playlist load page by page, and a tapped track plays. (A podcast answer:
  * PodcastScreensTest.)
@@ -89,18 +111,16 @@ class MediaAnswerTest {
     /** The media session's service of a test; destroyed after it (media3 keeps each session's id once for the process). */
     private var service: ServiceController<MusicService>? = null
 
+    private val activities = mutableListOf<ActivityController<MainActivity>>()
+
     @After
-    fun releasePlayer() {
-        service?.destroy()
-        PlayerHolder.player?.release()
-        PlayerHolder.player = null
-    }
+    fun releasePlayer() = releaseMedia(activities, service)
 
     private fun signedInActivity(): MainActivity {
         AppPreferences.putString("TOKEN", MediaServer.token)
         AppPreferences.putString("PHONE", "09120000007")
         AppPreferences.putBoolean("IS_LOGIN", true)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { activities.add(it) }.get()
     }
 
     private fun bindMusicService(): MusicService {
@@ -220,9 +240,10 @@ class MediaAnswerTest {
         bindMusicService()
         val answer = streamedAnswer(activity.viewModel.sseChatManager) { activity.viewModel.requestTracksForAlbum(7, 1, "m1") }
         val tracks = runBlocking { activity.viewModel.getPlaylist(answer.musicInfo!!.url!!, 1).first() }!!
-        chat.onTrackSelected(tracks[3], tracks) // as the answer's row hands a tapped track
         val player = PlayerHolder.player
-        // Held on it, or on the one it had just gone on to: the list's tracks follow one another at once (the tones are short).
+        // Each track stops at its end (the tones are short), so the player stays on the track that the steps below start from.
+        player.pauseAtEndOfMediaItems = true
+        chat.onTrackSelected(tracks[3], tracks) // as the answer's row hands a tapped track
         MediaServer.await { player.currentMediaItem?.mediaId == tracks[3].id.toString() }
         player.pause()
         MediaServer.await { chat.binding.playerView.visibility == View.VISIBLE && playerNodes(chat).any { text(it).startsWith(tracks[player.currentMediaItemIndex].name) } }

@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import standin.Music
 import unnamed.NewPodcastListScreen
@@ -55,12 +56,10 @@ class PodcastScreensTest {
     /** The media session's service of a test whose answer the chat plays; destroyed after it. */
     private var service: ServiceController<MusicService>? = null
 
+    private val activities = mutableListOf<ActivityController<MainActivity>>()
+
     @After
-    fun releasePlayer() {
-        service?.destroy()
-        PlayerHolder.player?.release()
-        PlayerHolder.player = null
-    }
+    fun releasePlayer() = releaseMedia(activities, service)
 
     private lateinit var view: ComposeView
 
@@ -79,7 +78,7 @@ class PodcastScreensTest {
         AppPreferences.putString("TOKEN", MediaServer.token)
         AppPreferences.putString("PHONE", "09120000007")
         AppPreferences.putBoolean("IS_LOGIN", true)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { activities.add(it) }.get()
     }
 
     private fun show(activity: MainActivity, content: @Composable () -> Unit) {
@@ -168,7 +167,7 @@ class PodcastScreensTest {
     }
 
     @Test
-    fun aPodcastsEpisodesLoadFromPageOneAndComeBackFromTheCache() {
+    fun aPodcastsEpisodesLoadFromPageOneAndComeBackFromTheCacheWithTheirLaterPages() {
         service = bindMusicServiceController() // bound first: the chat may connect to the media session meanwhile
         val activity = mainActivity()
         // A podcast answer that MainViewModel has not fetched: the row's EpisodeListLoader loads page 1.
