@@ -241,8 +241,13 @@ class MediaAnswerTest {
         val answer = streamedAnswer(activity.viewModel.sseChatManager) { activity.viewModel.requestTracksForAlbum(7, 1, "m1") }
         val tracks = runBlocking { activity.viewModel.getPlaylist(answer.musicInfo!!.url!!, 1).first() }!!
         val player = PlayerHolder.player
-        // Each track stops at its end (the tones are short), so the player stays on the track that the steps below start from.
+        // Each track stops at its end (the tones play through at once), so the player stays on the track that the
+        // steps below start from; started holds the tracks that began to play.
         player.pauseAtEndOfMediaItems = true
+        val started = CopyOnWriteArrayList<String>()
+        player.addListener(object : Player.Listener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) { if (isPlaying) started.add(player.currentMediaItem!!.mediaId) }
+        })
         chat.onTrackSelected(tracks[3], tracks) // as the answer's row hands a tapped track
         MediaServer.await { player.currentMediaItem?.mediaId == tracks[3].id.toString() }
         player.pause()
@@ -254,13 +259,17 @@ class MediaAnswerTest {
         tap(playerNodes(chat)) { text(it).startsWith(tracks[at].name) }
         MediaServer.await { playerNodes(chat).any { described(it, "next") } }
         assertTrue(chat.playerViewModel.paused.value) // while the player screen shows
+        started.clear()
         tap(playerNodes(chat)) { described(it, "next") }
-        MediaServer.await { player.currentMediaItem?.mediaId == tracks[at + 1].id.toString() && player.isPlaying }
+        MediaServer.await { player.currentMediaItem?.mediaId == tracks[at + 1].id.toString() && tracks[at + 1].id.toString() in started }
         assertEquals(tracks[at + 1].id.toString(), player.currentMediaItem!!.mediaId)
+        assertTrue(tracks[at + 1].id.toString() in started)
         MediaServer.await { chat.playerViewModel.duration.value > 0 }
+        started.clear()
         tap(playerNodes(chat)) { described(it, "previous") }
-        MediaServer.await { player.currentMediaItem?.mediaId == tracks[at].id.toString() && player.isPlaying }
+        MediaServer.await { player.currentMediaItem?.mediaId == tracks[at].id.toString() && tracks[at].id.toString() in started }
         assertEquals(tracks[at].id.toString(), player.currentMediaItem!!.mediaId)
+        assertTrue(tracks[at].id.toString() in started)
 
         // Letting go of the slider halfway seeks to the middle of the track.
         MediaServer.await { chat.playerViewModel.duration.value > 0 && chat.playerViewModel.uiState.value?.isLoading == false }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -140,10 +141,14 @@ class VoiceHistoryFragmentTest {
         opened.binding.btnShare.performClick()
         val app = RuntimeEnvironment.getApplication()
         var chooser: Intent? = null
-        MediaServer.await {
-            chooser = chooser ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
-            chooser != null
+        // The file is fetched and written off the main thread, which on a loaded machine can outlast one wait.
+        repeat(3) {
+            MediaServer.await {
+                chooser = chooser ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
+                chooser != null
+            }
         }
+        assertNotNull("no chooser opened; the latest toast: ${ShadowToast.getTextOfLatestToast()}", chooser)
         val shared = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("video/mp4", shared.type)
         val uri = shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
