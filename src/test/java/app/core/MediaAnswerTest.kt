@@ -395,7 +395,10 @@ class MediaAnswerTest {
         val chat = chatScreen()
         val ids = ask(chat, "پادکست درباره تاریخ ایران", "Podcast", "podcast/episodes/")
         MediaServer.await { titles(chat, "Episode ").size == 10 }
-        fun more() = tap(rowNodes(chat)) { text(it) == chat.getString(R.string.podcast_more) }
+        fun more() {
+            MediaServer.await { rowNodes(chat).any { text(it) == chat.getString(R.string.podcast_more) } } // it shows a frame after the page
+            tap(rowNodes(chat)) { text(it) == chat.getString(R.string.podcast_more) }
+        }
         more()
         MediaServer.await { titles(chat, "Episode ").size == 20 }
         more()
