@@ -8,6 +8,9 @@ import com.ixnevia.zigap.model.chat.Chat
 /** A user row's long press opens the message's options (copy, edit), as ChatMenuClickListener does. */
 typealias MessageLongClickListener = ChatMenuClickListener
 
+/** The one-time-code row's buttons (copy, ask again, like, dislike, voice), as ChatAdapter2 names them. */
+typealias OtpClickListener = ChatMessageClickListener
+
 /**
  * The edit box of a user row, as ChatAdapter2 names the watcher: FieldTextWatcher, whose case 1 tells
  * the user once the text reaches the box's 40000-character cap.

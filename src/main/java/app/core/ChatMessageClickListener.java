@@ -21,11 +21,11 @@ import kotlin.jvm.functions.Function2;
  * One listener class for a bot message: kind 0 copies text, 1 regenerates, 2 likes, 3 dislikes,
  * any other value plays voice.
  */
-public final class OtpClickListener implements View.OnClickListener {
+public final class ChatMessageClickListener implements View.OnClickListener {
     public final BotMessageViewHolder2 holder;
     public final int kind;
 
-    public OtpClickListener(BotMessageViewHolder2 holder, int kind) {
+    public ChatMessageClickListener(BotMessageViewHolder2 holder, int kind) {
         this.kind = kind;
         this.holder = holder;
     }
