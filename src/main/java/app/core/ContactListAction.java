@@ -41,8 +41,9 @@ public final class ContactListAction extends Lambda implements Zh0 {
                 }
                 View progressBar = fragmentContactListBinding.progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-                // 8 is View.GONE.
-                progressBar.setVisibility(8);
+                // 8 is View.GONE. The sync's end is called back off the main thread, so it goes
+                // through the view's own thread.
+                progressBar.post(() -> progressBar.setVisibility(8));
                 fragment.fetchContacts(null);
                 return Unit.INSTANCE;
             case 1:

@@ -349,7 +349,7 @@ public final class ProfileSettingsViewModel extends u52 {
         return verifyPin(pin);
     }
 
-    // My lists (MyListsFragment): the first page of the user's contacts, which tells how many there are.
+    // My lists (MyListsFragment): how many contacts the user has on the server.
     public final MutableStateFlow<Integer> contactsCount = StateFlowKt.MutableStateFlow(null);
 
     public final Job loadContactsCount() {

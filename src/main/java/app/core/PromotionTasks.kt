@@ -19,15 +19,20 @@ class SubmitSeenPromotionsCoroutine(
         submitSeenPromotionsCoroutine(promotionIds as List<Int>, viewModel, onSuccess)
 }
 
-/** The body of ProfileSettingsViewModel.loadContactsCount: the first page of the user's contacts, counted. */
+/** The body of ProfileSettingsViewModel.loadContactsCount: the user's contacts, counted page by page. */
 class ContactsCountTask(private val viewModel: ProfileSettingsViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val href = (AppState.settingsCache["contact"] as Link?)?.href ?: return
         try {
-            val response = kotlinx.coroutines.withContext(Dispatchers.IO) {
-                viewModel.contactRepository.remoteDataSource.api.getContacts(href, null, 1, 10)
-            }
-            viewModel.contactsCount.value = response.body().orEmpty().size
+            var count = 0
+            var page = 1
+            do {
+                val size = kotlinx.coroutines.withContext(Dispatchers.IO) {
+                    viewModel.contactRepository.remoteDataSource.api.getContacts(href, null, page++, 50)
+                }.body().orEmpty().size
+                count += size
+            } while (size == 50)
+            viewModel.contactsCount.value = count
         } catch (e: Exception) {
             viewModel.contactsCount.value = null
         }

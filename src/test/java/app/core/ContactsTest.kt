@@ -9,11 +9,13 @@ import android.provider.ContactsContract
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.AsyncPagingDataDiffer
+import androidx.paging.LoadState
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputEditText
 import com.ixnevia.zigap.R
@@ -192,6 +194,37 @@ class ContactsTest {
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_update_contact).performClick()
         // The sync's end lists the contacts again, then stops the animation.
         AccountTest.await { contactsOf("09120000036").size == 51 && list.contactListAdapter.itemCount > 0 }
+        val ids = contactsOf("09120000036").map { it.get("id").asInt }
+
+        // Pressed again with nothing changed: the server keeps one contact per number, the same ones.
+        var loading = false
+        var relisted = false
+        list.contactListAdapter.differ.differ.addLoadStateListener {
+            if (it.refresh is LoadState.Loading) loading = true else if (loading) relisted = true
+        }
+        list.requireView().findViewById<android.view.View>(R.id.img_loading).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_update_contact).performClick()
+        AccountTest.await { relisted }
+        assertEquals(ids, contactsOf("09120000036").map { it.get("id").asInt })
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        assertEquals(listOf<Throwable>(), errors)
+    }
+
+    @Test
+    fun theAccessSwitchTurnedOnOnceThePermissionIsGivenBackSyncsAndListsTheContacts() {
+        Robolectric.buildContentProvider(Phones::class.java).create(ContactsContract.AUTHORITY)
+        val errors = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> errors += e }
+        val (main, _) = contacts("09120000037")
+        val list = openList(main)
+        // Without the permission the screen offers its access switch.
+        AccountTest.await { list.requireView().findViewById<android.view.View>(R.id.accessLay).isShown }
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        val switch = list.requireView().findViewById<SwitchMaterial>(R.id.switch_btn_access_contact)
+        switch.isPressed = true
+        switch.isChecked = true
+        AccountTest.await { contactsOf("09120000037").size == 51 && list.contactListAdapter.itemCount > 0 }
+        AccountTest.await { !list.requireView().findViewById<android.view.View>(R.id.progress_bar).isShown }
         Thread.setDefaultUncaughtExceptionHandler(null)
         assertEquals(listOf<Throwable>(), errors)
     }

@@ -89,7 +89,13 @@ class ProfileHubTest {
 
         hub.binding.myListsView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(main.supportFragmentManager.findFragmentById(R.id.container_fragment) is MyListsFragment)
+        val myLists = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as MyListsFragment
+        // The contacts row shows how many the server holds and, with some there, opens their list.
+        MediaServer.await { myLists.binding.tvContactsCount.text.toString() == "1" }
+        assertEquals("1", myLists.binding.tvContactsCount.text.toString())
+        myLists.binding.btnContacts.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.container_fragment) is ContactListFragment)
     }
 
     @Test

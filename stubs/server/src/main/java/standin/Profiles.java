@@ -212,13 +212,38 @@ public final class Profiles {
                 for (JsonElement e : given.getAsJsonArray()) {
                     JsonObject c = e.getAsJsonObject().deepCopy();
                     c.remove("isSync");
-                    c.addProperty("id", ids.incrementAndGet());
-                    list.add(c);
+                    JsonObject kept = withNumberOf(list, c);
+                    if (kept == null) {
+                        c.addProperty("id", ids.incrementAndGet());
+                        list.add(c);
+                    } else {
+                        for (Map.Entry<String, JsonElement> field : c.entrySet()) kept.add(field.getKey(), field.getValue());
+                    }
                     added++;
                 }
             }
         }
         call.json(200, Map.of("value", added > 0, "success", true));
+    }
+
+    /** The kept contact that has one of c's phone numbers (spaces aside), or null: one contact per number. */
+    private static JsonObject withNumberOf(List<JsonObject> list, JsonObject c) {
+        List<String> numbers = numbers(c);
+        for (JsonObject kept : list) {
+            for (String number : numbers(kept)) if (numbers.contains(number)) return kept;
+        }
+        return null;
+    }
+
+    private static List<String> numbers(JsonObject c) {
+        List<String> numbers = new ArrayList<>();
+        JsonElement given = c.get("contactPhoneNumbers");
+        if (given == null || !given.isJsonArray()) return numbers;
+        for (JsonElement e : given.getAsJsonArray()) {
+            JsonElement number = e.getAsJsonObject().get("phoneNumber");
+            if (number != null && !number.isJsonNull()) numbers.add(number.getAsString().replaceAll("\\s", ""));
+        }
+        return numbers;
     }
 
     private JsonObject contactById(String user, int id) {

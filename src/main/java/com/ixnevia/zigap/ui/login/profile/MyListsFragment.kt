@@ -96,7 +96,8 @@ class MyListsFragment : HiltFragmentBase2() {
         // Runs in the fragment's scope, not the view's, so it can continue after the view is
         // destroyed.
         lifecycleScope.launch {
-            viewModel.loadContactsCount()
+            viewModel.loadContactsCount().join()
+            binding.tvContactsCount.text = viewModel.contactsCount.value?.toString().orEmpty()
         }
     }
 
@@ -127,10 +128,10 @@ class MyListsFragment : HiltFragmentBase2() {
         }
 
         binding.btnContacts.setOnClickListener {
-            // adapter must be assigned before this click. ContactFragment opens only when
-            // StateHelpers reports not busy and the adapter has no items. Every other case opens
+            // ContactFragment opens only when StateHelpers reports not busy and the user has no
+            // contacts on the server (or their count is not in yet). Every other case opens
             // ContactListFragment.
-            if (!StateHelpers.isBusy(this) && adapter.itemCount == 0) {
+            if (!StateHelpers.isBusy(this) && (viewModel.contactsCount.value ?: 0) == 0) {
                 parentFragmentManager.beginTransaction()
                     .replace(R.id.container_fragment, ContactFragment())
                     .addToBackStack(null)
