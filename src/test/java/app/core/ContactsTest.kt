@@ -182,16 +182,26 @@ class ContactsTest {
         assertEquals(listOf("Sara Karimi", "Reza"), shown(list))
     }
 
-    @Test
-    fun theListsSyncButtonSendsThePhonesContactsAndEndsWithoutAnError() {
+    /** The contact list on a phone holding Phones' contacts; what other threads throw goes to errors. */
+    private fun listOnPhone(phone: String, errors: MutableList<Throwable>, allowed: Boolean): ContactListFragment {
         Robolectric.buildContentProvider(Phones::class.java).create(ContactsContract.AUTHORITY)
-        val errors = mutableListOf<Throwable>()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> errors += e }
-        val (main, _) = contacts("09120000036")
-        shadowOf(main.application).grantPermissions(android.Manifest.permission.READ_CONTACTS)
-        val list = openList(main)
+        val (main, _) = contacts(phone)
+        if (allowed) shadowOf(main.application).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        return openList(main)
+    }
+
+    /** The list's sync button, and yes in its dialog. */
+    private fun pressSync(list: ContactListFragment) {
         list.requireView().findViewById<android.view.View>(R.id.img_loading).performClick()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_update_contact).performClick()
+    }
+
+    @Test
+    fun theListsSyncButtonSendsThePhonesContactsAndEndsWithoutAnError() {
+        val errors = mutableListOf<Throwable>()
+        val list = listOnPhone("09120000036", errors, allowed = true)
+        pressSync(list)
         // The sync's end lists the contacts again, then stops the animation.
         AccountTest.await { contactsOf("09120000036").size == 51 && list.contactListAdapter.itemCount > 0 }
         val ids = contactsOf("09120000036").map { it.get("id").asInt }
@@ -202,8 +212,7 @@ class ContactsTest {
         list.contactListAdapter.differ.differ.addLoadStateListener {
             if (it.refresh is LoadState.Loading) loading = true else if (loading) relisted = true
         }
-        list.requireView().findViewById<android.view.View>(R.id.img_loading).performClick()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_update_contact).performClick()
+        pressSync(list)
         AccountTest.await { relisted }
         assertEquals(ids, contactsOf("09120000036").map { it.get("id").asInt })
         Thread.setDefaultUncaughtExceptionHandler(null)
@@ -212,14 +221,11 @@ class ContactsTest {
 
     @Test
     fun theAccessSwitchTurnedOnOnceThePermissionIsGivenBackSyncsAndListsTheContacts() {
-        Robolectric.buildContentProvider(Phones::class.java).create(ContactsContract.AUTHORITY)
         val errors = mutableListOf<Throwable>()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> errors += e }
-        val (main, _) = contacts("09120000037")
-        val list = openList(main)
+        val list = listOnPhone("09120000037", errors, allowed = false)
         // Without the permission the screen offers its access switch.
         AccountTest.await { list.requireView().findViewById<android.view.View>(R.id.accessLay).isShown }
-        shadowOf(main.application).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        shadowOf(list.requireActivity().application).grantPermissions(android.Manifest.permission.READ_CONTACTS)
         val switch = list.requireView().findViewById<SwitchMaterial>(R.id.switch_btn_access_contact)
         switch.isPressed = true
         switch.isChecked = true
