@@ -5,8 +5,8 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt's injector for MyListsFragment: its contacts adapter, which the contacts row asks before it
- * opens a screen (nothing else hands it one; the profile hub's twin field is injected).
+ * Hilt's injector for MyListsFragment: its contacts adapter (nothing else hands it one; the profile
+ * hub's twin field is injected).
  */
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
