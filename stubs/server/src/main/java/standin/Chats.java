@@ -229,7 +229,9 @@ public final class Chats {
      * allowed) and the amount are read from it, the card is checked (Luhn, issuing bank) and the
      * answer, streamed like any answer, carries the transfer as a pay message. The transfer is a
      * payment, which this stand-in does not make: it answers unpaid (no tracking number) unless a
-     * test set {@link Finance#paid} (then the answer is the transfer's receipt).
+     * test set {@link Finance#paid} (then the answer is the transfer's receipt). While a transfer
+     * waits, a six-digit code other than the user's current one (wrong, or used) is answered as a
+     * code row (FINANCE_TYPE_5) that asks for the code again. The user's entries are dated, as the answers.
      */
     private void cardToCard(StandInServer.Call call) throws IOException {
         String message = call.bodyString("Message");
@@ -243,7 +245,9 @@ public final class Chats {
         List<Map<String, Object>> history = sessions.computeIfAbsent(session, s -> new ArrayList<>());
         owners.putIfAbsent(session, String.valueOf(call.user()));
         secured.add(session);
-        history.add(chat(requestId, requestId, message, false, true));
+        Map<String, Object> asked = chat(requestId, requestId, message, false, true);
+        asked.put("createdOn", java.time.LocalDateTime.now().withNano(0).toString());
+        history.add(asked);
 
         String text = asciiDigits(message);
         java.util.regex.Matcher cardMatch = java.util.regex.Pattern.compile("(?<!\\d)(\\d{4})[- ]?(\\d{4})[- ]?(\\d{4})[- ]?(\\d{4})(?!\\d)").matcher(text);
@@ -268,7 +272,11 @@ public final class Chats {
             bank = Finance.BANKS.get(card.substring(0, 6));
             codes.remove(String.valueOf(call.user()));
         }
-        if (card == null || amount == null) {
+        if (!code && pending != null && text.trim().matches("\\d{6}")) {
+            // A code that is not the user's current one (wrong, or used already): asked for again, as a code row.
+            answer.put("text", "رمز پویا نادرست است یا پیش‌تر به کار رفته؛ رمز درست را وارد کنید.");
+            answer.put("responseType", "FINANCE_TYPE_5");
+        } else if (card == null || amount == null) {
             answer.put("text", "برای کارت به کارت، شماره کارت مقصد (۱۶ رقم) و مبلغ را بنویسید.");
         } else if (!Finance.luhn(card) || bank == null) {
             answer.put("text", "شماره کارت مقصد " + card + " معتبر نیست.");
@@ -308,6 +316,7 @@ public final class Chats {
         sendCode(call.user());
         Map<String, Object> step = new LinkedHashMap<>();
         step.put("id", ids.incrementAndGet());
+        step.put("clientRequestId", UUID.randomUUID().toString());
         step.put("chatSessionId", Long.parseLong(given));
         step.put("chatType", 1);
         step.put("payMessageType", 5);

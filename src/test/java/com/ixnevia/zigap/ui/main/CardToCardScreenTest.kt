@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
-/** Card-to-card ("Zigap Pay") on its screen, opened from the drawer: a transfer asked for, unpaid, then paid with its receipt, which takes a description; the finance PIN first when it is set. */
+/** Card-to-card ("Zigap Pay") on its screen, opened from the drawer: a transfer asked for, unpaid, then paid with its receipt, which takes a description; its codes, a wrong one asked again; the finance PIN first when it is set. */
 @RunWith(RobolectricTestRunner::class)
 class CardToCardScreenTest {
     companion object {
@@ -142,6 +142,8 @@ class CardToCardScreenTest {
         val (main, first) = openPay("09121110023")
         send(first, "۵۰۰۰۰۰ ریال به کارت ۶۰۳۷-۹۹۱۲-۳۴۵۶-۷۸۹۳")
         MainActivityStartTest.waitFor { first.chatAdapter.chats.any { it.payMessage != null } }
+        send(first, "۲۰۰۰۰ ریال به کارت ۶۰۳۷۹۹۱۲۳۴۵۶۷۸۹۳")
+        MainActivityStartTest.waitFor { first.chatAdapter.chats.count { it.payMessage != null } == 2 }
         val session = main.viewModel.getCurrentSessionId()
 
         // Later, in a new start: the drawer's row of that secure session opens it with the chats its history stream gives.
@@ -149,8 +151,10 @@ class CardToCardScreenTest {
         app.core.MainSessionActions(again, 0).invoke(com.ixnevia.zigap.model.sessions.SessionDataItem(session.toInt(), false, true, "کارت به کارت", 1, ""))
         shadowOf(Looper.getMainLooper()).idle()
         val screen = again.supportFragmentManager.findFragmentByTag("CardToCardFragment") as CardToCardFragment
-        MainActivityStartTest.waitFor { screen.chatAdapter.chats.any { it.payMessage != null } }
+        MainActivityStartTest.waitFor { screen.chatAdapter.chats.count { it.payMessage != null } == 2 }
         assertTrue(screen.chatAdapter.chats.any { it.payMessage?.message?.endsWith("پرداخت نشد.") == true })
+        // Each question comes before its answer.
+        assertEquals(listOf(false, true, false, true), screen.chatAdapter.chats.filter { !it.isAssistant || it.payMessage != null }.map { it.isAssistant })
     }
 
     /** An SMS as the phone network hands it in (an SMS-DELIVER from "1234", its text in UCS-2). */
@@ -199,6 +203,26 @@ class CardToCardScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(sms.endsWith(screen.binding.otpInput.text.toString()))
         screen.binding.sendButton.performClick()
-        MainActivityStartTest.waitFor { screen.chatAdapter.chats.count { it.payMessage?.message?.endsWith("پرداخت نشد.") == true } == 2 }
+        fun unpaid() = screen.chatAdapter.chats.count { it.payMessage?.message?.endsWith("پرداخت نشد.") == true }
+        MainActivityStartTest.waitFor { unpaid() == 2 }
+
+        // A second code in the session, from the new pay row: its row goes below, the first code row stays as it was.
+        val firstCode = screen.chatAdapter.chats.single { it.responseType == "FINANCE_TYPE_5" }
+        val firstCodeText = firstCode.text
+        row(list, R.id.tvDestCardNumber)!!.findViewById<View>(R.id.reload).performClick()
+        MainActivityStartTest.waitFor { screen.chatAdapter.chats.count { it.responseType == "FINANCE_TYPE_5" } == 2 }
+        assertEquals(firstCodeText, firstCode.text)
+        assertEquals("FINANCE_TYPE_5", screen.chatAdapter.chats.last().responseType)
+        assertTrue(row(list, R.id.otp_btn)!!.findViewById<TextView>(R.id.otp_btn).text.startsWith("رمز پویا")) // its countdown
+
+        // The code used already is a wrong code: the code is asked for again, and the new one, typed, pays: unpaid.
+        MainActivityStartTest.waitFor { screen.smsReceiver != null }
+        screen.binding.otpInput.setText(sms.takeLast(6))
+        screen.binding.sendButton.performClick()
+        MainActivityStartTest.waitFor { screen.chatAdapter.chats.any { it.text?.startsWith("رمز پویا نادرست") == true } }
+        assertEquals("FINANCE_TYPE_5", screen.chatAdapter.chats.last { it.isAssistant && it.text != null }.responseType)
+        send(screen, MainActivityStartTest.server.chats.sms["09121110022"]!!.takeLast(6))
+        MainActivityStartTest.waitFor { unpaid() == 3 }
+        assertEquals(3, unpaid())
     }
 }
