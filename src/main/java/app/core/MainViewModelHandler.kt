@@ -575,11 +575,12 @@ class MainViewModelHandler (val viewModel: MainViewModel, private val stateIndex
         }
 
         // The subscription is forwarded before the energy flow updates. userSetting is assigned on
-        // every call.
+        // every call; a profile's setting also reaches the settings' state (read-aloud).
         profile.subscription?.let {
             AppGlobals.settingEventChannel.send(it)
         }
         viewModel.remainingEnergyStateFlow.value = SuccessState(profile)
         AppGlobals.userSetting = profile.setting
+        SettingsRepository.takeProfile(profile)
     }
 }

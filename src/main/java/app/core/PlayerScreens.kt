@@ -45,7 +45,8 @@ import kotlin.coroutines.intrinsics.intercepted
 /**
  * The current track: cover, title and artist, the seek slider (it follows playback until the user
  * drags it; letting go seeks there), the elapsed and total time, previous / play-pause / next, the
- * speed and the bookmark; a music list is shown under it, a tap plays its track.
+ * speed and the bookmark; a music list is shown under it, a tap plays its track. Music plays within the
+ * list (playAt, as the chat's rows load it), an episode alone.
  */
 @Composable
 fun PlayerScreen(content: PlayerScreenContent) {
@@ -77,14 +78,14 @@ fun PlayerScreen(content: PlayerScreenContent) {
             Text(MusicPlayerUtils.formatDuration(duration), color = Color.LightGray)
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = { if (content.index > 0) viewModel.playTrack(content.index - 1) }) {
+            IconButton(onClick = { if (content.index > 0) viewModel.playAt(content.index - 1) }) {
                 Icon(painterResource(R.drawable.ic_prevoius), "previous", tint = Color.White)
             }
             val playing = viewModel.loadingState.value
             IconButton(onClick = { if (playing) viewModel.pause() else viewModel.maybeShowAd() }) {
                 Icon(painterResource(if (playing) R.drawable.ic_pause else R.drawable.round_play_arrow_24), "play", tint = Color.White)
             }
-            IconButton(onClick = { if (content.index >= 0 && content.index + 1 < tracks.size) viewModel.playTrack(content.index + 1) }) {
+            IconButton(onClick = { if (content.index >= 0 && content.index + 1 < tracks.size) viewModel.playAt(content.index + 1) }) {
                 Icon(painterResource(R.drawable.ic_next), "next", tint = Color.White)
             }
             Text("${content.speedState.value}x", color = Color.White)
@@ -128,9 +129,9 @@ private fun TrackList(
     }
 }
 
-/** A list row's tap: play that track of the list. */
+/** A list row's tap: play that track within the list (next, previous and its end go on through it). */
 private fun playAction(viewModel: MusicPlayerViewModel, index: Int): Callback0 = object : Callback0 {
-    override fun invoke(): Any? = viewModel.playTrack(index)
+    override fun invoke(): Any? = viewModel.playAt(index)
 }
 
 /** The cover, the title and, under it, the artist. */

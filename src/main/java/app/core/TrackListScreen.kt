@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,6 +17,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.ixnevia.zigap.R
@@ -77,8 +80,9 @@ fun TrackListScreen(chat: Chat, viewModel: MainViewModel, adapter: VoicePlayback
         tracksState.value = updated
         viewModel.getTrackStateCache()[chatId]?.let { viewModel.getTrackStateCache()[chatId] = it.copy(allFetchedTracks = updated) }
     }
-    Column(Modifier.fillMaxWidth().padding(8.dp)) {
-        (chat.musicInfo?.text)?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
+    // The player's dark background, which MusicTrackCard's white names and grey artists are drawn for.
+    Column(Modifier.fillMaxWidth().background(colorResource(R.color.dark_background)).padding(8.dp)) {
+        (chat.musicInfo?.text)?.let { Text(it, style = MaterialTheme.typography.titleMedium, color = Color.White) }
         for (track in tracks) {
             key(track.id) {
                 MusicPlayerUtils.MusicTrackCard(
@@ -97,6 +101,7 @@ fun TrackListScreen(chat: Chat, viewModel: MainViewModel, adapter: VoicePlayback
                     FlowUtils.loadMusic(io.sentry.config.a_2.n(page) + 1, loading, tracksState, page, totalPages, chat,
                         CoroutineScope2.of(scope) as CoroutineScope2, totalCount, viewModel, chatId, visibleCount)
                 }.padding(8.dp),
+                color = Color.White,
             )
         }
     }

@@ -6,13 +6,18 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import androidx.media3.common.Player
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.InspectableValue
+import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.media3.session.MediaController
 import androidx.media3.session.MediaSessionService
 import com.ixnevia.zigap.R
@@ -128,10 +133,10 @@ class MediaAnswerTest {
         return service!!.get()
     }
 
-    private fun rowNodes(chat: ChatFragment): List<SemanticsNode> = (0 until chat.binding.chatRecyclerView.childCount)
+    private fun rowNodes(chat: ChatFragment, merged: Boolean = true): List<SemanticsNode> = (0 until chat.binding.chatRecyclerView.childCount)
         .map { chat.binding.chatRecyclerView.getChildAt(it) }.filterIsInstance<ComposeView>()
         .filter { it.childCount > 0 }
-        .flatMap { (it.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true) }
+        .flatMap { (it.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(merged) }
 
     private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString() ?: ""
 
@@ -264,6 +269,8 @@ class MediaAnswerTest {
         MediaServer.await { player.currentMediaItem?.mediaId == tracks[at + 1].id.toString() && tracks[at + 1].id.toString() in started }
         assertEquals(tracks[at + 1].id.toString(), player.currentMediaItem!!.mediaId)
         assertTrue(tracks[at + 1].id.toString() in started)
+        // It plays within the list, so its end and the headset's keys go on through it.
+        assertEquals(tracks.map { it.id.toString() }, (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId })
         MediaServer.await { chat.playerViewModel.duration.value > 0 }
         started.clear()
         tap(playerNodes(chat)) { described(it, "previous") }
@@ -341,12 +348,24 @@ class MediaAnswerTest {
 
     private fun titles(chat: ChatFragment, prefix: String) = rowNodes(chat).map { text(it).substringBefore(", ") }.filter { it.startsWith(prefix) }
 
+    /** The answer lists its tracks, whose white names show on the dark background behind them. */
     @Test
     fun aQuestionNamingMusicIsAnsweredWithItsTracks() {
-        val chat = chatScreen()
-        val ids = ask(chat, "یک آهنگ شاد از ابی پخش کن", "Music", "music/list/")
-        MediaServer.await { titles(chat, "Track ").size == ids.size }
-        assertEquals(ids.map { "Track $it" }, titles(chat, "Track "))
+        isDebugInspectorInfoEnabled = true // a modifier tells its colour
+        try {
+            val chat = chatScreen()
+            val ids = ask(chat, "یک آهنگ شاد از ابی پخش کن", "Music", "music/list/")
+            MediaServer.await { titles(chat, "Track ").size == ids.size }
+            assertEquals(ids.map { "Track $it" }, titles(chat, "Track "))
+            val name = rowNodes(chat, merged = false).first { text(it) == "Track ${ids[0]}" }
+            val layout = mutableListOf<TextLayoutResult>().also { name.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }
+            val behind = generateSequence(name.layoutInfo) { it.parentInfo }.flatMap { it.getModifierInfo() }.map { it.modifier }
+                .filterIsInstance<InspectableValue>().filter { it.nameFallback == "background" }
+                .map { it.valueOverride as Color }.first { it.alpha == 1f }
+            assertTrue("$behind", layout[0].layoutInput.style.color.luminance() - behind.luminance() > 0.5f)
+        } finally {
+            isDebugInspectorInfoEnabled = false
+        }
     }
 
     @Test

@@ -261,11 +261,17 @@ class ChatScreenJobsTest {
         assertTrue(fresh.chatAdapter.chats.toString(), fresh.chatAdapter.chats.none { it.isAssistant && it.finished && it.text?.contains("دیر") == true })
     }
 
-    /** The chat's read-aloud button switches reading answers aloud on the server, as the settings screen's switch does. */
+    /**
+     * The chat's read-aloud button shows the saved setting from the start (half opaque while off), and switches reading
+     * answers aloud on the server, as the settings screen's switch does.
+     */
     @Test
-    fun theReadAloudButtonSwitchesTheSettingOnTheServer() {
+    fun theReadAloudButtonShowsTheSavedSettingAndSwitchesItOnTheServer() {
+        app.core.SettingsRepository.update { copy(affirmationEnabled = null) } // as a fresh start holds it, before the profile comes
         val chat = chatScreen("09121110014").second
         val before = server.accounts.user("09121110014").ttsAutoPlay
+        MainActivityStartTest.waitFor { chat.binding.autoTtsButton.alpha == if (before) 1f else 0.5f }
+        assertEquals(if (before) 1f else 0.5f, chat.binding.autoTtsButton.alpha)
         chat.binding.autoTtsButton.performClick()
         MainActivityStartTest.waitFor { server.accounts.user("09121110014").ttsAutoPlay != before && chat.binding.autoTtsButton.alpha == if (before) 0.5f else 1f }
         assertEquals(!before, server.accounts.user("09121110014").ttsAutoPlay)
