@@ -232,7 +232,9 @@ class ChatSessionsJobsTest {
         MainActivityStartTest.waitFor { (current() as? ChatFragment)?.chatAdapter?.chats?.any { it.text == "هوای تبریز" } == true }
 
         drawer(screen, "هوای تبریز", "کارت به کارت").first { it.text == "کارت به کارت" }.performClick()
-        MainActivityStartTest.waitFor { (current() as? CardToCardFragment)?.chatAdapter?.chats?.any { it.isAssistant } == true }
+        MainActivityStartTest.waitFor {
+            (current() as? CardToCardFragment)?.chatAdapter?.chats?.let { c -> c.any { it.isAssistant } && c.any { !it.isAssistant } } == true
+        }
         val history = current() as CardToCardFragment
         assertTrue(history !== pay)
         assertEquals("کارت به کارت", history.chatAdapter.chats.first { !it.isAssistant }.text)
