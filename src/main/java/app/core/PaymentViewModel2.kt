@@ -220,12 +220,13 @@ class PaymentViewModel2(
 }
 
 
-/** The message of a refused call: the server's "message", else its status. */
+/** The message of a refused call: the server's "message", a plain-text body itself, else its status. */
 object ApiErrors {
     @JvmStatic
     fun message(result: HttpResponse): String {
         val text = result.errorBody?.string().orEmpty()
         val message = runCatching { com.google.gson.JsonParser.parseString(text).asJsonObject.get("message").asString }.getOrNull()
+            ?: text.takeIf { it.isNotBlank() && result.errorBody?.contentType()?.subtype == "plain" }
         return message ?: ApiConfig.getMessageForStatusCode(result.code())
     }
 }

@@ -111,7 +111,7 @@ class FinanceScreensTest {
             }
             throw AssertionError("not in the plans dialog: $text")
         }
-        clickInCart(" · 120000")
+        clickInCart("حرفه‌ای · 120000")
         clickInCart("90 روز · 360000")
 
         await(main) { all -> all.firstOrNull { it.text() == "p2-90" } }

@@ -142,16 +142,17 @@ public final class Finance {
         return answer;
     }
 
+    /** Saves a card; a refused one (bad number, or one already saved) is answered with its message as plain text, which the add screen shows. */
     private void addCard(StandInServer.Call call) throws IOException {
         String number = call.bodyString("cardNumber");
         User user = user(call);
         if (!luhn(number) || !BANKS.containsKey(number.substring(0, 6))) {
-            call.error(400, "شماره کارت نامعتبر است");
+            call.text(400, "شماره کارت نامعتبر است");
             return;
         }
         for (Map<String, Object> c : user.cards.values()) {
             if (c.get("cardNumber").equals(number)) {
-                call.error(409, "این کارت قبلاً در لیست شما ثبت شده است");
+                call.text(409, "این کارت قبلاً در لیست شما ثبت شده است");
                 return;
             }
         }
@@ -202,10 +203,7 @@ public final class Finance {
             return;
         }
         String key = user.shaparakKeys.computeIfAbsent(Integer.parseInt(id), k -> java.util.UUID.randomUUID().toString().replace("-", ""));
-        byte[] bytes = key.getBytes(java.nio.charset.StandardCharsets.UTF_8);
-        call.exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
-        call.exchange.sendResponseHeaders(200, bytes.length);
-        call.exchange.getResponseBody().write(bytes);
+        call.text(200, key);
     }
 
     private void operators(StandInServer.Call call) throws IOException {
@@ -334,7 +332,7 @@ public final class Finance {
         // The app's TransactionStatus (1 success, 2 failure) and TransactionType (0 plan, 1 top-up) values.
         p.put("status", Boolean.TRUE.equals(order.get("paid")) ? "1" : "2");
         p.put("type", String.valueOf(order.get("sku")).startsWith("charge") ? "1" : "0");
-        p.put("registrationDate", java.time.LocalDate.now().toString());
+        p.put("registrationDate", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         return p;
     }
 

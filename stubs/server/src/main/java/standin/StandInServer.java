@@ -284,6 +284,14 @@ public final class StandInServer {
             exchange.getResponseBody().write(bytes);
         }
 
+        /** Answers plain text (a refusal's message where the app reads the body as its message). */
+        public void text(int status, String text) throws IOException {
+            byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+            exchange.sendResponseHeaders(status, bytes.length);
+            exchange.getResponseBody().write(bytes);
+        }
+
         public void error(int status, String message) throws IOException {
             Map<String, Object> error = new LinkedHashMap<>();
             error.put("status", status);

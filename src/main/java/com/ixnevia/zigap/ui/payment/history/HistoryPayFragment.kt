@@ -12,8 +12,11 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BaseFragment
+import app.core.DateUtils
+import app.core.PayMessageViewHolder
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.subscriptionHistory.PaymentHistoryItem
+import com.ixnevia.zigap.model.subscriptionHistory.TransactionStatus
 import com.ixnevia.zigap.ui.payment.viewmodel.SubscriptionHistoryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
@@ -48,7 +51,10 @@ class HistoryPayFragment : BaseFragment() {
     }
 }
 
-/** One row a payment: its title, price, date and status. */
+/**
+ * One row a payment: its title, its price in toman, its date (Jalali) and its status's title, as the
+ * chat's pay and transaction rows show them.
+ */
 class HistoryPayAdapter : PagingDataAdapter<Any, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<Any>() {
     override fun areItemsTheSame(oldItem: Any, newItem: Any) =
         (oldItem as? PaymentHistoryItem)?.id == (newItem as? PaymentHistoryItem)?.id
@@ -60,7 +66,12 @@ class HistoryPayAdapter : PagingDataAdapter<Any, RecyclerView.ViewHolder>(object
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position) as? PaymentHistoryItem
         (holder.itemView as TextView).text = item?.let {
-            listOfNotNull(it.title, it.price, it.registrationDate, it.status).joinToString("\n")
+            listOfNotNull(
+                it.title,
+                it.price?.toDoubleOrNull()?.let { price -> PayMessageViewHolder.formatToman(price) },
+                it.registrationDate?.let(DateUtils::formatRawDate),
+                TransactionStatus.values().firstOrNull { status -> status.value.toString() == it.status }?.title
+            ).joinToString("\n")
         } ?: ""
     }
 }

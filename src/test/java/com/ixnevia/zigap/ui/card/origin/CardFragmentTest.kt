@@ -74,6 +74,13 @@ class CardFragmentTest {
         await { screen.viewModel.bankInfoList.value!!.takeIf { it.size == 2 } }
         val list = screen.binding.rvCards
         assertEquals(listOf("Ali", "Sara"), await { rows(list).takeIf { it.size == 2 } }.sorted())
+        // Each row shows its card's number on the card, not pushed off its edge.
+        for (i in 0 until 2) {
+            val number = list.getChildAt(i).findViewById<TextView>(R.id.cardNumber)
+            val card = number.parent as View
+            assertTrue(number.text.toString(), number.text.length >= 16 && number.isShown && number.width > 0)
+            assertTrue("${number.left}..${number.right} on a card ${card.width} wide", number.left >= 0 && number.right <= card.width)
+        }
 
         // Rename: the row's options, then the name sheet.
         val sara = (0 until 2).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.holderName).text.toString() == "Sara" }
@@ -111,16 +118,26 @@ class CardFragmentTest {
     @Test
     fun aCardSavedOnTheAddScreenReachesTheListAndTheAddScreenCloses() {
         val (main, screen) = cardsScreen("09121113345")
-        screen.binding.btnAddCard.performClick()
-        main.supportFragmentManager.executePendingTransactions()
-        val add = main.supportFragmentManager.findFragmentById(R.id.container) as AddCardFragment
-        add.binding.etCardNumber.setText("621986")
-        await { add.viewModel.bankInfo.value }
-        add.binding.etCardNumber.append("1111111117")
-        add.binding.btnConfirm.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnRegister).performClick()
+        /** The add screen from the list's button: the number typed, its bank looked up, confirmed and registered. */
+        fun addOnScreen(): AddCardFragment {
+            screen.binding.btnAddCard.performClick()
+            main.supportFragmentManager.executePendingTransactions()
+            val add = main.supportFragmentManager.findFragmentById(R.id.container) as AddCardFragment
+            add.binding.etCardNumber.setText("621986")
+            await { add.viewModel.bankInfo.value }
+            add.binding.etCardNumber.append("1111111117")
+            add.binding.btnConfirm.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnRegister).performClick()
+            return add
+        }
+        addOnScreen()
         await { screen.viewModel.bankInfoList.value!!.find { it.cardNumber == "6219861111111117" } }
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) !is AddCardFragment)
+
+        // The same card again: the server refuses it, and the banner shows the server's message.
+        val again = addOnScreen()
+        assertEquals("این کارت قبلاً در لیست شما ثبت شده است", await { again.binding.tvErrorMessage.text.toString().ifEmpty { null } })
+        assertEquals(View.VISIBLE, again.binding.errorBanner.visibility)
     }
 
     @Test

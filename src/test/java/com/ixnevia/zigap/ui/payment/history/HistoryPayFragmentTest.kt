@@ -13,6 +13,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -74,7 +75,12 @@ class HistoryPayFragmentTest {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 1920)
             if (list.childCount > 0) {
-                assertTrue((list.getChildAt(0) as TextView).text.startsWith("p2-90"))
+                // The title, the price in toman, the Jalali date and the status's title.
+                val row = (list.getChildAt(0) as TextView).text.lines()
+                assertEquals("p2-90", row[0])
+                assertEquals("۳۹۶٬۰۰۰ (تومان)", row[1])
+                assertTrue(row[2], row[2].matches(Regex("۱۴[۰-۹]{2}/[۰-۹]{2}/[۰-۹]{2} - [۰-۹]{2}:[۰-۹]{2}:[۰-۹]{2}")))
+                assertEquals("ناموفق", row[3])
                 return
             }
             Thread.sleep(20)
