@@ -11,6 +11,7 @@ import com.ixnevia.zigap.model.music.MusicTrack
 import com.ixnevia.zigap.model.order.Purchase
 import com.ixnevia.zigap.model.podcast.EpisodeDetail
 import com.ixnevia.zigap.model.profile.OnboardingProfileRequest
+import com.ixnevia.zigap.model.sse.response.SseTextMessagePayload
 import com.ixnevia.zigap.ui.main.MainViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -227,11 +228,16 @@ class VerifyPurchaseTask(completion: Continuation<*>?, private val viewModel: Ma
     }
 }
 
-/** A top-up amount, sent as a chat message of the secure session. */
-class SendChargeMessageTask(private val amount: Int, completion: Continuation<*>?, private val viewModel: MainViewModel, private val text: String) :
+/**
+ * A top-up's step (its wait or its outcome), sent as a message of the current chat carrying its
+ * messageSubType; the server's answer, a chat of the same subtype, streams into the chat as any answer.
+ */
+class SendChargeMessageTask(private val messageSubType: Int, completion: Continuation<*>?, private val viewModel: MainViewModel, private val text: String) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.sendCardToCardChat("$text $amount", java.util.UUID.randomUUID().toString())
+        val request = SseTextMessagePayload(text, java.util.UUID.randomUUID().toString(), mutableListOf(), viewModel.getCurrentSessionId(),
+            viewModel.getCurrentSessionTitle(), false, messageSubType = messageSubType)
+        viewModel.sseChatManager.startChatStream(request, token(), SseEndpoints.chatUrl)
     }
 }
 

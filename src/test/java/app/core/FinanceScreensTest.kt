@@ -222,21 +222,45 @@ class FinanceScreensTest {
         throw AssertionError("no verify answer")
     }
 
+    /**
+     * With the server's interaction wait on, a top-up left unanswered tells its two waits in the chat (each a
+     * message of the chat carrying its subtype, answered with one of the same subtype); a refused bank
+     * redirect then closes the order dialog and tells its outcome after them. The session stays an ordinary one.
+     */
     @Test
-    fun aRefusedBankRedirectClosesTheTopUpDialog() {
-        val main = main("09121117791")
-        val dialog = chargeOrder(main, 20000)
-        dialog.binding.checkBoxCharge.performClick()
-        // Paid at the gateway (set here, among the tests); the gateway then refuses the paid order again.
-        MediaServer.server.finance.paid = true
+    fun aTopUpsWaitsAndItsRefusedBankRedirectShowInTheChatInOrder() {
+        MediaServer.server.setting["isUserInterActionEnabled"] = true
+        MediaServer.server.setting["userInteractionTimeout"] = 200
         try {
+            val main = main("09121117791")
+            MediaServer.await { AppState.setting?.isUserInterActionEnabled() == true }
+            val dialog = chargeOrder(main, 20000)
+            val chat = main.supportFragmentManager.findFragmentByTag("Chat") as ChatFragment
+            fun told() = chat.chatAdapter.chats.filter { it.responseType == "Credit" && it.messageSubType != null }
+                .map { it.messageSubType to it.text }
+            val waits = listOf(0 to main.getString(R.string.charge_timeout_one), 1 to main.getString(R.string.charge_timeout_two))
+            MediaServer.await { told() == waits }
+            assertEquals(waits, told())
+
+            // Paid at the gateway (set here, among the tests); the gateway then refuses the paid order again.
+            dialog.binding.checkBoxCharge.performClick()
+            MediaServer.server.finance.paid = true
             dialog.binding.btnBuyCharge.performClick()
             gatewayOpened(main)
             dialog.binding.btnBuyCharge.performClick()
             MediaServer.await { !dialog.isAdded }
             assertFalse(dialog.isAdded)
+            val all = waits + (2 to main.getString(R.string.chargeDisconnected))
+            MediaServer.await { told() == all }
+            assertEquals(all, told())
+            // The top-up's answer, then its steps, with nothing between them.
+            assertEquals(listOf(null, 0, 1, 2), chat.chatAdapter.chats.dropWhile { it.responseType != "Credit" }.map { it.messageSubType })
+            assertFalse(main.viewModel.isSecureSessionActive)
         } finally {
             MediaServer.server.finance.paid = false
+            MediaServer.server.setting.remove("isUserInterActionEnabled")
+            MediaServer.server.setting.remove("userInteractionTimeout")
+            AppGlobals.setting = null
         }
     }
 

@@ -195,7 +195,7 @@ public final class Accounts {
     /** The avatars to pick from: one group of AVATARS, each a solid colour image served by {@link #avatarImage}. */
     public static final int AVATARS = 6;
 
-    private String avatarUrl(String id) {
+    String avatarUrl(String id) {
         return server.origin() + "/avatar/" + id + ".png";
     }
 

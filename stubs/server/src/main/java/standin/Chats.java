@@ -149,6 +149,10 @@ public final class Chats {
         long session = given == null || given.equals("0") ? ids.incrementAndGet() : Long.parseLong(given);
         List<Map<String, Object>> history = sessions.computeIfAbsent(session, s -> new ArrayList<>());
         owners.putIfAbsent(session, String.valueOf(call.user()));
+        if (call.bodyString("messageSubType") != null) {
+            chargeStep(call, message, requestId, session, history);
+            return;
+        }
         updatedOn.put(session, java.time.LocalDateTime.now().withNano(0).toString());
         changeOrder.put(session, changes.incrementAndGet());
         history.add(chat(requestId, requestId, message, false, true));
@@ -187,6 +191,19 @@ public final class Chats {
         call.event(out, null, "[DONE]");
     }
 
+    /**
+     * A top-up's step that the app tells (its messageSubType: a wait while the user has not answered, or
+     * the top-up's outcome), answered in the chat as a Credit message of the same subtype saying it.
+     */
+    private void chargeStep(StandInServer.Call call, String message, String requestId, long session,
+            List<Map<String, Object>> history) throws IOException {
+        Map<String, Object> answer = chat(UUID.randomUUID().toString(), requestId, message, true, true);
+        answer.put("responseType", "Credit");
+        answer.put("messageSubType", Integer.parseInt(call.bodyString("messageSubType")));
+        answer.put("sessionId", session);
+        streamWhole(call, answer, history);
+    }
+
     /** How long the stream waits before each word of an answer (none unless set: an answer then takes its time, to be stopped). */
     public volatile long wordPauseMillis;
 
@@ -207,7 +224,7 @@ public final class Chats {
         if (!(message.contains("تصویر") || message.contains("عکس")) || !filesNote(call, session).isEmpty()) return false;
         Map<String, Object> answer = chat(UUID.randomUUID().toString(), requestId, "تصویر خواسته‌شده", true, true);
         answer.put("responseType", "Image");
-        answer.put("imageUrls", List.of(server.baseUrl() + "avatar/" + (1 + Math.floorMod(message.hashCode(), 5)) + ".png"));
+        answer.put("imageUrls", List.of(server.accounts.avatarUrl(String.valueOf(1 + Math.floorMod(message.hashCode(), 5)))));
         answer.put("sessionId", session);
         streamWhole(call, answer, history);
         return true;

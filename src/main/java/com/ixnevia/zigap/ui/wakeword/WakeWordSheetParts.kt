@@ -23,11 +23,11 @@ private fun successData(state: Any?): Any? = when (state) {
 
 /**
  * The finished answers of the chat stream from now on (not the one it replays), one each, as the sheet
- * adds them to its list.
+ * adds them to its list; the stream's end marker (id "DONE") is dropped, as the chat's handlers drop it.
  */
 val MainViewModel.chatFlow: Flow<Chat>
     get() = chatStateFlow.drop(chatStateFlow.replayCache.size)
-        .mapNotNull { successData(it) as? Chat }.filter { it.isAssistant && it.finished }
+        .mapNotNull { successData(it) as? Chat }.filter { it.isAssistant && it.finished && it.id != "DONE" }
 
 /** Each time the server asks for the user's location. */
 val MainViewModel.locationFlow: Flow<Any>

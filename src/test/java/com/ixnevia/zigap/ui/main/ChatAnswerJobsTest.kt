@@ -516,8 +516,10 @@ class ChatAnswerJobsTest {
     }
 
     /**
-     * A question asking for a picture gets an image answer, which its row shows (selection tints it);
-     * the chat's download saves the first message's image (a picture sent from the gallery) to the pictures folder.
+     * A question asking for a picture gets an image answer, whose row shows the server's picture (selection
+     * tints it); tapped, the picture opens full screen, whose download saves it to the pictures folder and
+     * whose close closes it. The chat's download saves the first message's image (a picture sent from the
+     * gallery) to the pictures folder.
      */
     @Test
     fun aPictureAnswerShowsInItsRowAndTheChatsImageIsSaved() {
@@ -539,6 +541,29 @@ class ChatAnswerJobsTest {
         MainActivityStartTest.waitFor { image() != null }
         assertTrue(image()!!.imageUrls!!.single().endsWith(".png"))
         val row = rowOf(chat, image()!!, app.core.VoiceChatViewHolder3::class.java)
+        // A picture loaded from its link, not a drawable of the app's (the placeholder or the error picture).
+        fun loaded(view: android.widget.ImageView) =
+            (view.drawable as? android.graphics.drawable.BitmapDrawable)?.let { shadowOf(it).createdFromResId == -1 } == true
+        MainActivityStartTest.waitFor { loaded(row.binding.image) }
+        assertTrue(loaded(row.binding.image))
+
+        row.binding.image.performClick()
+        val full = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val download = full.findViewById<View>(R.id.btn_download_full)
+        val close = full.findViewById<View>(R.id.btn_close_full)
+        MainActivityStartTest.waitFor { loaded(full.findViewById(R.id.img_full_preview)) && download.width > 0 }
+        assertTrue(loaded(full.findViewById(R.id.img_full_preview)))
+        assertTrue(download.width > 0 && download.height > 0 && close.width > 0 && close.height > 0)
+        download.performClick()
+        val downloads = shadowOf(main.getSystemService(android.app.DownloadManager::class.java))
+        assertEquals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), 1, downloads.requestCount)
+        val saved = shadowOf(downloads.getRequest(0))
+        assertEquals(image()!!.imageUrls!!.single(), saved.uri.toString())
+        assertTrue(saved.destination.toString(), saved.destination.path!!.contains("/" + android.os.Environment.DIRECTORY_PICTURES + "/"))
+        close.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!full.isShowing)
+
         chat.chatAdapter.updateSelection(row, R.color.violet_select_item, true)
         assertTrue(row.binding.checkBox.isChecked)
 

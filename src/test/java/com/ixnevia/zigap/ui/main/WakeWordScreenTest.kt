@@ -10,7 +10,9 @@ import android.widget.TextView
 import app.core.AppGlobals
 import app.core.AppPreferences
 import app.core.ChatMessageViewHolder2
+import app.core.SuccessState
 import app.core.VoicePlayer
+import com.ixnevia.zigap.model.chat.Chat
 import com.ixnevia.zigap.model.link.Link
 import com.ixnevia.zigap.ui.main.chat.ChatFragment
 import com.ixnevia.zigap.ui.wakeword.WakeWordActivity
@@ -58,7 +60,10 @@ class WakeWordScreenTest {
         assert(sheet.binding.list.adapter === sheet.wakeWordAdapter)
     }
 
-    /** A question typed in the sheet is sent, and its answer streams into the sheet's list as the assistant's row. */
+    /**
+     * A question typed in the sheet is sent, and its answer streams into the sheet's list as the assistant's row;
+     * the stream's end marker that follows it adds no row.
+     */
     @Test
     fun aQuestionAskedInTheSheetGetsItsStreamedAnswer() {
         MainActivityStartTest.logIn("09121110078")
@@ -70,10 +75,17 @@ class WakeWordScreenTest {
         assertTrue(sheet.wakeWordAdapter.items.toString(), sheet.wakeWordAdapter.items.any { it.isAssistant && it.text == answer })
         assertEquals("", sheet.binding.chatText.text.toString())
         // The answer's row is bound on screen.
-        fun shown(v: View): Boolean = (v is TextView && v.text.contains("پیام شما")) ||
-            (v is ViewGroup && (0 until v.childCount).any { shown(v.getChildAt(it)) })
+        fun shown(v: View, text: String = "پیام شما"): Boolean = (v is TextView && v.text.contains(text)) ||
+            (v is ViewGroup && (0 until v.childCount).any { shown(v.getChildAt(it), text) })
         MainActivityStartTest.waitFor { shown(sheet.binding.list) }
         assertTrue(shown(sheet.binding.list))
+
+        fun ended() = ((sheet.viewModel.chatStateFlow.replayCache.lastOrNull() as? SuccessState<*>)?.data as? Chat)?.id == "DONE"
+        MainActivityStartTest.waitFor { ended() }
+        assertTrue(ended())
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        assertTrue(sheet.wakeWordAdapter.items.toString(), sheet.wakeWordAdapter.items.none { it.isAssistant && it.responseType == null && it.text == null })
+        assertFalse(shown(sheet.binding.list, sheet.getString(com.ixnevia.zigap.R.string.bot_text_unsupported)))
     }
 
     /**
