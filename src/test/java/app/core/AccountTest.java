@@ -36,6 +36,7 @@ import com.ixnevia.zigap.ui.surprise.SurpriseMeFragment;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +78,11 @@ public class AccountTest {
     /** Clicks a button of the bottom sheet that is showing. */
     static void clickInSheet(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
+    }
+
+    @After
+    public void closeActivities() {
+        MediaServer.closeActivities();
     }
 
     @Test

@@ -37,6 +37,9 @@ class ChatVideoRowTest {
         PlayerHolder.player = null
     }
 
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
+
     @Test
     fun aVideoAnswerShowsItsPlaceholderWhileLoadingAndThePlayerOnceReady() {
         AppPreferences.putString("TOKEN", MediaServer.token)

@@ -17,6 +17,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.contacts.AddContactFragment
 import com.ixnevia.zigap.ui.contacts.ContactListFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -37,6 +38,9 @@ class ContactFormPickersTest {
         @JvmStatic
         fun start() = MediaServer.start()
     }
+
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
 
     @Test
     fun aBirthDateAndAPhotoPickedInTheFormAreSavedWithTheContact() {

@@ -28,6 +28,7 @@ import com.ixnevia.zigap.ui.contacts.ContactViewModel
 import com.ixnevia.zigap.ui.main.MainActivity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -57,6 +58,9 @@ class ContactsTest {
     }
 
     private fun contactsOf(phone: String) = MediaServer.server.profiles.contacts[phone].orEmpty()
+
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
 
     @Test
     fun contactsAreAddedListedEditedDeletedAndAllDeleted() {

@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -92,6 +93,9 @@ class FinanceJobsTest {
 
     private fun cards() = PaymentViewModel2(
         CardRepository_Factory.newInstance(ApiCardWrapper(retrofit.create(CardApi::class.java))), null)
+
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
 
     @Test
     fun cardNumberChecks() {

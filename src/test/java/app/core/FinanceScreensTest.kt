@@ -26,6 +26,7 @@ import com.ixnevia.zigap.ui.main.chat.ChatFragment
 import com.ixnevia.zigap.ui.payment.order.OrderFragment
 import com.ixnevia.zigap.ui.payment.payment.PaymentFragment
 import com.ixnevia.zigap.ui.voice.ItemCartDialogFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -86,6 +87,9 @@ class FinanceScreensTest {
     private fun clickText(main: MainActivity, text: String) =
         await(main) { all -> all.firstOrNull { it.text() == text && it.config.getOrNull(SemanticsActions.OnClick) != null } }
             .let { it.config[SemanticsActions.OnClick].action!!() }
+
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
 
     @Test
     fun aPlanBoughtFromTheCartDialogShowsItsOrderAndPaysAtTheBank() {

@@ -87,6 +87,7 @@ internal fun releaseMedia(activities: MutableList<ActivityController<MainActivit
     PlayerHolder.player?.release()
     PlayerHolder.player = null
     PlayerHolder.currentUrl = ""
+    MediaServer.closeActivities()
 }
 
 /**

@@ -73,6 +73,19 @@ public final class MediaServer {
     }
 
     /**
+     * Closes each app screen that the test left open (BaseApp.activities holds every one from its
+     * onCreate to its onDestroy) through the controller that built it, so that none of them, with their
+     * windows, view models and coroutines, goes on into the next test.
+     */
+    public static void closeActivities() {
+        for (android.app.Activity activity : new java.util.ArrayList<>(com.ixnevia.zigap.di.BaseApp.activities)) {
+            org.robolectric.android.controller.ActivityController<?> controller =
+                    org.robolectric.util.ReflectionHelpers.getField(shadowOf(activity), "controller");
+            if (controller != null) controller.close();
+        }
+    }
+
+    /**
      * Compose's main-thread dispatcher is one object for the whole JVM; a test that ends while it waits
      * for a posted callback leaves it waiting for good (Robolectric drops the main looper's queue
      * between tests), and state written later never recomposes. This posts its callback again and

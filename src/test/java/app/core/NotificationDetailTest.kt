@@ -8,6 +8,7 @@ import android.view.View
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.notification.NotificationDetailFragment
 import io.noties.markwon.image.AsyncDrawableSpan
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -29,6 +30,9 @@ class NotificationDetailTest {
         @JvmStatic
         fun start() = MediaServer.start()
     }
+
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
 
     @Test
     fun aNotificationsDetailShowsItsTitleAndTextAndGotItClosesIt() {

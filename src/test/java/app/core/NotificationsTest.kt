@@ -13,6 +13,7 @@ import com.ixnevia.zigap.service.MyFirebaseMessagingService
 import com.ixnevia.zigap.ui.main.MainActivity
 import com.ixnevia.zigap.ui.notification.NotificationDetailFragment
 import com.ixnevia.zigap.ui.notification.NotificationFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,6 +46,9 @@ class NotificationsTest {
     }
 
     private fun recycler(list: NotificationFragment) = list.requireView().findViewById<RecyclerView>(R.id.promotion_recycler)
+
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
 
     @Test
     fun aPushedPromotionIsListedAndOpensItsDetailWhichMarksItSeen() {

@@ -7,6 +7,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,6 +23,9 @@ class PlaylistFileManagerTest {
         @JvmStatic
         fun start() = MediaServer.start()
     }
+
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
 
     @Test
     fun aSessionsSavedPlaylistAndPodcastsAreRestoredOnLoginAndAnotherSessionsAreNot() {

@@ -27,6 +27,7 @@ import com.ixnevia.zigap.ui.main.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,11 @@ public class PrivacyScreensTest {
         await(() -> "135790".equals(MediaServer.server.profiles.pins.get(phone)));
         main.getSupportFragmentManager().beginTransaction().replace(R.id.container_fragment, screen).commitNow();
         return main;
+    }
+
+    @After
+    public void closeActivities() {
+        MediaServer.closeActivities();
     }
 
     @Test

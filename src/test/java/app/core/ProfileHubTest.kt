@@ -22,6 +22,7 @@ import com.ixnevia.zigap.ui.main.MainActivity
 import com.ixnevia.zigap.ui.payment.order.OrderFragment
 import com.ixnevia.zigap.ui.payment.order.PurchaseInfo
 import com.ixnevia.zigap.ui.payment.payment.PaymentFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -74,6 +75,9 @@ class ProfileHubTest {
         }
         throw AssertionError("not shown: $part in " + nodes(screen()).map { it.text() })
     }
+
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
 
     @Test
     fun theDrawerOpensTheHubWhichShowsTheUserAndItsMyListsRow() {

@@ -48,6 +48,11 @@ public class ProfileSettingsTest {
         PlayerHolder.player = null;
     }
 
+    @After
+    public void closeActivities() {
+        MediaServer.closeActivities();
+    }
+
     @Test
     public void theAutoAnswerAndShareSwitchesTurnTheServersSettingsOver() throws Exception {
         String phone = "09120000021";

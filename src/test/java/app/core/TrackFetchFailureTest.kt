@@ -3,6 +3,7 @@ package app.core
 import com.ixnevia.zigap.model.music.MusicTrack
 import com.ixnevia.zigap.ui.main.MainActivity
 import com.ixnevia.zigap.ui.main.chat.ChatFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,6 +20,9 @@ class TrackFetchFailureTest {
         @JvmStatic
         fun start() = MediaServer.start()
     }
+
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
 
     @Test
     fun aPickedTrackThatCantBeFetchedIsToldInAToast() {

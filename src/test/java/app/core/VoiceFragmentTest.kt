@@ -5,6 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.main.MainActivity
 import com.ixnevia.zigap.ui.voice.history.VoiceHistoryFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -20,6 +21,9 @@ class VoiceFragmentTest {
         @BeforeClass @JvmStatic
         fun startServer() = MediaServer.start()
     }
+
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
 
     @Test
     fun historyButtonOpensTheHistoryAndBackReturns() {

@@ -91,6 +91,9 @@ class VoiceRecorderSheetTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
     }
 
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
+
     /** The checked sample opens the text screen; its send makes the voice, whose result screen reads it back; back returns, and "another voice" goes home. */
     @Test
     fun recordedSampleIsCheckedAndTheTextMakesTheVoice() {

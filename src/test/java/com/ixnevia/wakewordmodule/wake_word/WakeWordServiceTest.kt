@@ -66,6 +66,9 @@ class WakeWordServiceTest {
     @After
     fun clearMicrophone() = ShadowAudioRecord.clearSource()
 
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
+
     @Test
     fun controllerStartsTheServiceInTheForegroundAndItsStopActionEndsIt() {
         ShadowAudioRecord.setSource(microphone(amplitude = 0, chunks = 2))
@@ -122,6 +125,7 @@ class WakeWordServiceTest {
             Thread.sleep(25)
         }
         assertEquals(1, MediaServer.server.voiceClones.wakeWordSamples.values.sumOf { it.size })
+        service.destroy()
     }
 
     /** The settings screen's wake-word switch, the microphone and the overlay allowed: on starts the service, off stops it. */
@@ -154,9 +158,10 @@ class WakeWordServiceTest {
     @Test
     fun unboundServiceOpensNothing() {
         ShadowAudioRecord.setSource(microphone(amplitude = 16000, chunks = 40))
-        Robolectric.buildService(WakeWordForegroundService::class.java).create().startCommand(0, 1)
+        val service = Robolectric.buildService(WakeWordForegroundService::class.java).create().startCommand(0, 1)
         detectorDone()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(app).nextStartedActivity)
+        service.destroy()
     }
 }

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.core.ErrorContext;
 import app.core.ErrorState;
 
+import app.core.MediaServer;
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.ui.login.otpcode.LoginCodeFragment;
 import com.ixnevia.zigap.ui.login.profile.UpdateProfileFragment;
@@ -56,6 +57,7 @@ public class LoginCodeJobTest {
         if (login != null) {
             login.destroy();
         }
+        MediaServer.closeActivities();
     }
 
     /** Sends the number from the login screen and waits for the code screen; returns the code texted. */

@@ -3,8 +3,10 @@ package com.ixnevia.zigap.ui.main
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AttachmentBottomSheetFragment
+import app.core.MediaServer
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.chat.ServiceMenu
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
@@ -24,6 +26,9 @@ class AttachmentSheetTest {
             MainActivityStartTest.server = StandInServer.startAndPointAppAtIt()
         }
     }
+
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
 
     @Test
     fun theSheetListsTheServicesInUseAndHandsOnTheOneTapped() {

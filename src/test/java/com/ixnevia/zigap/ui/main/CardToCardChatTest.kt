@@ -1,11 +1,13 @@
 package com.ixnevia.zigap.ui.main
 
+import app.core.MediaServer
 import app.core.SuccessState
 import com.ixnevia.zigap.model.chat.Chat
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -26,6 +28,9 @@ class CardToCardChatTest {
             MainActivityStartTest.server = StandInServer.startAndPointAppAtIt()
         }
     }
+
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
 
     /**
      * Opening card-to-card leaves the session (id -1, as MainNavigationAction does); the first request

@@ -9,11 +9,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
 import app.core.AppGlobals
+import app.core.MediaServer
 import app.core.PaymentViewModel2
 import app.core.ProfileSettingsViewModel
 import com.ixnevia.zigap.ui.login.profile.PinAuthorizationFragment
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.c2c.CardToCardFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -58,6 +60,9 @@ class CardToCardScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         return main to main.supportFragmentManager.findFragmentByTag("CardToCardFragment") as CardToCardFragment
     }
+
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
 
     @Test
     fun aTransferIsAnsweredUnpaidThenPaidWithItsReceipt() {

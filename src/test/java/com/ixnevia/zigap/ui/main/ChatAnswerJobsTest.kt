@@ -12,8 +12,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import app.core.MediaServer
 import com.ixnevia.zigap.model.websearch.ChosenUrl
 import com.ixnevia.zigap.model.websearch.SearchResult
+import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import androidx.recyclerview.widget.RecyclerView
@@ -76,6 +78,9 @@ class ChatAnswerJobsTest {
         assertTrue("row of ${row.responseType}: $holder", type.isInstance(holder))
         return type.cast(holder)
     }
+
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
 
     /**
      * An answer's row: copy puts its text on the clipboard; like is kept by the server (pressed again, it is

@@ -7,10 +7,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ChatViewHolder2
+import app.core.MediaServer
 import com.github.abdularis.civ.AvatarImageView
 import com.google.gson.JsonParser
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.main.chat.ChatFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -35,6 +37,9 @@ class ChatContactAnswerTest {
         list.layout(0, 0, 1080, 4000)
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
 
     @Test
     fun aContactNamedInTheChatIsListedWithItsAvatarAndATappedNumberIsDialled() {

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.core.AppPreferences
 import app.core.DeleteConfirmDialog
+import app.core.MediaServer
 import app.core.SessionActionsSheet
 import com.ixnevia.zigap.R
 import app.core.SuccessState
@@ -25,6 +26,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -61,6 +63,9 @@ class ChatScreenJobsTest {
         AppPreferences.putString("PHONE", phone)
         AppPreferences.putBoolean("IS_LOGIN", true)
     }
+
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
 
     /**
      * Sending a question: MainActivity's view model posts it, and the answer streams in from the

@@ -1,6 +1,7 @@
 package com.ixnevia.zigap.ui.main
 
 import android.os.Looper
+import app.core.MediaServer
 import java.time.Duration
 import android.view.View
 import android.widget.TextView
@@ -11,6 +12,7 @@ import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.c2c.CardToCardFragment
 import com.ixnevia.zigap.ui.login.profile.PrivacySecurityFragment
 import com.ixnevia.zigap.ui.main.chat.ChatFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -73,6 +75,9 @@ class ChatSessionsJobsTest {
         assertEquals(titles.sorted(), rows().map { it.text.toString() }.sorted())
         return rows()
     }
+
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
 
     /**
      * Clearing the context starts a new session with an empty chat; the drawer then lists both

@@ -6,6 +6,7 @@ import android.view.View
 import app.core.AppGlobals
 import app.core.AppPreferences
 import app.core.ChatMessageViewHolder2
+import app.core.MediaServer
 import com.ixnevia.zigap.model.link.Link
 import com.ixnevia.zigap.ui.main.chat.ChatFragment
 import org.junit.After
@@ -53,6 +54,9 @@ class ChatVoiceInputTest {
     }
 
     private fun ChatFragment.asked() = chatAdapter.chats.filter { !it.isAssistant && !it.text.isNullOrBlank() }.map { it.text }
+
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
 
     @Test
     fun aSpokenQuestionIsSentAndAnswered() {

@@ -2,11 +2,13 @@ package com.ixnevia.zigap.ui.main
 
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import app.core.MediaServer
 import app.core.SuccessState
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.chat.Chat
 import com.ixnevia.zigap.model.feedback.body.BodyFeedback
 import com.ixnevia.zigap.ui.feedback.FeedbackFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -27,6 +29,9 @@ class FeedbackDialogTest {
             MainActivityStartTest.server = StandInServer.startAndPointAppAtIt()
         }
     }
+
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
 
     @Test
     fun aDislikedAnswersReasonPickedInTheDialogReachesTheFeedbackLink() {

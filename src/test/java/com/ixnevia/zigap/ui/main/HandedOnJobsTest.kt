@@ -1,9 +1,11 @@
 package com.ixnevia.zigap.ui.main
 
 import android.os.Looper
+import app.core.MediaServer
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.main.chat.ChatFragment
 import com.ixnevia.zigap.ui.notification.NotificationFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
@@ -24,6 +26,9 @@ class HandedOnJobsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun shown(chat: ChatFragment) = chat.chatAdapter.chats.filter { !it.text.isNullOrBlank() }.map { it.text }
+
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
 
     /** The notifications' new-session button goes back to the chat and starts it afresh. */
     @Test

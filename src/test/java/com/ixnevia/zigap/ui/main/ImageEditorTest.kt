@@ -9,9 +9,11 @@ import android.os.Looper
 import android.view.View
 import app.core.AttachmentBottomSheetFragment
 import app.core.ChatActionHandler
+import app.core.MediaServer
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.main.chat.ChatFragment
 import com.ixnevia.zigap.ui.main.chat.ImageEditorActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -33,6 +35,9 @@ class ImageEditorTest {
             MainActivityStartTest.server = StandInServer.startAndPointAppAtIt()
         }
     }
+
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
 
     @Test
     fun anAttachedImageOpensInTheEditorAndComesBackUnchangedWhenClosed() {

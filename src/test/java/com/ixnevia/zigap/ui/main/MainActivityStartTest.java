@@ -16,12 +16,14 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 
+import app.core.MediaServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.di.BaseApp;
 import com.ixnevia.zigap.ui.splash.SplashActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +74,11 @@ public class MainActivityStartTest {
         AppPreferences.putString("REFRESH_TOKEN", tokens.get("refreshToken").getAsString());
         AppPreferences.putString("PHONE", phone);
         AppPreferences.putBoolean("IS_LOGIN", true);
+    }
+
+    @After
+    public void closeActivities() {
+        MediaServer.closeActivities();
     }
 
     @Test

@@ -4,12 +4,14 @@ import android.os.Looper
 import android.view.View
 import app.core.AudioStateHolder
 import app.core.ChatItemViewHolder
+import app.core.MediaServer
 import com.ixnevia.zigap.model.chat.Chat
 import com.ixnevia.zigap.model.music.Audio
 import com.ixnevia.zigap.ui.main.chat.ChatFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -29,6 +31,9 @@ class MediaRowAudioTest {
             MainActivityStartTest.server = StandInServer.startAndPointAppAtIt()
         }
     }
+
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
 
     @Test
     fun theAudioRowShowsTheBusStateOfItsChat() {

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.core.MediaServer
 import app.core.OnboardingScreensKt
 import com.google.gson.JsonParser
 import com.ixnevia.zigap.di.BaseApp
@@ -17,6 +18,7 @@ import com.ixnevia.zigap.ui.onboard.OnboardingBottomSheetFragment
 import com.ixnevia.zigap.ui.splash.SplashActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -68,6 +70,9 @@ class OnboardingSheetTest {
         node.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
+
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
 
     @Test
     fun theSheetWalksItsStepsAndFinishingSavesTheAnswers() {

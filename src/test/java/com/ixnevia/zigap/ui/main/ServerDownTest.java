@@ -12,12 +12,14 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import app.core.MediaServer;
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.di.BaseApp;
 import com.ixnevia.zigap.ui.intro.IntroActivity;
 import com.ixnevia.zigap.ui.splash.ServerDownFragment;
 import com.ixnevia.zigap.ui.splash.SplashActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,11 @@ public class ServerDownTest {
     @BeforeClass
     public static void pointAppAtServer() throws Exception {
         server = StandInServer.startAndPointAppAtIt();
+    }
+
+    @After
+    public void closeActivities() {
+        MediaServer.closeActivities();
     }
 
     @Test

@@ -10,10 +10,12 @@ import android.widget.TextView
 import app.core.AppGlobals
 import app.core.AppPreferences
 import app.core.ChatMessageViewHolder2
+import app.core.MediaServer
 import app.core.VoicePlayer
 import com.ixnevia.zigap.model.link.Link
 import com.ixnevia.zigap.ui.main.chat.ChatFragment
 import com.ixnevia.zigap.ui.wakeword.WakeWordActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 import standin.StandInServer
@@ -42,11 +45,20 @@ class WakeWordScreenTest {
         }
     }
 
+    /** The wake word's screen of a test (not one of BaseApp.activities), closed after it. */
+    private var screen: ActivityController<WakeWordActivity>? = null
+
     private fun open(): WakeWordActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), WakeWordActivity::class.java).putExtra("wake_word", true)
-        val activity = Robolectric.buildActivity(WakeWordActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(WakeWordActivity::class.java, intent).setup().also { screen = it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
+    }
+
+    @After
+    fun closeActivities() {
+        screen?.close()
+        MediaServer.closeActivities()
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import app.core.MediaServer;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ixnevia.zigap.R;
 
@@ -96,6 +97,7 @@ public class StartJobTest {
             login.destroy();
             login = null;
         }
+        MediaServer.closeActivities();
     }
 
     @Test

@@ -11,6 +11,7 @@ import app.core.MediaServer
 import app.core.ProfileHubTest
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.main.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -61,6 +62,9 @@ class CardFragmentTest {
 
     private fun sheet(screen: CardFragment, tag: String) =
         await { (screen.childFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.takeIf { it.view != null } }
+
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
 
     @Test
     fun cardsAreListedRenamedAndDeleted() {

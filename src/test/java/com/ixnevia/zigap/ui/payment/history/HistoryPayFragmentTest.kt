@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AppPreferences
+import app.core.MediaServer
 import com.google.gson.JsonParser
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.login.profile.ProfileFragment
@@ -13,6 +14,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -42,6 +44,9 @@ class HistoryPayFragmentTest {
             if (token != null) header("Token-Header", token)
         }.build()
     ).execute().body!!.string()
+
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
 
     @Test
     fun paymentsAreListed() {

@@ -19,6 +19,7 @@ import com.ixnevia.zigap.ui.voice.ClickedVoiceFragment
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -69,6 +70,9 @@ class VoiceHistoryFragmentTest {
         MediaServer.await { screen.view?.findViewById<View>(R.id.layoutContent)?.visibility == View.VISIBLE }
         return main to screen
     }
+
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
 
     @Test
     fun madeVoicesAreListedAndSearched() {

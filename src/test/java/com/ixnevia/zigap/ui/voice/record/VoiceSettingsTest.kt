@@ -92,6 +92,9 @@ class VoiceSettingsTest {
         mic.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
     }
 
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
+
     @Test
     fun googleTypeDictatesThroughThePlatformRecognizer() {
         val text = textScreen(AsrType.GOOGLE.value)

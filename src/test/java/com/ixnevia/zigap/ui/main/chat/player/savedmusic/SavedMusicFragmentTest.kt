@@ -77,6 +77,9 @@ class SavedMusicFragmentTest {
         MediaServer.await { fragment.viewModel.addFavoriteState.value is SuccessState<*> }
     }
 
+    @After
+    fun closeActivities() = MediaServer.closeActivities()
+
     @Test
     fun savedTracksAndEpisodesAreListedPlayedAndRemoved() {
         AppPreferences.putString("TOKEN", MediaServer.token)
