@@ -75,14 +75,17 @@ public final class MediaServer {
     /**
      * Closes each app screen that the test left open (BaseApp.activities holds every one from its
      * onCreate to its onDestroy) through the controller that built it, so that none of them, with their
-     * windows, view models and coroutines, goes on into the next test.
+     * windows, view models and coroutines, goes on into the next test. What is due runs first, while the
+     * screens are there; what closing them posts (Compose's disposal among it) runs after.
      */
     public static void closeActivities() {
+        shadowOf(Looper.getMainLooper()).idle();
         for (android.app.Activity activity : new java.util.ArrayList<>(com.ixnevia.zigap.di.BaseApp.activities)) {
             org.robolectric.android.controller.ActivityController<?> controller =
                     org.robolectric.util.ReflectionHelpers.getField(shadowOf(activity), "controller");
             if (controller != null) controller.close();
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
