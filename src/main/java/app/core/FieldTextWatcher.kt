@@ -237,8 +237,9 @@ class FieldTextWatcher(
 
             else -> {
                 val fragment = target as VoiceTextInputFragment
-                // Work is posted to run 100 ms after each change instead of running inline.
-                fragment.binding.inputField.postDelayed(ActionRunnable(22, fragment), 100L)
+                // Work is posted to run 100 ms after each change instead of running inline, on the screen's
+                // handler, whose messages onDestroyView drops before it clears the binding.
+                fragment.handler.postDelayed(ActionRunnable(22, fragment), 100L)
                 return
             }
         }
