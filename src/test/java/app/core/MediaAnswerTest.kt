@@ -272,7 +272,8 @@ class MediaAnswerTest {
         assertTrue(tracks[at + 1].id.toString() in started)
         // It plays within the list, so its end and the headset's keys go on through it.
         assertEquals(tracks.map { it.id.toString() }, (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId })
-        MediaServer.await { chat.playerViewModel.duration.value > 0 }
+        // Held at its end first, so that the previous track's start is a start to play.
+        MediaServer.await { chat.playerViewModel.duration.value > 0 && !player.isPlaying }
         started.clear()
         tap(playerNodes(chat)) { described(it, "previous") }
         MediaServer.await { player.currentMediaItem?.mediaId == tracks[at].id.toString() && tracks[at].id.toString() in started }
