@@ -19,6 +19,7 @@ import com.ixnevia.zigap.ui.contacts.ContactListFragment
 import com.ixnevia.zigap.ui.login.profile.MyListsFragment
 import com.ixnevia.zigap.ui.login.profile.ProfileFragment
 import com.ixnevia.zigap.ui.main.MainActivity
+import com.ixnevia.zigap.ui.main.chat.ChatFragment
 import com.ixnevia.zigap.ui.payment.order.OrderFragment
 import com.ixnevia.zigap.ui.payment.order.PurchaseInfo
 import com.ixnevia.zigap.ui.payment.payment.PaymentFragment
@@ -153,5 +154,16 @@ class ProfileHubTest {
         MediaServer.await { main.supportFragmentManager.findFragmentById(R.id.container_fragment) is ContactListFragment }
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.container_fragment) is ContactListFragment)
         assertEquals(51, MediaServer.server.profiles.contacts[phone]!!.size)
+
+        // Backing out (the list's back, the system back, My lists' back, the system back) leaves only the chat.
+        main.findViewById<View>(R.id.btn_back_listContacts).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        (main.supportFragmentManager.findFragmentById(R.id.container_fragment) as MyListsFragment).binding.btnBack.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(ChatFragment::class.java), main.supportFragmentManager.fragments.filter { it.id == R.id.container_fragment }.map { it.javaClass })
     }
 }

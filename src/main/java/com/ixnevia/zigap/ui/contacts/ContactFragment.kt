@@ -59,6 +59,7 @@ class ContactFragment : BaseFragment() {
     fun openContactListFragment() {
         parentFragmentManager.beginTransaction()
             .replace(R.id.container_fragment, ContactListFragment())
+            .addToBackStack(null)
             .commit()
     }
 }

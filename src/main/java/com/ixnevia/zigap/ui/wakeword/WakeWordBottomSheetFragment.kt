@@ -1801,7 +1801,8 @@ class WakeWordBottomSheetFragment : BaseSheetFragment(), RecognitionListener, On
             text = AppConfig.languages["first_chat_wakeword"]?.value
                 ?: getString(R.string.first_chat_wakeword),
             isAssistant = true,
-            time = System.currentTimeMillis() + AppConfig.serverTimeOffset
+            time = System.currentTimeMillis() + AppConfig.serverTimeOffset,
+            responseType = "Text"
         )
     }
 

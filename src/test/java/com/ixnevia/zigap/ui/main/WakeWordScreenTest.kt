@@ -70,6 +70,10 @@ class WakeWordScreenTest {
         // The greeting is the list's oldest row (new rows, such as the session's clear-context row, go before it).
         assertEquals("0", sheet.wakeWordAdapter.items.last().id)
         assert(sheet.binding.list.adapter === sheet.wakeWordAdapter)
+        // It shows as a text row holding its text, not as an unsupported answer.
+        fun row() = sheet.binding.list.findViewHolderForAdapterPosition(sheet.wakeWordAdapter.items.lastIndex)
+        MainActivityStartTest.waitFor { row() != null }
+        assertEquals(sheet.wakeWordAdapter.items.last().text, (row() as ChatMessageViewHolder2).binding.botText.text.toString())
     }
 
     /**
