@@ -30,6 +30,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.ixnevia.zigap.ui.main.shownColours
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -245,6 +246,12 @@ class FinanceScreensTest {
             val waits = listOf(0 to main.getString(R.string.charge_timeout_one), 1 to main.getString(R.string.charge_timeout_two))
             MediaServer.await { told() == waits }
             assertEquals(waits, told())
+            // The top-up's answer row: its copy and ask-again show.
+            val list = chat.binding.chatRecyclerView
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            val row = list.findViewHolderForAdapterPosition(chat.chatAdapter.chats.indexOfFirst { it.responseType == "Credit" }) as ChatMessageViewHolder
+            assertTrue(shownColours(row.binding.thumbnail).isNotEmpty() && shownColours(row.binding.actionButton).isNotEmpty())
 
             // Paid at the gateway (set here, among the tests); the gateway then refuses the paid order again.
             dialog.binding.checkBoxCharge.performClick()

@@ -94,6 +94,7 @@ class ChatAnswerJobsTest {
         val row = rowOf(chat, answer, ChatMessageViewHolder2::class.java)
         val given = server.chats.feedback
 
+        assertTrue("copy shows", shownColours(row.binding.copyButton).isNotEmpty())
         row.binding.copyButton.performClick()
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(answer.text, clipboard.primaryClip!!.getItemAt(0).text.toString())
@@ -302,6 +303,10 @@ class ChatAnswerJobsTest {
         assertEquals("مسیر تا میدان آزادی: 2.5 کیلومتر، حدود 4 دقیقه", route.text)
         val row = rowOf(chat, route, app.core.ChatViewHolder3::class.java)
         assertTrue(row.binding.botText.text.toString(), row.binding.botText.text.toString().contains("2.5 کیلومتر"))
+        assertTrue("copy and ask-again show", shownColours(row.binding.copy).isNotEmpty() && shownColours(row.binding.reload).isNotEmpty())
+        row.binding.copy.performClick()
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(row.binding.botText.text.toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     /**
@@ -326,6 +331,12 @@ class ChatAnswerJobsTest {
         assertEquals(listOf(35.7219 to 51.3347, 35.6997 to 51.3380), line.actualPoints.map { it.latitude to it.longitude })
         val marked = map.overlays.filterIsInstance<org.osmdroid.views.overlay.Marker>().map { it.position.latitude to it.position.longitude }
         assertEquals(listOf(35.7219 to 51.3347, 35.6997 to 51.3380), marked)
+
+        val exit = dialog.findViewById<android.widget.ImageView>(R.id.exit_fullScreen)
+        assertTrue("the map's close shows", shownColours(exit).isNotEmpty())
+        exit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!dialog.isShowing)
     }
 
     /**
@@ -385,6 +396,9 @@ class ChatAnswerJobsTest {
         MainActivityStartTest.waitFor { shown().isNotEmpty() }
         assertEquals(listOf("هامون", "اجاره‌نشین‌ها", "مادر"), shown())
         assertEquals("صفحه 1 از 2", row.binding.titleScreen?.text.toString())
+        for (control in listOf(row.binding.forward!!, row.binding.previous!!, row.binding.copy!!, row.binding.reload!!)) {
+            assertTrue("${control.resources.getResourceEntryName(control.id)} shows", shownColours(control).isNotEmpty())
+        }
 
         row.binding.forward!!.performClick()
         MainActivityStartTest.waitFor { shown() == listOf("لیلا") }
@@ -418,6 +432,9 @@ class ChatAnswerJobsTest {
         val row = rowOf(chat, products()!!, app.core.ChatItemHolder::class.java)
         MainActivityStartTest.waitFor { row.productAdapter.items.isNotEmpty() }
         assertEquals(listOf("گوشی الف", "گوشی ب", "گوشی ج"), row.productAdapter.items.map { it.title })
+        for (control in listOf(row.views.forward, row.views.previous, row.views.copy, row.views.reload)) {
+            assertTrue("${control.resources.getResourceEntryName(control.id)} shows", shownColours(control).isNotEmpty())
+        }
 
         row.views.forward.performClick()
         MainActivityStartTest.waitFor { row.productAdapter.items.map { it.title } == listOf("گوشی د") }
@@ -466,7 +483,9 @@ class ChatAnswerJobsTest {
         val question = chat.chatAdapter.chats.single { !it.isAssistant && it.text == "رنگ آسمان" }
         assertEquals("رنگ آسمان", rowOf(chat, question, ChatMessageViewHolder2::class.java).binding.ownerText.text.toString())
 
-        rowOf(chat, answer, ChatMessageViewHolder2::class.java).binding.reloadButton.performClick()
+        val reload = rowOf(chat, answer, ChatMessageViewHolder2::class.java).binding.reloadButton
+        assertTrue("ask-again shows", shownColours(reload).isNotEmpty())
+        reload.performClick()
         fun answers() = chat.chatAdapter.chats.count { it.isAssistant && it.finished && it.text == answer.text }
         MainActivityStartTest.waitFor { answers() == 2 }
         assertEquals(2, answers())
@@ -551,6 +570,7 @@ class ChatAnswerJobsTest {
             (view.drawable as? android.graphics.drawable.BitmapDrawable)?.let { shadowOf(it).createdFromResId == -1 } == true
         MainActivityStartTest.waitFor { loaded(row.binding.image) }
         assertTrue(loaded(row.binding.image))
+        assertTrue("ask-again shows", shownColours(row.binding.reload).isNotEmpty())
 
         row.binding.image.performClick()
         val full = org.robolectric.shadows.ShadowDialog.getLatestDialog()

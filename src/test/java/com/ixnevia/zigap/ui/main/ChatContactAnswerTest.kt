@@ -14,6 +14,7 @@ import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.main.chat.ChatFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +58,7 @@ class ChatContactAnswerTest {
         MainActivityStartTest.waitFor { answer() != null }
         layOut(chat.binding.chatRecyclerView)
         val row = chat.binding.chatRecyclerView.findViewHolderForAdapterPosition(chat.chatAdapter.chats.indexOf(answer()!!)) as ChatViewHolder2
+        assertTrue("copy and ask-again show", shownColours(row.binding.thumbnail).isNotEmpty() && shownColours(row.binding.actionButton).isNotEmpty())
         layOut(row.binding.list)
         val item = row.binding.list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Sara Karimi", item.findViewById<TextView>(R.id.title).text.toString())

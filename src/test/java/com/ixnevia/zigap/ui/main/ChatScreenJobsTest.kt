@@ -267,8 +267,8 @@ class ChatScreenJobsTest {
     }
 
     /**
-     * The chat's read-aloud button shows the saved setting from the start (half opaque while off), and switches reading
-     * answers aloud on the server, as the settings screen's switch does.
+     * The chat's read-aloud button shows the saved setting from the start (its image half opaque while off), and switches
+     * reading answers aloud on the server, as the settings screen's switch does.
      */
     @Test
     fun theReadAloudButtonShowsTheSavedSettingAndSwitchesItOnTheServer() {
@@ -277,9 +277,13 @@ class ChatScreenJobsTest {
         val before = server.accounts.user("09121110014").ttsAutoPlay
         MainActivityStartTest.waitFor { chat.binding.autoTtsButton.alpha == if (before) 1f else 0.5f }
         assertEquals(if (before) 1f else 0.5f, chat.binding.autoTtsButton.alpha)
+        val shownBefore = shownColours(chat.binding.autoTtsButton)
         chat.binding.autoTtsButton.performClick()
         MainActivityStartTest.waitFor { server.accounts.user("09121110014").ttsAutoPlay != before && chat.binding.autoTtsButton.alpha == if (before) 0.5f else 1f }
         assertEquals(!before, server.accounts.user("09121110014").ttsAutoPlay)
         assertEquals(if (before) 0.5f else 1f, chat.binding.autoTtsButton.alpha)
+        // The button draws in both states, and on and off look different.
+        val shownAfter = shownColours(chat.binding.autoTtsButton)
+        assertTrue(shownBefore.isNotEmpty() && shownAfter.isNotEmpty() && shownBefore != shownAfter)
     }
 }

@@ -62,6 +62,7 @@ class ChatVoiceInputTest {
     fun aSpokenQuestionIsSentAndAnswered() {
         ShadowAudioRecord.setSource(AsrVoiceInputTest.microphone(voiceBytes = 32000))
         val chat = chatScreen("09121110031")
+        assertTrue("the microphone shows", shownColours(chat.binding.micButton).isNotEmpty())
         chat.binding.micLayout.performClick()
         // A second of voice, then the second of silence after which the hub gives the final transcript.
         val question = "2.0 ثانیه صدا، 1 بخش گفتار"

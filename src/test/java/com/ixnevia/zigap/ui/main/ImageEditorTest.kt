@@ -74,6 +74,7 @@ class ImageEditorTest {
         assertNotNull("the image shows", editor.imagePreview.drawable)
 
         // Closed with nothing changed: no new image goes back, and the chat keeps its one attachment.
+        assertTrue("close shows", shownColours(editor.findViewById(R.id.btn_close)).isNotEmpty())
         editor.findViewById<View>(R.id.btn_close).performClick()
         assertTrue(editor.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).resultCode)

@@ -115,6 +115,7 @@ class WakeWordScreenTest {
         MainActivityStartTest.waitFor { answer() != null && sheet.binding.list.findViewHolderForAdapterPosition(0) != null }
         val row = sheet.binding.list.findViewHolderForAdapterPosition(sheet.wakeWordAdapter.items.indexOf(answer()!!)) as ChatMessageViewHolder2
         assertEquals(View.VISIBLE, row.binding.botPlay.visibility)
+        assertTrue("copy and ask-again show", shownColours(row.binding.copyButton).isNotEmpty() && shownColours(row.binding.reloadButton).isNotEmpty())
 
         row.binding.botPlay.performClick()
         assertTrue(VoicePlayer.playing)
