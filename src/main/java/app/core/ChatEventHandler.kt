@@ -279,6 +279,8 @@ class ChatEventHandler(
                                     // Only assistant chats are handled here. They are matched by
                                     // id alone, and their text is overwritten even when blank.
                                     if (payload.isAssistant) {
+                                        // A code row (a wrong code asked again) shows the code field, as pay message type 5 does.
+                                        if (payload.responseType == "FINANCE_TYPE_5") fragment.checkSmsPermission()
                                         val existingChat =
                                             fragment.chatAdapter.chats.findLast { it.id == payload.id }
                                         if (existingChat != null) {

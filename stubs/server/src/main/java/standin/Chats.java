@@ -53,6 +53,7 @@ public final class Chats {
         server.route("POST", "/api/v2.1/finance-chat/add-description-to-receipt/{}", null, true, this::addDescription);
         server.route("GET", "/api/v2.1/card/handle-next-step", null, false, this::nextStep);
         server.route("POST", "/api/v2.1/card/send-otp", null, false, this::sendOtp);
+        server.route("GET", "/api/v2.1/card/inquery-card-status", null, false, this::cardStatus);
         server.route("PUT", "chat/sessions/{}", null, true, this::updateSession);
         server.route("GET", "chat/sessions", null, true, call -> call.json(200, sessionsOf(call)));
         server.route("POST", "chat/sessions/search", null, true, this::search);
@@ -249,6 +250,7 @@ public final class Chats {
      * test set {@link Finance#paid} (then the answer is the transfer's receipt). While a transfer
      * waits, a six-digit code other than the user's current one (wrong, or used) is answered as a
      * code row (FINANCE_TYPE_5) that asks for the code again. The user's entries are dated, as the answers.
+     * A transfer's destination card is kept among the user's destination cards.
      */
     private void cardToCard(StandInServer.Call call) throws IOException {
         String message = call.bodyString("Message");
@@ -309,6 +311,7 @@ public final class Chats {
             if (paid) pay.put("trackingNumber", String.valueOf(100000 + ids.incrementAndGet()));
             if (paid) pendingTransfers.remove(session);
             else pendingTransfers.put(session, pay);
+            server.finance.keepDestination(call, card);
             // Unpaid, its next step (5) sends the code to pay it with.
             if (!paid) answer.put("nextMessageType", "5");
             answer.put("text", said);
@@ -340,6 +343,34 @@ public final class Chats {
         step.put("message", "رمز پویا برای انتقال " + ((Double) pending.get("amount")).longValue() + " تومان پیامک شد؛ آن را وارد کنید.");
         step.put("createdOn", java.time.LocalDateTime.now().withNano(0).toString());
         call.json(200, step);
+    }
+
+    /**
+     * The destination card's status for a transfer the stand-in answered: transactionId is the request
+     * id of its pay row in the user's session ChatSessionId. Its holder (the name its owner saved the
+     * card under, if any did) and a message naming the card; 404 for a request it has not answered.
+     */
+    @SuppressWarnings("unchecked")
+    private void cardStatus(StandInServer.Call call) throws IOException {
+        String request = call.query("transactionId"), given = call.query("ChatSessionId");
+        Long session = given == null || !given.matches("\\d+") ? null : Long.valueOf(given);
+        Map<String, Object> pay = null;
+        if (session != null && sessions.containsKey(session) && String.valueOf(call.user()).equals(owners.get(session))) {
+            for (Map<String, Object> chat : sessions.get(session)) {
+                if (chat.get("requestId") != null && chat.get("requestId").equals(request) && chat.get("payMessage") instanceof Map) pay = (Map<String, Object>) chat.get("payMessage");
+            }
+        }
+        if (pay == null) {
+            call.error(404, "No such transfer");
+            return;
+        }
+        String card = (String) pay.get("destinationCard"), holder = server.finance.holderOf(card);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("isSuccess", true);
+        answer.put("message", "کارت مقصد " + card + " (" + Finance.BANKS.get(card.substring(0, 6)) + ")"
+                + (holder == null ? "؛ نام دارنده آن پیدا نشد." : " به نام " + holder + " است."));
+        answer.put("cardInfo", holder == null ? null : Map.of("cardHolderName", holder));
+        call.json(200, answer);
     }
 
     /** Sends the user's transfer code again (a new one), by SMS. */

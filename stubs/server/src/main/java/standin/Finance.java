@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Stands in for the server's money calls: bank cards (with the bank of each card number's BIN),
+ * Stands in for the server's money calls: bank cards, the user's own and those transfers went to (with the bank of each card number's BIN),
  * mobile top-up orders, subscription plans and their orders, the paged payment history, gift cards,
  * referral codes and share links, kept in memory per user. The bank gateway and purchases are a
  * billing service that this stand-in does not rebuild: every payment answers unpaid, unless a test
@@ -151,22 +151,44 @@ public final class Finance {
             return;
         }
         for (Map<String, Object> c : user.cards.values()) {
-            if (c.get("cardNumber").equals(number)) {
+            if (c.get("cardNumber").equals(number) && c.get("isOrigin").equals(true)) {
                 call.text(409, "این کارت قبلاً در لیست شما ثبت شده است");
                 return;
             }
         }
+        call.json(200, Map.of("success", true, "id", newCard(user, number, call.bodyString("cardHolderName"), true).get("id")));
+    }
+
+    /** A card kept in the user's list: one of their own (origin, the first of them the default) or a destination. */
+    private Map<String, Object> newCard(User user, String number, String holderName, boolean origin) {
         Map<String, Object> card = new LinkedHashMap<>();
         int id = ids.incrementAndGet();
         card.put("id", id);
         card.put("cardNumber", number);
-        card.put("cardHolderName", call.bodyString("cardHolderName"));
-        card.put("isOrigin", true);
-        card.put("isDefault", user.cards.isEmpty());
-        card.put("isRegistered", true);
+        card.put("cardHolderName", holderName);
+        card.put("isOrigin", origin);
+        card.put("isDefault", origin && user.cards.values().stream().noneMatch(c -> c.get("isOrigin").equals(true)));
+        card.put("isRegistered", origin);
         card.put("bankInfo", bank(number));
         user.cards.put(id, card);
-        call.json(200, Map.of("success", true, "id", id));
+        return card;
+    }
+
+    /** Keeps the card a transfer is sent to among the user's destination cards (once a number), under its holder's name. */
+    void keepDestination(StandInServer.Call call, String number) {
+        User user = user(call);
+        for (Map<String, Object> c : user.cards.values()) if (c.get("cardNumber").equals(number) && c.get("isOrigin").equals(false)) return;
+        newCard(user, number, holderOf(number), false);
+    }
+
+    /** The name a card is held under: the one its owner saved it with among their own cards; null when no user did. */
+    String holderOf(String number) {
+        for (User user : users.values()) {
+            for (Map<String, Object> c : user.cards.values()) {
+                if (c.get("cardNumber").equals(number) && c.get("isOrigin").equals(true)) return (String) c.get("cardHolderName");
+            }
+        }
+        return null;
     }
 
     private Map<String, Object> card(StandInServer.Call call) throws IOException {

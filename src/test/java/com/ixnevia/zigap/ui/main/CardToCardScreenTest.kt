@@ -2,6 +2,7 @@ package com.ixnevia.zigap.ui.main
 
 import android.content.Intent
 import android.os.Looper
+import android.text.Layout
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -13,6 +14,8 @@ import app.core.MediaServer
 import app.core.PaymentViewModel2
 import app.core.ProfileSettingsViewModel
 import com.ixnevia.zigap.ui.login.profile.PinAuthorizationFragment
+import com.ixnevia.zigap.ui.login.profile.ProfileFragment
+import com.ixnevia.zigap.ui.card.origin.CardFragment
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.ui.c2c.CardToCardFragment
 import org.junit.After
@@ -28,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
-/** Card-to-card ("Zigap Pay") on its screen, opened from the drawer: a transfer asked for, unpaid, then paid with its receipt, which takes a description; its codes, a wrong one asked again; the finance PIN first when it is set. */
+/** Card-to-card ("Zigap Pay") on its screen, opened from the drawer: a transfer asked for, unpaid, then paid with its receipt, which takes a description; its codes, a wrong one asked again; a transfer's destination card listed and picked; the finance PIN first when it is set. */
 @RunWith(RobolectricTestRunner::class)
 class CardToCardScreenTest {
     companion object {
@@ -44,6 +47,14 @@ class CardToCardScreenTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 8000)
         return (0 until list.childCount).map { list.getChildAt(it) }.lastOrNull { it.findViewById<View>(id) != null }
+    }
+
+    /** The card sheet that this control of the list's last pay row opens, once it lists its cards. */
+    private fun cardSheet(list: RecyclerView, control: Int): RecyclerView {
+        row(list, R.id.tvDestCardNumber)!!.findViewById<View>(control).performClick()
+        val sheet = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvCards)
+        MainActivityStartTest.waitFor { row(sheet, R.id.cardNumber) != null }
+        return sheet
     }
 
     private fun send(screen: CardToCardFragment, text: String) {
@@ -162,6 +173,52 @@ class CardToCardScreenTest {
         assertEquals(listOf(false, true, false, true), screen.chatAdapter.chats.filter { !it.isAssistant || it.payMessage != null }.map { it.isAssistant })
     }
 
+    @Test
+    fun aTransfersDestinationCardIsListedAndNamesItsHolderWhenPicked() {
+        // The card's owner saved it as one of their own cards, under their name.
+        MainActivityStartTest.logIn("09121110025")
+        val owner = ViewModelProvider(Robolectric.buildActivity(MainActivity::class.java).setup().get())[PaymentViewModel2::class.java]
+        owner.submitCard("6104337777777770", "سارا")
+        MainActivityStartTest.waitFor { owner.bankInfoList.value!!.isNotEmpty() }
+        MainActivityStartTest.server.setting["isFinanceEnabled"] = true // the profile's lists show the cards entry
+        try {
+            val (main, screen) = openPay("09121110024")
+            val list = screen.binding.chatList
+            list.itemAnimator = null // a redrawn row is read at once
+            send(screen, "۵۰۰۰۰۰ ریال به کارت ۶۱۰۴-۳۳۷۷-۷۷۷۷-۷۷۷۰")
+            MainActivityStartTest.waitFor { row(list, R.id.tvDestCardNumber) != null }
+
+            // The pay row's destination sheet lists the card the transfer is sent to; picked, the server's status of it names its holder on the row.
+            val sheet = cardSheet(list, R.id.cardDestination)
+            assertEquals("6104  3377  7777  7770", row(sheet, R.id.cardNumber)?.findViewById<TextView>(R.id.cardNumber)?.text?.toString())
+            row(sheet, R.id.cardNumber)!!.performClick()
+            val message = "کارت مقصد 6104337777777770 (بانک ملت) به نام سارا است."
+            MainActivityStartTest.waitFor { screen.chatAdapter.chats.last { it.payMessage != null }.payMessage!!.message == message }
+            assertEquals(message, screen.chatAdapter.chats.last { it.payMessage != null }.payMessage!!.message)
+            val pay = row(list, R.id.tvDestCardNumber)!!
+            assertEquals("سارا", pay.findViewById<TextView>(R.id.tvDestHolderName).text.toString())
+            assertEquals(message, pay.findViewById<TextView>(R.id.chat_text).text.toString().trim())
+
+            // The cards screen's destination tab, from the drawer's profile and its lists, lists it too.
+            main.findViewById<View>(R.id.profile_name).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val hub = main.supportFragmentManager.findFragmentByTag(ProfileFragment::class.java.name) as ProfileFragment
+            MainActivityStartTest.waitFor { hub.profile != null && AppGlobals.isPlaying }
+            hub.binding.myListsView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            main.findViewById<View>(R.id.btn_card).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val cards = main.supportFragmentManager.findFragmentById(R.id.container_fragment) as CardFragment
+            cards.binding.tabLayout.getTabAt(1)!!.select()
+            MainActivityStartTest.waitFor { row(cards.binding.rvCards, R.id.holderName) != null }
+            val card = row(cards.binding.rvCards, R.id.holderName)
+            assertEquals("6104  3377  7777  7770", card?.findViewById<TextView>(R.id.cardNumber)?.text?.toString())
+            assertEquals("سارا", card!!.findViewById<TextView>(R.id.holderName).text.toString())
+        } finally {
+            MainActivityStartTest.server.setting.remove("isFinanceEnabled")
+        }
+    }
+
     /** An SMS as the phone network hands it in (an SMS-DELIVER from "1234", its text in UCS-2). */
     private fun pdu(text: String): ByteArray {
         val body = text.toByteArray(Charsets.UTF_16BE)
@@ -184,13 +241,15 @@ class CardToCardScreenTest {
         MainActivityStartTest.waitFor { row(list, R.id.tvDestCardNumber) != null }
 
         // The source card: its sheet lists the saved cards, and the one tapped goes on the transfer.
-        row(list, R.id.tvDestCardNumber)!!.findViewById<View>(R.id.cardSource).performClick()
-        val sheet = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvCards)
-        MainActivityStartTest.waitFor { row(sheet, R.id.cardNumber) != null }
+        val sheet = cardSheet(list, R.id.cardSource)
         row(sheet, R.id.cardNumber)!!.performClick()
         val transfer = screen.chatAdapter.chats.last { it.payMessage != null }.payMessage!!
         assertEquals("6104331111111119", transfer.originCard)
         assertEquals("**** **** **** 1119", row(list, R.id.tvSourceCardNumber)!!.findViewById<TextView>(R.id.tvSourceCardNumber).text.toString())
+        // Both numbers read left to right in the right-to-left row.
+        for (number in listOf(R.id.tvSourceCardNumber, R.id.tvDestCardNumber)) {
+            assertEquals("a card number's direction", Layout.DIR_LEFT_TO_RIGHT, row(list, number)!!.findViewById<TextView>(number).layout.getParagraphDirection(0))
+        }
 
         // The amount, edited on its sheet.
         row(list, R.id.tvDestCardNumber)!!.findViewById<View>(R.id.cardAmount).performClick()
@@ -220,13 +279,20 @@ class CardToCardScreenTest {
         assertEquals("FINANCE_TYPE_5", screen.chatAdapter.chats.last().responseType)
         assertTrue(row(list, R.id.otp_btn)!!.findViewById<TextView>(R.id.otp_btn).text.startsWith("رمز پویا")) // its countdown
 
-        // The code used already is a wrong code: the code is asked for again, and the new one, typed, pays: unpaid.
+        // The code used already is a wrong code: the code is asked for again, its field shows and reads the current code's SMS, which pays: unpaid.
         MainActivityStartTest.waitFor { screen.smsReceiver != null }
         screen.binding.otpInput.setText(sms.takeLast(6))
         screen.binding.sendButton.performClick()
         MainActivityStartTest.waitFor { screen.chatAdapter.chats.any { it.text?.startsWith("رمز پویا نادرست") == true } }
         assertEquals("FINANCE_TYPE_5", screen.chatAdapter.chats.last { it.isAssistant && it.text != null }.responseType)
-        send(screen, MainActivityStartTest.server.chats.sms["09121110022"]!!.takeLast(6))
+        MainActivityStartTest.waitFor { screen.smsReceiver != null }
+        assertEquals("the code field", View.VISIBLE, screen.binding.otpInput.visibility)
+        assertTrue("the SMS is read", screen.smsReceiver != null)
+        val currentSms = MainActivityStartTest.server.chats.sms["09121110022"]!!
+        main.sendBroadcast(Intent("android.provider.Telephony.SMS_RECEIVED").putExtra("pdus", arrayOf<Any>(pdu(currentSms))))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(currentSms.takeLast(6), screen.binding.otpInput.text.toString())
+        screen.binding.sendButton.performClick()
         MainActivityStartTest.waitFor { unpaid() == 3 }
         assertEquals(3, unpaid())
     }

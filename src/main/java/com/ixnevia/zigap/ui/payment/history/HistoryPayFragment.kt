@@ -52,7 +52,7 @@ class HistoryPayFragment : BaseFragment() {
 }
 
 /**
- * One row a payment: its title, its price in toman, its date (Jalali) and its status's title, as the
+ * One row a payment: its title, its price (the order's total, in rial) in toman, its date (Jalali) and its status's title, as the
  * chat's pay and transaction rows show them.
  */
 class HistoryPayAdapter : PagingDataAdapter<Any, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<Any>() {
@@ -68,7 +68,7 @@ class HistoryPayAdapter : PagingDataAdapter<Any, RecyclerView.ViewHolder>(object
         (holder.itemView as TextView).text = item?.let {
             listOfNotNull(
                 it.title,
-                it.price?.toDoubleOrNull()?.let { price -> PayMessageViewHolder.formatToman(price) },
+                it.price?.toDoubleOrNull()?.let { price -> PayMessageViewHolder.formatToman(price / 10) },
                 it.registrationDate?.let(DateUtils::formatRawDate),
                 TransactionStatus.values().firstOrNull { status -> status.value.toString() == it.status }?.title
             ).joinToString("\n")

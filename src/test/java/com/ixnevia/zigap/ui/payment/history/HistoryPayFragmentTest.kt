@@ -80,10 +80,10 @@ class HistoryPayFragmentTest {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 1920)
             if (list.childCount > 0) {
-                // The title, the price in toman, the Jalali date and the status's title.
+                // The title, the price in toman (the order's total, 396,000 rial with its tax, as its order screen shows it), the Jalali date and the status's title.
                 val row = (list.getChildAt(0) as TextView).text.lines()
                 assertEquals("p2-90", row[0])
-                assertEquals("۳۹۶٬۰۰۰ (تومان)", row[1])
+                assertEquals("۳۹٬۶۰۰ (تومان)", row[1])
                 assertTrue(row[2], row[2].matches(Regex("۱۴[۰-۹]{2}/[۰-۹]{2}/[۰-۹]{2} - [۰-۹]{2}:[۰-۹]{2}:[۰-۹]{2}")))
                 assertEquals("ناموفق", row[3])
                 return
