@@ -166,14 +166,14 @@ class MediaAnswerTest {
 
         // The newest answer plays its first track by itself; a tapped track plays in the player within the answer's list.
         val player = PlayerHolder.player
-        MediaServer.await { player.isPlaying }
+        MediaServer.await { played.isNotEmpty() && player.playWhenReady }
         assertEquals(ids[0].toString(), played.first())
         assertTrue(chat.chatAdapter.chats.first { it.id == answer.id }.hasAutoPlayed)
         // Playing connects the chat to the media session, whose service shows the media notification.
         MediaServer.await { shadowOf(service).lastForegroundNotification != null }
         assertEquals(Notification.CATEGORY_TRANSPORT, shadowOf(service).lastForegroundNotification!!.category)
         rowNodes(chat).first { text(it).startsWith("Track ${ids[3]}") }.config[SemanticsActions.OnClick].action!!.invoke()
-        MediaServer.await { ids[3].toString() in played && player.isPlaying }
+        MediaServer.await { ids[3].toString() in played && player.playWhenReady }
         assertTrue(ids[3].toString() in played)
         assertEquals(ids.take(10), chat.playerViewModel.playlist.value.map { it.id })
 
@@ -213,7 +213,7 @@ class MediaAnswerTest {
         assertFalse(viewModel.isLoadingTrack().value)
 
         // The chat (PlaybackReadyCollector) hands it to the player.
-        MediaServer.await { PlayerHolder.player.isPlaying }
+        MediaServer.await { PlayerHolder.player.mediaItemCount == queue.size && PlayerHolder.player.playWhenReady }
         assertEquals(MediaServer.server.music.trackUrl(31), PlayerHolder.player.getMediaItemAt(0).localConfiguration!!.uri.toString())
 
         // The stand-in refuses HEAD (405): the check falls back to a one-byte GET.
@@ -248,12 +248,9 @@ class MediaAnswerTest {
         val tracks = runBlocking { activity.viewModel.getPlaylist(answer.musicInfo!!.url!!, 1).first() }!!
         val player = PlayerHolder.player
         // Each track stops at its end (the tones play through at once), so the player stays on the track that the
-        // steps below start from; started holds the tracks that began to play.
+        // steps below start from, where it stopped: a track began to play once the player's position on it passed its start.
         player.pauseAtEndOfMediaItems = true
-        val started = CopyOnWriteArrayList<String>()
-        player.addListener(object : Player.Listener {
-            override fun onIsPlayingChanged(isPlaying: Boolean) { if (isPlaying) started.add(player.currentMediaItem!!.mediaId) }
-        })
+        fun started(track: MusicTrack) = player.currentMediaItem?.mediaId == track.id.toString() && player.currentPosition > 0
         chat.onTrackSelected(tracks[3], tracks) // as the answer's row hands a tapped track
         MediaServer.await { player.currentMediaItem?.mediaId == tracks[3].id.toString() }
         player.pause()
@@ -265,20 +262,19 @@ class MediaAnswerTest {
         tap(playerNodes(chat)) { text(it).startsWith(tracks[at].name) }
         MediaServer.await { playerNodes(chat).any { described(it, "next") } }
         assertTrue(chat.playerViewModel.paused.value) // while the player screen shows
-        started.clear()
         tap(playerNodes(chat)) { described(it, "next") }
-        MediaServer.await { player.currentMediaItem?.mediaId == tracks[at + 1].id.toString() && tracks[at + 1].id.toString() in started }
+        MediaServer.await { started(tracks[at + 1]) }
         assertEquals(tracks[at + 1].id.toString(), player.currentMediaItem!!.mediaId)
-        assertTrue(tracks[at + 1].id.toString() in started)
+        assertTrue(started(tracks[at + 1]))
         // It plays within the list, so its end and the headset's keys go on through it.
         assertEquals(tracks.map { it.id.toString() }, (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId })
-        // Held at its end first, so that the previous track's start is a start to play.
-        MediaServer.await { chat.playerViewModel.duration.value > 0 && !player.isPlaying }
-        started.clear()
+        // The screen shows the next track (its title over the slider), whose previous is the one it came from.
+        MediaServer.await { playerNodes(chat).any { text(it) == tracks[at + 1].name } }
+        assertTrue(playerNodes(chat).any { text(it) == tracks[at + 1].name })
         tap(playerNodes(chat)) { described(it, "previous") }
-        MediaServer.await { player.currentMediaItem?.mediaId == tracks[at].id.toString() && tracks[at].id.toString() in started }
+        MediaServer.await { started(tracks[at]) }
         assertEquals(tracks[at].id.toString(), player.currentMediaItem!!.mediaId)
-        assertTrue(tracks[at].id.toString() in started)
+        assertTrue(started(tracks[at]))
 
         // Letting go of the slider halfway seeks to the middle of the track.
         MediaServer.await { chat.playerViewModel.duration.value > 0 && chat.playerViewModel.uiState.value?.isLoading == false }
@@ -312,10 +308,12 @@ class MediaAnswerTest {
         MediaServer.await { shown("Episode $episode") }
         tap(rowNodes(chat)) { text(it).startsWith("Episode $episode") }
         MediaServer.await { shown(activity.getString(R.string.podcast_play)) }
+        val played = played() // the one-second episodes go on through the list
         tap(rowNodes(chat)) { text(it) == activity.getString(R.string.podcast_play) }
 
         val player = PlayerHolder.player
-        MediaServer.await { player.currentMediaItem?.mediaId == episode.toString() && player.isPlaying }
+        MediaServer.await { episode.toString() in played && player.playWhenReady }
+        assertTrue(episode.toString() in played)
         assertEquals(0.6, chat.playerViewModel.pauseTime.value!!, 0.001)
         MediaServer.await { chat.playerViewModel.lastSeekPosition.value == 600L }
         assertEquals(600L, chat.playerViewModel.lastSeekPosition.value) // the player sought there once ready
@@ -380,7 +378,7 @@ class MediaAnswerTest {
         tap(rowNodes(chat)) { text(it).startsWith("Track ${ids[2]}") }
         // Its download plays within the shown list: at its end the next track (its link fetched ahead) plays.
         val player = PlayerHolder.player
-        MediaServer.await { ids[3].toString() in played && player.isPlaying }
+        MediaServer.await { ids[3].toString() in played && player.playWhenReady }
         assertEquals(ids[2].toString(), played.first())
         assertTrue(ids[3].toString() in played)
         assertEquals(10, player.mediaItemCount)

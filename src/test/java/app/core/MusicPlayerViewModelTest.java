@@ -123,6 +123,7 @@ public class MusicPlayerViewModelTest {
         MediaSession session = service.onGetSession(MediaSession.ControllerInfo.createTestOnlyControllerInfo(
                 "com.example", 0, 0, 0, 0, false, Bundle.EMPTY));
         assertSame(player, session.getPlayer());
+        player.setRepeatMode(Player.REPEAT_MODE_ONE); // the one-second tone plays on, so the session sees it playing
         service.addSession(session);
         MediaServer.await(player::isPlaying);
         assertEquals(1000L, player.getDuration()); // the server's one-second tone
@@ -155,7 +156,7 @@ public class MusicPlayerViewModelTest {
         MusicPlayerViewModel model = viewModel();
         model.playEpisode(episode, new ArrayList<>(List.of(episode.toMusicTrack())), List.of(episode), 0.0);
         ExoPlayer player = PlayerHolder.player;
-        MediaServer.await(player::isPlaying);
+        MediaServer.await(() -> player.getCurrentPosition() > 0); // it played (the one-second tone may have reached its end)
         model.seekTo(600L);
         model.reset(); // closing the player stores where the episode stopped
         assertEquals(Player.STATE_IDLE, player.getPlaybackState());

@@ -154,12 +154,13 @@ class PodcastScreensTest {
         MediaServer.await { shown("Summary of episode $episode") }
         assertTrue(shown("2. Part 2"))
 
-        tap(activity.getString(R.string.podcast_play))
         val player = PlayerHolder.player
+        player.pauseAtEndOfMediaItems = true // each one-second episode stops at its end, so the player stays on it
+        tap(activity.getString(R.string.podcast_play))
         assertEquals(episode.toString(), player.currentMediaItem!!.mediaId)
-        MediaServer.await { player.isPlaying }
+        MediaServer.await { player.currentPosition > 0 } // it played
 
-        // A section plays the episode from its start (the one-second episodes may have played on by now).
+        // A section plays the episode from its start.
         tap("3. Part 3")
         MediaServer.await { player.currentMediaItem!!.mediaId == episode.toString() && player.currentPosition >= 600L }
         assertEquals(episode.toString(), player.currentMediaItem!!.mediaId)

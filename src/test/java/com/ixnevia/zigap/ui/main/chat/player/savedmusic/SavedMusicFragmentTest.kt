@@ -95,9 +95,10 @@ class SavedMusicFragmentTest {
         save(52, false)
         fragment.viewModel.getSavedMusic()
 
-        tap("Track 52 - ")
         val player = PlayerHolder.player
-        MediaServer.await { player.isPlaying }
+        player.pauseAtEndOfMediaItems = true // each tone stops at its end, so the player stays on the track it played
+        tap("Track 52 - ")
+        MediaServer.await { player.currentMediaItem?.mediaId == "52" && player.currentPosition > 0 }
         assertEquals("52", player.currentMediaItem!!.mediaId)
         assertEquals("52", fragment.playerViewModel.currentMediaId.value)
 
