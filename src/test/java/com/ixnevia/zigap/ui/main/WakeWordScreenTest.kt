@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import app.core.AppGlobals
 import app.core.AppPreferences
@@ -74,6 +75,10 @@ class WakeWordScreenTest {
         fun row() = sheet.binding.list.findViewHolderForAdapterPosition(sheet.wakeWordAdapter.items.lastIndex)
         MainActivityStartTest.waitFor { row() != null }
         assertEquals(sheet.wakeWordAdapter.items.last().text, (row() as ChatMessageViewHolder2).binding.botText.text.toString())
+        // Nothing starts selection mode in the sheet, so the row shows none of its check boxes.
+        fun checkBoxes(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { checkBoxes(v.getChildAt(it)) } else listOfNotNull(v as? CheckBox)
+        assertTrue(row()!!.itemView.isShown)
+        assertEquals(listOf<String>(), checkBoxes(row()!!.itemView).filter { it.isShown }.map { it.resources.getResourceEntryName(it.id) })
     }
 
     /**
