@@ -1,6 +1,7 @@
 package app.core
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -30,11 +31,17 @@ private fun markPlace(place: Location, helper: MapGeoUtils, binding: MapDialogBi
     helper.marker = marker
 }
 
-/** The route's "go to" (kind 0) and "other applications" (kind 1) buttons: the route's end in a map app. */
+/**
+ * The route's "go to" (kind 0) and "other applications" (kind 1) buttons: the route's end in the user's map
+ * app, or in the one picked from the apps that open it.
+ */
 class MapButtonClickListener(private val helper: MapGeoUtils, private val chat: Chat, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         val end = chat.navigation?.navigationSteps?.lastOrNull { it.latitude != null && it.longitude != null } ?: return
-        helper.updateLocation(null, end.latitude!!.toDouble(), end.longitude!!.toDouble())
+        if (kind == 0) return helper.updateLocation(null, end.latitude!!.toDouble(), end.longitude!!.toDouble())
+        val activity = helper.activity as Activity
+        val place = MapGeoUtils.geoIntent(null, end.latitude!!, end.longitude!!)
+        activity.startActivity(Intent.createChooser(place, activity.getString(R.string.map_open_other_applications)))
     }
 }
 

@@ -36,9 +36,13 @@ public final class MapGeoUtils {
     /** Opens the point in the user's map or navigation app (a geo: link), with the label if one is given. */
     public void updateLocation(String label, Double latitude, Double longitude) {
         if (latitude == null || longitude == null) return;
+        ((Context) activity).startActivity(geoIntent(label, latitude, longitude));
+    }
+
+    /** The point's geo: link, with the label if one is given. */
+    public static Intent geoIntent(String label, double latitude, double longitude) {
         String point = latitude + "," + longitude;
         Uri uri = Uri.parse("geo:" + point + "?q=" + point + (label != null ? "(" + Uri.encode(label) + ")" : ""));
-        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        ((Context) activity).startActivity(intent);
+        return new Intent(Intent.ACTION_VIEW, uri);
     }
 }

@@ -3,6 +3,7 @@ package com.ixnevia.zigap.ui.main
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import android.view.ViewGroup
@@ -312,7 +313,9 @@ class ChatAnswerJobsTest {
     /**
      * A route answer's map image opens the full-screen map with the route: a line from the position
      * sent to the place, the user's marker at its start and the place's at its end, and the two route
-     * buttons instead of the places list.
+     * buttons instead of the places list. Each control, tapped where it shows, does its own job: "go to"
+     * opens the place in the map app, "open in other apps" offers the apps, the map moves under a finger
+     * and the close closes.
      */
     @Test
     fun aRouteAnswersMapImageOpensTheRouteOnTheMap() {
@@ -334,9 +337,35 @@ class ChatAnswerJobsTest {
 
         val exit = dialog.findViewById<android.widget.ImageView>(R.id.exit_fullScreen)
         assertTrue("the map's close shows", shownColours(exit).isNotEmpty())
-        exit.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val goTo = dialog.findViewById<android.widget.Button>(R.id.go_to)
+        val other = dialog.findViewById<android.widget.Button>(R.id.open_other_applications)
+        assertTrue("the buttons show their words", goTo.text.isNotBlank() && other.text.isNotBlank())
+        val opened = shadowOf(RuntimeEnvironment.getApplication())
+        val end = "geo:35.6997,51.338?q=35.6997,51.338"
+        touch(dialog, goTo)
+        assertEquals(end, opened.nextStartedActivity?.data.toString())
+        touch(dialog, other)
+        val apps = opened.nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, apps.action)
+        assertEquals(end, apps.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!.data.toString())
+        val centre = map.mapCenter.longitude
+        touch(dialog, map, 100f)
+        assertTrue("the map moves under a finger", map.mapCenter.longitude != centre)
+        touch(dialog, exit)
         assertTrue(!dialog.isShowing)
+        assertNull(opened.nextStartedActivity)
+    }
+
+    /** A finger put on the middle of the view where the dialog shows it, moved by dx, and lifted. */
+    private fun touch(dialog: android.app.Dialog, view: View, dx: Float = 0f) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val window = dialog.window!!.decorView
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        if (dx != 0f) (1..10).forEach { window.dispatchTouchEvent(MotionEvent.obtain(0, it * 50L, MotionEvent.ACTION_MOVE, x + dx * it / 10, y, 0)) }
+        window.dispatchTouchEvent(MotionEvent.obtain(0, if (dx != 0f) 550L else 50L, MotionEvent.ACTION_UP, x + dx, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /**
@@ -361,7 +390,6 @@ class ChatAnswerJobsTest {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         val places = dialog.findViewById<RecyclerView>(R.id.list)
-        layOut(places)
         assertEquals(2, places.adapter!!.itemCount)
         val map = dialog.findViewById<org.osmdroid.views.MapView>(R.id.mapView)
         val marked = map.overlays.filterIsInstance<org.osmdroid.views.overlay.Marker>().map { it.position.latitude to it.position.longitude }
@@ -371,7 +399,7 @@ class ChatAnswerJobsTest {
 
         val place = places.findViewHolderForAdapterPosition(0) as app.core.NearbyPlacesViewHolder
         assertEquals(first.title, place.binding.name.text.toString())
-        place.binding.navigationButton.performClick()
+        touch(dialog, place.binding.navigationButton)
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("geo:${first.latitude},${first.longitude}?q=${first.latitude},${first.longitude}", opened.data.toString())
     }
