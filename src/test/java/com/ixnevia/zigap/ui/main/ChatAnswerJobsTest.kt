@@ -599,6 +599,7 @@ class ChatAnswerJobsTest {
         MainActivityStartTest.waitFor { loaded(row.binding.image) }
         assertTrue(loaded(row.binding.image))
         assertTrue("ask-again shows", shownColours(row.binding.reload).isNotEmpty())
+        assertEquals("no check box outside selection mode", View.GONE, row.binding.checkBox.visibility)
 
         row.binding.image.performClick()
         val full = org.robolectric.shadows.ShadowDialog.getLatestDialog()
