@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.job
 
 /*
  * The settings screen's state (SettingFragment): what the device keeps, what the server last said of
@@ -45,6 +46,9 @@ object SettingsRepository {
 
     val settings: StateFlow<AppSettings> = state
     val wakeWordEnabled: StateFlow<Boolean> = wakeWord
+
+    /** Read-aloud's change on the server: Loading while one is in flight, ContactIdle once it has ended. */
+    val ttsAutoPlayChange = MutableStateFlow<UiState<*>>(ContactIdle)
 
     suspend fun setWakeWordEnabled(enabled: Boolean) {
         wakeWord.value = enabled
@@ -87,6 +91,10 @@ object SettingsRepository {
 class SettingToggleTask(private val viewModel: ProfileSettingsViewModel, private val shareChat: Boolean) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        if (!shareChat) {
+            SettingsRepository.ttsAutoPlayChange.value = Loading
+            scope.coroutineContext.job.invokeOnCompletion { SettingsRepository.ttsAutoPlayChange.value = ContactIdle }
+        }
         val api = viewModel.profileRepository.profile.profile
         val value = try {
             if (shareChat) api.toggleShareChat().value else api.toggleTtsAutoPlay().value

@@ -2,6 +2,7 @@ package com.ixnevia.zigap.ui.main
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -268,7 +269,8 @@ class ChatScreenJobsTest {
 
     /**
      * The chat's read-aloud button shows the saved setting from the start (its image half opaque while off), and switches
-     * reading answers aloud on the server, as the settings screen's switch does.
+     * reading answers aloud on the server, as the settings screen's switch does: while the change is in flight the button
+     * is disabled, so a quick second tap starts no other change, and its answer enables it again with the server's value.
      */
     @Test
     fun theReadAloudButtonShowsTheSavedSettingAndSwitchesItOnTheServer() {
@@ -279,7 +281,12 @@ class ChatScreenJobsTest {
         assertEquals(if (before) 1f else 0.5f, chat.binding.autoTtsButton.alpha)
         val shownBefore = shownColours(chat.binding.autoTtsButton)
         chat.binding.autoTtsButton.performClick()
-        MainActivityStartTest.waitFor { server.accounts.user("09121110014").ttsAutoPlay != before && chat.binding.autoTtsButton.alpha == if (before) 0.5f else 1f }
+        // The main looper is not run here, so the answer can't have landed yet: the change is still in flight.
+        assertTrue(!chat.binding.autoTtsButton.isEnabled)
+        chat.binding.autoTtsButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        chat.binding.autoTtsButton.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        MainActivityStartTest.waitFor { chat.binding.autoTtsButton.isEnabled && chat.binding.autoTtsButton.alpha == if (before) 0.5f else 1f }
+        assertTrue(chat.binding.autoTtsButton.isEnabled)
         assertEquals(!before, server.accounts.user("09121110014").ttsAutoPlay)
         assertEquals(if (before) 0.5f else 1f, chat.binding.autoTtsButton.alpha)
         // The button draws in both states, and on and off look different.
