@@ -154,7 +154,7 @@ public final class Chats {
             chargeStep(call, message, requestId, session, history);
             return;
         }
-        updatedOn.put(session, java.time.LocalDateTime.now().withNano(0).toString());
+        updatedOn.put(session, java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         changeOrder.put(session, changes.incrementAndGet());
         history.add(chat(requestId, requestId, message, false, true));
 
@@ -265,7 +265,7 @@ public final class Chats {
         owners.putIfAbsent(session, String.valueOf(call.user()));
         secured.add(session);
         Map<String, Object> asked = chat(requestId, requestId, message, false, true);
-        asked.put("createdOn", java.time.LocalDateTime.now().withNano(0).toString());
+        asked.put("createdOn", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         history.add(asked);
 
         String text = asciiDigits(message);
@@ -281,7 +281,7 @@ public final class Chats {
         Map<String, Object> answer = chat(UUID.randomUUID().toString(), requestId, null, true, true);
         answer.put("sessionId", session);
         answer.put("isFinanceType", true);
-        answer.put("createdOn", java.time.LocalDateTime.now().withNano(0).toString());
+        answer.put("createdOn", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         Map<String, Object> pending = pendingTransfers.get(session);
         boolean code = pending != null && text.trim().equals(codes.get(String.valueOf(call.user())));
         if (code) {
@@ -341,7 +341,7 @@ public final class Chats {
         step.put("chatType", 1);
         step.put("payMessageType", 5);
         step.put("message", "رمز پویا برای انتقال " + ((Double) pending.get("amount")).longValue() + " تومان پیامک شد؛ آن را وارد کنید.");
-        step.put("createdOn", java.time.LocalDateTime.now().withNano(0).toString());
+        step.put("createdOn", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         call.json(200, step);
     }
 
@@ -586,7 +586,7 @@ public final class Chats {
             file.put("url", server.baseUrl() + "chat/sessions/files/" + id);
             file.put("fileId", String.valueOf(id));
             file.put("chatSessionId", session);
-            file.put("createdOn", java.time.LocalDateTime.now().withNano(0).toString());
+            file.put("createdOn", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
             stored.add(file);
         }
         if (stored.isEmpty()) call.error(400, "No file in the \"files\" part");
