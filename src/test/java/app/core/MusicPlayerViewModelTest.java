@@ -148,6 +148,8 @@ public class MusicPlayerViewModelTest {
     public void anEpisodeResumesFromItsStoredPauseTime() throws Exception {
         SavedMusicViewModel saved = new SavedMusicViewModel(
                 new SavedMusicRepository(new ApiSavedMusicImpl(MediaServer.api(ApiSavedMusic.class))));
+        // The screen's first load (still empty) ends first, so that its answer can't land after the one asked below.
+        MediaServer.await(() -> saved.getGetSavedEpisodeState().getValue() instanceof SuccessState);
         saved.addFavorite(77, true);
         MediaServer.await(() -> saved.getAddFavoriteState().getValue() instanceof SuccessState);
         EpisodeDetail episode = episode(saved);
