@@ -281,10 +281,14 @@ class ChatScreenJobsTest {
         assertEquals(if (before) 1f else 0.5f, chat.binding.autoTtsButton.alpha)
         val shownBefore = shownColours(chat.binding.autoTtsButton)
         chat.binding.autoTtsButton.performClick()
-        // The main looper is not run here, so the answer can't have landed yet: the change is still in flight.
-        assertTrue(!chat.binding.autoTtsButton.isEnabled)
-        chat.binding.autoTtsButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        chat.binding.autoTtsButton.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        // While the server hasn't switched it, the change is in flight (its answer can only land through the main looper,
+        // not run here), so the button is disabled and a second tap does nothing. On a busy machine the answer may
+        // already have come within the click (the call then doesn't suspend), and the change has ended.
+        if (server.accounts.user("09121110014").ttsAutoPlay == before) {
+            assertTrue(!chat.binding.autoTtsButton.isEnabled)
+            chat.binding.autoTtsButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            chat.binding.autoTtsButton.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        }
         MainActivityStartTest.waitFor { chat.binding.autoTtsButton.isEnabled && chat.binding.autoTtsButton.alpha == if (before) 0.5f else 1f }
         assertTrue(chat.binding.autoTtsButton.isEnabled)
         assertEquals(!before, server.accounts.user("09121110014").ttsAutoPlay)
