@@ -370,7 +370,8 @@ class ChatAnswerJobsTest {
 
     /**
      * A nearby-places answer's map image opens the full-screen map: its places in the list, a marker for
-     * each beside the user's and the first place's, and a place's navigation button opens it in a map app.
+     * each beside the user's and the first place's, and a place's navigation button, showing its word,
+     * opens it in a map app.
      */
     @Test
     fun aNearbyAnswersMapImageOpensItsPlacesOnTheMap() {
@@ -399,7 +400,10 @@ class ChatAnswerJobsTest {
 
         val place = places.findViewHolderForAdapterPosition(0) as app.core.NearbyPlacesViewHolder
         assertEquals(first.title, place.binding.name.text.toString())
-        touch(dialog, place.binding.navigationButton)
+        val go = place.binding.navigationButton
+        assertEquals("the navigation button shows its word", "مسیریابی", go.text.toString())
+        assertTrue("in a colour of its own on the button", go.currentTextColor != go.backgroundTintList!!.defaultColor)
+        touch(dialog, go)
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("geo:${first.latitude},${first.longitude}?q=${first.latitude},${first.longitude}", opened.data.toString())
     }
