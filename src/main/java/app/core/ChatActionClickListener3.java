@@ -226,7 +226,7 @@ public final class ChatActionClickListener3 implements View.OnClickListener {
                                             // 35.5.
                                             GeoPoint geoPoint3 = new GeoPoint((geoPoint.getLatitude() + geoPoint2.getLatitude()) / 2, (geoPoint.getLongitude() + geoPoint2.getLongitude()) / 2);
                                                                                         controller.setCenter(geoPoint3);
-                                            controller.zoomTo(MapGeoUtils.zoomLevelFor(MapGeoUtils.distanceBetween(geoPoint, geoPoint2)));
+                                            controller.setZoom(MapGeoUtils.zoomLevelFor(MapGeoUtils.distanceBetween(geoPoint, geoPoint2)));
                                         }
                                         // The first point gets the "your location" icon and the
                                         // last point gets the destination icon. With a single
@@ -303,7 +303,7 @@ public final class ChatActionClickListener3 implements View.OnClickListener {
                                             if (geoPoint4 != null && geoPoint5 != null) {
                                                 GeoPoint geoPoint6 = new GeoPoint((geoPoint4.getLatitude() + geoPoint5.getLatitude()) / 2, (geoPoint4.getLongitude() + geoPoint5.getLongitude()) / 2);
                                                                                                 controller.setCenter(geoPoint6);
-                                                controller.zoomTo(MapGeoUtils.zoomLevelFor(MapGeoUtils.distanceBetween(geoPoint4, geoPoint5)));
+                                                controller.setZoom(MapGeoUtils.zoomLevelFor(MapGeoUtils.distanceBetween(geoPoint4, geoPoint5)));
                                             }
                                             UserLocation userLocation = chat.getUserLocation();
                                             Double latitude3 = userLocation != null ? userLocation.getLatitude() : null;

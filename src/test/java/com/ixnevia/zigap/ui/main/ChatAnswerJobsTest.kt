@@ -334,6 +334,9 @@ class ChatAnswerJobsTest {
         assertEquals(listOf(35.7219 to 51.3347, 35.6997 to 51.3380), line.actualPoints.map { it.latitude to it.longitude })
         val marked = map.overlays.filterIsInstance<org.osmdroid.views.overlay.Marker>().map { it.position.latitude to it.position.longitude }
         assertEquals(listOf(35.7219 to 51.3347, 35.6997 to 51.3380), marked)
+        assertTrue("the map opens on the route's midpoint: ${map.mapCenter}", org.osmdroid.util.GeoPoint(35.7108, 51.33635).distanceToAsDouble(map.mapCenter) < 100)
+        assertTrue("the markers show on the map", map.overlays.filterIsInstance<org.osmdroid.views.overlay.Marker>()
+            .all { map.projection.toPixels(it.position, null).let { at -> at.x in 0 until map.width && at.y in 0 until map.height } })
 
         val exit = dialog.findViewById<android.widget.ImageView>(R.id.exit_fullScreen)
         assertTrue("the map's close shows", shownColours(exit).isNotEmpty())
@@ -396,6 +399,7 @@ class ChatAnswerJobsTest {
         val first = nearby()!!.locations!![0]
         assertEquals(listOf(35.7219 to 51.3347, 35.6997 to 51.3380, 35.7448 to 51.3753, first.latitude to first.longitude),
             marked.take(1) + marked.subList(1, 3).sortedBy { it.first } + marked.drop(3))
+        assertTrue("the map opens on the places' midpoint: ${map.mapCenter}", org.osmdroid.util.GeoPoint(35.72225, 51.35665).distanceToAsDouble(map.mapCenter) < 100)
 
         val place = places.findViewHolderForAdapterPosition(0) as app.core.NearbyPlacesViewHolder
         assertEquals(first.title, place.binding.name.text.toString())
