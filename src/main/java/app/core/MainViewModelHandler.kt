@@ -417,7 +417,7 @@ class MainViewModelHandler (val viewModel: MainViewModel, private val stateIndex
                         viewModel.pendingFinanceRedirect = null
 
                         viewModel.viewModelScope.launch {
-                            delay(500)
+                            chatHistoryDelayJob(viewModel)
                         }
                     }
                     return

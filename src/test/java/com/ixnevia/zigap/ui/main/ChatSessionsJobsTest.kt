@@ -65,13 +65,15 @@ class ChatSessionsJobsTest {
         MainActivityStartTest.waitFor { screen.main.viewModel.getCurrentSessionId().let { it > 0 && it != before } }
     }
 
-    /** The drawer's rows, once the sessions listed match the titles given. */
+    /**
+     * The drawer's rows, opened as a user does, once the sessions listed match the titles given (a finished
+     * answer reloads the list two seconds on, so Robolectric's clock is run on until then).
+     */
     private fun drawer(screen: Screen, vararg titles: String): List<TextView> {
-        screen.main.viewModel.loadChatHistory(false)
         screen.main.binding.btnMenu.performClick()
         val list = screen.main.binding.resultsList
         fun rows() = (0 until list.childCount).map { list.getChildAt(it) as TextView }
-        MainActivityStartTest.waitFor { rows().map { it.text.toString() }.sorted() == titles.sorted() }
+        MediaServer.await { rows().map { it.text.toString() }.sorted() == titles.sorted() }
         assertEquals(titles.sorted(), rows().map { it.text.toString() }.sorted())
         return rows()
     }
