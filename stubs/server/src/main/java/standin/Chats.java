@@ -128,6 +128,7 @@ public final class Chats {
         chat.put("responseType", "Text");
         chat.put("isAssistant", assistant);
         chat.put("finished", finished);
+        chat.put("createdOn", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         return chat;
     }
 
@@ -264,9 +265,9 @@ public final class Chats {
         List<Map<String, Object>> history = sessions.computeIfAbsent(session, s -> new ArrayList<>());
         owners.putIfAbsent(session, String.valueOf(call.user()));
         secured.add(session);
-        Map<String, Object> asked = chat(requestId, requestId, message, false, true);
-        asked.put("createdOn", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
-        history.add(asked);
+        updatedOn.put(session, java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+        changeOrder.put(session, changes.incrementAndGet());
+        history.add(chat(requestId, requestId, message, false, true));
 
         String text = asciiDigits(message);
         java.util.regex.Matcher cardMatch = java.util.regex.Pattern.compile("(?<!\\d)(\\d{4})[- ]?(\\d{4})[- ]?(\\d{4})[- ]?(\\d{4})(?!\\d)").matcher(text);
@@ -281,7 +282,6 @@ public final class Chats {
         Map<String, Object> answer = chat(UUID.randomUUID().toString(), requestId, null, true, true);
         answer.put("sessionId", session);
         answer.put("isFinanceType", true);
-        answer.put("createdOn", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         Map<String, Object> pending = pendingTransfers.get(session);
         boolean code = pending != null && text.trim().equals(codes.get(String.valueOf(call.user())));
         if (code) {
@@ -324,7 +324,8 @@ public final class Chats {
 
     /**
      * A card-to-card session's next step: step 5 sends the pending transfer's code to the user by SMS
-     * and asks for it (a pay message of type 5); a session with no pending transfer has none (404).
+     * and asks for it (a pay message of type 5, kept in the session's history as a code row); a session
+     * with no pending transfer has none (404).
      */
     private void nextStep(StandInServer.Call call) throws IOException {
         String given = call.query("chatSessionId");
@@ -341,7 +342,13 @@ public final class Chats {
         step.put("chatType", 1);
         step.put("payMessageType", 5);
         step.put("message", "رمز پویا برای انتقال " + ((Double) pending.get("amount")).longValue() + " تومان پیامک شد؛ آن را وارد کنید.");
-        step.put("createdOn", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+        // The step is one of the session's messages: its history keeps it as the code row the app draws of it.
+        Map<String, Object> row = chat(String.valueOf(step.get("id")), (String) step.get("clientRequestId"), (String) step.get("message"), true, true);
+        row.put("responseType", "FINANCE_TYPE_5");
+        row.put("isFinanceType", true);
+        row.put("sessionId", step.get("chatSessionId"));
+        step.put("createdOn", row.get("createdOn"));
+        sessions.get(Long.parseLong(given)).add(row);
         call.json(200, step);
     }
 

@@ -158,8 +158,16 @@ class CardToCardScreenTest {
         val (main, first) = openPay("09121110023")
         send(first, "۵۰۰۰۰۰ ریال به کارت ۶۰۳۷-۹۹۱۲-۳۴۵۶-۷۸۹۳")
         MainActivityStartTest.waitFor { first.chatAdapter.chats.any { it.payMessage != null } }
-        send(first, "۲۰۰۰۰ ریال به کارت ۶۰۳۷۹۹۱۲۳۴۵۶۷۸۹۳")
+        // Its code step (the pay row's reload), then the code its SMS gives, which pays it: unpaid.
+        row(first.binding.chatList, R.id.tvDestCardNumber)!!.findViewById<View>(R.id.reload).performClick()
+        MainActivityStartTest.waitFor { first.chatAdapter.chats.any { it.responseType == "FINANCE_TYPE_5" } }
+        first.binding.otpInput.setText(MainActivityStartTest.server.chats.sms["09121110023"]!!.takeLast(6))
+        first.binding.sendButton.performClick()
         MainActivityStartTest.waitFor { first.chatAdapter.chats.count { it.payMessage != null } == 2 }
+        send(first, "۲۰۰۰۰ ریال به کارت ۶۰۳۷۹۹۱۲۳۴۵۶۷۸۹۳")
+        MainActivityStartTest.waitFor { first.chatAdapter.chats.count { it.payMessage != null } == 3 }
+        fun rows(shown: CardToCardFragment) = shown.chatAdapter.chats.map { listOf(it.isAssistant, it.responseType, it.text) }
+        val live = rows(first)
         val session = main.viewModel.getCurrentSessionId()
 
         // Later, in a new start: the drawer's row of that secure session opens it with the chats its history stream gives.
@@ -167,10 +175,11 @@ class CardToCardScreenTest {
         app.core.MainSessionActions(again, 0).invoke(com.ixnevia.zigap.model.sessions.SessionDataItem(session.toInt(), false, true, "کارت به کارت", 1, ""))
         shadowOf(Looper.getMainLooper()).idle()
         val screen = again.supportFragmentManager.findFragmentByTag("CardToCardFragment") as CardToCardFragment
-        MainActivityStartTest.waitFor { screen.chatAdapter.chats.count { it.payMessage != null } == 2 }
+        MainActivityStartTest.waitFor { screen.chatAdapter.chats.count { it.payMessage != null } == 3 }
         assertTrue(screen.chatAdapter.chats.any { it.payMessage?.message?.endsWith("پرداخت نشد.") == true })
-        // Each question comes before its answer.
-        assertEquals(listOf(false, true, false, true), screen.chatAdapter.chats.filter { !it.isAssistant || it.payMessage != null }.map { it.isAssistant })
+        // All seven rows as they were shown, each question before its answer, the code step's row among them.
+        assertEquals(7, rows(screen).size)
+        assertEquals(live, rows(screen))
     }
 
     @Test

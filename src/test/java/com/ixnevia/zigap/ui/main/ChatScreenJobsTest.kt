@@ -200,6 +200,7 @@ class ChatScreenJobsTest {
 
         chat.binding.chatInput.setText("سلام دنیا")
         assertTrue(chat.binding.sendButton.isEnabled)
+        val sent = System.currentTimeMillis() / 1000 * 1000 // the server dates to the second
         chat.binding.sendButton.performClick()
         val answer = "پیام شما: «سلام دنیا» (2 واژه)"
         MainActivityStartTest.waitFor { chat.chatAdapter.chats.any { it.isAssistant && it.finished && it.text == answer } }
@@ -209,6 +210,11 @@ class ChatScreenJobsTest {
         assertTrue(rows.toString(), rows.indexOfFirst { it.isAssistant && it.text == answer } > rows.indexOf(asked().first()))
         MainActivityStartTest.waitFor { texts(chat.binding.chatRecyclerView).any { it.contains("پیام شما") } }
         assertTrue(texts(chat.binding.chatRecyclerView).toString(), texts(chat.binding.chatRecyclerView).any { it.contains("پیام شما") })
+        // Its row shows the time the server dated it (createdOn), as the app reads it.
+        val answered = rows.last { it.isAssistant && it.text == answer }
+        assertTrue("${answered.time}", answered.time in sent..System.currentTimeMillis())
+        val row = (0 until chat.binding.chatRecyclerView.childCount).map { chat.binding.chatRecyclerView.getChildAt(it) }.last { child -> texts(child).any { it.contains("پیام شما") } }
+        assertEquals(java.text.SimpleDateFormat("HH:mm", java.util.Locale.getDefault()).format(java.util.Date(answered.time)), row.findViewById<TextView>(R.id.bot_time_text).text.toString())
     }
 
     /**

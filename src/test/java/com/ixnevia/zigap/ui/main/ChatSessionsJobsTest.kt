@@ -233,7 +233,10 @@ class ChatSessionsJobsTest {
         MainActivityStartTest.waitFor { pay.chatAdapter.chats.any { it.isAssistant && it.finished } }
 
         fun current() = screen.main.supportFragmentManager.findFragmentById(R.id.container_fragment)
-        drawer(screen, "هوای تبریز", "کارت به کارت").first { it.text == "هوای تبریز" }.performClick()
+        // Dated as the plain one is, the secure session, changed last, is listed first.
+        val listed = drawer(screen, "هوای تبریز", "کارت به کارت")
+        assertEquals(listOf("کارت به کارت", "هوای تبریز"), listed.map { it.text.toString() })
+        listed.first { it.text == "هوای تبریز" }.performClick()
         MainActivityStartTest.waitFor { (current() as? ChatFragment)?.chatAdapter?.chats?.any { it.text == "هوای تبریز" } == true }
 
         drawer(screen, "هوای تبریز", "کارت به کارت").first { it.text == "کارت به کارت" }.performClick()
