@@ -242,9 +242,9 @@ public final class ActionDispatcher3 implements ListenerSet.Event, Callback, Res
                             }
                         }
                         // An override is moved onto the session's known group with the same id
-                        // only when the types match, keeping its track indices. Any other override
-                        // is kept as given.
-                        if (knownGroup == null || override.mediaTrackGroup.type != knownGroup.type) {
+                        // only when the types and track counts match, keeping its track indices.
+                        // Any other override is kept as given.
+                        if (knownGroup == null || override.mediaTrackGroup.type != knownGroup.type || override.mediaTrackGroup.length != knownGroup.length) {
                             builder.addOverride(override);
                         } else {
                             builder.addOverride(new TrackSelectionOverride(knownGroup, override.trackIndices));
