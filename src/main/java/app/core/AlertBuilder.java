@@ -39,7 +39,7 @@ public class AlertBuilder {
             value = params.title;
             if (value != null) {
                 controller.title = (CharSequence) value;
-                TextView titleView = controller.messageView;
+                TextView titleView = controller.titleView;
                 if (titleView != null) {
                     titleView.setText((CharSequence) value);
                 }
