@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withTimeoutOrNull
@@ -26,6 +27,8 @@ class AsyncFontListLoader(
                 val loaded = if (cached != null) cached.result else {
                     val result = try {
                         withTimeoutOrNull(15_000L) { loader.awaitLoad(font) }
+                    } catch (e: CancellationException) {
+                        if (currentCoroutineContext().isActive) null else throw e
                     } catch (e: Exception) {
                         null
                     }
