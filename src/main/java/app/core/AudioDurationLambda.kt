@@ -8,9 +8,12 @@ import java.util.HashMap
 suspend fun AudioDurationLambda(fragment: ClickedVoiceFragment, path: String) {
     try {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(path, HashMap())
-        val durationText = retriever.extractMetadata(9)
-        retriever.release()
+        val durationText = try {
+            retriever.setDataSource(path, HashMap())
+            retriever.extractMetadata(9)
+        } finally {
+            retriever.release()
+        }
         val duration = (if (durationText != null) LongParser.parseOrNull(durationText) else null)?.toInt() ?: 0
         val dispatcher = IY.a_4
         val context = IoDispatcher.INSTANCE
