@@ -1,13 +1,15 @@
 package app.core
 
 import com.ixnevia.zigap.model.card.BankInfoResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 private suspend fun BankInfoLoadContinuation(
     fragment: ChatAdapter2,
     cardNumber: String,
     callback: DrawLambda
 ) {
-    // Any failure, including the view-model lookup, reports null to the callback.
+    // Any failure other than cancellation, including the view-model lookup, reports null to the callback.
+    var bankInfoResponse: BankInfoResponse? = null
     try {
         val owner = fragment.host
         val viewModelStore = owner.viewModelStore
@@ -27,11 +29,14 @@ private suspend fun BankInfoLoadContinuation(
             modelClass,
             "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName"
         ) as PaymentViewModel2
-        val bankInfoResponse = viewModel.fetchBankInfo(cardNumber) as BankInfoResponse?
+        bankInfoResponse = viewModel.fetchBankInfo(cardNumber) as BankInfoResponse?
         fragment.pendingMap[cardNumber] = bankInfoResponse
-        // The response, possibly null, is already in pendingMap when the callback runs.
-        callback.invoke(bankInfoResponse)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         callback.invoke(null)
+        return
     }
+    // The response, possibly null, is already in pendingMap when the callback runs.
+    callback.invoke(bankInfoResponse)
 }
