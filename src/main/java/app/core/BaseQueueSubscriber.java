@@ -78,9 +78,9 @@ public abstract class BaseQueueSubscriber extends WipCounter implements Subscrib
             this.cancelled = true;
             this.upstream.cancel();
             this.worker.dispose();
-            // If no drain loop holds the counter, clear here; otherwise the running loop sees
-            // cancelled and clears.
-            if (getAndIncrement() == 0) {
+            // If not output-fused and no drain loop holds the counter, clear here; otherwise the
+            // running loop or the fused consumer sees cancelled and clears.
+            if (!this.outputFused && getAndIncrement() == 0) {
                 this.queue.clear();
             }
         }
@@ -119,9 +119,12 @@ public abstract class BaseQueueSubscriber extends WipCounter implements Subscrib
 
     @Override
     public final int requestFusion(int i) {
-        // Grants mode 2 whatever mode is asked, and makes run() use the fused loop.
-        this.outputFused = true;
-        return 2;
+        // Grants mode 2 only when it is asked, and then makes run() use the fused loop.
+        if ((i & 2) != 0) {
+            this.outputFused = true;
+            return 2;
+        }
+        return 0;
     }
 
     @Override
