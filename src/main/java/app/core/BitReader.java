@@ -376,15 +376,15 @@ public class BitReader
 
     public float readLittleEndianFloat() {
         final int position = this.position;
-        // Byte order here is the platform's native order.
-        final ByteBuffer buffer = ByteBuffer.wrap(this.data, position, 4).order(ByteOrder.nativeOrder());
+        // Byte order here is little-endian.
+        final ByteBuffer buffer = ByteBuffer.wrap(this.data, position, 4).order(ByteOrder.LITTLE_ENDIAN);
         this.position += 4;
         return buffer.getFloat();
     }
 
     public int readLittleEndianInt() {
         final int position = this.position;
-        final ByteBuffer buffer = ByteBuffer.wrap(this.data, position, 4).order(ByteOrder.nativeOrder());
+        final ByteBuffer buffer = ByteBuffer.wrap(this.data, position, 4).order(ByteOrder.LITTLE_ENDIAN);
         this.position += 4;
         return buffer.getInt();
     }
