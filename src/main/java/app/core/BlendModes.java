@@ -22,6 +22,7 @@ public final class BlendModes {
 
     /** The platform blend mode (API 29) of the same Compose blend mode. */
     public static BlendMode toBlendMode(int mode) {
-        return BlendMode.valueOf(toPorterDuffMode(mode).name());
+        BlendMode[] modes = BlendMode.values();
+        return mode >= 0 && mode < modes.length ? modes[mode] : BlendMode.SRC_OVER;
     }
 }
