@@ -20,7 +20,7 @@ public final class BorderStrokeNode
     public BorderStrokeNode(boolean z, float f, MutableState mutableState) {
         this.bounded = z;
         this.density = f;
-        this.colorState = mutableState;
+        this.colorState = (ValueHolder2) mutableState;
     }
 
     @Override
