@@ -14,7 +14,7 @@ public final class CacheHelpersKt {
 
     public static void applyCompositeKeyHash(int value, Composer composer, int key, Function2 setter) {
         composer.updateRememberedValue(value);
-        composer.apply(key, setter);
+        composer.apply(value, setter);
     }
 
     public static void applyKeyHash(int value, Composer composer, int key, Function2 setter) {
