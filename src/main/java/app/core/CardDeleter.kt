@@ -16,6 +16,8 @@ class CardDeleter(private val owner: PaymentViewModel2, private val cardId: Int,
             } else {
                 owner.errorMessage.value = "امکان حذف این کارت وجود ندارد"
             }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Exception) {
             owner.errorMessage.value = "خطا در برقراری ارتباط با سرور"
         } finally {
