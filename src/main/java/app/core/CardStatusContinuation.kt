@@ -49,8 +49,11 @@ private suspend fun CardStatusContinuation(
                 ?: errorText
         }
 
+    } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+        throw e
     } catch (e: Exception) {
         io.sentry.android.core.r.d("CardViewModel", "Get status of card failed", e)
+        cardViewModel.messageState.value = errorText
     } finally {
         // Runs on every exit, including the early returns, so processing is always cleared.
         cardViewModel.processingState.value = false
