@@ -204,6 +204,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
                         }
                     }
                     if (!all) {
+                        restorePausedPlayback(adapter, playerViewModel);
                         Toast.makeText(chatItem.activity, "برخی از فایل‌های صوتی در دسترس نیستند", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -259,9 +260,21 @@ public final class ChatActionClickListener implements View.OnClickListener {
                             return;
                         }
                     }
+                    restorePausedPlayback(adapter, playerViewModel);
                     return;
                 }
             }
         }
+    }
+
+    private static void restorePausedPlayback(VoicePlaybackAdapter adapter, MusicPlayerViewModel playerViewModel) {
+        if (adapter.pendingDownload && playerViewModel != null) {
+            playerViewModel.maybeShowAd();
+        }
+        if (adapter.pendingExport) {
+            PlayerHolder.resumePlayback();
+        }
+        adapter.pendingDownload = false;
+        adapter.pendingExport = false;
     }
 }
