@@ -95,6 +95,7 @@ public final class ChatActionClickListener2 implements View.OnClickListener {
                             }
                             if (link.length() == 0) {
                                 Toast.makeText(context2, "برخی از فایل\u200cهای صوتی در دسترس نیستند", 0).show();
+                                resumePaused(voicePlaybackAdapter, musicPlayerViewModel);
                                 return;
                             }
                         }
@@ -125,8 +126,10 @@ public final class ChatActionClickListener2 implements View.OnClickListener {
                             voicePlaybackAdapter.playVoiceList(chatViewHolder2.position(), arrayList);
                             return;
                         }
+                        resumePaused(voicePlaybackAdapter, musicPlayerViewModel);
                         return;
                     }
+                    resumePaused(voicePlaybackAdapter, musicPlayerViewModel);
                     return;
                 }
                 // Stop branch. It releases and stops the player, then applies the flags recorded
@@ -169,5 +172,17 @@ public final class ChatActionClickListener2 implements View.OnClickListener {
                 }
                 break;
         }
+    }
+
+    /** Resumes what a tap paused before a voice that cannot start, and clears both flags (also ClickDispatcher's rows). */
+    static void resumePaused(VoicePlaybackAdapter adapter, MusicPlayerViewModel musicPlayerViewModel) {
+        if (adapter.pendingDownload) {
+            musicPlayerViewModel.maybeShowAd();
+        }
+        if (adapter.pendingExport) {
+            PlayerHolder.resumePlayback();
+        }
+        adapter.pendingDownload = false;
+        adapter.pendingExport = false;
     }
 }
