@@ -404,6 +404,7 @@ public final class ChatActionClickListener3 implements View.OnClickListener {
                                     0).show();
                             // One voice item with a null or empty link stops the whole action with
                             // a toast, so nothing in the list is played.
+                            ChatActionClickListener2.resumePaused(voicePlaybackAdapter, musicPlayerViewModel);
                             return;
                         }
                         List sortedVoices = kotlin.collections.CollectionsKt.sortedWith(voices, new Comparator2(26));
@@ -431,6 +432,7 @@ public final class ChatActionClickListener3 implements View.OnClickListener {
                                 break;
                             }
                         }
+                        ChatActionClickListener2.resumePaused(voicePlaybackAdapter, musicPlayerViewModel);
                     }
                 }
                 break;
