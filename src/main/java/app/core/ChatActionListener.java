@@ -74,15 +74,6 @@ public final class ChatActionListener implements View.OnClickListener {
             adapter.pendingExport = false;
             return;
         }
-        // Other audio is paused before a voice starts, and a flag records it for resuming on stop.
-        if ((Boolean) speechPlayer.getLoadingState().getValue()) {
-            speechPlayer.pause();
-            adapter.pendingDownload = true;
-        }
-        if (PlayerHolder.isPlaying()) {
-            PlayerHolder.pausePlayback();
-            adapter.pendingExport = true;
-        }
         List<ChatVoiceItem> voices = chat.getVoices();
         if (voices != null && !voices.isEmpty()) {
             // Every voice part needs a link before playback can start
@@ -94,6 +85,17 @@ public final class ChatActionListener implements View.OnClickListener {
                     return;
                 }
             }
+        }
+        // Other audio is paused before a voice starts, and a flag records it for resuming on stop.
+        if ((Boolean) speechPlayer.getLoadingState().getValue()) {
+            speechPlayer.pause();
+            adapter.pendingDownload = true;
+        }
+        if (PlayerHolder.isPlaying()) {
+            PlayerHolder.pausePlayback();
+            adapter.pendingExport = true;
+        }
+        if (voices != null && !voices.isEmpty()) {
             List sorted = CollectionsKt.sortedWith(voices, new Comparator2(26));
             if (!sorted.isEmpty()) {
                 io.sentry.android.core.r.c("5959", String.valueOf(sorted));
@@ -114,8 +116,10 @@ public final class ChatActionListener implements View.OnClickListener {
                         expectedOrder++;
                     }
                     adapter.playVoiceList(viewHolder2.getBindingAdapterPosition(), playable);
+                    return;
                 }
             }
+            ChatActionClickListener2.resumePaused(adapter, speechPlayer);
         } else {
             String voice = chat.getVoice();
             if (voice != null && voice.length() > 0) {
