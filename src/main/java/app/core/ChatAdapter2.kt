@@ -244,7 +244,7 @@ class ChatAdapter2(
             cleanString = numberedPattern.matcher(cleanString).replaceAll("$1")
 
             // 6. حذف خطوط جداکننده (---, ***, ___)
-            val hrPattern = Pattern.compile("(?m)^[*-_]{3,}\\s*$")
+            val hrPattern = Pattern.compile("(?m)^[-*_]{3,}\\s*$")
             cleanString = hrPattern.matcher(cleanString).replaceAll("")
 
             // 7. Remove Remaining HTML Tags and decode entities
@@ -1352,7 +1352,10 @@ class ChatAdapter2(
                     editButtons.visibility = View.VISIBLE
                     // Each edit is capped at 40000 characters.
                     editText.filters = arrayOf(InputFilter.LengthFilter(40000)) // حداکثر طول هر ورودی
-                    editText.addTextChangedListener(InputLimitWatcher(1, context))
+                    (editText.tag as? InputLimitWatcher)?.let { editText.removeTextChangedListener(it) }
+                    val limitWatcher = InputLimitWatcher(1, context)
+                    editText.addTextChangedListener(limitWatcher)
+                    editText.tag = limitWatcher
                     editText.setText(chat.text ?: "")
                     editText.post {
                         editText.setSelection(editText.text.length) // نشانگر به انتهای متن
@@ -1683,7 +1686,7 @@ class ChatAdapter2(
                             "NewsSearch" -> stripMarkdown(chat.searchResult?.abstract)
                             "VideoSearch" -> stripMarkdown(chat.searchResult?.finalResponse)
                             "ImageSearch" -> stripMarkdown(chat.searchResult?.finalResponse)
-                            "News" -> stripMarkdown(chat.searchResult?.finalResponse)
+                            "News" -> stripMarkdown(chat.searchResult?.abstract)
                             "WebSearch" -> stripMarkdown(chat.searchResult?.message)
                             else -> stripMarkdown(chat.text)
                         }
@@ -1798,6 +1801,7 @@ class ChatAdapter2(
             val updateId = oldChatId
             val idx = updateId?.let { indexOfChat(it) } ?: -1
             stopPlayback()
+            voicePlaying = false
             // Played orders are cleared on pause, so resuming this chat replays its voices from
             // the lowest order.
             playedOrders.clear()
@@ -1890,6 +1894,8 @@ class ChatAdapter2(
             notifyVideoHolders(idx)
             if (pendingDownload) playerViewModel.maybeShowAd()
             if (pendingExport) PlayerHolder.resumePlayback()
+            pendingDownload = false
+            pendingExport = false
             return
         }
         val next = voices.firstOrNull { it.order != null && !playedOrders.contains(it.order) }
