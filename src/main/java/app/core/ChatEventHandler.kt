@@ -56,7 +56,7 @@ class ChatEventHandler(
                                     val filtered =
                                         listChats.filter { newChat ->
                                             fragment.chatAdapter.chats.none { existing ->
-                                                existing.id == newChat.id ||
+                                                (existing.id != null && existing.id == newChat.id) ||
                                                         (existing.clientRequestId != null && newChat.clientRequestId != null && existing.clientRequestId == newChat.clientRequestId) ||
                                                         (existing.id != null && newChat.clientRequestId != null && existing.id == newChat.clientRequestId) ||
                                                         (existing.clientRequestId != null && newChat.id != null && existing.clientRequestId == newChat.id) ||
@@ -119,7 +119,7 @@ class ChatEventHandler(
                                     uiChat.isLiveMessage = true
                                     uiChat.finished = isFinished
                                     val existingChat =
-                                        fragment.chatAdapter.chats.findLast { it.id == uiChat.id || it.clientRequestId == uiChat.clientRequestId }
+                                        fragment.chatAdapter.chats.findLast { (it.id != null && it.id == uiChat.id) || (it.clientRequestId != null && it.clientRequestId == uiChat.clientRequestId) }
 
                                     if (existingChat != null) {
                                         existingChat.isLiveMessage = true
@@ -199,7 +199,7 @@ class ChatEventHandler(
                                 if (payload.payMessageType == 5) fragment.checkSmsPermission()
 
                                 val existingChat =
-                                    fragment.chatAdapter.chats.findLast { it.id == uiChat.id || it.clientRequestId == uiChat.clientRequestId }
+                                    fragment.chatAdapter.chats.findLast { (it.id != null && it.id == uiChat.id) || (it.clientRequestId != null && it.clientRequestId == uiChat.clientRequestId) }
 
                                 if (existingChat != null) {
                                     existingChat.isLiveMessage = true
