@@ -98,11 +98,11 @@ class ChatEventHandler2(val fragment: ChatFragment, val mode: Int) : FlowCollect
                              !existing.isAssistant && !newChat.isAssistant) ||
                             // Text-based deduplication for user messages
                             (!existing.isAssistant && !newChat.isAssistant && 
-                             existing.text?.trimText()?.toString() == newChat.text?.trimText()?.toString()) ||
+                             existing.text != null &&
                             // Time-based deduplication (within 1 minute) for text messages
                             (!existing.isAssistant && !newChat.isAssistant && 
                              existing.text?.trimText()?.toString() == newChat.text?.trimText()?.toString() && 
-                             kotlin.math.abs(existing.time - newChat.time) < 60000)
+                             kotlin.math.abs(existing.time - newChat.time) < 60000))
                         }
                     }
 
