@@ -80,8 +80,8 @@ public final class ChatFragmentLambda extends LambdaBase implements TwoArgFuncti
                 } else {
                     this.fragment.closeKeyboard();
                     List<Link> link = chargeCart.getLink();
-                    if (link != null) {
-                        // Only the first link is used; a null list, link or href skips the order.
+                    if (link != null && !link.isEmpty()) {
+                        // Only the first link is used; a null or empty list, null link or href skips the order.
                         Link link2 = link.get(0);
                         if (link2 != null) {
                             String href = link2.getHref();
