@@ -321,6 +321,7 @@ public final class ChatItemViewHolder extends BaseViewHolder {
             imageResId = R.drawable.ic_volume_play;
         }
         botPlay.setImageResource(imageResId);
+        botPlay.setOnClickListener(new ChatLinkClickListener(this, chat, 3));
 
         // Item Type setting
         Integer messageSubType = chat.getMessageSubType();
@@ -381,7 +382,7 @@ public final class ChatItemViewHolder extends BaseViewHolder {
                 }
             }
 
-            // botPlay receives a click listener only in the PromoteText branch.
+            // botPlay receives the same click listener here as it does above for every subtype.
             botPlay.setOnClickListener(new ChatLinkClickListener(this, chat, 3));
             dislikeFeedback.setOnClickListener(new ChatFeedbackClickListener(this, chat, position, 7));
             likeFeedback.setOnClickListener(new ChatFeedbackClickListener(this, chat, position, 0));
@@ -525,7 +526,9 @@ public final class ChatItemViewHolder extends BaseViewHolder {
                     }
                 }
             }
-            markdownParser2.setText(chat.getText());
+            if (markdownContent2 == null) {
+                markdownParser2.setText(null);
+            }
             dislikeFeedback.setOnClickListener(new ChatFeedbackClickListener(this, chat, position, 5));
             likeFeedback.setOnClickListener(new ChatFeedbackClickListener(this, chat, position, 6));
 
