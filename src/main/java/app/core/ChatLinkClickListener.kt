@@ -131,13 +131,17 @@ class ChatLinkClickListener : View.OnClickListener {
                         for (voiceItem in chatVoices) {
                             val link = voiceItem.link
                             // A single missing or empty link cancels playback of the whole set.
-                            // Audio paused above stays paused.
+                            // Audio paused above is resumed.
                             if (link == null || link.length == 0) {
                                 Toast.makeText(
                                     holder.context,
                                     "\u0628\u0631\u062e\u06cc \u0627\u0632 \u0641\u0627\u06cc\u0644\u200c\u0647\u0627\u06cc \u0635\u0648\u062a\u06cc \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a\u0646\u062f",
                                     0
                                 ).show()
+                                if (baseAdapter.pausedPlayer) playerViewModel.resume()
+                                if (baseAdapter.pausedBackgroundAudio) BackgroundAudio.resume()
+                                baseAdapter.pausedPlayer = false
+                                baseAdapter.pausedBackgroundAudio = false
                                 return
                             }
                         }
@@ -161,8 +165,14 @@ class ChatLinkClickListener : View.OnClickListener {
                                     }
                                 }
                                 baseAdapter.playVoices(holder.position(), consecutiveVoices)
+                                return
                             }
                         }
+                        // Nothing plays, so the audio paused above is resumed.
+                        if (baseAdapter.pausedPlayer) playerViewModel.resume()
+                        if (baseAdapter.pausedBackgroundAudio) BackgroundAudio.resume()
+                        baseAdapter.pausedPlayer = false
+                        baseAdapter.pausedBackgroundAudio = false
                     } else {
                         // Without a voice list, the single voice link is used. If it is null or
                         // empty, the tap does nothing.
