@@ -166,7 +166,7 @@ public final class ChatMessageClickListener implements View.OnClickListener {
                     Chat chat4 = (Chat) adapter4.getChats().get(d4);
                     List<ChatVoiceItem> voices = chat4.getVoices();
                     // The pausing above has already run, so a failed link check or a chat with no
-                    // voice leaves the other players paused with their flags set.
+                    // voice resumes the other players and clears their flags before returning.
                     if (voices != null && !((Collection) voices).isEmpty()) {
                         for (ChatVoiceItem item : voices) {
                             String link = item.getLink();
@@ -174,6 +174,7 @@ public final class ChatMessageClickListener implements View.OnClickListener {
                             // list is played.
                             if (link == null || link.length() == 0) {
                                 Toast.makeText(holder.context, "برخی از فایل\u200cهای صوتی در دسترس نیستند", 0).show();
+                                resumePaused(adapter4, playerViewModel);
                                 return;
                             }
                         }
@@ -213,9 +214,21 @@ public final class ChatMessageClickListener implements View.OnClickListener {
                         adapter4.playVoice(d4, voice);
                         return;
                     }
+                    resumePaused(adapter4, playerViewModel);
                     return;
                 }
                 return;
         }
+    }
+
+    private static void resumePaused(VoicePlaybackAdapter adapter, MusicPlayerViewModel playerViewModel) {
+        if (adapter.pendingDownload && playerViewModel != null) {
+            playerViewModel.maybeShowAd();
+        }
+        if (adapter.pendingExport) {
+            PlayerHolder.resumePlayback();
+        }
+        adapter.pendingDownload = false;
+        adapter.pendingExport = false;
     }
 }
