@@ -106,6 +106,8 @@ public final class ChatMessageHolder extends BaseViewHolder {
                 // failure into a null return.
                 AppUtils.closeFinally(outputStream, th);
                 throw th;
+            } finally {
+                openInputStream.close();
             }
             AppUtils.closeFinally(outputStream, null);
             // The authority is the package name plus ".fileprovider" and must match the provider
@@ -147,6 +149,8 @@ public final class ChatMessageHolder extends BaseViewHolder {
                 String extension = StringUtil.substringAfterLast(lowerCase, ".");
                 switch (extension) {
                     case "doc":
+                        str3 = "application/msword";
+                        break;
                     case "docx":
                         str3 = "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
                         break;
@@ -164,6 +168,8 @@ public final class ChatMessageHolder extends BaseViewHolder {
                         str3 = "text/plain";
                         break;
                     case "xls":
+                        str3 = "application/vnd.ms-excel";
+                        break;
                     case "xlsx":
                         str3 = "application/vnd.openxmlformats-officedocument.spreadsheetml.spreadsheet";
                         break;
