@@ -522,13 +522,16 @@ object ChatMessageView {
         val uriHandler = LocalUriHandler.current
         val context = LocalContext.current
         // A null link makes the click do nothing. If openUri throws, a plain ACTION_VIEW intent is
-        // started instead; an exception from that call is not caught here.
+        // started instead; an exception from that call is ignored.
         val onCardClick: () -> Unit = {
             url.url?.let { link ->
                 try {
                     uriHandler.openUri(link)
                 } catch (e: Exception) {
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                    try {
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                    } catch (_: Exception) {
+                    }
                 }
             }
         }
