@@ -190,6 +190,7 @@ public final class ChatMessageViewHolder extends BaseViewHolder {
 
         // Charge items
         List<ChargeCart> cartItems = chat.getMobileOperatorItems();
+        binding.list.setVisibility(View.GONE);
         if (cartItems != null) {
             // A single item gets no list. It is reported once per chat id through chatListSource,
             // and shownIds keeps rebinding from reporting it again. A null id is recorded as "",
