@@ -60,6 +60,7 @@ public final class ChatMessageViewHolder2 extends BaseViewHolder {
     */
    public final StringBuilder textBuilder = new StringBuilder();
    public static final int DEFAULT_INDEX = 0;
+   private FieldTextWatcher editTextWatcher;
 
    public Chat currentChat;
    public final MusicPlayerViewModel playerViewModel;
@@ -221,7 +222,7 @@ public final class ChatMessageViewHolder2 extends BaseViewHolder {
             // length leaves nothing for a reveal.
             if (chat.getFinished()) {
                String builtText = text.toString();
-               String renderedText = formatText(builtText);
+               String renderedText = builtText;
                ((MarkdownTextRenderer)this.textRenderer.getValue()).setMarkdown(this.binding.botText, renderedText);
                this.revealedLength = text.length();
             } else {
@@ -229,7 +230,7 @@ public final class ChatMessageViewHolder2 extends BaseViewHolder {
                // or the view was empty. Otherwise the current text stays and the reveal task
                // carries on.
                if (isNewMessage || tvIsEmpty && chatHasText) {
-                  String revealedText = text.substring(0, this.revealedLength);
+                  String revealedText = it.substring(0, this.revealedLength);
                   String renderedText = formatText(revealedText);
                   ((MarkdownTextRenderer)this.textRenderer.getValue()).setMarkdown(this.binding.botText, renderedText);
                }
@@ -350,7 +351,11 @@ public final class ChatMessageViewHolder2 extends BaseViewHolder {
             // Edits are capped at 40000 characters.
             binding.etEditContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(40000)});
             final EditText editText = binding.etEditContent;
-            editText.addTextChangedListener(new FieldTextWatcher(10, this));
+            if (this.editTextWatcher != null) {
+               editText.removeTextChangedListener(this.editTextWatcher);
+            }
+            this.editTextWatcher = new FieldTextWatcher(10, this);
+            editText.addTextChangedListener(this.editTextWatcher);
 
             // The field is seeded only when it is empty, so a rebind during editing keeps the
             // unsaved draft.
