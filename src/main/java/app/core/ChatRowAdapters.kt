@@ -134,6 +134,7 @@ class TicketLoadCoroutine(
                 holder.binding.progressBar?.visibility = if (state is Loading) android.view.View.VISIBLE else android.view.View.GONE
                 val ticket = (state as? SuccessState<*>)?.let { pageOf<com.ixnevia.zigap.model.ticket.Ticket>(it.data) } ?: return@withContext
                 chat.ticketData = ticket.data
+                chat.totalPages = ticket.totalPages
                 holder.ticketAdapter.tickets = ticket.data
                 holder.ticketAdapter.refresh()
                 holder.updatePageIndicator(chat.totalPages, page)
