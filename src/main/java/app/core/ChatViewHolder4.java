@@ -100,6 +100,8 @@ public final class ChatViewHolder4 extends BaseViewHolder {
                 builder.usePlugin(AddEntryAction.createDefault());
                 builder.usePlugin(new AddEntryAction(7));
                 builder.build().setMarkdown(botText, markdown);
+            } else {
+                botText.setText(null);
             }
 
             chatBubbleBinding.botContainer.setVisibility(View.VISIBLE);
@@ -165,6 +167,7 @@ public final class ChatViewHolder4 extends BaseViewHolder {
             likeView.setVisibility(View.GONE);
             dislikeView.setVisibility(View.GONE);
             timeText.setVisibility(View.INVISIBLE);
+            chatBubbleBinding.reloadButton.setVisibility(View.GONE);
         }
         // Backgrounds go back to the defaults first. A status other than the exact strings "Like"
         // or "DisLike" keeps them.
