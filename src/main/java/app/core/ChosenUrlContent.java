@@ -139,7 +139,7 @@ public final class ChosenUrlContent extends LambdaBase implements SuspendFunctio
                                     // Blank content yields a Spacer instead of body text.
                                     composerImpl.startReplaceGroup(-39568067);
                                     TextStyle textStyleSpec = ((TextStyleSpecHolder) composerImpl.consume(TextStyleSpecKey.INSTANCE)).spec;
-                                    MessageFormatter2.Spacer(composer, androidx.compose.foundation.layout.d.d(modifierCompanionINSTANCE, ColorConverter.toDp(textStyleSpec.spanStyle.color)));
+                                    MessageFormatter2.Spacer(composer, androidx.compose.foundation.layout.d.d(modifierCompanionINSTANCE, ColorConverter.toDp(textStyleSpec.paragraphStyle.lineHeight)));
                                     composerImpl.endReplaceGroup();
                                 }
                                 composerImpl.endReplaceGroup();
