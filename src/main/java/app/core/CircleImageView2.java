@@ -87,8 +87,8 @@ public abstract class CircleImageView2 extends ImageView {
                 // Drawables that are not bitmaps are rendered into a new bitmap at their intrinsic
                 // size.
                 bitmap = Bitmap.createBitmap(
-                        drawable.getIntrinsicWidth(),
-                        drawable.getIntrinsicHeight(),
+                        Math.max(1, drawable.getIntrinsicWidth()),
+                        Math.max(1, drawable.getIntrinsicHeight()),
                         Bitmap.Config.ARGB_8888
                 );
                 Canvas canvas = new Canvas(bitmap);
@@ -173,7 +173,7 @@ public abstract class CircleImageView2 extends ImageView {
         RectF rect = imageRect;
         // Draw order matters: the border is drawn over the image, and the highlight is drawn last
         // over both.
-        canvas.drawOval(rect, bitmapPaint);
+        if (bitmap != null) canvas.drawOval(rect, bitmapPaint);
 
         if (borderPaint.getStrokeWidth() > 0.0f) {
             canvas.drawOval(borderRect, borderPaint);
@@ -229,6 +229,10 @@ public abstract class CircleImageView2 extends ImageView {
                 if (isInsideCircle(event.getX(), event.getY())) {
                     handled = true;
                 } else {
+                    MotionEvent cancel = MotionEvent.obtain(event);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    super.onTouchEvent(cancel);
+                    cancel.recycle();
                     return false;
                 }
                 break;
@@ -281,6 +285,8 @@ public abstract class CircleImageView2 extends ImageView {
 
     public final void setStrokeWidth(float strokeWidth) {
         borderPaint.setStrokeWidth(strokeWidth);
+        borderRect.set(imageRect);
+        borderRect.inset(strokeWidth / 2.0f, strokeWidth / 2.0f);
         invalidate();
     }
 }
