@@ -48,6 +48,7 @@ class ClearContextCoroutine(
             // preferences. A second failure is not retried.
             if (response.code == 401) {
                 io.sentry.android.core.r.t(client.logTag, "Token expired during ClearContext request. Attempting sync token refresh...")
+                response.close()
                 BaseApp.getInstance().refreshToken()
                 // 갱신된 토큰으로 한 번 더 요청
                 val refreshedToken = SharedPrefs.getString("TOKEN", "") ?: ""
