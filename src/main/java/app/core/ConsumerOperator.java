@@ -136,6 +136,9 @@ public final class ConsumerOperator implements Observer2, RY, SubscriberBase {
     public void onNext(Object t) {
         switch (kind) {
             case 1:
+                if (next == aZ.DISPOSED) {
+                    return;
+                }
                 SubscriberBase observer = (SubscriberBase) downstream;
                 Object tupdated;
                 try {
@@ -145,6 +148,7 @@ public final class ConsumerOperator implements Observer2, RY, SubscriberBase {
                     Preconditions2.requireNonNull(tupdated, "The mapper returned a null item");
                 } catch (Throwable th) {
                     OrderComposables.throwIfFatal(th);
+                    a();
                     observer.onError(th);
                     return;
                 }
