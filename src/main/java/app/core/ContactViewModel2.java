@@ -33,11 +33,11 @@ public final class ContactViewModel2 extends u52 {
         ContactIdle idle = ContactIdle.INSTANCE;
 
         this.syncState = StateFlowFactory.create(idle);
-        // syncStateRef, reportStateRef and pendingStateRef point to the same flow as their
-        // partners. timeStateRef is a separate flow, so changes to timeState do not appear in it.
+        // syncStateRef, reportStateRef, pendingStateRef and timeStateRef point to the same flow as their
+        // partners.
         this.syncStateRef = this.syncState;
         this.timeState = StateFlowFactory.create(idle);
-        this.timeStateRef = StateFlowFactory.create(idle);
+        this.timeStateRef = this.timeState;
         this.serverTimeKey = "servertime";
         this.reportState = StateFlowFactory.create(idle);
         this.reportStateRef = this.reportState;
