@@ -245,7 +245,7 @@ public final class ContactsAdapter extends AdapterInterface implements ActionMod
                     ContactsListResponse.ResponseContactsListItem item2 = (ContactsListResponse.ResponseContactsListItem) getItem(i);
                     if (item2 != null) {
                         Number id2 = item2.getId();
-                        if (id2 != null) {
+                        if (id2 != null && !selectedIds.contains(Integer.valueOf(id2.intValue()))) {
                             selectedIds.add(Integer.valueOf(id2.intValue()));
                         }
                         notifyItemChanged(i);
@@ -354,7 +354,7 @@ public final class ContactsAdapter extends AdapterInterface implements ActionMod
                     break;
                 }
                 element = it.next();
-                if (this.selectedPhones.containsKey((String) element)) break;
+                if (this.selectedPhones.containsKey((String) element) && !item.equals(this.selectedPhones.get(element))) break;
             }
             String alreadySelected = (String) element;
             ContactItemBinding binding = viewHolder.binding;
