@@ -11,7 +11,10 @@ class ContactsPageLoader(
 ) : PagingSource<Int, ContactsListResponse>() {
 
     override fun getRefreshKey(state: PagingState<Int, ContactsListResponse>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            val anchorPage = state.closestPageToPosition(anchor)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ContactsListResponse> {
