@@ -307,7 +307,7 @@ public final class CoroutineLambda extends LambdaBase implements Callback0 {
                                 }
                                 // A previous port stored for this view is closed before it is
                                 // replaced.
-                                WebMessagePort oldPort = (WebMessagePort) webViewHost.portMap.get(webViewRef.hashCode());
+                                WebMessagePort oldPort = (WebMessagePort) webViewHost.portMap.get(webView2.hashCode());
                                 if (oldPort != null) {
                                     oldPort.close();
                                 }
