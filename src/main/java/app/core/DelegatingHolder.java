@@ -123,7 +123,7 @@ public class DelegatingHolder implements PlaybackCallback, EventRecorder, ModelF
   public static DelegatingHolder parseConsent(String flags) {
       EnumMap<ConsentType, ConsentSource> enumMap = new EnumMap<>(ConsentType.class);
       // The layout is '1' followed by one ConsentSource code per ConsentType, in values() order.
-      if (flags.length() >= ConsentType.values().length && flags.charAt(0) == '1') {
+      if (flags.length() > ConsentType.values().length && flags.charAt(0) == '1') {
           int pos = 1;
           for (ConsentType purpose : ConsentType.values()) {
               int i2 = pos + 1;
