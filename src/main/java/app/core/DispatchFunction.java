@@ -293,11 +293,11 @@ public final class DispatchFunction extends LambdaBase implements Function1 {
             }
             case 9: {
                 GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
-                State scaleState = (State) this.capturedField1;
+                State scaleState = (State) this.capturedField2;
                 // A missing state leaves that property at 1, its neutral value.
                 graphicsLayerScope.setScaleX(scaleState != null ? ((Number) scaleState.getValue()).floatValue() : 1.0f);
-                State sharedState = (State) this.capturedField2;
-                graphicsLayerScope.setScaleY(sharedState != null ? ((Number) sharedState.getValue()).floatValue() : 1.0f);
+                State sharedState = (State) this.capturedField1;
+                graphicsLayerScope.setScaleY(scaleState != null ? ((Number) scaleState.getValue()).floatValue() : 1.0f);
                 graphicsLayerScope.setAlpha(sharedState != null ? ((Number) sharedState.getValue()).floatValue() : 1.0f);
                 State originState = (State) this.capturedField3;
                 long origin = TransformOriginValue.UNSPECIFIED;
@@ -396,7 +396,7 @@ public final class DispatchFunction extends LambdaBase implements Function1 {
                         String destinationCardHolderName = payMessage != null ? payMessage.getDestinationCardHolderName() : null;
                         if (destinationCardHolderName == null || StringExtensions.isBlank(destinationCardHolderName)) {
                             String holderName = payMessage != null ? payMessage.getDestinationCardHolderName() : null;
-                            payMessageViewHolder.destHolderName.setText(holderName);
+                            payMessageViewHolder.destHolderName.setText(bankName);
                         }
                     }
                     try {
