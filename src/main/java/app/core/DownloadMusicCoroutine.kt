@@ -3,6 +3,7 @@ package app.core
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.MediaItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 import com.ixnevia.zigap.model.music.MusicDownloaded
@@ -30,7 +31,8 @@ suspend fun downloadMusicCoroutine(
         // Prepared after the replacement so the player loads the updated item.
         musicPlayerViewModel.player.prepare()
     } catch (e: Exception) {
-        // Any failure is told on the view model's error events.
+        if (e is CancellationException) throw e
+        // Any other failure is told on the view model's error events.
         musicPlayerViewModel.viewModelScope.launch {
             musicPlayerViewModel._errorEvents.emit("Download Error: ${e.message ?: "Unknown error"}")
         }
