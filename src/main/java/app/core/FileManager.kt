@@ -20,7 +20,7 @@ class FileManager(private val context: Context) {
         val source = file(name)
         if (!source.exists()) return emptyList()
         val type = TypeToken.getParameterized(List::class.java, T::class.java).type
-        return gson.fromJson<List<T>>(source.readText(), type) ?: emptyList()
+        return try { gson.fromJson<List<T>>(source.readText(), type) ?: emptyList() } catch (e: Exception) { emptyList() }
     }
 
     fun getSessionDirectory(phone: String, sessionId: String): File =
