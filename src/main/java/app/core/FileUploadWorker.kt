@@ -31,7 +31,7 @@ internal suspend fun uploadFile(viewModel: MainViewModel, uploadKey: String, con
             return
         }
         // The whole file is read into memory before the request is built.
-        val bytes = inputStream.readBytes()
+        val bytes = inputStream.use { it.readBytes() }
 
         // Kept when the query returns no row or no display-name column.
         var fileName = "upload_file"
