@@ -39,7 +39,7 @@ suspend fun FinanceHistoryMapper(
                     isFinanceType = isFinance,
                     nextMessageType = payload.nextMessageType,
                     voices = payload.voices?.let { ArrayList(it) },
-                    deleted = true
+                    deleted = false
                 )
 
                 // A parseable createdOn replaces the fallback time, and the raw string is kept
