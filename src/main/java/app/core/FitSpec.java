@@ -35,6 +35,11 @@ public final class FitSpec {
     }
 
     @Override // java.lang.Object
+    public final int hashCode() {
+        return (alignment == null ? 0 : alignment.hashCode()) * 31 + scaling;
+    }
+
+    @Override // java.lang.Object
     public final String toString() {
         return alignment + " " + D11.C(scaling);
     }
