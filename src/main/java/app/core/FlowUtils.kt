@@ -86,7 +86,7 @@ object FlowUtils {
 
     /** text with each double quote escaped, to sit inside a quoted script argument. */
     @JvmStatic
-    fun escapeQuotes(text: String): String = text.replace("\"", "\\\"")
+    fun escapeQuotes(text: String): String = text.replace("\\", "\\\\").replace("\"", "\\\"")
 
     /** The int in a screen's state (a page, a visible count). */
     @JvmStatic
