@@ -45,14 +45,14 @@ public final class KeepAlivePinger {
 
     public final synchronized void onDataReceived() {
         // Received data restarts the elapsed-time count.
-        stopwatch.enabled = false;
         stopwatch.reset();
+        stopwatch.enabled = true;
         int state2 = this.state;
-        // State 2 moves to 3. States 4 and 5 cancel pingFuture, and other states change nothing.
+        // State 2 moves to 3. States 4 and 5 cancel pingTimeoutFuture, and other states change nothing.
         if (state2 == 2) {
             this.state = 3;
         } else if (state2 == 4 || state2 == 5) {
-            ScheduledFuture scheduledFuture = this.pingFuture;
+            ScheduledFuture scheduledFuture = this.pingTimeoutFuture;
             if (scheduledFuture != null) {
                 scheduledFuture.cancel(false);
             }
@@ -60,10 +60,10 @@ public final class KeepAlivePinger {
                 this.state = 1;
             } else {
                 this.state = 2;
-                // At most one timeout future may be pending, so the check throws if one already
+                // At most one ping future may be pending, so the check throws if one already
                 // exists.
-                Coerce.checkState("There should be no outstanding pingFuture", this.pingTimeoutFuture == null);
-                this.pingTimeoutFuture = this.scheduler.schedule(this.pingTimeoutTask, this.pingDelayNanos, TimeUnit.NANOSECONDS);
+                Coerce.checkState("There should be no outstanding pingFuture", this.pingFuture == null);
+                this.pingFuture = this.scheduler.schedule(this.pingTimeoutTask, this.pingDelayNanos, TimeUnit.NANOSECONDS);
             }
         }
     }
@@ -74,13 +74,13 @@ public final class KeepAlivePinger {
             this.state = 2;
             // Schedules the timeout task for whatever is left of the delay. For example, a 10 s
             // delay with 3 s already elapsed schedules it in 7 s.
-            if (this.pingTimeoutFuture == null) {
+            if (this.pingFuture == null) {
                 ScheduledExecutorService scheduler = this.scheduler;
                 LoggingRunnable keepAliveWatcher = this.pingTimeoutTask;
                 long keepAliveTimeInNanos = this.pingDelayNanos;
                 Stopwatch keepAliveStopwatch = this.stopwatch;
                 TimeUnit nanoseconds = TimeUnit.NANOSECONDS;
-                this.pingTimeoutFuture = scheduler.schedule(
+                this.pingFuture = scheduler.schedule(
                         keepAliveWatcher,
                         keepAliveTimeInNanos - keepAliveStopwatch.elapsed(nanoseconds),
                         nanoseconds
