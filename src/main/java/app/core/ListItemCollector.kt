@@ -15,6 +15,8 @@ class ListItemCollector(
 	val fragment: MyListsFragment
 ) : FlowCollector2<ListItem> {
 	
+	private var observedAdapter: Any? = null
+	
 	/**
 	 * Collects the latest [ListItem] object from the flow and updates the
 	 * adapter with this item.
@@ -25,7 +27,10 @@ class ListItemCollector(
 		// Update the adapter with the received ListItem
 		fragment.adapter.submitPage(value)
 		
-		// Register a listener on the adapter
-		fragment.adapter.addStateListener(AdapterObserverDispatcher(2, fragment))
+		// Register a listener on the adapter, once per adapter instance
+		if (observedAdapter !== fragment.adapter) {
+			fragment.adapter.addStateListener(AdapterObserverDispatcher(2, fragment))
+			observedAdapter = fragment.adapter
+		}
 	}
 }
