@@ -2,8 +2,9 @@ package app.core
 
 suspend fun ValueCallback2.loadWithState(source: InputSource, processor: suspend (Any?, Any?) -> Any?) {
 
-    // Stays true for the whole collection and is cleared only after collectIn returns.
+    // Stays true for the whole collection and is cleared once collectIn returns or fails.
     loading.value = true
+    try {
 
 
     StateFlowFactory.collectIn(
@@ -15,6 +16,7 @@ suspend fun ValueCallback2.loadWithState(source: InputSource, processor: suspend
             suspendAction = null,
         )
     )
-
+    } finally {
     loading.value = false
+    }
 }
