@@ -12,11 +12,11 @@ import java.util.concurrent.Executor;
 public final class LocationTask implements ContentEvent {
     public final Task<Object> task;
     /** The task ended cancelled (read once it has ended, as CallbackBridge's onStateChanged does). */
-    public final boolean emptyResult;
+    public volatile boolean emptyResult;
 
     public LocationTask(Task<Object> task) {
         this.task = task;
-        this.emptyResult = task.isComplete() && task.isCanceled();
+        task.addOnCanceledListener(Runnable::run, () -> emptyResult = true);
     }
 
     public LocationTask continueWith(Executor executor, Decoder continuation) {
