@@ -15,7 +15,7 @@ public final class LogMessage
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof RO)) {
+        if (!(obj instanceof LogMessage)) {
             return false;
         }
         return this.content.equals(((LogMessage) ((RO) obj)).content);
