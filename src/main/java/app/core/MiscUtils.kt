@@ -234,7 +234,7 @@ abstract class MiscUtils : AsyncDrawableLoader() {
                 is ScriptNumber -> {
                     val left = first.toNumber()
                     val right = second.toNumber()
-                    if (left.isNaN() || right.isNaN()) false else left.equals(right)
+                    if (left.isNaN() || right.isNaN()) false else left == right
                 }
                 is ScriptString -> first.toText() == second.toText()
                 is ScriptBoolean -> first.toBool() == second.toBool()
@@ -756,7 +756,7 @@ abstract class MiscUtils : AsyncDrawableLoader() {
                         // closing quote.
                         if (paramStart < value.length && value[paramStart] == '"') {
                             val quoteStart = paramStart + 1
-                            val quoteEnd = value.indexOf('"', quoteStart)
+                            val quoteEnd = value.indexOf('"', quoteStart).let { if (it < 0) value.length else it }
                             parameter = value.substring(quoteStart, quoteEnd)
                             // The ',' after a parameter is not consumed here. The next pass reads
                             // an empty directive up to it, and an empty directive matches no case.
