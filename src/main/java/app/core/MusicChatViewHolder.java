@@ -205,6 +205,9 @@ public final class MusicChatViewHolder extends BaseViewHolder {
         // Chats whose type starts with "error" show only their text as the title. They skip the
         // cover, listeners and auto-play.
         if (type != null && StringUtils.startsWith(type, "error", false)) {
+            playPause.setOnClickListener(null);
+            ((SeekBar) views.seekBar).setOnSeekBarChangeListener(null);
+            ((ImageFilterView) views.image).setImageResource(R.drawable.round_music_note_24);
             ((TextView) views.title).setText(chat.getText());
             ((TextView) views.title).setSelected(true);
             return;
