@@ -161,8 +161,10 @@ class MusicPlayerViewModel(
     internal val _adInfo = MutableStateFlow<AdInfo?>(null)
     val adInfo: StateFlow<AdInfo?> = _adInfo.asStateFlow()
 
+    private val playbackListener = PlaybackListener(this)
+
     init {
-        player.addListener(PlaybackListener(this))
+        player.addListener(playbackListener)
 
         // Polls the player once per second. maybeShowAd, seekTo and the pause-time save read these
         // values, so they can lag by up to a second.
@@ -274,13 +276,13 @@ class MusicPlayerViewModel(
 
     /**
      * Loads the whole display list as the player's playlist and starts at the playable track. The
-     * track id is parsed with toInt, which throws on a non-numeric id. If the id is not in the
-     * list, only the display list is replaced and nothing plays.
+     * track id is parsed with toIntOrNull, so a non-numeric id matches no track. If the id is not
+     * in the list, only the display list is replaced and nothing plays.
      */
     fun preparePlayer(playbackInfo: PlaybackInfo, seekPositionMs: Long) {
         _displayList.value = playbackInfo.fullDisplayList
         val currentTrackIndex =
-            playbackInfo.fullDisplayList.indexOfFirst { it.id == playbackInfo.playableTrack.id.toInt() }
+            playbackInfo.fullDisplayList.indexOfFirst { it.id == playbackInfo.playableTrack.id.toIntOrNull() }
         if (currentTrackIndex == -1) {
             return
         }
@@ -333,7 +335,7 @@ class MusicPlayerViewModel(
             player.addListener(SeekOnReadyListener(this, seekPositionMs))
         }
 
-        player.playWhenReady = true
+        player.playWhenReady = false
         player.prepare()
 
         maybeShowAd()
@@ -615,6 +617,7 @@ class MusicPlayerViewModel(
     }
 
     override fun onCleared() {
+        player.removeListener(playbackListener)
         super.onCleared()
     }
 
