@@ -40,7 +40,7 @@ class NotificationCompatBuilder(context: Context, channelId: String) {
         builder.setSmallIcon(notification.icon)
         notification.sound?.let { builder.setSound(it, notification.audioStreamType) }
         builder.setAutoCancel(notification.flags and Notification.FLAG_AUTO_CANCEL != 0)
-        return builder.build()
+        return builder.build().apply { flags = flags or notification.flags }
     }
 
     companion object {
