@@ -53,7 +53,7 @@ public final class PackedSize {
         long width = $this & 0xFFFFFFFFL;
         long height = $this >>> 32;
 
-        return (width & height) == 0;
+        return width == 0 || height == 0;
     }
 
     public static String toPackedString(long $this) {
