@@ -32,8 +32,8 @@ public abstract class PaintSwitchMaps {
             caps[Paint.Cap.SQUARE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
-        // This field holds the Cap table: BUTT=1, ROUND=2, SQUARE=3.
-        $SwitchMap$android$graphics$Paint$Style = caps;
+        // This field holds the Style table: STROKE=1.
+        $SwitchMap$android$graphics$Paint$Style = styles;
         int[] joins = new int[Paint.Join.values().length];
         try {
             joins[Paint.Join.MITER.ordinal()] = 1;
