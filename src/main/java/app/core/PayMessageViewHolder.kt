@@ -182,9 +182,9 @@ class PayMessageViewHolder(
         // The BIN is the first six normalised digits; with fewer digits no lookup is made and the
         // logo area stays empty.
         val currentBin = if (cleanDest.length >= 6) cleanDest.take(6) else ""
-        // The display uses the raw value, not the normalised one. For example, "6037991234567890"
+        // The display uses the raw value with spaces removed, not the normalised one. For example, "6037991234567890"
         // becomes "6037  9912  3456  7890", with two spaces between groups.
-        destCardNumber.text = if (rawDest.length >= 16) rawDest.chunked(4).joinToString("  ") else rawDest
+        destCardNumber.text = if (rawDest.replace(" ", "").length >= 16) rawDest.replace(" ", "").chunked(4).joinToString("  ") else rawDest
         destHolderName.text = pay?.destinationCardHolderName
 
         // Logos are cleared and looked up again only when the BIN changes, so rebinding the same
