@@ -9,7 +9,10 @@ class PaymentPagingSource(
     private val link: String
 ) : PagingSource<Int, Payment.Data>() {
     override fun getRefreshKey(state: PagingState<Int, Payment.Data>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Payment.Data> = loadPage(params)
