@@ -15,10 +15,12 @@ suspend fun CoroutineScope.updatePinnedSession(
 ) {
     try {
         val index = viewModel.chatHistoryList.indexOfFirst { it.id.toLong() == sessionId }
+        var previous: com.ixnevia.zigap.model.sessions.SessionDataItem? = null
         // The local list changes only when the session is present. The repository call runs either
         // way.
         if (index != -1) {
             val oldSession = viewModel.chatHistoryList[index]
+            previous = oldSession
             val updatedSession = oldSession.copy(isPinned = isPinned, title = title)
             viewModel.chatHistoryList[index] = updatedSession
             // The list is re-sorted after the edit so the pin change moves the session, and the
@@ -27,9 +29,19 @@ suspend fun CoroutineScope.updatePinnedSession(
             viewModel._chatSessionListStateFlow.value = Success(viewModel.buildDisplayList())
         }
 
-        // Repository errors are swallowed by catch, and the local change is not reverted.
+        // Repository errors restore the session's previous pin and title, and are logged.
         viewModel.sessionsRepository.updateSessionPin(sessionId, title, isPinned)
-            .catch { }
+            .catch { e ->
+                previous?.let { old ->
+                    val i = viewModel.chatHistoryList.indexOfFirst { it.id.toLong() == sessionId }
+                    if (i != -1) {
+                        viewModel.chatHistoryList[i] = viewModel.chatHistoryList[i].copy(isPinned = old.isPinned, title = old.title)
+                        viewModel.chatHistoryList.sortWith(compareByDescending<com.ixnevia.zigap.model.sessions.SessionDataItem> { it.isPinned }.thenByDescending { it.updatedOn })
+                        viewModel._chatSessionListStateFlow.value = Success(viewModel.buildDisplayList())
+                    }
+                }
+                SentryLogcatAdapter.d("updatePinn", "updatePinn:", e)
+            }
             .collect()
     } catch (e: Exception) {
         SentryLogcatAdapter.d("updatePinn", "updatePinn:", e)
