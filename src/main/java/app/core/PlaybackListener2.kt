@@ -146,7 +146,7 @@ class PlaybackListener2(val kind: Int, val target: Any) : Player.Listener {
                       AppPreferences.setAdDisplayInterval(configInterval)
                       shouldShowAd = true
                       totalPlays = 0
-                    } else if (configInterval != 0 && totalPlays <= configInterval) {
+                    } else if (configInterval != 0 && totalPlays < configInterval) {
                       shouldShowAd = false
                     } else {
                       shouldShowAd = true
