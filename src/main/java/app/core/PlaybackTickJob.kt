@@ -39,7 +39,7 @@ suspend fun playbackTickJob(viewModel: MusicPlayerViewModel) {
             }
 
             viewModel._lastSeekPosition.value = pos
-            viewModel._lastSavedPosition.value = viewModel.player.duration.takeIf { it >= 0 } ?: 0L
+            viewModel._lastSavedPosition.value = pos
             viewModel._positionMs.value = pos
             delay(100)
         }
