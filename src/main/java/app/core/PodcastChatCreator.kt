@@ -18,6 +18,7 @@ class PodcastChatCreator(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        val previousId = target.activeId
         try {
             val data = streamManager.gson.fromJson(payloadJson, PodcastDataPayload::class.java)
             // For idPrefix "abc" and podcastIndex 2 this gives "abc_podcast_2".
@@ -37,6 +38,8 @@ class PodcastChatCreator(
             streamManager.appendTraceChunk(chatId, "Podcast")
             streamManager.eventFlow.emit(SuccessState(chat))
         } catch (e: Exception) {
+            target.activeId = previousId
+            if (e is kotlinx.coroutines.CancellationException) throw e
             logParseFailure(e)
         }
     }
