@@ -34,13 +34,13 @@ class PodcastPauseTimeRepository(
             // matches fall back to storage.
             if (filtered.size != 1) {
                 if (mergedStorageList.isNotEmpty()) {
-                    emit(Pair(mergedStorageList[0].pause_time, mergedStorageList[1].pause_time))
+                    emit(Pair(mergedStorageList[0].pause_time, mergedStorageList.getOrNull(1)?.pause_time ?: 0))
                 } else {
                     // With nothing stored, the pair is (0, 0).
                     emit(Pair(0, 0))
                 }
             } else {
-                emit(Pair(filtered[0].pause_time, mergedStorageList[1].pause_time))
+                emit(Pair(filtered[0].pause_time, mergedStorageList.getOrNull(1)?.pause_time ?: 0))
             }
         }
     }.flowOn(Dispatchers.IO)
