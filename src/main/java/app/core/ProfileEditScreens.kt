@@ -57,6 +57,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -1131,6 +1132,8 @@ object ProfileEditScreens {
                 scrollState.animateScrollToItem(index)
             }
         }
+        val currentItems = rememberUpdatedState(items)
+        val currentSelectedItem = rememberUpdatedState(selectedItem)
         // When scrolling stops, the item nearest the center becomes the selection
         LaunchedEffect(scrollState) {
             // The flow emits once at start with no scroll in progress. A selectedItem that is not
@@ -1143,8 +1146,8 @@ object ProfileEditScreens {
                     // one.
                     val index = scrollState.firstVisibleItemIndex +
                             if (scrollState.firstVisibleItemScrollOffset > itemHeightPx / 2) 1 else 0
-                    val item = items.getOrNull(index)
-                    if (item != null && item != selectedItem) {
+                    val item = currentItems.value.getOrNull(index)
+                    if (item != null && item != currentSelectedItem.value) {
                         onSelect(item)
                     }
                 }
