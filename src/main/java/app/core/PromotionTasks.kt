@@ -29,7 +29,7 @@ class ContactsCountTask(private val viewModel: ProfileSettingsViewModel) : suspe
             do {
                 val size = kotlinx.coroutines.withContext(Dispatchers.IO) {
                     viewModel.contactRepository.remoteDataSource.api.getContacts(href, null, page++, 50)
-                }.body().orEmpty().size
+                }.body()?.size ?: throw IllegalStateException("Contacts page unavailable")
                 count += size
             } while (size == 50)
             viewModel.contactsCount.value = count
