@@ -2,6 +2,8 @@ package app.core;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import okhttp3.Callback;
 
@@ -31,6 +33,8 @@ public final class QueuedCall implements Runnable {
             // A failure of the callback's own, after the response, is not reported as the call's.
             if (!answered) {
                 responseCallback.onFailure(call, e);
+            } else {
+                Logger.getLogger(QueuedCall.class.getName()).log(Level.INFO, "Callback failure for " + call, e);
             }
         } finally {
             call.client.dispatcher.finishAsyncCall(this);
