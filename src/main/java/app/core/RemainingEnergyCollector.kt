@@ -19,6 +19,8 @@ class RemainingEnergyCollector(
 
                     is RemainingEnergyState.Success -> {
 
+                        fragment.fragmentUtils.dismissCustomProgressDialog()
+
                         // A null remaining energy leaves the previously stored total unchanged.
                         it.remainingEnergy?.let { name ->
                             fragment.zigap?.totalRemainingEnergy = name
@@ -40,6 +42,8 @@ class RemainingEnergyCollector(
                     }
 
                     is RemainingEnergyState.Error -> {
+
+                        fragment.fragmentUtils.dismissCustomProgressDialog()
 
                         // A missing description still shows a snackbar, with an empty message.
                         val message =
