@@ -56,7 +56,7 @@ public final class RepeatingInterpolator implements FiniteAnimation {
     public final AnimVector mirrorValue(long time, AnimVector from, AnimVector initialVelocity, AnimVector to) {
         long delay = this.delay;
         long period = this.period;
-        return time + delay > period ? evaluate(period - delay, from, initialVelocity, to) : initialVelocity;
+        return time + delay > period ? evaluate(period - delay, from, to, initialVelocity) : initialVelocity;
     }
 
     @Override
