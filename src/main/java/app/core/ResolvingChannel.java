@@ -69,11 +69,11 @@ public final class ResolvingChannel extends Channel2 {
         if (selector instanceof ServiceConfigPicker) {
             ServiceConfig config = ((ServiceConfigPicker) selector).config;
             String serviceName = (String) method.serviceName;
-            // Routes are looked up by service name, then by method name, then the config default.
+            // Routes are looked up by method name, then by service name, then the config default.
             // With none found, the settings pass unchanged.
-            Route route = (Route) config.serviceRoutes.get(serviceName);
+            Route route = (Route) config.methodRoutes.get((String) method.methodName);
             if (route == null) {
-                route = (Route) config.methodRoutes.get((String) method.methodName);
+                route = (Route) config.serviceRoutes.get(serviceName);
             }
             if (route == null) {
                 route = config.defaultRoute;
