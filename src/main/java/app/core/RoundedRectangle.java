@@ -31,11 +31,11 @@ public class RoundedRectangle {
     }
 
     public final float getWidth() {
-        return this.bottom - this.top;
+        return this.right - this.left;
     }
 
     public final float getHeight() {
-        return this.right - this.left;
+        return this.bottom - this.top;
     }
 
     public final boolean equals(Object obj) {
