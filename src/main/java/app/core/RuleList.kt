@@ -125,7 +125,7 @@ class RuleList(@JvmField val kind: Int) {
                         loop.evaluate(args[0])
                         while (result == null && loop.evaluate(args[1]).toBool()) {
                             result = loopStep(loop.copyWithParent(), body)
-                            loop.evaluate(args[2])
+                            if (result == null) loop.evaluate(args[2])
                         }
                     }
                     else -> {
