@@ -121,6 +121,9 @@ public final class RunnableTask implements Runnable {
         this.target.getClass();
         try {
             synchronized (message) {
+                if (message.isCanceled()) {
+                    return;
+                }
             }
             try {
                 message.getTarget().handleMessage(message.getType(), message.getPayload());
