@@ -49,21 +49,24 @@ suspend fun saveChatImage(chatFragment: ChatFragment) {
     if (isDirectoryCreated) {
         val imageFile: File = File(dir, name)
         val image_path: String = imageFile.absolutePath
+        var isImageSaved: Boolean = false
         try {
             val outputStream: OutputStream =
                 SentryFileOutputStream.Factory.create(FileOutputStream(imageFile), imageFile)
-            // Quality 100 is the highest JPEG setting.
-            bitmap.compress(
-                Bitmap.CompressFormat.JPEG,
-                100,
-                outputStream
-            )
-            outputStream.close()
+            outputStream.use {
+                // Quality 100 is the highest JPEG setting.
+                bitmap.compress(
+                    Bitmap.CompressFormat.JPEG,
+                    100,
+                    outputStream
+                )
+            }
+            isImageSaved = true
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        imageSavedHandler.invoke(image_path)
-        if (image_path != null) {
+        if (isImageSaved) imageSavedHandler.invoke(image_path)
+        if (isImageSaved && image_path != null) {
             // Let the media scanner pick up the new image
             val intent: Intent = Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE")
             val uri: Uri = Uri.fromFile(File(image_path))
