@@ -63,7 +63,10 @@ class DeleteFavoriteCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         if (isEpisode) viewModel.runCall(viewModel._deleteFavoriteMusic, 1) { viewModel.savedMusicRepository.removeFavorite(id, true) }
         else toggleFavoriteMusic(viewModel, false, id)
-        if (isEpisode) viewModel.removeEpisodeFromLocalList(id) else viewModel.removeMusicFromLocalList(id)
+        // A removal the server refused (an ErrorState) keeps the item in the local list.
+        if ((viewModel._deleteFavoriteMusic as MutableStateFlow<*>).value !is ErrorState) {
+            if (isEpisode) viewModel.removeEpisodeFromLocalList(id) else viewModel.removeMusicFromLocalList(id)
+        }
     }
 }
 
