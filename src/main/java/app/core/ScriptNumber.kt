@@ -7,7 +7,7 @@ class ScriptNumber(@JvmField val value: Double) : JsValue2 {
     override fun toText(): String = when {
         value.isNaN() -> "NaN"
         value.isInfinite() -> if (value > 0) "Infinity" else "-Infinity"
-        value == Math.floor(value) && Math.abs(value) < 1e21 -> value.toLong().toString()
+        value == Math.floor(value) && Math.abs(value) < 1e21 -> java.math.BigDecimal.valueOf(value).setScale(0).toPlainString()
         else -> value.toString()
     }
 
