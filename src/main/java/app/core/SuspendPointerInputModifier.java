@@ -57,6 +57,7 @@ public final class SuspendPointerInputModifier extends LambdaBase implements Thr
             // and reused on every later pass.
             if (obj2 == composerImpl) {
                 obj2 = CompositionScopes.create(ComposeEffects.coroutineContextOf(composer), composer);
+                composer.updateRememberedValue(obj2);
             }
             TaskScope ct = ((CompositionScopeHolder) obj2).host;
 
