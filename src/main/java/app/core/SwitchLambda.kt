@@ -332,7 +332,7 @@ public class SwitchLambda(
                     }
                 }
 
-                return dE.F0(jarRoots, directoryRoots)
+                return dE.F0(directoryRoots, jarRoots)
             }
 
             25 -> {
