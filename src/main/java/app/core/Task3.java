@@ -27,7 +27,13 @@ public final class Task3 implements Runnable {
         ExecutorScheduler scheduler = (ExecutorScheduler) this.owner;
         AsyncDrawable drawable = (AsyncDrawable) this.target;
         TextSizeConfig size = (TextSizeConfig) scheduler.executorProvider.sizeConfig;
-        JLatexMathDrawable formula = JLatexMathDrawable.builder(drawable.getDestination()).textSize(size.textSize).build();
+        JLatexMathDrawable formula;
+        try {
+            formula = JLatexMathDrawable.builder(drawable.getDestination()).textSize(size.textSize).build();
+        } catch (Throwable t) {
+            scheduler.mainHandler.postAtTime(() -> scheduler.pendingFutures.remove(drawable), drawable, SystemClock.uptimeMillis());
+            return;
+        }
         scheduler.mainHandler.postAtTime(() -> {
             if (scheduler.pendingFutures.remove(drawable) != null && drawable.isAttached()) {
                 drawable.setResult(formula);
