@@ -265,7 +265,7 @@ public abstract class TextFieldLayout {
             return;
         }
 
-        scopeUpdate.listener =
+        scopeUpdate.updateScope((kotlin.jvm.functions.Function2)
             new TextFieldComponents(
                 state, text, innerContent,
                 visualTransformation,
@@ -274,7 +274,7 @@ public abstract class TextFieldLayout {
                 enabled, colorFlag, colorFlag2,
                 focusSource, colorScheme2,
                 textStyleValue, shapeHolder,
-                bottomContent, $changed, $changed1);
+                bottomContent, $changed, $changed1));
     }
 
     /**
@@ -331,7 +331,7 @@ public abstract class TextFieldLayout {
             }
         }
 
-        TextStyle decoration = prop;
+        TextStyleSpec decoration = prop;
         Float minDimension = dimension;
 
         // 1171 checks bit 0 and the middle bit of all four slots, and 1170 means all four are
