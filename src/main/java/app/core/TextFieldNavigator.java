@@ -162,7 +162,7 @@ public final class TextFieldNavigator {
         // A goal past the line's far edge in reading direction snaps to the line end instead of
         // hit testing.
         if (isLtrText() && fFloatValue >= textLayoutResult.getLineRight(i2) || !isLtrText() && fFloatValue <= textLayoutResult.getLineLeft(i2)) {
-            return textLayoutResult.getLineEnd(i2, true);
+            return this.offsetMapping.transformedToOriginal(textLayoutResult.getLineEnd(i2, true));
         }
         long jE = ImageBlock.packOffset(currentX.floatValue(), fB);
         return this.offsetMapping.transformedToOriginal(textLayoutLines.getOffsetForPosition(jE));
