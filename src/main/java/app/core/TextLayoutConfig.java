@@ -65,6 +65,7 @@ public final class TextLayoutConfig {
                 || !TextUtils.equals(textPaint.getFontFeatureSettings(),
                                                            that.textPaint.getFontFeatureSettings())
                 || textPaint.getFlags() != that.textPaint.getFlags()
+                || textPaint.isElegantTextHeight() != that.textPaint.isElegantTextHeight()
         ) {
             return false;
         }
