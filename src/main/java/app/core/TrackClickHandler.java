@@ -37,6 +37,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.DrawBlock;
@@ -50,6 +51,7 @@ public final class TrackClickHandler extends ArityLambda implements OneArgFuncti
      */
     public final int kind;
     public final Object captured;
+    private final AtomicBoolean invoked = new AtomicBoolean(false);
 
     public TrackClickHandler(int kind, Object captured) {
         // The arity of one matches the single argument taken by invoke.
@@ -683,9 +685,9 @@ public final class TrackClickHandler extends ArityLambda implements OneArgFuncti
                     }
                 case 24:
                     {
-                        // The guard is a static flag shared by every instance. Only the first
+                        // The guard is a flag owned by this instance. Only the first
                         // invocation resumes the emitter; later ones just return unit.
-                        boolean compareAndSet = CallGuard.invoked.compareAndSet(false, true);
+                        boolean compareAndSet = this.invoked.compareAndSet(false, true);
                         kotlin.Unit unit = UnitResult.VALUE;
                         if (compareAndSet) {
                             ((Emitter) this.captured).resume(unit);
