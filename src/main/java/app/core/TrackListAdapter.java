@@ -99,6 +99,8 @@ public final class TrackListAdapter extends RecyclerAdapterBase {
                 iconViewHolder.title.setText(title);
                 if (serviceMenu.getIconResId() != 0) {
                     iconViewHolder.icon.setImageResource(serviceMenu.getIconResId());
+                } else {
+                    iconViewHolder.icon.setImageDrawable(null);
                 }
                 ImageView imageView = iconViewHolder.icon;
                 // Coloured PNGs keep their own colours; other icons are tinted dark black with
