@@ -54,11 +54,16 @@ fun VideoSearchRow(
                         settings.javaScriptEnabled = true
                         webViewClient = WebViewClient()
                         webChromeClient = object : WebChromeClient() {
+                            private var customViewCallback: CustomViewCallback? = null
+
                             override fun onShowCustomView(view: View, callback: CustomViewCallback) {
+                                customViewCallback = callback
                                 onFullscreen(view, this)
                             }
 
                             override fun onHideCustomView() {
+                                customViewCallback?.onCustomViewHidden()
+                                customViewCallback = null
                                 onExitFullscreen()
                             }
                         }
@@ -66,6 +71,7 @@ fun VideoSearchRow(
                     }
                 },
                 update = { if (pauseVideos) it.onPause() else it.onResume() },
+                onRelease = { it.destroy() },
                 modifier = Modifier.fillMaxWidth().height(200.dp).clip(RoundedCornerShape(12.dp))
             )
             Spacer(modifier = Modifier.height(8.dp))
