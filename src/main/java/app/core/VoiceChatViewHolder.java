@@ -282,6 +282,10 @@ public final class VoiceChatViewHolder extends BaseViewHolder {
 
         // A new player, tied to the holder's context, is built on every bind and replaces the
         // field.
+        if (this.player != null) {
+            this.player.release();
+        }
+
         PlayerBuilder playerHolder
                 = new PlayerBuilder(
                         this.context);
