@@ -40,6 +40,7 @@ class ChatActionLambda private constructor(private val target: Any, private val 
     constructor(holder: ChatStateHolder, chat: Chat, kind: Int) : this(holder as Any, chat, kind)
 
     override fun invoke(chat: Any?) {
+        if (kind == 1 || kind == 3) return
         (target as ChatAdapter).onRelatedQuestionClick?.invoke(chat as Chat)
     }
 
