@@ -214,6 +214,7 @@ class WakeWordEventHandler(
                     // The list is kept newest-first, so new chats go to index 0 and the whole
                     // range is redrawn.
                     adapterChats.add(0, chat)
+                    adapter.notifyItemInserted(0)
                     adapter.notifyItemRangeChanged(0, adapterChats.size)
                 } else {
                     adapterChats[index] = chat
