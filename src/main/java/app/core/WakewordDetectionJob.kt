@@ -11,6 +11,7 @@ class WakewordDetectionJob(
             WakeWordDetector.loadModel(assetManager)
             WakeWordDetector.runCapture(this)
         } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
             io.sentry.android.core.r.d("wakeword", "Error in detection job: ${e.message}", e)
         } finally {
             // Runs on success, failure or cancellation alike, so the detector is reset on every
