@@ -45,7 +45,10 @@ public final class FragmentConnectedDevicesBinding implements ViewBinding {
     }
 
     public static FragmentConnectedDevicesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentConnectedDevicesBinding(
-                (ConstraintLayout) inflater.inflate(R.layout.fragment_connected_devices, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_connected_devices, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new FragmentConnectedDevicesBinding((ConstraintLayout) root);
     }
 }
