@@ -43,6 +43,7 @@ import io.adtrace.sdk.AdTrace
 import io.adtrace.sdk.AdTraceEvent
 import java.util.ArrayList
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.system.exitProcess
 
 @HiltAndroidApp
@@ -146,6 +147,8 @@ class BaseApp : Hilt_BaseApp() {
                     DispatcherProvider.background
                 )
             ) as HttpResponse?
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A failed network call shows a toast and keeps the session; only a rejected or empty
             // response forces re-login.
