@@ -91,10 +91,13 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         if (remoteMessage.data["title"]!=null || remoteMessage.data["body"]!=null) {
             // getNotification builds the notification part from the raw payload when it is not
             // parsed yet.
-            remoteMessage.notification?.let {
+            remoteMessage.notification.let {
                 // A missing title or body is shown as empty text rather than skipping the
                 // notification.
-                sendNotification(it.title.orEmpty(), it.body.orEmpty())
+                sendNotification(
+                    it?.title ?: remoteMessage.data["title"].orEmpty(),
+                    it?.body ?: remoteMessage.data["body"].orEmpty(),
+                )
             }
         }
     }
