@@ -71,6 +71,9 @@ class CardToCardFragment : CardToCardBaseFragment(), ActionListener, ChatCallbac
     /** The answers whose next step was asked for already, by answer id: each is asked for once. */
     val triggeredNextSteps = HashSet<String>()
 
+    /** This screen opened its secure session already; a recreated view shows that session again. */
+    private var sessionStarted = false
+
     /** A secure session is open here; leaving it for a new chat asks first (MainNavigationAction). */
     val isActiveSession: Boolean
         get() = viewModel.isSecureSessionActive && viewModel.getCurrentSessionId() > 0
@@ -114,7 +117,11 @@ class CardToCardFragment : CardToCardBaseFragment(), ActionListener, ChatCallbac
             viewModel.forceSecureSessionState(session)
             viewModel.loadCardToCardHistory(session)
             arguments?.getString("REDIRECT_CONTENT")?.let { binding.messageInput.setText(it) }
+        } else if ((savedInstanceState != null || sessionStarted) && isActiveSession) {
+            // The view was recreated: the open secure session is shown again, as the server has it.
+            viewModel.loadCardToCardHistory(viewModel.getCurrentSessionId())
         } else {
+            sessionStarted = true
             startNewSecureChat()
         }
         updateEmptyStateVisibility()
