@@ -204,7 +204,8 @@ class AddCardFragment : BaseFragment(R.layout.fragment_add_card) {
             if (response == null) return@observe
             binding.bankIconCard.setVisibility(View.VISIBLE)
             binding.ivBankIcon.setImageResource(BankLogoManager.getLogoResId(response.bankName))
-            updateButtonState(true)
+            val digits = binding.etCardNumber.text.toString().replace("-", "")
+            updateButtonState(digits.length == 16 && viewModel.duplicateState.value == null)
         }
         viewModel.duplicateState.observe(viewLifecycleOwner) { duplicate ->
             if (duplicate != null) showError("این کارت قبلاً در لیست شما ثبت شده است") else hideError()
@@ -228,9 +229,9 @@ class AddCardFragment : BaseFragment(R.layout.fragment_add_card) {
                 ColorStateList.valueOf("#BDBDBD".toColorInt()))
             return
         }
-        // The bank lookup runs only when exactly 6 digits are present. Longer input reuses the
-        // result already held.
-        if (cardToEdit.length == 6) {
+        // The bank lookup runs whenever 6 or more digits are present and the first 6 differ from
+        // the last requested prefix. Otherwise the result already held is reused.
+        if (cardToEdit.length >= 6) {
             val bin = cardToEdit.take(6)
             if (bin.length < 6) {
                 viewModel.clearPendingState()
@@ -238,6 +239,9 @@ class AddCardFragment : BaseFragment(R.layout.fragment_add_card) {
                 val prefix = bin.take(6)
                 // Looks the bank up only when the card prefix has changed
                 if (prefix != viewModel.lastRequestedBin) {
+                    if (viewModel.bankInfo.value != null || viewModel.duplicateState.value != null) {
+                        viewModel.clearPendingState()
+                    }
                     viewModel.lastRequestedBin = prefix
                     viewModel.viewModelScope.launch(block = FetchBankInfoJob(viewModel, prefix, null))
                 }
