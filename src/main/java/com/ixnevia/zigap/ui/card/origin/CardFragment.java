@@ -85,6 +85,7 @@ public final class CardFragment extends HiltFragmentBase {
     private CardListAdapter cardAdapter;
     private final ValueHolder3 viewModelDelegate;
     public List<CardDto> originalCards;
+    private Runnable hideBannerTask;
     public static final CardFragmentCompanion Companion = new CardFragmentCompanion();
     public static final int $stable = 8;
 
@@ -196,6 +197,11 @@ public final class CardFragment extends HiltFragmentBase {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (hideBannerTask != null) {
+            binding.successBanner.removeCallbacks(hideBannerTask);
+            hideBannerTask = null;
+        }
+        binding = null;
     }
 
     @Override
@@ -547,8 +553,12 @@ public final class CardFragment extends HiltFragmentBase {
         getBinding().tvSuccessMessage.setText(message);
         getBinding().successBanner.setVisibility(0);
         // CarouselRelayoutTask(6, this) runs 4000 ms later on the banner's message queue. Each
-        // call posts a new task, and earlier pending tasks are not removed.
-        getBinding().successBanner.postDelayed(new CarouselRelayoutTask(6, this), 4000L);
+        // call removes the earlier pending task before posting a new one.
+        if (hideBannerTask != null) {
+            getBinding().successBanner.removeCallbacks(hideBannerTask);
+        }
+        hideBannerTask = new CarouselRelayoutTask(6, this);
+        getBinding().successBanner.postDelayed(hideBannerTask, 4000L);
     }
 
     public final String maskCardNumber(String cardNumber) {
