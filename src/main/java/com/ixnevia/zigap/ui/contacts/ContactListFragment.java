@@ -101,6 +101,8 @@ public final class ContactListFragment extends BaseFragment2 {
      */
     private String pendingPhoneNumber;
 
+    private BackStackChangedListenerWrapper backStackListener;
+
     private final ActivityResultLauncher requestPermissionLauncher;
 
     public static final ContactListCompanion Companion = new ContactListCompanion();
@@ -397,6 +399,7 @@ public final class ContactListFragment extends BaseFragment2 {
     private final void setBackStackListener() {
         FragmentManager fragmentManager = this.requireActivity().getSupportFragmentManager();
         BackStackChangedListenerWrapper backStackListener = new BackStackChangedListenerWrapper(0, this);
+        this.backStackListener = backStackListener;
         fragmentManager.addOnBackStackChangedListener(backStackListener);
     }
 
@@ -699,6 +702,15 @@ public final class ContactListFragment extends BaseFragment2 {
         this.showPermissionLayout();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (this.backStackListener != null) {
+            this.requireActivity().getSupportFragmentManager().removeOnBackStackChangedListener(this.backStackListener);
+            this.backStackListener = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Ends any open selection action mode so it does not outlive the visible screen.
      */
@@ -739,8 +751,8 @@ public final class ContactListFragment extends BaseFragment2 {
         this.handleActionMenu();
         this.bindSwitchPermissionView();
         this.clickInUpdateContact();
-        // Each view creation adds another listener, because the fragment manager outlives this
-        // fragment's view.
+        // The fragment manager outlives this fragment's view, so the listener is removed in
+        // onDestroyView.
         this.setBackStackListener();
     }
 
