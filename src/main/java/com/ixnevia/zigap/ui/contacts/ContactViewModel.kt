@@ -54,6 +54,9 @@ class ContactViewModel @Inject constructor(
     private val deleteContactFlow = MutableStateFlow<Any>(ContactIdle)
     val _deleteContactFlow: StateFlow<Any> = deleteContactFlow
 
+    private val updateContactFlow = MutableStateFlow<Any>(ContactIdle)
+    val _updateContactFlow: StateFlow<Any> = updateContactFlow
+
     /**
      * Returns true only when the response is successful and has a non-null body. A failed or empty
      * response returns false and leaves the flow unchanged. A thrown exception sets ErrorState.
@@ -190,9 +193,19 @@ class ContactViewModel @Inject constructor(
                     emit(contactRepository.remoteDataSource.api.updateContact(body))
                 }
                     .flowOn(Dispatchers.IO)
-                    .collect { }
+                    .collect { convertSingleApiToResultDetail ->
+
+                        if (convertSingleApiToResultDetail.isSuccessful) {
+                            val data = convertSingleApiToResultDetail.body()
+                            if (data != null) {
+                                updateContactFlow.value = SuccessState(data)
+                            }
+                        } else {
+                            updateContactFlow.value = ErrorState(Exception("Contact update failed"))
+                        }
+                    }
             } catch (e: Exception) {
-                // Update failures are ignored
+                updateContactFlow.value = ErrorState(e)
             }
         }
     }
