@@ -165,11 +165,10 @@ class FeedbackFragment : HiltInjectedDialogFragment(R.layout.fragment_feedback) 
 
     private fun bindFlow() {
         // Scoped to the fragment, not its view. Every emission calls suggestionFeedback, which is
-        // only set by the three-argument show(); otherwise the first emission hits an
-        // uninitialized lateinit.
+        // only set by the three-argument show(); otherwise emissions are skipped.
         lifecycleScope.launch {
             viewModel.applyMoreFlow.collect { state ->
-                suggestionFeedback(state)
+                if (::suggestionFeedback.isInitialized) suggestionFeedback(state)
             }
         }
     }
