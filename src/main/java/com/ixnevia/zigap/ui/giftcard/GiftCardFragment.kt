@@ -35,9 +35,8 @@ class GiftCardFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A missing argument turns into the text "null" here, not an empty string, and that text
-        // is what goes to the view model.
-        giftCardLink = arguments?.getString("verifyGiftCode").toString()
+        // A missing argument leaves an empty string, and that is what goes to the view model.
+        giftCardLink = arguments?.getString("verifyGiftCode") ?: ""
         // Falls back to the generic user label from resources when no name is passed.
         name = arguments?.getString("name") ?: getString(R.string.user_)
         giftCardViewModel.setFillGiftCardLink(giftCardLink)
@@ -57,9 +56,8 @@ class GiftCardFragment : BaseFragment() {
     }
 
     private fun bindFlow(){
-        // Collection runs in the fragment's lifecycleScope, so it is cancelled with the fragment
-        // rather than with its view.
-        lifecycleScope.launch { observeGiftCardState(this) }
+        // Collection runs in the view's lifecycleScope, so it is cancelled with the fragment's view.
+        viewLifecycleOwner.lifecycleScope.launch { observeGiftCardState(this) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -107,8 +105,8 @@ class GiftCardFragment : BaseFragment() {
         val input = binding.edtInputGiftCard.text.toString().trim()
         // Only the emptiness check uses trimmed text; a whitespace-only entry counts as empty.
         if (input.isNotEmpty()) {
-            // The code sent keeps any surrounding whitespace the user typed.
-            body.code = binding.edtInputGiftCard.text.toString()
+            // The code sent has surrounding whitespace removed.
+            body.code = input
             giftCardViewModel.giftCard(
                 body
             )
