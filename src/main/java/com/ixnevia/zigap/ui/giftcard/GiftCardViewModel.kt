@@ -8,6 +8,7 @@ import app.core.GiftCardRepository
 import app.core.publishCall
 import com.ixnevia.zigap.model.giftcard.BodyGiftCard
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
 /** The gift card screen's state: the verifyGiftCode link it posts to and the state of the last check. */
 @Keep
 @HiltViewModel
-class GiftCardViewModel(@JvmField val giftCardRepository: GiftCardRepository) : ViewModel() {
+class GiftCardViewModel @Inject constructor(@JvmField val giftCardRepository: GiftCardRepository) : ViewModel() {
     private var link: String = ""
     val fillGiftCardLink: String get() = link
 
