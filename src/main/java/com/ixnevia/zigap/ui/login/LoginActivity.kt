@@ -88,6 +88,8 @@ class LoginActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Cleared so a later launch is allowed once this instance is gone.
-        isActivityRunning = false
+        if (::binding.isInitialized) {
+            isActivityRunning = false
+        }
     }
 }
