@@ -743,6 +743,15 @@ public final class LoginCodeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        ErrorContext lockoutViewModel = getViewModel();
+        if (lockoutViewModel.lockoutEndMillis != 0L) {
+            long remaining = lockoutViewModel.lockoutEndMillis - System.currentTimeMillis();
+            if (remaining > 0) {
+                startUiLockout(remaining);
+            } else {
+                endUiLockout();
+            }
+        }
         if (this.isReceiverRegistered) {
             return;
         }
@@ -777,6 +786,15 @@ public final class LoginCodeFragment extends BaseFragment {
         }
         // Stops the lockout countdown while the fragment is not visible.
         CountDownTimer countDownTimer = this.lockoutTimer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        CountDownTimer countDownTimer = this.cTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
