@@ -287,8 +287,10 @@ class PasswordDashboardFragment : HiltFragment() {
         // Start authentication through the headless prompt fragment
         if (fragmentManager == null) {
             Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.")
+            isBiometricPromptShowing = false
         } else if (fragmentManager.isStateSaved) {
             Log.e("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().")
+            isBiometricPromptShowing = false
         } else {
             // The headless fragment is found by tag so repeated calls reuse it.
             // executePendingTransactions attaches a newly added one at once, so its activity can
@@ -305,6 +307,7 @@ class PasswordDashboardFragment : HiltFragment() {
             val clientActivity = biometricFragment.activity
             if (clientActivity == null) {
                 Log.e("BiometricFragment", "Not launching prompt. Client activity was null.")
+                isBiometricPromptShowing = false
             } else {
                 val fragmentViewModel = biometricFragment.viewModel
                 fragmentViewModel.promptInfo = promptInfo
