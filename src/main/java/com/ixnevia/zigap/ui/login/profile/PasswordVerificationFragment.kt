@@ -215,6 +215,7 @@ class PasswordVerificationFragment : HiltFragmentBase4() {
             override fun onFinish() {
                 binding.etHiddenPin.isEnabled = true
                 binding.llPinBoxes.isClickable = true
+                attempts = 0
                 // Resetting to 0 lets the box click listener and the next entry treat the lockout
                 // as over.
                 AppPreferences.prefs?.edit()?.putLong(PREFS_KEY_LOCKOUT, 0L)?.apply()
