@@ -131,7 +131,7 @@ class ProfileFragment : BaseFragment() {
     }
 
     private fun bindSubscription() {
-        lifecycleScope.launch(block = ProfileSubscriptionObserver(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = ProfileSubscriptionObserver(this, null))
     }
 
     private fun bindGiftCardContainer() {
@@ -385,16 +385,16 @@ class ProfileFragment : BaseFragment() {
     }
 
     private fun observeBiometricStates() {
-        lifecycleScope.launch(block = BiometricStateObserver(this, null))
-        lifecycleScope.launch(block = BiometricResultObserver(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = BiometricStateObserver(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = BiometricResultObserver(this, null))
     }
 
     private fun observeDeleteAccountState() {
-        lifecycleScope.launch(block = ProfileDeleteObserver(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = ProfileDeleteObserver(this, null))
     }
 
     private fun observeProfileState() {
-        lifecycleScope.launch(block = ProfileStateCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = ProfileStateCollector(this, null))
     }
 
     fun performLogout() {
