@@ -300,7 +300,7 @@ class SettingFragment : BaseFragment7() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.loadData()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect {
                 // These are cached so the voice dialog and the share state reflect the latest
                 // uiState at click time.
@@ -308,7 +308,7 @@ class SettingFragment : BaseFragment7() {
                 memory= it.shareChat
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             AppPreferences.observeSettings().collect { settings ->
                 binding.tvVoiceAssistantName.text = getVoiceLabel(settings?.voiceGender ?: settings?.aiAgentVoiceSetting)
                 // Precedence is voiceGender if non-blank, then aiAgentVoiceSetting if non-blank,
@@ -344,7 +344,7 @@ class SettingFragment : BaseFragment7() {
                 binding.progressBar.progress = settings?.remainingToken ?: 0
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
                 SettingsRepository.tokenUsageFlow().collect { progress ->
                 val progress = when (progress) {
                     is DownloadProgress.Progress -> progress
@@ -372,7 +372,7 @@ class SettingFragment : BaseFragment7() {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
                 SettingsRepository.voiceSettingFlow().collect { gender ->
                     binding.tvVoiceAssistantName.text = getVoiceLabel(gender?.voiceGender ?: gender?.aiAgentVoiceSetting)
 
@@ -618,7 +618,7 @@ class SettingFragment : BaseFragment7() {
             // یا مستقیماً درخواست را بفرست
             if (shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
                 // فقط اگر کاربر قبلا یک بار رد کرده، دیالوگ توضیحی را نشان بده
-                showAudioPermissionRationaleDialog{checkAndRequestOverlayPermissionForXiaomi()}
+                showAudioPermissionRationaleDialog{audioPermissionLauncher.launch(Manifest.permission.RECORD_AUDIO)}
             } else {
                 // برای اولین بار، مستقیم درخواست را بفرست
                 audioPermissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
