@@ -299,7 +299,11 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
 
     /** Opens the app's page in the store (or its link), as the update offer and the drawer do. */
     fun callApplication() {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        } catch (e: android.content.ActivityNotFoundException) {
+            io.sentry.android.core.r.d("MainActivity", "No app can open the store page", e)
+        }
     }
 
     fun profileSection(profile: Profile) {
@@ -359,7 +363,7 @@ class MainActivity : BaseActivity(), SessionActionsListener, DeleteConfirmCallba
 
     fun showUpdate(update: Update) {
         AppGlobals.isRefreshing = false
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(update.link ?: "market://details?id=$packageName")))
+        update.link?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) } ?: callApplication()
         if (update.force == true) finish()
     }
 
