@@ -287,7 +287,8 @@ class MainViewModel @Inject constructor(
     val isAsrListening: StateFlow<Boolean> = _isAsrListening.asStateFlow()
 
     /** Whether a sign-in's token is stored (the profile form watches it). */
-    val isUserLoggedIn: StateFlow<Boolean> = MutableStateFlow(!AppPreferences.getString("TOKEN", "").isNullOrEmpty())
+    private val _isUserLoggedIn = MutableStateFlow(!AppPreferences.getString("TOKEN", "").isNullOrEmpty())
+    val isUserLoggedIn: StateFlow<Boolean> = _isUserLoggedIn.asStateFlow()
 
     val _isSessionReady = MutableStateFlow(false)
     private val isSessionReady: StateFlow<Boolean> = _isSessionReady
@@ -1374,6 +1375,7 @@ class MainViewModel @Inject constructor(
      * profile and ice breakers are fetched even when no phone is stored.
      */
     fun onUserLoggedIn() {
+        _isUserLoggedIn.value = !AppPreferences.getString("TOKEN", "").isNullOrEmpty()
         val phone = PreferenceHelper.getString("PHONE", "")
         if (phone != null && !phone.isBlank()) {
             // Restore the current session's saved playlist from disk
@@ -1419,7 +1421,8 @@ class MainViewModel @Inject constructor(
      */
     public override fun onCleared() {
         super.onCleared()
-        disconnectAsr()
+        _isAsrListening.value = false
+        AppUtils.startCoroutine(CoroutineScope(Dispatchers.Main), null, null, StopRecordingCoroutine(this, null), 3)
         cancelAllImagePollers()
         sseChatManager.cancelAll()
     }
