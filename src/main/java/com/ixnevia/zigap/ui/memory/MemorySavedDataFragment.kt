@@ -41,6 +41,7 @@ class MemorySavedDataFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             memoryViewModel.memoryList.collect { state ->
                 list.removeAllViews()
+                picked.clear()
                 val items = ((state as? SuccessState<*>)?.data as? MemoryData)?.values.orEmpty()
                 for (item in items) {
                     list.addView(CheckBox(requireContext()).apply {
