@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.FragmentManager
@@ -88,7 +89,9 @@ class PaymentFragment : BaseFragment() {
             is SuccessState<*> -> {
                 // A successful order result must carry a Link; any other payload throws
                 // ClassCastException.
-                openOrderFragment(state.data as Link)
+                LaunchedEffect(state) {
+                    openOrderFragment(state.data as Link)
+                }
             }
 
             is ErrorState -> {
