@@ -148,6 +148,8 @@ class ClickedVoiceFragment : Fragment() {
         handler.removeCallbacks(progressUpdater)
         mediaPlayer?.release()
         mediaPlayer = null
+        isPrepared = false
+        isAudioPlaying = false
         super.onDestroyView()
         _binding = null
     }
