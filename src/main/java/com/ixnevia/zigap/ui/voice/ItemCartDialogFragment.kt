@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
@@ -36,6 +36,7 @@ import kotlinx.coroutines.launch
 class ItemCartDialogFragment : HiltInjectedDialogFragment(), CartHolder {
 
     private var _binding: DialogItemCartBinding? = null
+    private var openedWithOrderState: Any? = null
     val binding get() = _binding!!
     val paymentViewModel: PaymentViewModel by activityViewModels()
     val shareViewModel: ShareViewModel by activityViewModels()
@@ -67,6 +68,11 @@ class ItemCartDialogFragment : HiltInjectedDialogFragment(), CartHolder {
 
         return binding.root
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
     /**
      * Sizing is done in onStart because the dialog window exists only after it has been created;
      * e.g. a 1080 px wide screen gives a 972 px wide dialog.
@@ -84,6 +90,7 @@ class ItemCartDialogFragment : HiltInjectedDialogFragment(), CartHolder {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        openedWithOrderState = paymentViewModel.createOrderState.value
 
         val composeView = view.findViewById<ComposeView>(R.id.composeView)
         composeView.setContent { androidx.compose.foundation.layout.Column {
@@ -132,10 +139,13 @@ class ItemCartDialogFragment : HiltInjectedDialogFragment(), CartHolder {
             }
 
             is SuccessState<*> -> {
-                // SideEffect runs after the composition is applied, so the dismiss happens after
-                // this pass rather than in the middle of it.
-                SideEffect { onDismiss() }
-                openOrderFragment(data.data as Link)
+                // LaunchedEffect runs once per new success, after the composition is applied, so the
+                // order opens and the dismiss happens after this pass rather than in the middle of it.
+                // A success already present when this dialog opened is not acted on.
+                if (data !== openedWithOrderState) LaunchedEffect(data) {
+                    openOrderFragment(data.data as Link)
+                    onDismiss()
+                }
             }
 
             is ErrorState -> {
