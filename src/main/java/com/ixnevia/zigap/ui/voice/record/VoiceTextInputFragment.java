@@ -578,8 +578,8 @@ public final class VoiceTextInputFragment extends HiltVoiceTextFragmentBase {
             return;
         }
 
-        // The player is created and prepared once, then reused. It is released only in
-        // onDestroyView.
+        // The player is created and prepared once, then reused. It is released in
+        // onDestroyView, or at once when it cannot be prepared.
         if (this.mediaPlayer == null) {
             MediaPlayer player = new MediaPlayer();
 
@@ -592,6 +592,8 @@ public final class VoiceTextInputFragment extends HiltVoiceTextFragmentBase {
                 player.setOnCompletionListener(new VoiceCompletionListener(3, this));
             } catch (Exception e) {
                 e.printStackTrace();
+                player.release();
+                return;
             }
 
             this.mediaPlayer = player;
