@@ -324,6 +324,8 @@ class WakeWordBottomSheetFragment : BaseSheetFragment(), RecognitionListener, On
             silenceTimer?.cancel()
             silenceTimer = null
             longPressJob?.cancel()
+            controllerFuture?.let { MediaController.releaseFuture(it) }
+            controllerFuture = null
             binding.assistant.cancelAnimation()
             binding.assistant.setProgress(0f)
         } catch (e: Exception) {
@@ -848,10 +850,6 @@ class WakeWordBottomSheetFragment : BaseSheetFragment(), RecognitionListener, On
                                     animateStop(this@with)
                                 }
                                 if (isRecognizerActivate) {
-                                    lifecycleScope.launch {
-                                        delay(300)
-                                        isRecognizerActivate = false
-                                    }
                                     speech?.stopListening()
                                     animateStop(this@with)
                                 }
@@ -887,10 +885,13 @@ class WakeWordBottomSheetFragment : BaseSheetFragment(), RecognitionListener, On
     fun releaseRecorder() {
         try {
             mRecorder?.let {
-                it.stop()
-                it.reset()
-                it.release()
-                mRecorder = null
+                try {
+                    it.stop()
+                } finally {
+                    it.reset()
+                    it.release()
+                    mRecorder = null
+                }
             }
         } catch (e: Exception) {
             r.d("WakeWordBottomSheet", "Error releasing recorder", e)
@@ -910,7 +911,7 @@ class WakeWordBottomSheetFragment : BaseSheetFragment(), RecognitionListener, On
             }
 
             mRecorder?.setAudioSource(MediaRecorder.AudioSource.MIC)
-            mRecorder?.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB)
+            mRecorder?.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP)
             mRecorder?.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
             mRecorder?.setAudioSamplingRate(16000)
             mRecorder?.setOutputFile(audioFilePath)
@@ -918,6 +919,9 @@ class WakeWordBottomSheetFragment : BaseSheetFragment(), RecognitionListener, On
             mRecorder?.start()
         } catch (e: Exception) {
             e.printStackTrace()
+            mRecorder?.release()
+            mRecorder = null
+            audioFilePath = null
         }
     }
 
@@ -951,9 +955,9 @@ class WakeWordBottomSheetFragment : BaseSheetFragment(), RecognitionListener, On
         // Base64.DEFAULT wraps its output with line breaks, so the receiver must accept multi-line
         // Base64.
         return Base64.encodeToString(
-            getBytesFromInputStream(
-                a_2.G(FileInputStream(audioFilePath), audioFilePath)
-            ),
+            a_2.G(FileInputStream(audioFilePath), audioFilePath).use {
+                getBytesFromInputStream(it)
+            },
             Base64.DEFAULT
         )
     }
@@ -1480,6 +1484,7 @@ class WakeWordBottomSheetFragment : BaseSheetFragment(), RecognitionListener, On
             ComponentName(requireContext(), MusicService::class.java)
         )
         // The controller is built asynchronously and its future is kept in controllerFuture.
+        controllerFuture?.let { MediaController.releaseFuture(it) }
         val future = MediaController.Builder(requireContext(), sessionToken).buildAsync()
         controllerFuture = future
         future.addListener({
