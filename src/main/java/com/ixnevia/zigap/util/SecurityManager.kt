@@ -143,10 +143,11 @@ object SecurityManager {
             // The exception is thrown only to capture the current call stack for inspection.
             throw Exception("DUMMY_EXCEPTION")
         } catch (e: Exception) {
+            var zygoteInitCount = 0
             for (stackTraceElement in e.stackTrace) {
                 val className = stackTraceElement.className
                 if (className.contains("de.robv.android.xposed.XposedBridge", ignoreCase = false)) return true
-                if (className.contains("com.android.internal.os.ZygoteInit", ignoreCase = false) && stackTraceElement.methodName.contains("main", ignoreCase = false)) return true
+                if (className.contains("com.android.internal.os.ZygoteInit", ignoreCase = false) && stackTraceElement.methodName.contains("main", ignoreCase = false) && ++zygoteInitCount > 1) return true
             }
         }
         return false
