@@ -28,8 +28,8 @@ suspend fun ChatAdapter.updateChatTime(chatTime: ResponseServerTime) {
         }
         // Adapter notifications must run on the main thread.
         withContext(Dispatchers.Main) {
-            // The notified position is i, one more than the list index used above.
-            notifyItemChanged(i)
+            // The notified position is i - 1, the same list index used above.
+            notifyItemChanged(i - 1)
         }
         break
     }
