@@ -13,7 +13,7 @@ internal suspend fun SseClient.handleSseEvent(
     val lastPiece = chunk.trim()
     when {
         // Completion finishes the last parsed chat; nothing is sent if none arrived.
-        lastPiece == "[DONE]" || event == "done" || lastPiece.contains("completed") -> {
+        lastPiece == "[DONE]" || event == "done" || lastPiece.startsWith("completed") -> {
             streamState.pendingChat?.let {
                 it.finished = true
                 it.responseType = "Image"
@@ -21,8 +21,8 @@ internal suspend fun SseClient.handleSseEvent(
             }
         }
         // Status, keep-alive and blank chunks are dropped without emitting.
-        event == "ConnectionStatus" || lastPiece.contains("connected") ||
-            lastPiece.contains("PING") || lastPiece.isBlank() ||
+        event == "ConnectionStatus" || lastPiece.startsWith("connected") ||
+            lastPiece.startsWith("PING") || lastPiece.isBlank() ||
             lastPiece.contains("[NOT FOUND]") -> {
         }
         else -> {
