@@ -51,7 +51,7 @@ public final class AsrWebSocketManager {
             disconnect();
         }
         // Normalize any scheme to https before parsing
-        String httpsUrl = "https://".concat(StringUtils.removePrefix(StringUtils.removePrefix(StringUtils.removePrefix(url, "wss://"), "https://"), "http://"));
+        String httpsUrl = "https://".concat(StringUtils.removePrefix(StringUtils.removePrefix(StringUtils.removePrefix(StringUtils.removePrefix(url, "wss://"), "ws://"), "https://"), "http://"));
         Intrinsics.checkNotNullParameter(httpsUrl, "<this>");
         HttpUrl parsedUrl = null;
         try {
