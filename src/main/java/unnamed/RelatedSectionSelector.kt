@@ -19,9 +19,9 @@ class RelatedSectionSelector(val enabled: Boolean, val onRelatedSelected: (Episo
                 val sec = current.sections?.firstOrNull { it.isRelated }
                 if (sec != null) {
                     // A related section was found, so sections has at least one element here.
-                    val last = current.sections?.last()
-                    // A related section that is also the last one restarts from the beginning
-                    val adjusted = if (last != null && sec.start == last.start && sec.start > 0) sec.copy(start = 0f) else sec
+                    val first = current.sections?.first()
+                    // A related section that is also the first one restarts from the beginning
+                    val adjusted = if (first != null && sec.start == first.start && sec.start > 0) sec.copy(start = 0f) else sec
                     this.onRelatedSelected(current, adjusted, episodesState.value)
                 }
             }
