@@ -95,6 +95,8 @@ public final class SplashCallback implements FlowCollector2 {
                     // The language map is kept in AppState.policyCache. The failure branch below
                     // looks up "server_error_" there.
                     AppState.policyCache = languagesByKey;
+                    // Its other names follow it to the new map.
+                    AppState.languages = AppState.translations = AppState.languageStrings = languagesByKey;
                     AppState.settingsCache = linksByRel;
                     AppState.setting = applicationApiResponse != null ? applicationApiResponse.getSetting() : null;
                     Setting ttsSetting;
