@@ -159,16 +159,22 @@ class ContactsTest {
         }
     }
 
-    @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    fun theContactListShowsTheServersContactsAndSearchesThem() {
-        val (main, viewModel) = contacts("09120000033")
+    /** The contact list of a user whose server holds Sara and Reza, once both are shown. */
+    private fun saraAndRezaListed(phone: String): ContactListFragment {
+        val (main, viewModel) = contacts(phone)
         send(main, viewModel,
             ContactsBodySend.ContactsBodyItem("Sara", "Karimi", contactPhoneNumbers = mutableListOf(ContactPhoneNumber("09121112233", 2))),
             ContactsBodySend.ContactsBodyItem("Reza", contactPhoneNumbers = mutableListOf(ContactPhoneNumber("09125556677", 2))))
 
         val list = openList(main)
         MediaServer.await { shown(list) == listOf("Sara Karimi", "Reza") }
+        return list
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theContactListShowsTheServersContactsAndSearchesThem() {
+        val list = saraAndRezaListed("09120000033")
         assertEquals(listOf("Sara Karimi", "Reza"), shown(list))
 
         val search = list.requireView().findViewById<TextInputEditText>(R.id.searchEdtContacts)
@@ -184,6 +190,24 @@ class ContactsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
         assertEquals(listOf("Sara Karimi", "Reza"), shown(list))
+    }
+
+    @Test
+    fun selectAllAfterALongPressCountsEachContactOnceAndKeepsTheRowsShown() {
+        val list = saraAndRezaListed("09120000038")
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.list)
+        fun layOut() {
+            rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 1920)
+        }
+        // A long press on Sara selects her; then the action mode's select-all, which redraws every row.
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        layOut()
+        val adapter = list.contactListAdapter
+        adapter.onActionItemClicked(adapter.actionMode, org.robolectric.fakes.RoboMenuItem(R.id.select_all))
+        layOut()
+        assertEquals(2, adapter.selectedIds.size)
+        assertEquals(listOf(android.view.View.VISIBLE, android.view.View.VISIBLE), (0 until 2).map { rows.findViewHolderForAdapterPosition(it)!!.itemView.visibility })
     }
 
     /** The contact list on a phone holding Phones' contacts; what other threads throw goes to errors. */
