@@ -202,6 +202,20 @@ class FinanceJobsTest {
     }
 
     @Test
+    fun onlyAWholeCardNumberCanBeConfirmedAndAPastedOneIsLookedUp() {
+        val screen = open(AddCardFragment())
+        val number = screen.binding.etCardNumber
+        // Six digits find the bank, but the number is not whole yet.
+        number.setText("603799")
+        await { screen.viewModel.bankInfo.value?.takeIf { it.bankName == "بانک ملی" } }
+        assertFalse(screen.binding.btnConfirm.isEnabled)
+        // A whole number pasted over it: its own bank is looked up, and it can be confirmed.
+        number.setText("6104331111111119")
+        await { screen.viewModel.bankInfo.value?.takeIf { it.bankName == "بانک ملت" } }
+        assertTrue(screen.binding.btnConfirm.isEnabled)
+    }
+
+    @Test
     fun aGiftCodeIsTakenOnceAndThenRefused() {
         val screen = open(GiftCardFragment().apply { arguments = bundleOf("verifyGiftCode" to url("giftcard/verify")) })
         val field = screen.binding.holderInputGiftCard
