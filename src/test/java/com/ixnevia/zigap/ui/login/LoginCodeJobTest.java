@@ -110,6 +110,25 @@ public class LoginCodeJobTest {
         assertTrue(login.get().getSupportFragmentManager().findFragmentById(R.id.container) instanceof LoginCodeFragment);
     }
 
+    @Test
+    public void aLockoutFromThreeWrongCodesStillEndsWhenTheAppWasLeftAndReopenedMeanwhile() throws Exception {
+        String code = codeScreenFor("09121230004", "+989121230004");
+        String wrong = code.equals("11111") ? "22222" : "11111";
+        LoginCodeFragment screen = (LoginCodeFragment) login.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        EditText pin = login.get().findViewById(R.id.pinView2);
+        for (int attempt = 1; attempt <= 3; attempt++) {
+            int count = attempt;
+            pin.setText(wrong);
+            waitFor(() -> screen.getViewModel().attemptCount == count);
+        }
+        assertFalse("three wrong codes lock the code field", pin.isEnabled());
+
+        login.pause().stop();
+        login.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertTrue("the lockout's thirty seconds are over", pin.isEnabled());
+    }
+
     private long codesSentTo(String phone) {
         synchronized (server.accounts) {
             return server.accounts.outbox.stream().filter(m -> m[0].equals(phone)).count();
