@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 /** A push as Firebase messaging's service hands it on: shown when its data has a title or a body. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +42,20 @@ public class PushTest {
         Notification shown = shadowOf(manager).getNotification(0);
         assertEquals("تخفیف", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
         assertEquals("fcm_default_channel", shown.getChannelId());
+    }
+
+    @Test
+    public void aDataOnlyPushIsShownWithTheTitleAndBodyOfItsData() {
+        ServiceController<MyFirebaseMessagingService> controller = Robolectric.buildService(MyFirebaseMessagingService.class).create();
+        NotificationManager manager = (NotificationManager) controller.get().getSystemService(Context.NOTIFICATION_SERVICE);
+        Bundle data = new Bundle();
+        data.putString("title", "تخفیف");
+        data.putString("body", "اشتراک ماهانه نیم‌بها شد");
+
+        controller.get().onMessageReceived(new RemoteMessage(data));
+        Notification shown = shadowOf(manager).getNotification(0);
+        assertEquals("تخفیف", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertEquals("اشتراک ماهانه نیم‌بها شد", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        controller.destroy();
     }
 }
