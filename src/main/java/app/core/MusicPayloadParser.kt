@@ -9,6 +9,7 @@ suspend fun SseClient.parseMusicPayload(
     json: String,
     baseId: String
 ) {
+    val previousMessage = streamState.pendingMessage
     try {
         val payloadDto = gson.fromJson(json, MusicDataPayload::class.java)
         // If the JSON is empty, Gson returns null; a null dto or null content is logged and
@@ -31,6 +32,8 @@ suspend fun SseClient.parseMusicPayload(
             SentryLogcatAdapter.t(logTag, "[MUSIC API] Parsed music payload, but 'content' was null. Data: $json")
         }
     } catch (e: Exception) {
+        streamState.pendingMessage = previousMessage
+        if (e is kotlinx.coroutines.CancellationException) throw e
         // Parse failures are logged with the raw JSON and not rethrown.
         SentryLogcatAdapter.d(logTag, "[MUSIC API] Failed to parse MusicDataPayload JSON: $json", e)
     }
