@@ -12,6 +12,7 @@ import app.core.SavedMusicRepository;
 import app.core.SuccessState;
 
 import com.ixnevia.zigap.model.music.MusicTrack;
+import com.ixnevia.zigap.model.podcast.EpisodeDetail;
 
 import java.util.List;
 import java.util.Set;
@@ -67,6 +68,29 @@ public class SavedMusicViewModelTest {
 
         // A new screen reads the list from the server: the removal stuck.
         assertEquals(List.of(42), musics(viewModel()).stream().map(MusicTrack::getId).toList());
+    }
+
+    /** A saved episode whose removal the server refuses stays in the list, as it stays saved there. */
+    @Test
+    public void aRefusedRemovalKeepsTheEpisode() throws Exception {
+        SavedMusicViewModel model = viewModel();
+        model.addFavorite(61, true);
+        MediaServer.await(() -> model.getAddFavoriteState().getValue() instanceof SuccessState);
+        model.fetchSavedEpisodes();
+        MediaServer.await(() -> episodeIds(model).contains(61));
+        MediaServer.server.accounts.expireAccessTokens("09120000007");
+        try {
+            model.deleteFavorite(61, true);
+            MediaServer.await(() -> model.getDeleteFavoriteMusic().getValue() instanceof ErrorState);
+            assertTrue(episodeIds(model).contains(61));
+        } finally {
+            MediaServer.start();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Integer> episodeIds(SavedMusicViewModel model) {
+        return ((List<EpisodeDetail>) ((StateFlow<Object>) model.getSavedEpisodes()).getValue()).stream().map(EpisodeDetail::getId).toList();
     }
 
     @Test
