@@ -2,11 +2,13 @@ package com.ixnevia.zigap.ui.voice.history
 
 import android.Manifest
 import android.content.Intent
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AppPreferences
 import app.core.MediaServer
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
@@ -134,6 +137,28 @@ class VoiceHistoryFragmentTest {
         opened.binding.playPauseButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis.toLong()))
         assertFalse(opened.isAudioPlaying)
+    }
+
+    /** A voice played, left for another screen and come back to plays again (its length read from the file, as a device reads it). */
+    @Test
+    fun openedVoicePlaysAgainAfterAScreenOverIt() {
+        val id = makeVoice("صدای برگشتی")
+        val url = MediaServer.server.origin() + "/media/$id.wav"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        ShadowMediaMetadataRetriever.addMetadata(url, MediaMetadataRetriever.METADATA_KEY_DURATION, "60000")
+        val opened = openNewest()
+        MediaServer.await { opened.binding.seekBar.max == 60_000 }
+        opened.binding.playPauseButton.performClick()
+        MediaServer.await { opened.mediaPlayer?.isPlaying == true }
+
+        val manager = opened.parentFragmentManager
+        manager.beginTransaction().replace(R.id.container, Fragment()).addToBackStack(null).commit()
+        shadowOf(Looper.getMainLooper()).idle()
+        manager.popBackStack()
+        MediaServer.await { opened.view != null && opened.binding.seekBar.max == 60_000 }
+        opened.binding.playPauseButton.performClick()
+        MediaServer.await { opened.mediaPlayer?.isPlaying == true }
+        assertTrue(opened.mediaPlayer?.isPlaying == true)
     }
 
     @Test
