@@ -114,6 +114,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             String link = voiceItem.getLink();
                             if (link == null || link.length() == 0) {
                                 Toast.makeText(holder.context, "برخی از فایل‌های صوتی در دسترس نیستند", 0).show();
+                                ChatActionClickListener2.resumePaused(voicePlaybackAdapter, musicPlayerViewModel);
                                 return;
                             }
                         }
@@ -181,6 +182,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             String link2 = voiceItem.getLink();
                             if (link2 == null || link2.length() == 0) {
                                 Toast.makeText(holder.context, "برخی از فایل‌های صوتی در دسترس نیستند", 0).show();
+                                ChatActionClickListener2.resumePaused(baseAdapter, musicPlayerViewModel);
                                 return;
                             }
                         }
@@ -204,6 +206,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 return;
                             }
                         }
+                        ChatActionClickListener2.resumePaused(baseAdapter, musicPlayerViewModel);
                     } else {
                         String voice = chat.getVoice();
                         if (voice != null && voice.length() > 0) {
