@@ -752,6 +752,7 @@ public final class ClickRouter implements View.OnClickListener {
                             }
                             if (invalid) {
                                 Toast.makeText(that.context, "\u0628\u0631\u062e\u06cc \u0627\u0632 \u0641\u0627\u06cc\u0644\u200c\u0647\u0627\u06cc \u0635\u0648\u062a\u06cc \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a\u0646\u062f", 0).show();
+                                ChatActionClickListener2.resumePaused(that.adapter, that.playerViewModel);
                                 return;
                             }
                         }
@@ -783,8 +784,10 @@ public final class ClickRouter implements View.OnClickListener {
                                     expected++;
                                 }
                                 that.adapter.playVoiceList(that.bindingPosition(), arrayList);
+                                return;
                             }
                         }
+                        ChatActionClickListener2.resumePaused(that.adapter, that.playerViewModel);
                     }
                 }
                 return;
