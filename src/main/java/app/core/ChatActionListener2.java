@@ -80,6 +80,7 @@ public final class ChatActionListener2 implements View.OnClickListener {
                                 String link = item.getLink();
                                 if (link == null || link.length() == 0) {
                                     Toast.makeText(chatItemHolder2.activity, "\u0628\u0631\u062e\u06cc \u0627\u0632 \u0641\u0627\u06cc\u0644\u200c\u0647\u0627\u06cc \u0635\u0648\u062a\u06cc \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a\u0646\u062f", 0).show();
+                                    ChatActionClickListener2.resumePaused(chatVoiceItem2, musicPlayerViewModel);
                                     return;
                                 }
                             }
@@ -104,8 +105,10 @@ public final class ChatActionListener2 implements View.OnClickListener {
                                     i++;
                                 }
                                 chatVoiceItem2.playVoiceList(chatItemHolder2.getBindingAdapterPosition(), arrayList);
+                                break;
                             }
                         }
+                        ChatActionClickListener2.resumePaused(chatVoiceItem2, musicPlayerViewModel);
                     } else {
                         String voice = chat.getVoice();
                         // An empty voice string does nothing. If a voice is already playing or
