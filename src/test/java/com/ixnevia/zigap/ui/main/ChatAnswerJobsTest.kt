@@ -511,6 +511,21 @@ class ChatAnswerJobsTest {
         assertEquals(listOf(answer), chat.chatAdapter.selectedItems)
     }
 
+    /** The selection menu's copy takes a selected answer without its Markdown, and keeps a line that is only a number. */
+    @Test
+    fun theSelectionMenusCopyKeepsAnAnswersLineOfDigits() {
+        val chat = chatScreen("09121110045")
+        val answer = Chat(id = "copied-1", text = "**جمع کل**\n250000\nتومان", isAssistant = true, finished = true,
+            responseType = "Text", time = System.currentTimeMillis())
+        chat.chatAdapter.addChats(listOf(answer))
+        layOut(chat.binding.chatRecyclerView)
+        chat.chatAdapter.selectedItems.add(answer)
+        chat.chatAdapter.onActionItemClicked(null, org.robolectric.fakes.RoboMenuItem(R.id.menu_copied))
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val copied = clipboard.primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(copied, copied.contains("جمع کل") && copied.contains("250000") && !copied.contains("*"))
+    }
+
     /** A typed question shows as its text in its row; its answer's ask-again sends it once more. */
     @Test
     fun aTypedQuestionShowsItsTextAndItsAnswersAskAgainSendsItAgain() {
