@@ -2,12 +2,11 @@ package app.core;
 
 import app.core.MM1;
 import app.core.cw0;
-import app.core.u52;
 
 /**
  * Exposes several state flows that all start at ContactIdle.
  */
-public final class ContactViewModel2 extends u52 {
+public final class ContactViewModel2 extends androidx.lifecycle.ViewModel {
     public final MM1 errorState;
     public final MM1 pendingState;
     public final MM1 pendingStateRef;

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class ProfileSettingsViewModel extends u52 {
+public final class ProfileSettingsViewModel extends androidx.lifecycle.ViewModel {
     public boolean isLoadingContacts;
     public boolean isRefreshing;
     public final VoiceSettingRepository voiceSettingRepository;

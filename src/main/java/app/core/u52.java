@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * androidx.lifecycle.ViewModel under the name its callers use.
- */
-public abstract class u52 extends androidx.lifecycle.ViewModel {
-}
