@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.LinkedHashMap;
 
-public final class MapHolder extends BaseViewModel {
+public final class MapHolder extends androidx.lifecycle.ViewModel {
     /**
      * Iteration follows insertion order; the map is never replaced.
      */

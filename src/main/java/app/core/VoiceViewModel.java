@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Each mutable state is paired with a view field pointing at the same holder, so both always show
  * the same value.
  */
-public final class VoiceViewModel extends BaseViewModel {
+public final class VoiceViewModel extends androidx.lifecycle.ViewModel {
     public final MutableStateHolder listeningState;
     public final MutableStateHolder listeningStateView;
     /** The voice text screen's name for listeningState: the made voice's request (its id, or the error). */

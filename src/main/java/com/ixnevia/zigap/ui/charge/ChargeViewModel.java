@@ -2,7 +2,6 @@ package com.ixnevia.zigap.ui.charge;
 
 import app.core.AppUtils;
 import app.core.BankRedirectLoader;
-import app.core.BaseViewModel;
 import app.core.ChargeOperatorsCollector;
 import app.core.ChargeOrderLambda;
 import app.core.ChargeRepository;
@@ -18,6 +17,7 @@ import app.core.VerifyOrderLambda;
 import app.core.ViewModelScopes;
 
 import androidx.annotation.Keep;
+import androidx.lifecycle.ViewModel;
 
 import com.ixnevia.zigap.model.charge.ChargeVerifyOrder;
 
@@ -29,7 +29,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
  */
 @Keep
 @HiltViewModel
-public final class ChargeViewModel extends BaseViewModel {
+public final class ChargeViewModel extends ViewModel {
     public static final int $stable = 8;
 
     public final ChargeRepository chargeRepository;

@@ -2,7 +2,6 @@ package com.ixnevia.zigap.ui.main.chat.player.savedmusic;
 
 import app.core.AddFavoriteCoroutine;
 import app.core.AppUtils;
-import app.core.BaseViewModel;
 import app.core.BookmarkUpdatePoster;
 import app.core.CollectionUtils;
 import app.core.DeleteFavoriteCoroutine;
@@ -25,6 +24,7 @@ import app.core.StateStream;
 import app.core.ViewModelScopes;
 
 import androidx.annotation.Keep;
+import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
@@ -36,7 +36,7 @@ import java.util.Set;
 
 @HiltViewModel
 @Keep
-public final class SavedMusicViewModel extends BaseViewModel {
+public final class SavedMusicViewModel extends ViewModel {
     public static final int $stable = 8;
     public final SavedMusicRepository savedMusicRepository;
     public final StateHolder _savedMusics;
