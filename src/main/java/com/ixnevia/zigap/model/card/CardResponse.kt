@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.card
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,13 +8,13 @@ import androidx.annotation.Keep
  */
 @Keep
 data class CardResponse(
-    @YC1("success") val success: Boolean,
-    @YC1("error") val error: String?,
-    @YC1("isFailure") val isFailure: Boolean,
-    @YC1("data") val data: List<CardDto>?,
-    @YC1("count") val count: Int,
-    @YC1("pageNumber") val pageNumber: Int,
-    @YC1("totalCount") val totalCount: Int,
-    @YC1("totalPages") val totalPages: Int,
-    @YC1("nextPage") val nextPage: Int
+    @SerializedName("success") val success: Boolean,
+    @SerializedName("error") val error: String?,
+    @SerializedName("isFailure") val isFailure: Boolean,
+    @SerializedName("data") val data: List<CardDto>?,
+    @SerializedName("count") val count: Int,
+    @SerializedName("pageNumber") val pageNumber: Int,
+    @SerializedName("totalCount") val totalCount: Int,
+    @SerializedName("totalPages") val totalPages: Int,
+    @SerializedName("nextPage") val nextPage: Int
 )

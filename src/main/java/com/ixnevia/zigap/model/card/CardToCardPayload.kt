@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.card
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,7 +8,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class CardToCardPayload(
-    @YC1("SessionId") val sessionId: Long,
-    @YC1("Message") val message: String,
-    @YC1("MessageId") val messageId: String
+    @SerializedName("SessionId") val sessionId: Long,
+    @SerializedName("Message") val message: String,
+    @SerializedName("MessageId") val messageId: String
 )

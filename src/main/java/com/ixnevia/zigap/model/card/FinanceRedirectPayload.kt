@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.card
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,6 +8,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class FinanceRedirectPayload(
-    @YC1("content") val content: String,
-    @YC1("sessionId") val sessionId: Long
+    @SerializedName("content") val content: String,
+    @SerializedName("sessionId") val sessionId: Long
 )

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.card
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,6 +8,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class UpdateCardRequest(
-    @YC1("isDefault") val isDefault: Boolean,
-    @YC1("cardHolderName") val cardHolderName: String?
+    @SerializedName("isDefault") val isDefault: Boolean,
+    @SerializedName("cardHolderName") val cardHolderName: String?
 )

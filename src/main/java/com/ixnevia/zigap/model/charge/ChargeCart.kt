@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.charge
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import com.ixnevia.zigap.model.link.Link
 
@@ -10,18 +10,18 @@ import com.ixnevia.zigap.model.link.Link
  */
 @Keep
 data class ChargeCart @JvmOverloads constructor(
-	@field:YC1("destPhoneNumber")
+	@field:SerializedName("destPhoneNumber")
 	val destPhoneNumber: String? = null,
-	@field:YC1("id")
+	@field:SerializedName("id")
 	val id: String? = null,
-	@field:YC1("imageUrl")
+	@field:SerializedName("imageUrl")
 	val imageUrl: String? = null,
-	@field:YC1("link")
+	@field:SerializedName("link")
 	val link: List<Link?>? = null,
 	val isTransportation: Boolean? = false,
 	/** The cart's title and price, which a tapped cart's charge menu entry is matched by. */
-	@field:YC1("name")
+	@field:SerializedName("name")
 	val name: String? = null,
-	@field:YC1("price")
+	@field:SerializedName("price")
 	val price: Long? = null
 )

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.charge
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import com.ixnevia.zigap.model.order.PaymentMethods
 
@@ -11,30 +11,30 @@ import com.ixnevia.zigap.model.order.PaymentMethods
  */
 @Keep
 data class ChargeOrder(
-	@field:YC1("price")
+	@field:SerializedName("price")
 	val chargeAmount: Int?,
-	@field:YC1("description")
+	@field:SerializedName("description")
 	val description: String?,
-	@field:YC1("expirerDate")
+	@field:SerializedName("expirerDate")
 	val expirerDate: Any?,
-	@field:YC1("id")
+	@field:SerializedName("id")
 	val id: String?,
-	@field:YC1("imageUrl")
+	@field:SerializedName("imageUrl")
 	val imageUrl: Any?,
-	@field:YC1("mobileOperatorItemType")
+	@field:SerializedName("mobileOperatorItemType")
 	val mobileOperatorItemType: String?,
-	@field:YC1("mobileOperatorName")
+	@field:SerializedName("mobileOperatorName")
 	val mobileOperatorName:String?,
-	@field:YC1("paymentMethods")
+	@field:SerializedName("paymentMethods")
 	val paymentMethods: List<PaymentMethods?>?,
-	@field:YC1("registrationId")
+	@field:SerializedName("registrationId")
 	val registrationId: String?,
-	@field:YC1("tax")
+	@field:SerializedName("tax")
 	val tax: Int?,
-	@field:YC1("totalPrice")
+	@field:SerializedName("totalPrice")
 	val totalPrice: Int?,
-	@field:YC1("phoneNumber")
+	@field:SerializedName("phoneNumber")
 	val phoneNumber: String?,
-	@field:YC1("sku")
+	@field:SerializedName("sku")
 	val sku: String? = null
 )

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.charge
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,9 +8,9 @@ import androidx.annotation.Keep
  */
 @Keep
 data class ChargeVerifyOrder(
-	@field:YC1("purchaseToken")
+	@field:SerializedName("purchaseToken")
 	var purchaseToken: String? = null,
-	@field:YC1("orderId")
+	@field:SerializedName("orderId")
 	var orderId: String? = null
 ) {
 	/** The defaults constructor as Java callers (AppModule) call it: each set bit of mask leaves its field null. */

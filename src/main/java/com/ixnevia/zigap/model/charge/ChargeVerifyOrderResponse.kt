@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.charge
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
@@ -12,13 +12,13 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class ChargeVerifyOrderResponse(
-		@field:YC1("orderId")
+		@field:SerializedName("orderId")
                 val orderId: String? = null,
-		@field:YC1("price")
+		@field:SerializedName("price")
                 val price: Int? = null,
-		@field:YC1("registrationId")
+		@field:SerializedName("registrationId")
                 val registrationId: Int? = null,
-		@field:YC1("success")
+		@field:SerializedName("success")
                 val success: Boolean? = null,
-		@field:YC1("totalPrice")
+		@field:SerializedName("totalPrice")
                 val totalPrice: Int? = null) : Parcelable

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.charge
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,6 +8,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class RedirectToBank(
-		@field:YC1("url")
+		@field:SerializedName("url")
 		val url: String? = null
 )

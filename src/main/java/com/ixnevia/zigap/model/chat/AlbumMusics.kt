@@ -1,14 +1,14 @@
 package com.ixnevia.zigap.model.chat
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class AlbumMusics(
-    @YC1("type")
+    @SerializedName("type")
     val type: Int,
-    @YC1("url")
+    @SerializedName("url")
     val url: String,
-    @YC1("content")
+    @SerializedName("content")
     val content: MusicContent
 )

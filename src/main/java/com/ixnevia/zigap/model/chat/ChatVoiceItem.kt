@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.chat
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,9 +9,9 @@ import androidx.annotation.Keep
  */
 @Keep
 data class ChatVoiceItem(
-    @YC1("link")
+    @SerializedName("link")
     var link: String? = null,
 
-    @YC1("order")
+    @SerializedName("order")
     var order: Int? = null
 )

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.chat
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import com.ixnevia.zigap.model.contact.ContactPhoneNumber
 
@@ -12,39 +12,39 @@ import com.ixnevia.zigap.model.contact.ContactPhoneNumber
 @Keep
 data class Contact(
 
-	@YC1("id")
+	@SerializedName("id")
 	var id: Int? = null,
 
-	@YC1("firstName")
+	@SerializedName("firstName")
 	var firstName: String? = null,
 
-	@YC1("lastName")
+	@SerializedName("lastName")
 	var lastName: String? = null,
 
-	@YC1("description")
+	@SerializedName("description")
 	var description: Any? = null,
 
-	@YC1("avatarLink")
+	@SerializedName("avatarLink")
 	var avatarLink: String? = null,
 
-	@YC1("phoneNumber")
+	@SerializedName("phoneNumber")
 	var phoneNumber: String? = null,
 
-	@YC1("chatId")
+	@SerializedName("chatId")
 	var chatId: String? = null,
 
-	@YC1("type")
+	@SerializedName("type")
 	var type: Type? = null,
 
-	@YC1("isDefault")
+	@SerializedName("isDefault")
 	var isDefault: Boolean? = false,
 
-	@YC1("birthDate")
+	@SerializedName("birthDate")
 	var birthDate: Any? = null,
 
-	@YC1("userId")
+	@SerializedName("userId")
 	var userId: String? = null,
 
-	@YC1("contactPhoneNumbers")
+	@SerializedName("contactPhoneNumbers")
 	var contactPhoneNumbers: List<ContactPhoneNumber>? = null
 )

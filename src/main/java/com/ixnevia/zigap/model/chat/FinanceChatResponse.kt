@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.model.chat
 
 import androidx.annotation.Keep
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 
 /**
  * One message of a finance (card-to-card) chat as the server sends it: its ids, the text, the kind
@@ -9,14 +9,14 @@ import app.core.YC1
  */
 @Keep
 data class FinanceChatResponse(
-    @field:YC1("id") val id: Long? = null,
-    @field:YC1("clientRequestId") val clientRequestId: String? = null,
-    @field:YC1("chatKey") val chatKey: Long? = null,
-    @field:YC1("chatSessionId") val chatSessionId: Long? = null,
-    @field:YC1("chatType") val chatType: Int? = null,
-    @field:YC1("message") val message: String? = null,
-    @field:YC1("payMessageType") val payMessageType: Int? = null,
-    @field:YC1("nextMessageType") val nextMessageType: String? = null,
-    @field:YC1("voices") val voices: List<String>? = null,
-    @field:YC1("createdOn") val createdOn: String? = null
+    @field:SerializedName("id") val id: Long? = null,
+    @field:SerializedName("clientRequestId") val clientRequestId: String? = null,
+    @field:SerializedName("chatKey") val chatKey: Long? = null,
+    @field:SerializedName("chatSessionId") val chatSessionId: Long? = null,
+    @field:SerializedName("chatType") val chatType: Int? = null,
+    @field:SerializedName("message") val message: String? = null,
+    @field:SerializedName("payMessageType") val payMessageType: Int? = null,
+    @field:SerializedName("nextMessageType") val nextMessageType: String? = null,
+    @field:SerializedName("voices") val voices: List<String>? = null,
+    @field:SerializedName("createdOn") val createdOn: String? = null
 )

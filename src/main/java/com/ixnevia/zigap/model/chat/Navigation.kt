@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.chat
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,11 +9,11 @@ import androidx.annotation.Keep
  */
 @Keep
 data class Navigation (
-    @YC1("id") var id: Int?=null,
-    @YC1("overviewPolyline") var overviewPolyline: String?=null,
-    @YC1("distanceValue") var distanceValue: Double?=null,
-    @YC1("distanceText") var distanceText: String?=null,
-    @YC1("durationValue") var durationValue: Double?=null,
-    @YC1("durationText") var durationText: String?= null,
-    @YC1("navigationSteps") var navigationSteps:  List<NavigationStep>?=null
+    @SerializedName("id") var id: Int?=null,
+    @SerializedName("overviewPolyline") var overviewPolyline: String?=null,
+    @SerializedName("distanceValue") var distanceValue: Double?=null,
+    @SerializedName("distanceText") var distanceText: String?=null,
+    @SerializedName("durationValue") var durationValue: Double?=null,
+    @SerializedName("durationText") var durationText: String?= null,
+    @SerializedName("navigationSteps") var navigationSteps:  List<NavigationStep>?=null
 )

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.chat
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,8 +8,8 @@ import androidx.annotation.Keep
  */
 @Keep
 data class NavigationStep (
-    @YC1("id") var id: Int? = null,
-    @YC1("polyline") var polyline: String?=null,
-    @YC1("latitude") var latitude: Double?=null,
-    @YC1("longitude") var longitude: Double?=null
+    @SerializedName("id") var id: Int? = null,
+    @SerializedName("polyline") var polyline: String?=null,
+    @SerializedName("latitude") var latitude: Double?=null,
+    @SerializedName("longitude") var longitude: Double?=null
 )

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.chat
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,7 +8,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class Type(
-    @YC1("key")
+    @SerializedName("key")
     var key: Int? = null,
-    @YC1("title")var title: String? = null
+    @SerializedName("title")var title: String? = null
 )

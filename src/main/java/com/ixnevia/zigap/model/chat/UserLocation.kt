@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.chat
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,7 +8,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class UserLocation(
-    @YC1("latitude")
+    @SerializedName("latitude")
     var latitude: Double? = null,
-    @YC1("longitude")  var longitude: Double? = null
+    @SerializedName("longitude")  var longitude: Double? = null
 )

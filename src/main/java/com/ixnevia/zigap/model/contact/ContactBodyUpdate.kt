@@ -1,23 +1,23 @@
 package com.ixnevia.zigap.model.contact
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class ContactBodyUpdate(
-    @YC1("id")
+    @SerializedName("id")
     var id: Int? = null,
-    @YC1("firstName")
+    @SerializedName("firstName")
     var firstName: String? = null,
-    @YC1("lastName")
+    @SerializedName("lastName")
     var lastName: String? = null,
-    @YC1("description")
+    @SerializedName("description")
     var description: String? = null,
-    @YC1("birthDate")
+    @SerializedName("birthDate")
     var birthDate: String? = null,
-    @YC1("avatarBase64")
+    @SerializedName("avatarBase64")
     var avatarBase64: String? = null,
-    @YC1("contactPhoneNumbers")
+    @SerializedName("contactPhoneNumbers")
     var contactPhoneNumbers: List<ContactPhoneNumber>? = null
 ) {
     /** The defaults constructor as Java callers (AppModule) call it: each set bit of mask leaves its field null. */

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.contact
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
@@ -10,15 +10,15 @@ import kotlinx.serialization.Serializable
 @Keep
 @Serializable
 data class ContactPhoneNumber(
-    @YC1("phoneNumber")
+    @SerializedName("phoneNumber")
     var phoneNumber: String? = null,
-    @YC1("type")
+    @SerializedName("type")
     var type: Int? = null,
-    @YC1("isDefault")
+    @SerializedName("isDefault")
     var isDefault: Boolean? = false,
-    @YC1("id")
+    @SerializedName("id")
     var id: Int? = null,
-    @YC1("rank")
+    @SerializedName("rank")
     var rank: Int? = null
 ) {
     /** Kotlin's defaults constructor as Java callers call it: a set bit in mask takes the default. */

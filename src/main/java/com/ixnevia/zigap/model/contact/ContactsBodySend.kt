@@ -1,37 +1,37 @@
 package com.ixnevia.zigap.model.contact
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
 
 @Keep
 @Serializable
 class ContactsBodySend(
-    @YC1("resetAllContacts")
+    @SerializedName("resetAllContacts")
     var resetAllContacts: Int = ResetAllContacts.NONE.value,
-    @YC1("contacts")
+    @SerializedName("contacts")
     var contactArrayList: ArrayList<ContactsBodyItem> = ArrayList(),
-    @YC1("params")
+    @SerializedName("params")
     var params: Params? = null,
-    @YC1("status")
+    @SerializedName("status")
     var status: Int? = null
 ) {
     /**
-     * Only isSync has no YC1 name. Every field has a default, so an item can be built empty.
+     * Only isSync has no SerializedName name. Every field has a default, so an item can be built empty.
      */
     @Serializable
     data class ContactsBodyItem(
-        @YC1("firstName")
+        @SerializedName("firstName")
         var firstName: String? = null,
-        @YC1("lastName")
+        @SerializedName("lastName")
         var lastName: String? = null,
-        @YC1("description")
+        @SerializedName("description")
         var description: String? = null,
-        @YC1("avatarBase64")
+        @SerializedName("avatarBase64")
         var avatarBase64: String? = null,
-        @YC1("birthDate")
+        @SerializedName("birthDate")
         var birthDate: String? = null,
-        @YC1("contactPhoneNumbers")
+        @SerializedName("contactPhoneNumbers")
         var contactPhoneNumbers: MutableList<ContactPhoneNumber> = mutableListOf(),
 
         var isSync: Boolean =  false,

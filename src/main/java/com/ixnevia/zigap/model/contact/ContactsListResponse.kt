@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.contact
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
@@ -10,21 +10,21 @@ class ContactsListResponse: ArrayList<ContactsListResponse.ResponseContactsListI
      * must handle null.
      */
     data class ResponseContactsListItem(
-        @YC1("id")
+        @SerializedName("id")
         var id: Int? = null,
-        @YC1("firstName")
+        @SerializedName("firstName")
         var firstName: String? = null,
-        @YC1("lastName")
+        @SerializedName("lastName")
         var lastName: String? = null,
-        @YC1("description")
+        @SerializedName("description")
         var description: String? = null,
-        @YC1("avatarLink")
+        @SerializedName("avatarLink")
         var avatarLink: String? = null,
-        @YC1("birthDate")
+        @SerializedName("birthDate")
         var birthDate: String? = null,
-        @YC1("userId")
+        @SerializedName("userId")
         var userId: String? = null,
-        @YC1("contactPhoneNumbers")
+        @SerializedName("contactPhoneNumbers")
         var contactPhoneNumbers: List<ContactPhoneNumber>? = null
     ) {
         /** Kotlin's defaults constructor as Java callers call it: a set bit in mask takes the default. */

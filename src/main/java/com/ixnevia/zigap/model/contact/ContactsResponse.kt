@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.contact
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,8 +8,8 @@ import androidx.annotation.Keep
  */
 @Keep
 data class ContactsResponse(
-    @YC1("value") var value: Boolean? = null,
-    @YC1("success") var success: Boolean? = null,
-    @YC1("error") var error: String? = null,
-    @YC1("isFailure") var isFailure: Boolean? = null
+    @SerializedName("value") var value: Boolean? = null,
+    @SerializedName("success") var success: Boolean? = null,
+    @SerializedName("error") var error: String? = null,
+    @SerializedName("isFailure") var isFailure: Boolean? = null
 )

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.deleteall
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,8 +8,8 @@ import androidx.annotation.Keep
  */
 @Keep
 data class ResponseDeleteAll(
-    @YC1("error") val error: String?,
-    @YC1("isFailure") val isFailure: Boolean?,
-    @YC1("success") val success: Boolean?,
-    @YC1("message") val value: String?
+    @SerializedName("error") val error: String?,
+    @SerializedName("isFailure") val isFailure: Boolean?,
+    @SerializedName("success") val success: Boolean?,
+    @SerializedName("message") val value: String?
 )

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.deletehistory
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,7 +8,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class BodyDeleteHistory(
-    @YC1("chatIds") var chatIds: List<String>? =null
+    @SerializedName("chatIds") var chatIds: List<String>? =null
 ) {
     /** The defaults constructor as Java callers (AppModule) call it: bit 1 of mask leaves chatIds null. */
     constructor(chatIds: List<String>?, mask: Int, marker: app.core.RS?) : this(if (mask and 1 != 0) null else chatIds)

@@ -1,15 +1,15 @@
 package com.ixnevia.zigap.model.deletehistory
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class ResponseDeleteHistory(
-    @YC1("isBadRequest") var isBadRequest: Boolean? = null,
-    @YC1("isException") var isException: Boolean? = null,
-    @YC1("isNotFound") var isNotFound: Boolean? = null,
-    @YC1("isOk") var isOk: Boolean? = null,
-    @YC1("isUnauthorized") var isUnauthorized: Boolean? = null,
-    @YC1("message") var message: String? = null,
-    @YC1("outputStatus") var outputStatus: Int? = null
+    @SerializedName("isBadRequest") var isBadRequest: Boolean? = null,
+    @SerializedName("isException") var isException: Boolean? = null,
+    @SerializedName("isNotFound") var isNotFound: Boolean? = null,
+    @SerializedName("isOk") var isOk: Boolean? = null,
+    @SerializedName("isUnauthorized") var isUnauthorized: Boolean? = null,
+    @SerializedName("message") var message: String? = null,
+    @SerializedName("outputStatus") var outputStatus: Int? = null
 )

@@ -1,12 +1,12 @@
 package com.ixnevia.zigap.model.giftcard
 
 import androidx.annotation.Keep
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 
 /** The body of the gift-card check: the code the user typed. */
 @Keep
 data class BodyGiftCard(
-    @field:YC1("code")
+    @field:SerializedName("code")
     var code: String? = null
 ) {
     /** The defaults constructor as Java callers (AppModule) call it: bit 1 of mask leaves code null. */

@@ -1,10 +1,10 @@
 package com.ixnevia.zigap.model.memory
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class DeleteMemoryRequest(
-    @YC1("ids")
+    @SerializedName("ids")
     val ids: List<Int>
 )

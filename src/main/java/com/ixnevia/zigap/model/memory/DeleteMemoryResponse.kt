@@ -3,7 +3,7 @@ package com.ixnevia.zigap.model.memory
 import androidx.annotation.Keep
 
 /**
- * Unlike the request, these properties carry no YC1 names. status and content are passed through
+ * Unlike the request, these properties carry no SerializedName annotations. status and content are passed through
  * as they are.
  */
 @Keep

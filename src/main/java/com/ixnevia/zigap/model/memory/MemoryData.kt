@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.memory
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,8 +9,8 @@ import androidx.annotation.Keep
  */
 @Keep
 data class MemoryData(
-    @YC1("status")
+    @SerializedName("status")
     val status: Int,
-    @YC1("values")
+    @SerializedName("values")
     val values: List<MemoryResponseItem>
 )

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.memory
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,12 +9,12 @@ import androidx.annotation.Keep
  */
 @Keep
 data class MemoryResponseItem(
-    @YC1("id")
+    @SerializedName("id")
     val id: Long,
-    @YC1("key")
+    @SerializedName("key")
     val key: String,
-    @YC1("value")
+    @SerializedName("value")
     val value: String,
-    @YC1("date")
+    @SerializedName("date")
     val date: String
 )

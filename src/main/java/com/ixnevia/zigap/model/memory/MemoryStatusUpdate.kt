@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.memory
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,6 +9,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class MemoryStatusUpdate(
-    @YC1("isUpdatedMemory") val isUpdatedMemory: Boolean,
-    @YC1("isMemoryFull") val isMemoryFull: Boolean
+    @SerializedName("isUpdatedMemory") val isUpdatedMemory: Boolean,
+    @SerializedName("isMemoryFull") val isMemoryFull: Boolean
 )

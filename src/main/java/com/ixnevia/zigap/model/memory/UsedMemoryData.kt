@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 /**
  * usedMemory is a plain Int, and no unit or range is enforced here. Like DeleteMemoryResponse, it
- * has no YC1 names.
+ * has no SerializedName annotations.
  */
 @Keep
 data class UsedMemoryData(

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.operator
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,9 +9,9 @@ import androidx.annotation.Keep
 @Keep
 data class ResponseOperators(
 
-    @YC1("imageLink")
+    @SerializedName("imageLink")
 	val imageLink: String?=null,
 
-    @YC1("name")
+    @SerializedName("name")
 	val name: String?=null
 )

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.order
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import com.ixnevia.zigap.model.link.Link
 
@@ -11,27 +11,27 @@ import com.ixnevia.zigap.model.link.Link
 @Keep
 data class OrderApiResponse(
 
-    @YC1("id")
+    @SerializedName("id")
     val id: String?=null,
 
-    @YC1("links")
+    @SerializedName("links")
     val links: List<Link>?=null,
 
-    @YC1("price")
+    @SerializedName("price")
     val price: Int = 0,
 
-    @YC1("registrationId")
+    @SerializedName("registrationId")
     val registrationId: String = "",
 
-    @YC1("sku")
+    @SerializedName("sku")
     val sku: String?=null,
 
-    @YC1("tax")
+    @SerializedName("tax")
     val tax: Int = 0,
 
-    @YC1("totalPrice")
+    @SerializedName("totalPrice")
     val totalPrice: Int = 0,
 
-    @YC1("paymentMethods")
+    @SerializedName("paymentMethods")
     val paymentMethods: ArrayList<PaymentMethods>?=null,
 )

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.order
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import com.ixnevia.zigap.model.link.Link
 
@@ -10,18 +10,18 @@ import com.ixnevia.zigap.model.link.Link
 @Keep
 data class PaymentMethods(
 
-    @YC1("id")
+    @SerializedName("id")
     val id: String?=null,
 
-    @YC1("purchaseType")
+    @SerializedName("purchaseType")
     val purchaseType: String?=null,
 
-    @YC1("links")
+    @SerializedName("links")
     val links: List<Link>?=null,
 
-    @YC1("icon")
+    @SerializedName("icon")
     val icon: String = "",
 
-    @YC1("title")
+    @SerializedName("title")
     val title: String?=null,
 )

@@ -1,12 +1,12 @@
 package com.ixnevia.zigap.model.podcast
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class PodcastPauseTimeResponse(
-    @YC1("status")
+    @SerializedName("status")
     val status: Int,
-    @YC1("message")
+    @SerializedName("message")
     val message: String
 )

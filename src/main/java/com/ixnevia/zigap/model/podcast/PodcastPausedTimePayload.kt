@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.podcast
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,8 +8,8 @@ import androidx.annotation.Keep
  */
 @Keep
 data class PodcastPausedTimePayload(
-    @YC1("episodeId")
+    @SerializedName("episodeId")
     val episodeId: Int,
-    @YC1("pausedTimeSeconds")
+    @SerializedName("pausedTimeSeconds")
     val pausedTimeSeconds: Float
 )

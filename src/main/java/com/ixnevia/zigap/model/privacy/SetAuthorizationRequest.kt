@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.privacy
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,7 +8,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class SetAuthorizationRequest(
-    @YC1("method") val method: Int = 1,
-    @YC1("pin") val pin: String,
-    @YC1("publicKey") val publicKey: String = ""
+    @SerializedName("method") val method: Int = 1,
+    @SerializedName("pin") val pin: String,
+    @SerializedName("publicKey") val publicKey: String = ""
 )

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.profile
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import com.ixnevia.zigap.model.link.Link
 import com.ixnevia.zigap.model.subscription.profile.SubscriptionProfile
@@ -12,20 +12,20 @@ import com.ixnevia.zigap.model.usersetting.UserSetting
  */
 @Keep
 data class Profile(
-    @YC1("phoneNumber")
+    @SerializedName("phoneNumber")
     var  phoneNumber: String? = null,
-    @YC1("fullName")
+    @SerializedName("fullName")
     var  fullName: String? = null,
-    @YC1("avatar")
+    @SerializedName("avatar")
     var  avatar: String? = null,
-    @YC1("avatarId")
+    @SerializedName("avatarId")
     var avatarId: String? = null,
-    @YC1("email")
+    @SerializedName("email")
     var  email: String? = null,
     var  links: List<Link>? = null,
     var  remainingDaysText: String? = null,
     var remainingDaysImage: String? = null,
-    @YC1("setting")
+    @SerializedName("setting")
     var setting: UserSetting? = null,
     var subscription: SubscriptionProfile? = null,
     var isFinanceAuthorizationEnabled: Boolean,

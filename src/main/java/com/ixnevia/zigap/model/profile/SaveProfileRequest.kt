@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.profile
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,10 +8,10 @@ import androidx.annotation.Keep
  */
 @Keep
 data class SaveProfileRequest(
-    @YC1("fullName")
+    @SerializedName("fullName")
     var  fullName: String? = null,
-    @YC1("avatarId")
+    @SerializedName("avatarId")
     var  avatarId: String? = null,
-    @YC1("email")
+    @SerializedName("email")
     var  email: String? = null
 )

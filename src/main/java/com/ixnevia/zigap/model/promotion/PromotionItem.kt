@@ -1,36 +1,36 @@
 package com.ixnevia.zigap.model.promotion
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class PromotionItem(
 
-    @YC1("id")
+    @SerializedName("id")
     val id: Int,
 
-    @YC1("title")
+    @SerializedName("title")
     val title: String?,
 
-    @YC1("primaryTitle")
+    @SerializedName("primaryTitle")
     val primaryTitle: String?,
 
-    @YC1("primaryLink")
+    @SerializedName("primaryLink")
     val primaryLink: String?,
 
-    @YC1("description")
+    @SerializedName("description")
     val description: String?,
 
-    @YC1("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String?,
 
-    @YC1("voiceUrl")
+    @SerializedName("voiceUrl")
     val voiceUrl: String?,
 
-    @YC1("videoUrl")
+    @SerializedName("videoUrl")
     val videoUrl: String?,
 
-    @YC1("isSeenByUser")
+    @SerializedName("isSeenByUser")
     var isSeenByUser: Boolean
 
 )

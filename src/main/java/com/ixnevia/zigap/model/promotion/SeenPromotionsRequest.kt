@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.promotion
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,6 +8,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class SeenPromotionsRequest(
-    @YC1("seenPromotionIds")
+    @SerializedName("seenPromotionIds")
     val seenPromotionIds: List<Int>
 )

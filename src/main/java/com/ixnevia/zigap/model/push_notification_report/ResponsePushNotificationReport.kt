@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.push_notification_report
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,13 +9,13 @@ import androidx.annotation.Keep
 @Keep
 data class ResponsePushNotificationReport(
 
-    @YC1("success")
+    @SerializedName("success")
     var success: Boolean? = null,
 
-    @YC1("error")
+    @SerializedName("error")
     var error: String? = null,
 
-    @YC1("isFailure")
+    @SerializedName("isFailure")
     var isFailure: Boolean? = null
 
 )

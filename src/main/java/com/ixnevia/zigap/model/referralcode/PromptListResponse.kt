@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.referralcode
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,12 +9,12 @@ import androidx.annotation.Keep
 @Keep
 data class PromptListResponse(
 
-    @YC1("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber: String? = null,
 
-    @YC1("description")
+    @SerializedName("description")
     val description: String? = null,
 
-    @YC1("createdOn")
+    @SerializedName("createdOn")
     val createdOn: String? = null
 )

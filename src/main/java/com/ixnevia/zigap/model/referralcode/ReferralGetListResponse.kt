@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.referralcode
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,9 +9,9 @@ import androidx.annotation.Keep
 @Keep
 data class ReferralGetListResponse(
 
-    @YC1("hasPrompt")
+    @SerializedName("hasPrompt")
     val hasPrompt: List<PromptListResponse>?,
 
-    @YC1("hasNoPrompt")
+    @SerializedName("hasNoPrompt")
     val hasNoPrompt: List<PromptListResponse>?
 )

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.refresh_token
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,7 +8,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class RefreshTokenBody(
-    @YC1("token")
+    @SerializedName("token")
     var token: String? = null
 ) {
     /** The defaults constructor as Java callers (AppModule) call it: bit 1 of mask leaves token null. */

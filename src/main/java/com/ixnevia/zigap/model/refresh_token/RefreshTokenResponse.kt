@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.refresh_token
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,8 +8,8 @@ import androidx.annotation.Keep
  */
 @Keep
 data class RefreshTokenResponse(
-    @YC1("accessToken")
+    @SerializedName("accessToken")
     val accessToken: String? = null,
-    @YC1("refreshToken")
+    @SerializedName("refreshToken")
     val refreshToken: String? = null
 )

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.relatedquestion
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,14 +8,14 @@ import androidx.annotation.Keep
  */
 @Keep
 data class RelatedQuestion(
-    @YC1("Question")
+    @SerializedName("Question")
     val question: String?,
-    @YC1("RequestId")
+    @SerializedName("RequestId")
     val requestId: String?,
-    @YC1("ServerChatId")
+    @SerializedName("ServerChatId")
     val serverChatId: String?,
-    @YC1("Type")
+    @SerializedName("Type")
     val type: Int?,
-    @YC1("UserChatId")
+    @SerializedName("UserChatId")
     val userChatId: String?
 )

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.search
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,6 +9,6 @@ import androidx.annotation.Keep
 @Keep
 data class ChatSearchRequest(
 
-    @YC1("SearchTerm")
+    @SerializedName("SearchTerm")
     val searchTerm: String
 )

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.search
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,18 +8,18 @@ import androidx.annotation.Keep
  */
 @Keep
 data class ChatSearchResponse(
-    @YC1("id")
+    @SerializedName("id")
     val id: Long,
-    @YC1("text")
+    @SerializedName("text")
     val text: String,
-    @YC1("highlightedText")
+    @SerializedName("highlightedText")
     val highlightedText: String,
-    @YC1("createdOn")
+    @SerializedName("createdOn")
     val createdOn: String,
-    @YC1("chatSessionId")
+    @SerializedName("chatSessionId")
     val chatSessionId: Long,
-    @YC1("chatSessionTitle")
+    @SerializedName("chatSessionTitle")
     val chatSessionTitle: String,
-    @YC1("title")
+    @SerializedName("title")
     val title: String? = null
 )

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.sendotp
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,8 +8,8 @@ import androidx.annotation.Keep
  */
 @Keep
 data class SendOtpRequest(
-	@YC1("hashCode")
+	@SerializedName("hashCode")
 	val hashCode: String?,
-	@YC1("phoneNumber")
+	@SerializedName("phoneNumber")
 	val phoneNumber: String?
 )

@@ -1,40 +1,40 @@
 package com.ixnevia.zigap.model.voice_sample
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class VoiceSample(
-    @YC1("man")
+    @SerializedName("man")
     var man: Man? = null,
-    @YC1("woman")
+    @SerializedName("woman")
     var woman: Woman? = null
 ){
     @Keep
     data class Woman(
-        @YC1("sample1Speed0_5")
+        @SerializedName("sample1Speed0_5")
         var sample1Speed05: String? = null,
-        @YC1("sample1Speed0_75")
+        @SerializedName("sample1Speed0_75")
         var sample1Speed075: String? = null,
-        @YC1("sample1Speed1")
+        @SerializedName("sample1Speed1")
         var sample1Speed1: String? = null,
-        @YC1("sample1Speed1_25")
+        @SerializedName("sample1Speed1_25")
         var sample1Speed125: String? = null,
-        @YC1("sample1Speed1_5")
+        @SerializedName("sample1Speed1_5")
         var sample1Speed15: String? = null,
-        @YC1("sample1Speed2")
+        @SerializedName("sample1Speed2")
         var sample1Speed2: String? = null,
-        @YC1("sample2Speed0_5")
+        @SerializedName("sample2Speed0_5")
         var sample2Speed05: String? = null,
-        @YC1("sample2Speed0_75")
+        @SerializedName("sample2Speed0_75")
         var sample2Speed075: String? = null,
-        @YC1("sample2Speed1")
+        @SerializedName("sample2Speed1")
         var sample2Speed1: String? = null,
-        @YC1("sample2Speed1_25")
+        @SerializedName("sample2Speed1_25")
         var sample2Speed125: String? = null,
-        @YC1("sample2Speed1_5")
+        @SerializedName("sample2Speed1_5")
         var sample2Speed15: String? = null,
-        @YC1("sample2Speed2")
+        @SerializedName("sample2Speed2")
         var sample2Speed2: String? = null
     )
 
@@ -43,29 +43,29 @@ data class VoiceSample(
      */
     @Keep
     data class Man(
-        @YC1("sample1Speed0_5")
+        @SerializedName("sample1Speed0_5")
         var sample1Speed05: String? = null,
-        @YC1("sample1Speed0_75")
+        @SerializedName("sample1Speed0_75")
         var sample1Speed075: String? = null,
-        @YC1("sample1Speed1")
+        @SerializedName("sample1Speed1")
         var sample1Speed1: String? = null,
-        @YC1("sample1Speed1_25")
+        @SerializedName("sample1Speed1_25")
         var sample1Speed125: String? = null,
-        @YC1("sample1Speed1_5")
+        @SerializedName("sample1Speed1_5")
         var sample1Speed15: String? = null,
-        @YC1("sample1Speed2")
+        @SerializedName("sample1Speed2")
         var sample1Speed2: String? = null,
-        @YC1("sample2Speed0_5")
+        @SerializedName("sample2Speed0_5")
         var sample2Speed05: String? = null,
-        @YC1("sample2Speed0_75")
+        @SerializedName("sample2Speed0_75")
         var sample2Speed075: String? = null,
-        @YC1("sample2Speed1")
+        @SerializedName("sample2Speed1")
         var sample2Speed1: String? = null,
-        @YC1("sample2Speed1_25")
+        @SerializedName("sample2Speed1_25")
         var sample2Speed125: String? = null,
-        @YC1("sample2Speed1_5")
+        @SerializedName("sample2Speed1_5")
         var sample2Speed15: String? = null,
-        @YC1("sample2Speed2")
+        @SerializedName("sample2Speed2")
         var sample2Speed2: String? = null
     )
 }

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.voice_setting
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,10 +8,10 @@ import androidx.annotation.Keep
  */
 @Keep
 data class BodyVoiceSetting(
-    @YC1("gender")
+    @SerializedName("gender")
     var gender: String? = null,
-    @YC1("speed")
+    @SerializedName("speed")
     var speed: Float? = null,
-    @YC1("memory")
+    @SerializedName("memory")
     var memory: Boolean? = null
 )

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.voice_setting
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,12 +8,12 @@ import androidx.annotation.Keep
  */
 @Keep
 data class ResponseVoiceSetting(
-    @YC1("pascalCase")
+    @SerializedName("pascalCase")
     var pascalCase: Boolean? = null,
-    @YC1("data")
+    @SerializedName("data")
     var `data`: String? = null,
-    @YC1("messages")
+    @SerializedName("messages")
     var messages: List<String?>? = null,
-    @YC1("success")
+    @SerializedName("success")
     var success: Boolean? = null
 )

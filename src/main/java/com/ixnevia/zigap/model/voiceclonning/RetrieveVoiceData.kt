@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.voiceclonning
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,8 +8,8 @@ import androidx.annotation.Keep
  */
 @Keep
 data class RetrieveVoiceData(
-    @YC1("displayName") val displayName: String?,
-    @YC1("voiceCloningUrl") val voiceCloningUrl: String?,
-    @YC1("id") val id: Long?,
-    @YC1("createdAt") val createdAt: String?
+    @SerializedName("displayName") val displayName: String?,
+    @SerializedName("voiceCloningUrl") val voiceCloningUrl: String?,
+    @SerializedName("id") val id: Long?,
+    @SerializedName("createdAt") val createdAt: String?
 )

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.voiceclonning
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,8 +8,8 @@ import androidx.annotation.Keep
  */
 @Keep
 data class RetrieveVoiceResponse(
-    @YC1("isSuccess") val isSuccess: Boolean?,
-    @YC1("data") val `data`: RetrieveVoiceData?,
-    @YC1("errorMessage") val errorMessage: String?,
-    @YC1("statusCode") val statusCode: Int?
+    @SerializedName("isSuccess") val isSuccess: Boolean?,
+    @SerializedName("data") val `data`: RetrieveVoiceData?,
+    @SerializedName("errorMessage") val errorMessage: String?,
+    @SerializedName("statusCode") val statusCode: Int?
 )

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.voiceclonning
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,12 +8,12 @@ import androidx.annotation.Keep
  */
 @Keep
 data class UploadVoiceResponse(
-    @YC1("statusCode")
+    @SerializedName("statusCode")
     val statusCode: Int?,
-    @YC1("traceId")
+    @SerializedName("traceId")
     val traceId: Long?,
-    @YC1("hasError")
+    @SerializedName("hasError")
     val hasError: Boolean?,
-    @YC1("errorMessage")
+    @SerializedName("errorMessage")
     val errorMessage: String?
 )

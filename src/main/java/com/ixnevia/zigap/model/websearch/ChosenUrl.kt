@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.websearch
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,18 +8,18 @@ import androidx.annotation.Keep
  */
 @Keep
 data class ChosenUrl(
-    @YC1("title")
+    @SerializedName("title")
     val title: String?,
-    @YC1("url")
+    @SerializedName("url")
     val url: String?,
-    @YC1("full_content")
+    @SerializedName("full_content")
     val fullContent: String?,
-    @YC1("preview")
+    @SerializedName("preview")
     val preview: String?,
-    @YC1("dimensions")
+    @SerializedName("dimensions")
     val dimensions: String?,
-    @YC1("platform")
+    @SerializedName("platform")
     val platform: String?,
-    @YC1("description")
+    @SerializedName("description")
     val description: String?
 )

@@ -3,7 +3,7 @@ package com.ixnevia.zigap.model.websearch
 import androidx.annotation.Keep
 
 /**
- * Unlike the other websearch models, neither field carries a YC1 annotation; both are non-null.
+ * Unlike the other websearch models, neither field carries a SerializedName annotation; both are non-null.
  */
 @Keep
 data class InlineTag(

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.websearch
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,14 +8,14 @@ import androidx.annotation.Keep
  */
 @Keep
 data class NewsSource(
-    @YC1("title")
+    @SerializedName("title")
     val title: String? = null,
-    @YC1("resource")
+    @SerializedName("resource")
     val resource: String? = null,
-    @YC1("link")
+    @SerializedName("link")
     val link: String? = null,
-    @YC1("pub_date")
+    @SerializedName("pub_date")
     val pubDate: String? = null,
-    @YC1("shamsi_date")
+    @SerializedName("shamsi_date")
     val shamsiDate: String? = null
 )

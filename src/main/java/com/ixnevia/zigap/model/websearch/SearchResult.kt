@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.websearch
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,14 +9,14 @@ import androidx.annotation.Keep
  */
 @Keep
 data class SearchResult(
-    @YC1("message")
+    @SerializedName("message")
     val message: String?,
-    @YC1("final_response")
+    @SerializedName("final_response")
     val finalResponse: String?,
-    @YC1("chosen_urls")
+    @SerializedName("chosen_urls")
     val chosenUrls: List<ChosenUrl>?,
-    @YC1("abstract")
+    @SerializedName("abstract")
     val `abstract`: String? = null,
-    @YC1("chosen_sources")
+    @SerializedName("chosen_sources")
     val chosenSources: List<NewsSource>? = null
 )

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.feedback.body
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,7 +8,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class BodyApplyMore(
-    @YC1("chatId") val chatId: String?,
-    @YC1("message") val message: String?,
-    @YC1("suggestionId") val suggestionId: String?
+    @SerializedName("chatId") val chatId: String?,
+    @SerializedName("message") val message: String?,
+    @SerializedName("suggestionId") val suggestionId: String?
 )

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.feedback.body
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,6 +8,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class BodyFeedback(
-    @YC1("chatId") val chatId: String?,
-    @YC1("status") val status: String?
+    @SerializedName("chatId") val chatId: String?,
+    @SerializedName("status") val status: String?
 )

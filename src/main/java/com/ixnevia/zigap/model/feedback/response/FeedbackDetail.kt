@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.feedback.response
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import com.ixnevia.zigap.model.link.Link
 
@@ -9,10 +9,10 @@ import com.ixnevia.zigap.model.link.Link
  */
 @Keep
 data class FeedbackDetail(
-    @YC1("chatId") val chatId: String?,
-    @YC1("hasMore") val hasMore: Boolean?,
-    @YC1("hint") val hint: Any?,
-    @YC1("links") val links: List<Link>?,
-    @YC1("suggestions") val suggestions: List<Suggestion>?,
-    @YC1("title") val title: Any?
+    @SerializedName("chatId") val chatId: String?,
+    @SerializedName("hasMore") val hasMore: Boolean?,
+    @SerializedName("hint") val hint: Any?,
+    @SerializedName("links") val links: List<Link>?,
+    @SerializedName("suggestions") val suggestions: List<Suggestion>?,
+    @SerializedName("title") val title: Any?
 )

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.feedback.response
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,7 +8,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class Suggestion(
-    @YC1("key") val id: String?,
-    @YC1("title") val title: String?,
-    @YC1("needMessage") val needMessage: Boolean?
+    @SerializedName("key") val id: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("needMessage") val needMessage: Boolean?
 )

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.sse.response
 
-import app.core.YC1
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import com.ixnevia.zigap.model.chat.Contact
 
@@ -10,13 +10,13 @@ import com.ixnevia.zigap.model.chat.Contact
  */
 @Keep
 data class SseTextMessagePayload(
-    @field:YC1("message") val message: String,
-    @field:YC1("messageId") val messageId: String,
-    @field:YC1("contacts") val contacts: MutableList<Contact>,
-    @field:YC1("sessionId") val sessionId: Long = 0L,
-    @field:YC1("sessionTitle") val sessionTitle: String = "",
-    @field:YC1("webSearch") val webSearch: Boolean,
-    @field:YC1("fileIds") val fileIds: List<Long> = emptyList(),
-    @field:YC1("toolServiceIds") val toolServiceIds: List<Int>? = null,
-    @field:YC1("messageSubType") val messageSubType: Int? = null
+    @field:SerializedName("message") val message: String,
+    @field:SerializedName("messageId") val messageId: String,
+    @field:SerializedName("contacts") val contacts: MutableList<Contact>,
+    @field:SerializedName("sessionId") val sessionId: Long = 0L,
+    @field:SerializedName("sessionTitle") val sessionTitle: String = "",
+    @field:SerializedName("webSearch") val webSearch: Boolean,
+    @field:SerializedName("fileIds") val fileIds: List<Long> = emptyList(),
+    @field:SerializedName("toolServiceIds") val toolServiceIds: List<Int>? = null,
+    @field:SerializedName("messageSubType") val messageSubType: Int? = null
 )
