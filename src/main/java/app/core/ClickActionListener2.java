@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
+import androidx.lifecycle.ViewModelKt;
 import com.google.android.material.textfield.TextInputEditText;
 import com.ixnevia.zigap.model.chat.Chat;
 import com.ixnevia.zigap.model.chat.Music;
@@ -194,7 +195,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
           // before the launch.
           if (trackingNumber.length() > 0 && !NullChecks.areEqual(trackingNumber, "0") && paymentViewModel != null) {
             paymentViewModel.processingState.update(Boolean.TRUE);
-            AppUtils.launch(ViewModelScopes.scopeOf(paymentViewModel), null, null, new RegistrationTask(paymentViewModel, trackingNumber, val, null), 3);
+            AppUtils.launch(ViewModelKt.getViewModelScope(paymentViewModel), null, null, new RegistrationTask(paymentViewModel, trackingNumber, val, null), 3);
           }
         } else {
           holder1.description.setVisibility(View.GONE);

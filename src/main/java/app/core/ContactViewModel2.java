@@ -2,6 +2,7 @@ package app.core;
 
 import app.core.MM1;
 import app.core.cw0;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Exposes several state flows that all start at ContactIdle.
@@ -49,11 +50,11 @@ public final class ContactViewModel2 extends androidx.lifecycle.ViewModel {
      * Each call launches a new DelayedStateUpdate, and earlier launches are not cancelled here.
      */
     public final void startSync() {
-        AppUtils.startCoroutine(ViewModelScopes.viewModelScope(this), null, null, new DelayedStateUpdate(this, null), 3);
+        AppUtils.startCoroutine(ViewModelKt.getViewModelScope(this), null, null, new DelayedStateUpdate(this, null), 3);
     }
 
     public final void launchInit() {
-        AppUtils.startCoroutine(ViewModelScopes.viewModelScope(this), null, null, new InitialStateLoad(this, null), 3);
+        AppUtils.startCoroutine(ViewModelKt.getViewModelScope(this), null, null, new InitialStateLoad(this, null), 3);
     }
 
     /** The splash screen's names for these flows: the update check, the policy and the settings. */

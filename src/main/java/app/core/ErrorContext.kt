@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.ixnevia.zigap.model.veryfyotp.VerifyOtpResponse
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -87,7 +88,7 @@ class ErrorContext(
 
     fun sendOtpCode(phone: String) {
         phoneNumber = phone
-        AppUtils.startCoroutine(ViewModelScopes.viewModelScope(this), null, null, SendOtpCoroutine(this, phone, null), 3)
+        AppUtils.startCoroutine(viewModelScope, null, null, SendOtpCoroutine(this, phone, null), 3)
     }
 
     /** Stores the session of an accepted code: tokens and the logged-in flag. */

@@ -2,6 +2,7 @@ package app.core;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnevia.zigap.R;
@@ -26,7 +27,7 @@ public final class FolderFragment extends BaseFragment3<ProgressListBinding, Ima
         NullChecks.checkParameter(imageFolder, "item");
         FolderViewModel viewModel = getViewModel();
         // The click work runs in the view model scope, not the view's.
-        CoroutineBuilders.launch(ViewModelScopes.getScope(viewModel), null, null, new FolderSelectTask(viewModel, imageFolder, null), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FolderSelectTask(viewModel, imageFolder, null), 3);
     }
 
     @Override
@@ -42,7 +43,7 @@ public final class FolderFragment extends BaseFragment3<ProgressListBinding, Ima
         NullChecks.checkParameter(list, "images");
         FolderViewModel viewModel = getViewModel();
         // Grouping runs on the background dispatcher rather than the main thread.
-        CoroutineBuilders.launch(ViewModelScopes.getScope(viewModel), CoroutineDispatchers.background, null, new GroupByTimestampTask(list, viewModel, null), 2);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, null, new GroupByTimestampTask(list, viewModel, null), 2);
     }
 
     @Override

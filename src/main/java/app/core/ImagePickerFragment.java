@@ -6,6 +6,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnevia.zigap.R;
@@ -57,7 +58,7 @@ public final class ImagePickerFragment extends BaseListFragment<ImagePickerBindi
                         // Tapping an already selected image deselects it
                         item.selected = false;
                         ImagePickerViewModel viewModel = getViewModel();
-                        jvm.needClassReification(ViewModelScopes.viewModelScope(viewModel), null, null, new SelectImageTask(viewModel, false, item, null), 3);
+                        jvm.needClassReification(ViewModelKt.getViewModelScope(viewModel), null, null, new SelectImageTask(viewModel, false, item, null), 3);
                         this.adapter.notifyItemChanged(position);
                         return;
                     }
@@ -68,7 +69,7 @@ public final class ImagePickerFragment extends BaseListFragment<ImagePickerBindi
             if (this.settings.maxSelection > getViewModel().selectedImages.size()) {
                 item.selected = true;
                 ImagePickerViewModel viewModel2 = getViewModel();
-                jvm.needClassReification(ViewModelScopes.viewModelScope(viewModel2), null, null, new SelectImageTask(viewModel2, true, item, null), 3);
+                jvm.needClassReification(ViewModelKt.getViewModelScope(viewModel2), null, null, new SelectImageTask(viewModel2, true, item, null), 3);
                 this.adapter.notifyItemChanged(position);
                 return;
             }
@@ -80,9 +81,9 @@ public final class ImagePickerFragment extends BaseListFragment<ImagePickerBindi
         // In single-select mode, the image is selected and confirmed right away, so one tap
         // finishes the pick.
         ImagePickerViewModel viewModel3 = getViewModel();
-        jvm.needClassReification(ViewModelScopes.viewModelScope(viewModel3), null, null, new SelectImageTask(viewModel3, true, item, null), 3);
+        jvm.needClassReification(ViewModelKt.getViewModelScope(viewModel3), null, null, new SelectImageTask(viewModel3, true, item, null), 3);
         ImagePickerViewModel viewModel4 = getViewModel();
-        jvm.needClassReification(ViewModelScopes.viewModelScope(viewModel4), null, null, new ConfirmSelectionTask(viewModel4, null), 3);
+        jvm.needClassReification(ViewModelKt.getViewModelScope(viewModel4), null, null, new ConfirmSelectionTask(viewModel4, null), 3);
     }
 
     @Override
@@ -100,7 +101,7 @@ public final class ImagePickerFragment extends BaseListFragment<ImagePickerBindi
         if (bucketId == null) {
             viewModel.imageList.setValue(images);
         } else {
-            jvm.needClassReification(ViewModelScopes.viewModelScope(viewModel), Dispatchers.b, null, new FilterBucketTask(images, viewModel, bucketId, null), 2);
+            jvm.needClassReification(ViewModelKt.getViewModelScope(viewModel), Dispatchers.b, null, new FilterBucketTask(images, viewModel, bucketId, null), 2);
         }
     }
 

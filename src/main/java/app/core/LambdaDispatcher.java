@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import androidx.lifecycle.ViewModelKt;
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.model.chat.Location;
 import com.ixnevia.zigap.model.operator.ResponseOperators;
@@ -342,7 +343,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                 if (StringUtils.contains(clickDelete, "delete", false)) {
                     PrivacySecurityFragment privacySecurityFragment = (PrivacySecurityFragment) this.target;
                     ProfileSettingsViewModel viewModel = privacySecurityFragment.getViewModel();
-                    AppUtils.startCoroutine(ViewModelScopes.scopeOf(viewModel), null, null, new DeleteAccountTask(viewModel, null), 3);
+                    AppUtils.startCoroutine(ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteAccountTask(viewModel, null), 3);
                     Context playerContext = PlayerHolder.context;
                     if (PlayerHolder.isPlaying()) {
                         PlayerHolder.pausePlayback();

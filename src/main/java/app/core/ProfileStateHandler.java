@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Base64;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.model.language.Language;
 import com.ixnevia.zigap.model.profile.Profile;
@@ -193,7 +194,7 @@ public final class ProfileStateHandler implements FlowCollector2 {
                         profileSettingsViewModel.getClass();
                         // The signed challenge is handed off on the view model's scope, so the
                         // upload does not depend on this collector.
-                        AppUtils.startCoroutine(ViewModelScopes.getViewModelScope(profileSettingsViewModel), null, null, new SignatureFetchCoroutine(profileSettingsViewModel, signedChallenge, null), 3);
+                        AppUtils.startCoroutine(ViewModelKt.getViewModelScope(profileSettingsViewModel), null, null, new SignatureFetchCoroutine(profileSettingsViewModel, signedChallenge, null), 3);
                     } catch (Exception e) {
                         // Any failure here leads to the same path: missing signature, malformed
                         // Base64 (Base64.decode throws IllegalArgumentException) or a signing

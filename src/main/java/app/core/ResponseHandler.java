@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import com.ixnevia.zigap.model.contact.ContactsResponse;
 import com.ixnevia.zigap.model.deleteall.ResponseDeleteAll;
 import com.ixnevia.zigap.model.profile.Profile;
@@ -180,7 +181,7 @@ public final class ResponseHandler implements FlowCollector2 {
                 if (confirmResponse.status.isSuccessful()) {
                     this.viewModel._confirmResult.setValue(new Success(Boolean.TRUE));
                     // A reload runs in the viewModel scope only after a successful confirm.
-                    CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this.viewModel), null, null, new ReloadTask(this.viewModel, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new ReloadTask(this.viewModel, null), 3);
                 } else {
                     this.viewModel._confirmResult.setValue(new Failure(new Exception("Error: " + confirmResponse.status.message)));
                 }

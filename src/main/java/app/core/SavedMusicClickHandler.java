@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.lifecycle.ViewModelKt;
 import com.ixnevia.zigap.model.music.MusicTrack;
 import com.ixnevia.zigap.model.podcast.EpisodeDetail;
 import com.ixnevia.zigap.ui.main.chat.player.savedmusic.SavedMusicFragment;
@@ -28,7 +29,7 @@ public final class SavedMusicClickHandler extends LambdaBase implements SuspendF
             MusicPlayerViewModel trackViewModel = this.fragment.getPlayerViewModel();
             // Playback starts as a coroutine in the player view model's scope, with the whole list
             // passed alongside the clicked track.
-            AppUtils.startCoroutine(ViewModelScopes.getScope(trackViewModel), null, null, new PlayTrackTask(trackViewModel, clickedTrack, fullList, null), 3);
+            AppUtils.startCoroutine(ViewModelKt.getViewModelScope(trackViewModel), null, null, new PlayTrackTask(trackViewModel, clickedTrack, fullList, null), 3);
             return UnitValue.INSTANCE;
          }
          case 1: {
@@ -36,7 +37,7 @@ public final class SavedMusicClickHandler extends LambdaBase implements SuspendF
             List fullList = (List)second;
             MusicPlayerViewModel episodeViewModel = this.fragment.getPlayerViewModel();
             // Same flow as tracks, but for a podcast episode.
-            AppUtils.startCoroutine(ViewModelScopes.getScope(episodeViewModel), null, null, new PlayEpisodeTask(episodeViewModel, clickedEpisode, fullList, null), 3);
+            AppUtils.startCoroutine(ViewModelKt.getViewModelScope(episodeViewModel), null, null, new PlayEpisodeTask(episodeViewModel, clickedEpisode, fullList, null), 3);
             return UnitValue.INSTANCE;
          }
          default: {

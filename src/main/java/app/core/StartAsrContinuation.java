@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import com.ixnevia.zigap.model.link.Link;
 import com.ixnevia.zigap.ui.main.MainViewModel;
 
@@ -56,8 +57,8 @@ public final class StartAsrContinuation extends SuspendLambda implements Functio
             // Each chunk goes to the socket; on silence the recorder stops and the hub is told the speech ended.
             mainViewModel.audioRecorder = new AudioStreamRecorder(mainViewModel.application,
                     chunk -> { mainViewModel.asrWebSocketManager.sendAudioFrame((byte[]) chunk); return UnitValue.INSTANCE; },
-                    () -> AppUtils.launch(ViewModelScopes.getViewModelScope(mainViewModel), null, null, new StopTranscriptionCoroutine(mainViewModel, null), 3));
-            mainViewModel.recordingJob = AppUtils.launch(ViewModelScopes.getViewModelScope(mainViewModel), null, null, new AudioRecorderStopper(mainViewModel, null), 3);
+                    () -> AppUtils.launch(ViewModelKt.getViewModelScope(mainViewModel), null, null, new StopTranscriptionCoroutine(mainViewModel, null), 3));
+            mainViewModel.recordingJob = AppUtils.launch(ViewModelKt.getViewModelScope(mainViewModel), null, null, new AudioRecorderStopper(mainViewModel, null), 3);
         } catch (Exception e) {
             io.sentry.android.core.r.d("MainViewModel", "Error starting custom ASR", e);
             mainViewModel.disconnectAsr();

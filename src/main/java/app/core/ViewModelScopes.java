@@ -1,13 +1,7 @@
 package app.core;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
-
-import kotlinx.coroutines.CoroutineScope;
-
 /**
- * viewModelScope of androidx.lifecycle, under the names its callers use: a scope that is cancelled
- * when the view model is cleared.
+ * A class R8 merged several into: the helpers below, under the names their callers use.
  */
 public class ViewModelScopes {
 
@@ -19,26 +13,6 @@ public class ViewModelScopes {
         float left = Float.intBitsToFloat((int) (offset >> 32));
         float top = Float.intBitsToFloat((int) offset);
         return new BoundsRect(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
-    }
-
-    public static CoroutineScope viewModelScope(ViewModel viewModel) {
-        return ViewModelKt.getViewModelScope(viewModel);
-    }
-
-    public static CoroutineScope getViewModelScope(ViewModel viewModel) {
-        return viewModelScope(viewModel);
-    }
-
-    public static CoroutineScope scopeOf(ViewModel viewModel) {
-        return viewModelScope(viewModel);
-    }
-
-    public static CoroutineScope getScope(ViewModel viewModel) {
-        return viewModelScope(viewModel);
-    }
-
-    public static CoroutineScope of(ViewModel viewModel) {
-        return viewModelScope(viewModel);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatSeekBar
+import androidx.lifecycle.viewModelScope
 import com.ixnevia.zigap.R
 
 /**
@@ -96,7 +97,7 @@ class VoiceNoteClickListener(
                     val vm = f.playerViewModel.value as VoiceViewModel
                     // Loading is set before the coroutine starts, so the UI shows it at once.
                     vm.speakingState.value = VoiceViewModel.VoiceUiState.Loading
-                    AppUtils.startCoroutine(ViewModelScopes.viewModelScope(vm), null, null) {
+                    AppUtils.startCoroutine(vm.viewModelScope, null, null) {
                         uploadAudioContinuation(vm, path)
                     }
                 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelKt;
 import java.util.ArrayList;
 
 /**
@@ -66,7 +67,7 @@ public final class VoiceViewModel extends androidx.lifecycle.ViewModel {
         Loading loading = Loading.INSTANCE;
         this.loadingState.setValue(loading);
 
-        AppUtils.startCoroutine(ViewModelScopes.scopeOf(this), null, null, new PrefetchCoroutine(this, null), 3);
+        AppUtils.startCoroutine(ViewModelKt.getViewModelScope(this), null, null, new PrefetchCoroutine(this, null), 3);
     }
 
     /**
@@ -100,7 +101,7 @@ public final class VoiceViewModel extends androidx.lifecycle.ViewModel {
         Loading loading = Loading.INSTANCE;
         this.typingState.setValue(loading);
         this.pendingAction = loading;
-        AppUtils.startCoroutine(ViewModelScopes.scopeOf(this), null, null, new SelectVoiceCoroutine(this, voiceId, null), 3);
+        AppUtils.startCoroutine(ViewModelKt.getViewModelScope(this), null, null, new SelectVoiceCoroutine(this, voiceId, null), 3);
     }
 
     /** The recorder sheet's name for the states it sets (Loading while a recording is checked). */

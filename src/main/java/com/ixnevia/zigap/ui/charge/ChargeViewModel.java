@@ -14,11 +14,11 @@ import app.core.StateFlowFactory;
 import app.core.ValueFlow;
 import app.core.ValueFlowImpl;
 import app.core.VerifyOrderLambda;
-import app.core.ViewModelScopes;
 
 import androidx.annotation.Keep;
 import androidx.lifecycle.ViewModel;
 
+import androidx.lifecycle.ViewModelKt;
 import com.ixnevia.zigap.model.charge.ChargeVerifyOrder;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
@@ -114,25 +114,25 @@ public final class ChargeViewModel extends ViewModel {
     public final CoroutineHandle verifyOrder(String link, ChargeVerifyOrder body) {
         NullChecks.checkNotNullParameter(link, "link");
         NullChecks.checkNotNullParameter(body, "body");
-        return AppUtils.startCoroutine(ViewModelScopes.scopeOf(this), null, null, new VerifyOrderLambda(this, link, body, null), 3);
+        return AppUtils.startCoroutine(ViewModelKt.getViewModelScope(this), null, null, new VerifyOrderLambda(this, link, body, null), 3);
     }
 
     public final CoroutineHandle chargeCreateOrder(String url) {
         NullChecks.checkNotNullParameter(url, "url");
-        return AppUtils.startCoroutine(ViewModelScopes.scopeOf(this), null, null, new CreateOrderLambda(this, url, null), 3);
+        return AppUtils.startCoroutine(ViewModelKt.getViewModelScope(this), null, null, new CreateOrderLambda(this, url, null), 3);
     }
 
     public final CoroutineHandle chargeOrder(String url) {
         NullChecks.checkNotNullParameter(url, "url");
-        return AppUtils.startCoroutine(ViewModelScopes.scopeOf(this), null, null, new ChargeOrderLambda(this, url, null), 3);
+        return AppUtils.startCoroutine(ViewModelKt.getViewModelScope(this), null, null, new ChargeOrderLambda(this, url, null), 3);
     }
 
     public final CoroutineHandle redirectToBank(String url) {
         NullChecks.checkNotNullParameter(url, "url");
-        return AppUtils.startCoroutine(ViewModelScopes.scopeOf(this), null, null, new BankRedirectLoader(this, url, null), 3);
+        return AppUtils.startCoroutine(ViewModelKt.getViewModelScope(this), null, null, new BankRedirectLoader(this, url, null), 3);
     }
 
     public final CoroutineHandle getOperatorsList() {
-        return AppUtils.startCoroutine(ViewModelScopes.scopeOf(this), null, null, new ChargeOperatorsCollector(this, null), 3);
+        return AppUtils.startCoroutine(ViewModelKt.getViewModelScope(this), null, null, new ChargeOperatorsCollector(this, null), 3);
     }
 }

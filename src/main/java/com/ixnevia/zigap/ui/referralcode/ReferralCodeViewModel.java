@@ -12,10 +12,10 @@ import app.core.StateFlow;
 import app.core.StateFlowFactory;
 import app.core.StateFlowHolder;
 import app.core.ViewModel;
-import app.core.ViewModelScopes;
 
 import androidx.annotation.Keep;
 
+import androidx.lifecycle.ViewModelKt;
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
 @Keep
@@ -49,11 +49,11 @@ public final class ReferralCodeViewModel extends ViewModel {
      * not cancelled.
      */
     public final Job getLink() {
-        return CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this), null, null, new GetLinkCoroutine(this, null), 3);
+        return CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new GetLinkCoroutine(this, null), 3);
     }
 
     public final Job getList() {
-        return CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this), null, null, new GetListCoroutine(this, null), 3);
+        return CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new GetListCoroutine(this, null), 3);
     }
 
     public final StateFlow get_getLinkFlow() {

@@ -9,10 +9,10 @@ import app.core.MutableState;
 import app.core.PaymentRepository;
 import app.core.SupportMessageCoroutine;
 import app.core.ViewModel;
-import app.core.ViewModelScopes;
 
 import androidx.annotation.Keep;
 
+import androidx.lifecycle.ViewModelKt;
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import javax.inject.Inject;
@@ -44,6 +44,6 @@ public final class SupportViewModel extends ViewModel {
     java.lang.String link) {
         // Every call launches a new send and returns its Job, so a caller can cancel or wait on
         // that one send.
-        return CoroutineBuilders.launch(ViewModelScopes.viewModelScope(this), null, null, new SupportMessageCoroutine(this, null), 3);
+        return CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new SupportMessageCoroutine(this, null), 3);
     }
 }

@@ -1,6 +1,7 @@
 package com.ixnevia.zigap.ui.surprise;
 
 import app.core.CoroutineBuilders;
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.Flow;
 import app.core.ContactIdle;
 import app.core.UiState;
@@ -10,7 +11,6 @@ import app.core.StateFlowFactory;
 import app.core.SurpriseMeFetcher;
 import app.core.SurpriseMeRepository;
 import app.core.ViewModel;
-import app.core.ViewModelScopes;
 
 import androidx.annotation.Keep;
 
@@ -47,6 +47,6 @@ public final class SurpriseMeViewModel extends ViewModel {
     java.lang.String type) {
         // Each call launches a new fetch for the given type. Earlier fetches are not cancelled
         // here, so calls can overlap.
-        return CoroutineBuilders.launch(ViewModelScopes.viewModelScope(this), null, null, new SurpriseMeFetcher(this, type, null), 3);
+        return CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new SurpriseMeFetcher(this, type, null), 3);
     }
 }

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleOwner;
 
+import androidx.lifecycle.ViewModelKt;
 import app.AppDialog;
 import app.core.AppUtils;
 import app.core.BankCardNameSheet;
@@ -41,7 +42,6 @@ import app.core.StringUtils;
 import app.TabSelectListener;
 import app.core.ValueHolder3;
 import app.core.ViewModelFactoryLambda;
-import app.core.ViewModelScopes;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -610,7 +610,7 @@ public final class CardFragment extends HiltFragmentBase {
         // processingState is set to true on the calling thread before the coroutine starts, so the
         // overlay appears at once. The dialog closes without waiting for the delete to finish.
         viewModel.processingState.setValue(bool);
-        AppUtils.startCoroutine(ViewModelScopes.viewModelScope(viewModel),
+        AppUtils.startCoroutine(ViewModelKt.getViewModelScope(viewModel),
             null,
             null,
             new CardDeleter(viewModel, id, null),

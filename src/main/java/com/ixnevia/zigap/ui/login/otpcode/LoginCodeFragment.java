@@ -39,7 +39,6 @@ import app.core.UiHelpers;
 import app.core.UpdateProfileCompanion;
 import app.core.ValueHolder3;
 import app.core.ViewModelLazy;
-import app.core.ViewModelScopes;
 import app.core.Intrinsics;
 
 import android.content.Context;
@@ -61,6 +60,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
+import androidx.lifecycle.ViewModelKt;
 import com.chaos.view.PinView;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -218,7 +218,7 @@ public final class LoginCodeFragment extends BaseFragment {
         String str = getViewModel().phoneNumber;
         viewModel.getClass();
         Intrinsics.checkNotNullParameter(str, "phoneNumber");
-        AppUtils.startCoroutine(ViewModelScopes.viewModelScope(viewModel), null, null, new SendOtpCoroutine(viewModel, str, null), 3);
+        AppUtils.startCoroutine(ViewModelKt.getViewModelScope(viewModel), null, null, new SendOtpCoroutine(viewModel, str, null), 3);
     }
 
     public final ErrorContext getViewModel() {
@@ -396,7 +396,7 @@ public final class LoginCodeFragment extends BaseFragment {
         }
         String valueOf = String.valueOf(fragmentLoginCodeBinding2.pinView.getText());
         viewModel.getClass();
-        AppUtils.startCoroutine(ViewModelScopes.viewModelScope(viewModel), null, null, new LoginSubmitCoroutine(viewModel, valueOf, null), 3);
+        AppUtils.startCoroutine(ViewModelKt.getViewModelScope(viewModel), null, null, new LoginSubmitCoroutine(viewModel, valueOf, null), 3);
     }
 
     /**

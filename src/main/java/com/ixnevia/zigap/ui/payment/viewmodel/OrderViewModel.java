@@ -7,12 +7,12 @@ import app.core.OrderLinkVerifier;
 import app.core.OrderPaymentLinkVerifier;
 import app.core.OrderRepository;
 import app.core.StateFlowFactory;
-import app.core.ViewModelScopes;
 import app.core.VerifyPurchaseCoroutine;
 
 import androidx.annotation.Keep;
 import androidx.lifecycle.ViewModel;
 
+import androidx.lifecycle.ViewModelKt;
 import com.ixnevia.zigap.model.order.PaymentMethods;
 import com.ixnevia.zigap.model.order.Purchase;
 
@@ -81,7 +81,7 @@ public final class OrderViewModel extends ViewModel {
     */
    public final Job order(String url) {
       Intrinsics.checkNotNullParameter(url, "url");
-      return AppUtils.startCoroutine(ViewModelScopes.getViewModelScope(this), null, null, new OrderFetchCoroutine(this, url, null), 3);
+      return AppUtils.startCoroutine(ViewModelKt.getViewModelScope(this), null, null, new OrderFetchCoroutine(this, url, null), 3);
    }
 
    public final String getSku() {
@@ -95,7 +95,7 @@ public final class OrderViewModel extends ViewModel {
 
    public final Job redirectToBank(String url) {
       Intrinsics.checkNotNullParameter(url, "url");
-      return AppUtils.startCoroutine(ViewModelScopes.getViewModelScope(this), null, null, new OrderLinkVerifier(this, url, null), 3);
+      return AppUtils.startCoroutine(ViewModelKt.getViewModelScope(this), null, null, new OrderLinkVerifier(this, url, null), 3);
    }
 
    /**
@@ -103,7 +103,7 @@ public final class OrderViewModel extends ViewModel {
     */
    public final Job verifyOrder(String purchaseToken) {
        Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
-       return AppUtils.startCoroutine(ViewModelScopes.getViewModelScope(this),
+       return AppUtils.startCoroutine(ViewModelKt.getViewModelScope(this),
                null,
                null,
                new OrderPaymentLinkVerifier(this, purchaseToken, null),
@@ -112,7 +112,7 @@ public final class OrderViewModel extends ViewModel {
 
    public final Job verifyPurchase(List<Purchase> purchases) {
        Intrinsics.checkNotNullParameter(purchases, "purchases");
-       return AppUtils.startCoroutine(ViewModelScopes.getViewModelScope(this),
+       return AppUtils.startCoroutine(ViewModelKt.getViewModelScope(this),
                 null,
                 null,
                 new VerifyPurchaseCoroutine(purchases, this, null),

@@ -14,12 +14,12 @@ import app.core.PaymentRepository;
 import app.core.PaymentSubscriptionContinuation;
 import app.core.StateFlowFactory;
 import app.core.StateMutationPolicy;
-import app.core.ViewModelScopes;
 
 import androidx.annotation.Keep;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModel;
 
+import androidx.lifecycle.ViewModelKt;
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -57,7 +57,7 @@ public final class PaymentViewModel extends ViewModel {
        this.productList = ChatMusicUi.retryFlow(
                ComposerError.shareInScope(
                        pagerBuilder.flow,
-                       ViewModelScopes.getViewModelScope(this)
+                       ViewModelKt.getViewModelScope(this)
                ),
                10L
        );
@@ -69,7 +69,7 @@ public final class PaymentViewModel extends ViewModel {
     */
    public final Job createOrder(String link) {
        Intrinsics.checkNotNullParameter(link, "link");
-       return AppUtils.startCoroutine(ViewModelScopes.getViewModelScope(this), null, null, new CreateOrderCoroutine(this, link, null), 3);
+       return AppUtils.startCoroutine(ViewModelKt.getViewModelScope(this), null, null, new CreateOrderCoroutine(this, link, null), 3);
    }
 
    public final MutableState getCreateOrderState() {
@@ -130,6 +130,6 @@ public final class PaymentViewModel extends ViewModel {
     * This is not the getter: it launches the subscription coroutine and returns its Job.
     */
    public final Job subscription() {
-       return AppUtils.startCoroutine(ViewModelScopes.getViewModelScope(this), null, null, new PaymentSubscriptionContinuation(this, null), 3);
+       return AppUtils.startCoroutine(ViewModelKt.getViewModelScope(this), null, null, new PaymentSubscriptionContinuation(this, null), 3);
    }
 }

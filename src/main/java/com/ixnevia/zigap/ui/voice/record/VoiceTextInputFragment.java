@@ -47,7 +47,6 @@ import app.core.ViewFinder;
 import app.core.ViewModelDelegate;
 import app.core.ViewModelFactory2;
 import app.core.ViewModelFactoryHolder;
-import app.core.ViewModelScopes;
 import app.core.VoiceTextInputPartsKt;
 
 import android.animation.Animator;
@@ -92,6 +91,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import androidx.lifecycle.ViewModelKt;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.ixnevia.zigap.R;
@@ -407,7 +407,7 @@ public final class VoiceTextInputFragment extends HiltVoiceTextFragmentBase {
             // Loading is set before the coroutine starts, so validateInput sees it and disables
             // the create button straight away.
             voiceViewModel.mutableListeningState.setValue(Loading.INSTANCE);
-            AppUtils.startCoroutine(ViewModelScopes.of(voiceViewModel), null, null, new SessionFlowContinuation(voiceViewModel, voiceIdValue, fragment.voiceName, null), 3);
+            AppUtils.startCoroutine(ViewModelKt.getViewModelScope(voiceViewModel), null, null, new SessionFlowContinuation(voiceViewModel, voiceIdValue, fragment.voiceName, null), 3);
         }
     }
 

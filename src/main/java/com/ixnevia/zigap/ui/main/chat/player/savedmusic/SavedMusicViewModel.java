@@ -21,11 +21,11 @@ import app.core.SingleArgFunction;
 import app.core.StateFlowFactory;
 import app.core.StateHolder;
 import app.core.StateStream;
-import app.core.ViewModelScopes;
 
 import androidx.annotation.Keep;
 import androidx.lifecycle.ViewModel;
 
+import androidx.lifecycle.ViewModelKt;
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import j$.util.Collection$_EL;
@@ -139,15 +139,15 @@ public final class SavedMusicViewModel extends ViewModel {
 
     public final void getSavedMusic() {
         // Runs in the view-model scope, so the load is cancelled when the view model is cleared.
-        AppUtils.launch(ViewModelScopes.getViewModelScope(this), null, null, new SavedMusicLoader(this, null), 3);
+        AppUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new SavedMusicLoader(this, null), 3);
     }
 
     public final void fetchSavedEpisodes() {
-        AppUtils.launch(ViewModelScopes.getViewModelScope(this), null, null, new SavedEpisodesLoader(this, null), 3);
+        AppUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new SavedEpisodesLoader(this, null), 3);
     }
 
     public final void postBookmarkUpdate(int mediaId, boolean isDisplayedPost) {
-        AppUtils.launch(ViewModelScopes.getViewModelScope(this), null, null,
+        AppUtils.launch(ViewModelKt.getViewModelScope(this), null, null,
                 new BookmarkUpdatePoster(mediaId, null, this, isDisplayedPost), 3);
     }
 
@@ -174,7 +174,7 @@ public final class SavedMusicViewModel extends ViewModel {
         // removes it again if the request fails. Adding an id already present leaves the set
         // unchanged.
         favoriteIds.updateValue(SetUtils.plus((Set) favoriteIds.getValue(), id));
-        AppUtils.launch(ViewModelScopes.getViewModelScope(this), null, null,
+        AppUtils.launch(ViewModelKt.getViewModelScope(this), null, null,
                 new AddFavoriteCoroutine(id, null, this, isEpisode), 3);
     }
 
@@ -183,7 +183,7 @@ public final class SavedMusicViewModel extends ViewModel {
         // Removed before the request in the same way; removing an absent id leaves the set as it
         // is.
         favoriteIds.updateValue(SetUtils.minus((Set) favoriteIds.getValue(), id));
-        AppUtils.launch(ViewModelScopes.getViewModelScope(this), null, null,
+        AppUtils.launch(ViewModelKt.getViewModelScope(this), null, null,
                 new DeleteFavoriteCoroutine(id, null, this, isEpisode), 3);
     }
 
