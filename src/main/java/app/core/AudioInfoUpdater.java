@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.model.music.Audio;
 import com.ixnevia.zigap.ui.main.MainActivity;
@@ -119,7 +120,7 @@ public final class AudioInfoUpdater extends CoroutineLambda implements SuspendFu
             int intValue2 = seekBarProgress.intValue();
             // The progress is not set here. SeekProgressUpdater runs it in the activity's
             // lifecycle scope.
-            AppUtils.startCoroutine(LifecycleScopes.lifecycleScope(activity), null, null, new SeekProgressUpdater(binding, intValue2, null), 3);
+            AppUtils.startCoroutine(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new SeekProgressUpdater(binding, intValue2, null), 3);
         }
         return UnitValue.INSTANCE;
     }

@@ -10,6 +10,7 @@ import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.lifecycle.LifecycleOwner;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.microsoft.clarity.models.telemetry.ErrorType;
 import com.ixnevia.wakewordmodule.wake_word.WakeWordForegroundService;
 import com.ixnevia.zigap.model.ticket.TicketItem;
@@ -95,7 +96,7 @@ public final class CallbackAdapter extends LambdaBase implements Function1 {
                 settingFragment.getViewModel().saveVoiceSetting(new BodyVoiceSetting((String) p, Float.valueOf((f = (Float) CollectionUtils.firstOrNull(settingFragment.values)) != null ? f.floatValue() : 1.0f), Boolean.valueOf(settingFragment.memory)));
                 LifecycleOwner viewLifecycleOwner = settingFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                AppUtils.startCoroutine(LifecycleScopes.getScope(viewLifecycleOwner), null, null, new VoiceSettingSaveBlock(settingFragment, null), 3);
+                AppUtils.startCoroutine(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, new VoiceSettingSaveBlock(settingFragment, null), 3);
                 return UnitValue.INSTANCE;
             case 1:
                 GraphicsLayerScope layerScope = (GraphicsLayerScope) p;

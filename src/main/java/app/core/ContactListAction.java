@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.model.language.Language;
 import com.ixnevia.zigap.ui.contacts.ContactListFragment;
@@ -84,7 +85,7 @@ public final class ContactListAction extends Lambda implements Zh0 {
                 }
                 // The loading view and the toast appear before the sync coroutine starts.
                 ToastHelper.show(context, string1);
-                AppUtils.startCoroutine(LifecycleScopes.scopeOf(fragment), null, null, new SyncContactsBlock(fragment, null), 3);
+                AppUtils.startCoroutine(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new SyncContactsBlock(fragment, null), 3);
                 return Unit.INSTANCE;
             case 4:
                 // Deletes the contacts the adapter holds as selected at this moment.

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.lifecycleScope
 import com.ixnevia.zigap.R
 import com.ixnevia.zigap.model.language.Language
 import com.ixnevia.zigap.ui.main.chat.ChatFragment
@@ -24,5 +25,5 @@ internal suspend fun ChatFragment.syncContacts() {
             value
 
         )
-        viewModel.addContactsInDataStore(requireContext(), storeContact, LifecycleScopes.scopeOf(this))
+        viewModel.addContactsInDataStore(requireContext(), storeContact, lifecycleScope)
     }

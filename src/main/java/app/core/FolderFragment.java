@@ -2,6 +2,7 @@ package app.core;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,6 +65,6 @@ public final class FolderFragment extends BaseFragment3<ProgressListBinding, Ima
         NullChecks.checkExpression(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Launched in the view lifecycle scope, so it is tied to this view rather than the
         // fragment.
-        CoroutineBuilders.launch(LifecycleScopes.getScope(viewLifecycleOwner), null, null, new ViewLifecycleLauncher(this, null), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, new ViewLifecycleLauncher(this, null), 3);
     }
 }

@@ -6,6 +6,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -134,6 +135,6 @@ public final class ImagePickerFragment extends BaseListFragment<ImagePickerBindi
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Collection is bound to the view lifecycle, so it stops when the view is destroyed, not
         // when the fragment is.
-        jvm.needClassReification(LifecycleScopes.lifecycleScope(viewLifecycleOwner), null, null, new CollectImagesTask(this, null), 3);
+        jvm.needClassReification(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, new CollectImagesTask(this, null), 3);
     }
 }

@@ -1,36 +1,11 @@
 package app.core;
 
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
-
 /**
- * lifecycleScope of androidx.lifecycle, under the names its callers use: a scope that is cancelled
- * when the owner's lifecycle is destroyed.
+ * A class R8 merged several into: the helpers below, under the names their callers use.
  */
 public final class LifecycleScopes {
 
     private LifecycleScopes() {
-    }
-
-    public static LifecycleCoroutineScope lifecycleScope(LifecycleOwner owner) {
-        return LifecycleOwnerKt.getLifecycleScope(owner);
-    }
-
-    public static LifecycleCoroutineScope getLifecycleScope(LifecycleOwner owner) {
-        return lifecycleScope(owner);
-    }
-
-    public static LifecycleCoroutineScope scopeOf(LifecycleOwner owner) {
-        return lifecycleScope(owner);
-    }
-
-    public static LifecycleCoroutineScope getScope(LifecycleOwner owner) {
-        return lifecycleScope(owner);
-    }
-
-    public static LifecycleCoroutineScope of(LifecycleOwner owner) {
-        return lifecycleScope(owner);
     }
 
     /** The one request as the list body the onboarding profile call takes. */

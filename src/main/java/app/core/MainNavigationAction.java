@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.core.Zh0;
 import app.core.cw0;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.ui.c2c.CardToCardFragment;
 import com.ixnevia.zigap.ui.main.MainActivity;
@@ -74,7 +75,7 @@ public final class MainNavigationAction extends LambdaBase implements Zh0 {
                 return valueType;
 
             case 1:
-                return AppUtils.startCoroutine(LifecycleScopes.lifecycleScope(mainActivity), null, null, new WakeWordEnabler2(mainActivity, null), 3);
+                return AppUtils.startCoroutine(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, null, new WakeWordEnabler2(mainActivity, null), 3);
 
             case 2:
                 mainActivity.callApplication();

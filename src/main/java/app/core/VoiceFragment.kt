@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.core.FragmentVoiceBinding as MapDialogBinding
 import app.core.ViewFinder as BindingUtils
@@ -87,7 +88,7 @@ class VoiceFragment : Fragment() {
             (btnBack as MaterialCardView).setOnClickListener { findNavController().navigateUp() }
             val owner = viewLifecycleOwner
             // Runs in the scope of the view's lifecycle owner, not the fragment's.
-            LifecycleScopes.lifecycleScope(owner).launch { val items = questions;val count = items.size;var index = 0
+            owner.lifecycleScope.launch { val items = questions;val count = items.size;var index = 0
                 var shown = 0
                 val questionView = txtRotatingQuestion as TextView
                 while (true) {

@@ -29,6 +29,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.button.MaterialButton;
@@ -243,7 +244,7 @@ public final class VoiceRecorderSheet extends BaseSheetFragment {
 
         // Launched in the view lifecycle scope so collection stops when the view is destroyed and
         // never writes to a cleared binding.
-        AppUtils.startCoroutine(LifecycleScopes.getLifecycleScope(getViewLifecycleOwner()), null, null, new ViewStateCollector(this, null), 3);
+        AppUtils.startCoroutine(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new ViewStateCollector(this, null), 3);
 
         // The name field is empty at this point, so the button starts disabled.
         updateSaveButton();

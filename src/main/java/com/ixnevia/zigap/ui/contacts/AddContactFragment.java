@@ -25,7 +25,6 @@ import app.core.LanguageStore;
 import app.core.LazyFactory;
 import app.core.LazyMode;
 import app.core.LazyValue;
-import app.core.LifecycleScopes;
 import app.core.MappingSequence;
 import app.core.PhotoPicker;
 import app.core.PickerConfig;
@@ -72,6 +71,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.imagepickerlibrary.ui.activity.ImagePickerActivity;
 import com.google.android.material.button.MaterialButton;
@@ -340,7 +340,7 @@ public final class AddContactFragment extends BaseFragment implements ImagePickC
             this$0.getBodySend().get(0).setBirthDate(null);
          }
 
-         CoroutineUtils.launch(LifecycleScopes.lifecycleScope(this$0), null, null, new SendContactCoroutine(this$0, null), 3);
+         CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this$0), null, null, new SendContactCoroutine(this$0, null), 3);
          return;
       }
 
@@ -544,13 +544,13 @@ public final class AddContactFragment extends BaseFragment implements ImagePickC
 
    private final void responseDetailContactData() {
       if (this.contactId != null) {
-         CoroutineUtils.launch(LifecycleScopes.lifecycleScope(this), null, null, new ContactDetailCoroutine(this, null), 3);
+         CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ContactDetailCoroutine(this, null), 3);
       }
 
    }
 
    private final void responseSendContactData() {
-      CoroutineUtils.launch(LifecycleScopes.lifecycleScope(this), null, null, new ContactResponseCoroutine(this, null), 3);
+      CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ContactResponseCoroutine(this, null), 3);
    }
 
    /**

@@ -29,7 +29,6 @@ import app.core.EditorActionListenerWrapper;
 import app.core.FetchContactsCoroutine;
 import app.core.FragmentContactListBinding;
 import app.core.KClassRef;
-import app.core.LifecycleScopes;
 import app.core.TrackListAdapter;
 import app.core.MusicPlayerUtils;
 import app.core.PagingAdapterBase;
@@ -67,6 +66,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -257,7 +257,7 @@ public final class ContactListFragment extends BaseFragment2 {
      */
     public final void fetchContacts(String query) {
         AppUtils.startCoroutine(
-                LifecycleScopes.getLifecycleScope(this),
+                LifecycleOwnerKt.getLifecycleScope(this),
                 null,
                 null,
                 new FetchContactsCoroutine(this, query, null),
@@ -382,13 +382,13 @@ public final class ContactListFragment extends BaseFragment2 {
 
     private final void refreshList() {
         AppUtils.startCoroutine(
-                LifecycleScopes.getLifecycleScope(this), null, null, new RefreshContactsCoroutine(this, null), 3
+                LifecycleOwnerKt.getLifecycleScope(this), null, null, new RefreshContactsCoroutine(this, null), 3
         );
     }
 
     private final void responseDeleteContact() {
         AppUtils.startCoroutine(
-                LifecycleScopes.getLifecycleScope(this), null, null, new ContactDeleteObserver(this, null), 3
+                LifecycleOwnerKt.getLifecycleScope(this), null, null, new ContactDeleteObserver(this, null), 3
         );
     }
 
@@ -802,7 +802,7 @@ public final class ContactListFragment extends BaseFragment2 {
 
         // Only react to the user turning the switch on, not to programmatic changes
         if (binding.switchBtnAccessContact.isPressed() && isChecked == true) {
-            AppUtils.startCoroutine(LifecycleScopes.getLifecycleScope(self), null, null, new ContactsPermissionRequester(self, null), 3);
+            AppUtils.startCoroutine(LifecycleOwnerKt.getLifecycleScope(self), null, null, new ContactsPermissionRequester(self, null), 3);
         }
     }
 

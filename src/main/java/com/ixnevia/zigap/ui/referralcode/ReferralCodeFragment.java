@@ -9,7 +9,6 @@ import app.core.FragmentReferralCodeBinding;
 import app.core.Intrinsics;
 import app.core.KClassRef;
 import androidx.lifecycle.Lifecycle;
-import app.core.LifecycleScopes;
 import app.core.LongClickConsumer;
 import app.core.ReferralLinkObserver;
 import app.core.ReferralPagerAdapter;
@@ -35,6 +34,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
@@ -216,7 +216,7 @@ public final class ReferralCodeFragment extends BaseFragment6 {
      * onViewCreated call.
      */
     private final void bindGetLinkFlow() {
-        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, null, new ReferralLinkObserver(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ReferralLinkObserver(this, null), 3);
     }
 
     private final void bindPager() {

@@ -1,7 +1,6 @@
 package com.ixnevia.zigap.ui.referralcode;
 
 import app.core.CoroutineLauncher;
-import app.core.LifecycleScopes;
 import app.core.StateFlowFactory;
 import app.core.ReferralSentAdapter;
 import app.core.DiffResult;
@@ -28,6 +27,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,7 +63,7 @@ public final class ReferralSentFragment extends BaseListFragment {
      * per onViewCreated call.
      */
     private final void bindFlow() {
-        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, null, new ReferralListCollector(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ReferralListCollector(this, null), 3);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.ixnevia.zigap.ui.wakeword;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import shared.ActivityLambda;
 import shared.ActivityStack;
 import shared.ApiResultCollector;
@@ -10,7 +11,6 @@ import app.core.CoroutineBuilders;
 import app.core.EmptyHolder;
 import app.core.Intrinsics;
 import app.core.LazyValue;
-import app.core.LifecycleScopes;
 import app.core.PlayerHolder;
 import app.core.ReflectionFactory;
 import app.core.StringUtils;
@@ -182,11 +182,11 @@ public final class WakeWordActivity extends WakeWordActivityBase implements Clos
     }
     
     private final void observeWakeWord() {
-        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(this), null, null, new WakeWordCollector(this, null), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new WakeWordCollector(this, null), 3);
     }
     
     private final void observeApiResult() {
-        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(this), null, null, new ApiResultCollector(this, null), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ApiResultCollector(this, null), 3);
     }
     
     // Plays a random wake-word reply in the user's chosen voice gender, then triggers the assistant.

@@ -14,7 +14,6 @@ import app.core.FragmentLambda;
 import app.core.FragmentLoginCodeBinding;
 import app.core.FusedLocationClient;
 import app.core.KClassRef;
-import app.core.LifecycleScopes;
 import app.core.LocationApiOptions;
 import app.core.LocationSettingsBuilder;
 import app.core.LoginCodeCollector;
@@ -60,6 +59,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import com.chaos.view.PinView;
 import com.google.android.material.button.MaterialButton;
@@ -809,7 +809,7 @@ public final class LoginCodeFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         checkInitialLockoutState();
-        AppUtils.startCoroutine(LifecycleScopes.lifecycleScope(this), null, null, new LoginCodeCollector(this, null), 3);
+        AppUtils.startCoroutine(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoginCodeCollector(this, null), 3);
         bindView();
     }
 }

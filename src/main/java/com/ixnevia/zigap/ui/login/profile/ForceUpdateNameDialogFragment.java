@@ -5,6 +5,7 @@ import app.core.PermissionChecker;
 import app.core.ProfileSettingsViewModel;
 import app.core.AppUtils;
 import app.core.BaseDialogFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import core.LazyValue;
 import app.core.StringUtils;
 import app.core.ViewModelStoreSupplier;
@@ -216,8 +217,8 @@ public final class ForceUpdateNameDialogFragment extends BaseDialogFragment {
     }
 
     private void observeViewModel() {
-        // Each call launches a new coroutine in LifecycleScopes.scopeOf(this), so calling this
+        // Each call launches a new coroutine in LifecycleOwnerKt.getLifecycleScope(this), so calling this
         // twice would start two collectors.
-        AppUtils.startCoroutine(LifecycleScopes.scopeOf(this), null, null, new ForceNameUpdateCoroutine(this, null), 3);
+        AppUtils.startCoroutine(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ForceNameUpdateCoroutine(this, null), 3);
     }
 }

@@ -6,7 +6,6 @@ import app.core.BaseFragment;
 import app.core.BindFlowCoroutine;
 import app.core.ChargeViewModelProvider;
 import app.core.ComposableAction;
-import app.core.LifecycleScopes;
 import app.core.OrderCompanion;
 import app.core.OrderScreenLambda;
 import app.core.OrderShareCollector;
@@ -27,6 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -75,7 +75,7 @@ public final class OrderFragment extends BaseFragment {
      * destroyed.
      */
     private final void getPlanItem() {
-      AppUtils.startCoroutine(LifecycleScopes.getLifecycleScope(this), null, null, new OrderShareCollector(this, null), 3);
+      AppUtils.startCoroutine(LifecycleOwnerKt.getLifecycleScope(this), null, null, new OrderShareCollector(this, null), 3);
     }
 
 
@@ -84,7 +84,7 @@ public final class OrderFragment extends BaseFragment {
      * ones keep running.
      */
     public final void bindFlow(PurchaseInfo purchaseInfo) {
-      AppUtils.startCoroutine(LifecycleScopes.getLifecycleScope(this), null, null, new BindFlowCoroutine(this, purchaseInfo, null), 3);
+      AppUtils.startCoroutine(LifecycleOwnerKt.getLifecycleScope(this), null, null, new BindFlowCoroutine(this, purchaseInfo, null), 3);
     }
 
     @Override

@@ -17,7 +17,6 @@ import app.core.HtmlCompat2;
 import app.core.LazyInitializer;
 import app.core.LazyMode;
 import app.core.AppJob;
-import app.core.LifecycleScopes;
 import app.core.Loading;
 import app.core.LongPressPermissionCoroutine;
 import app.core.MusicPlayerViewModel;
@@ -91,6 +90,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -349,19 +349,19 @@ public final class VoiceTextInputFragment extends HiltVoiceTextFragmentBase {
     private void observeAsrResults() {
         LifecycleOwner owner = this.getViewLifecycleOwner();
         NullChecks.checkExpressionValue(owner, "getViewLifecycleOwner(...)");
-        AppUtils.startCoroutine(LifecycleScopes.of(owner), null, null, new ObserveAsrResultsCollector(this, null), 3);
+        AppUtils.startCoroutine(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new ObserveAsrResultsCollector(this, null), 3);
     }
 
     private void observeRetrieveResult() {
         LifecycleOwner owner = this.getViewLifecycleOwner();
         NullChecks.checkExpressionValue(owner, "getViewLifecycleOwner(...)");
-        AppUtils.startCoroutine(LifecycleScopes.of(owner), null, null, new VoiceRecordCollector(this, null), 3);
+        AppUtils.startCoroutine(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new VoiceRecordCollector(this, null), 3);
     }
 
     private void observeViewModel() {
         LifecycleOwner owner = this.getViewLifecycleOwner();
         NullChecks.checkExpressionValue(owner, "getViewLifecycleOwner(...)");
-        AppUtils.startCoroutine(LifecycleScopes.of(owner), null, null, new VoiceInputCollector(this, null), 3);
+        AppUtils.startCoroutine(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new VoiceInputCollector(this, null), 3);
     }
 
     private static boolean onSeekBarTouch(View view, MotionEvent event) {
@@ -720,7 +720,7 @@ public final class VoiceTextInputFragment extends HiltVoiceTextFragmentBase {
 
                 LifecycleOwner owner = fragment.getViewLifecycleOwner();
                 NullChecks.checkExpressionValue(owner, "getViewLifecycleOwner(...)");
-                fragment.longPressJob = AppUtils.startCoroutine(LifecycleScopes.of(owner), null, null, new LongPressPermissionCoroutine(fragment, null), 3);
+                fragment.longPressJob = AppUtils.startCoroutine(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new LongPressPermissionCoroutine(fragment, null), 3);
                 break;
 
             // 1 is ACTION_UP and 3 is ACTION_CANCEL. Both end the press the same way.
@@ -1228,7 +1228,7 @@ public final class VoiceTextInputFragment extends HiltVoiceTextFragmentBase {
         LifecycleOwner owner = this.getViewLifecycleOwner();
         NullChecks.checkExpressionValue(owner, "getViewLifecycleOwner(...)");
         // Built with the view lifecycle scope, so a new one is created for each view.
-        this.transcriptStreamManager = new TranscriptStreamManager(LifecycleScopes.of(owner), new CallbackAdapter(10, this));
+        this.transcriptStreamManager = new TranscriptStreamManager(LifecycleOwnerKt.getLifecycleScope(owner), new CallbackAdapter(10, this));
         Integer configuredMax = AppState.sampleCount;
         // The limit falls back to 500 characters when no sample count is configured.
         final int maxLength = configuredMax != null ? configuredMax : 500;
