@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.model.featureflags;
 
 import app.core.AppState;
-import app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.Keep;
 

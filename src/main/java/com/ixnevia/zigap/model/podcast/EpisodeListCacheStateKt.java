@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.model.podcast;
 
-import app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EpisodeListCacheStateKt {
     /**
