@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.di;
 
 import app.core.Ju1;
-import app.core.gn1;
+import javax.inject.Provider;
 
 import app.core.ApiShare;
 import app.core.PathBuilder2;
@@ -16,9 +16,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AppModule_ProvidesApiShareServiceFactory implements Factory<ApiShare> {
-  private final gn1<Ju1> retrofitProvider;
+  private final Provider<Ju1> retrofitProvider;
 
-  public AppModule_ProvidesApiShareServiceFactory(gn1<Ju1> retrofitProvider) {
+  public AppModule_ProvidesApiShareServiceFactory(Provider<Ju1> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -28,7 +28,7 @@ public final class AppModule_ProvidesApiShareServiceFactory implements Factory<A
   }
 
   public static AppModule_ProvidesApiShareServiceFactory create(
-      gn1<Ju1> retrofitProvider) {
+      Provider<Ju1> retrofitProvider) {
     return new AppModule_ProvidesApiShareServiceFactory(retrofitProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.di;
 
 import app.core.Ju1;
-import app.core.gn1;
+import javax.inject.Provider;
 
 import app.core.PathBuilder2;
 import app.core.SubscriptionHistoryApi;
@@ -16,10 +16,10 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AppModule_ProvidesApiSubscriptionHistoryServiceFactory implements Factory<SubscriptionHistoryApi> {
-  private final gn1<Ju1> retrofitProvider;
+  private final Provider<Ju1> retrofitProvider;
 
   public AppModule_ProvidesApiSubscriptionHistoryServiceFactory(
-      gn1<Ju1> retrofitProvider) {
+      Provider<Ju1> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -29,7 +29,7 @@ public final class AppModule_ProvidesApiSubscriptionHistoryServiceFactory implem
   }
 
   public static AppModule_ProvidesApiSubscriptionHistoryServiceFactory create(
-      gn1<Ju1> retrofitProvider) {
+      Provider<Ju1> retrofitProvider) {
     return new AppModule_ProvidesApiSubscriptionHistoryServiceFactory(retrofitProvider);
   }
 

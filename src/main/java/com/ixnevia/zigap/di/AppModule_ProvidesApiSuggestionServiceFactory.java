@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.di;
 
 import app.core.Ju1;
-import app.core.gn1;
+import javax.inject.Provider;
 
 import app.core.ApiSuggestion;
 import app.core.PathBuilder2;
@@ -16,9 +16,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AppModule_ProvidesApiSuggestionServiceFactory implements Factory<ApiSuggestion> {
-  private final gn1<Ju1> retrofitProvider;
+  private final Provider<Ju1> retrofitProvider;
 
-  public AppModule_ProvidesApiSuggestionServiceFactory(gn1<Ju1> retrofitProvider) {
+  public AppModule_ProvidesApiSuggestionServiceFactory(Provider<Ju1> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -28,7 +28,7 @@ public final class AppModule_ProvidesApiSuggestionServiceFactory implements Fact
   }
 
   public static AppModule_ProvidesApiSuggestionServiceFactory create(
-      gn1<Ju1> retrofitProvider) {
+      Provider<Ju1> retrofitProvider) {
     return new AppModule_ProvidesApiSuggestionServiceFactory(retrofitProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.di;
 
 import app.core.Ju1;
-import app.core.gn1;
+import javax.inject.Provider;
 
 import app.core.PathBuilder2;
 import app.core.SurpriseMeService;
@@ -16,9 +16,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AppModule_ProvidesApiSurpriseMeServiceFactory implements Factory<SurpriseMeService> {
-  private final gn1<Ju1> retrofitProvider;
+  private final Provider<Ju1> retrofitProvider;
 
-  public AppModule_ProvidesApiSurpriseMeServiceFactory(gn1<Ju1> retrofitProvider) {
+  public AppModule_ProvidesApiSurpriseMeServiceFactory(Provider<Ju1> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -28,7 +28,7 @@ public final class AppModule_ProvidesApiSurpriseMeServiceFactory implements Fact
   }
 
   public static AppModule_ProvidesApiSurpriseMeServiceFactory create(
-      gn1<Ju1> retrofitProvider) {
+      Provider<Ju1> retrofitProvider) {
     return new AppModule_ProvidesApiSurpriseMeServiceFactory(retrofitProvider);
   }
 

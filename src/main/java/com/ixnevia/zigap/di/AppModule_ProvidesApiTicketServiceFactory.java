@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.di;
 
 import app.core.Ju1;
-import app.core.gn1;
+import javax.inject.Provider;
 
 import app.core.ApiTicket;
 import app.core.PathBuilder2;
@@ -16,9 +16,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AppModule_ProvidesApiTicketServiceFactory implements Factory<ApiTicket> {
-  private final gn1<Ju1> retrofitProvider;
+  private final Provider<Ju1> retrofitProvider;
 
-  public AppModule_ProvidesApiTicketServiceFactory(gn1<Ju1> retrofitProvider) {
+  public AppModule_ProvidesApiTicketServiceFactory(Provider<Ju1> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -28,7 +28,7 @@ public final class AppModule_ProvidesApiTicketServiceFactory implements Factory<
   }
 
   public static AppModule_ProvidesApiTicketServiceFactory create(
-      gn1<Ju1> retrofitProvider) {
+      Provider<Ju1> retrofitProvider) {
     return new AppModule_ProvidesApiTicketServiceFactory(retrofitProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.di;
 
 import app.core.Ju1;
-import app.core.gn1;
+import javax.inject.Provider;
 
 import app.core.PathBuilder2;
 import app.core.VoiceApi;
@@ -16,9 +16,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AppModule_ProvidesApiVoiceServiceFactory implements Factory<VoiceApi> {
-  private final gn1<Ju1> retrofitProvider;
+  private final Provider<Ju1> retrofitProvider;
 
-  public AppModule_ProvidesApiVoiceServiceFactory(gn1<Ju1> retrofitProvider) {
+  public AppModule_ProvidesApiVoiceServiceFactory(Provider<Ju1> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -28,7 +28,7 @@ public final class AppModule_ProvidesApiVoiceServiceFactory implements Factory<V
   }
 
   public static AppModule_ProvidesApiVoiceServiceFactory create(
-      gn1<Ju1> retrofitProvider) {
+      Provider<Ju1> retrofitProvider) {
     return new AppModule_ProvidesApiVoiceServiceFactory(retrofitProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.di;
 
-import app.core.gn1;
+import javax.inject.Provider;
 
 import app.core.ConnectivityInterceptor;
 
@@ -15,9 +15,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ConnectivityInterceptor_Factory implements Factory<ConnectivityInterceptor> {
-  private final gn1<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ConnectivityInterceptor_Factory(gn1<Context> contextProvider) {
+  public ConnectivityInterceptor_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,7 +26,7 @@ public final class ConnectivityInterceptor_Factory implements Factory<Connectivi
     return newInstance(contextProvider.get());
   }
 
-  public static ConnectivityInterceptor_Factory create(gn1<Context> contextProvider) {
+  public static ConnectivityInterceptor_Factory create(Provider<Context> contextProvider) {
     return new ConnectivityInterceptor_Factory(contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.di;
 
-import app.core.gn1;
+import javax.inject.Provider;
 
 import app.core.NoConnectivityException;
 
@@ -15,10 +15,10 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ConnectivityInterceptor_NoConnectivityException_Factory implements Factory<NoConnectivityException> {
-  private final gn1<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public ConnectivityInterceptor_NoConnectivityException_Factory(
-      gn1<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -28,7 +28,7 @@ public final class ConnectivityInterceptor_NoConnectivityException_Factory imple
   }
 
   public static ConnectivityInterceptor_NoConnectivityException_Factory create(
-      gn1<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ConnectivityInterceptor_NoConnectivityException_Factory(contextProvider);
   }
 

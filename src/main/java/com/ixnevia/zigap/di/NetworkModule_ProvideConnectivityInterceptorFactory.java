@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.di;
 
-import app.core.gn1;
+import javax.inject.Provider;
 
 import app.core.ConnectivityInterceptor;
 import app.core.NetworkModule;
@@ -19,10 +19,10 @@ import dagger.internal.ScopeMetadata;
 public final class NetworkModule_ProvideConnectivityInterceptorFactory implements Factory<ConnectivityInterceptor> {
   private final NetworkModule module;
 
-  private final gn1<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public NetworkModule_ProvideConnectivityInterceptorFactory(NetworkModule module,
-      gn1<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -33,7 +33,7 @@ public final class NetworkModule_ProvideConnectivityInterceptorFactory implement
   }
 
   public static NetworkModule_ProvideConnectivityInterceptorFactory create(NetworkModule module,
-      gn1<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new NetworkModule_ProvideConnectivityInterceptorFactory(module, contextProvider);
   }
 

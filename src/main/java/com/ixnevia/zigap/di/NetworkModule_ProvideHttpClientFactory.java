@@ -7,7 +7,7 @@ import app.core.c61;
 import app.core.cw0;
 import app.core.eE;
 import app.core.fv0;
-import app.core.gn1;
+import javax.inject.Provider;
 import app.core.yJ;
 import app.core.zJ;
 
@@ -37,16 +37,16 @@ import java.util.concurrent.TimeUnit;
 public final class NetworkModule_ProvideHttpClientFactory implements Factory<c61> {
   private final NetworkModule module;
 
-  private final gn1<fv0> httpLoggingInterceptorProvider;
+  private final Provider<fv0> httpLoggingInterceptorProvider;
 
-  private final gn1<fv0> httpHeaderInterceptorProvider;
+  private final Provider<fv0> httpHeaderInterceptorProvider;
 
-  private final gn1<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public NetworkModule_ProvideHttpClientFactory(NetworkModule module,
-      gn1<fv0> httpLoggingInterceptorProvider,
-      gn1<fv0> httpHeaderInterceptorProvider,
-      gn1<Context> contextProvider) {
+      Provider<fv0> httpLoggingInterceptorProvider,
+      Provider<fv0> httpHeaderInterceptorProvider,
+      Provider<Context> contextProvider) {
     this.module = module;
     this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
     this.httpHeaderInterceptorProvider = httpHeaderInterceptorProvider;
@@ -59,9 +59,9 @@ public final class NetworkModule_ProvideHttpClientFactory implements Factory<c61
   }
 
   public static NetworkModule_ProvideHttpClientFactory create(NetworkModule module,
-      gn1<fv0> httpLoggingInterceptorProvider,
-      gn1<fv0> httpHeaderInterceptorProvider,
-      gn1<Context> contextProvider) {
+      Provider<fv0> httpLoggingInterceptorProvider,
+      Provider<fv0> httpHeaderInterceptorProvider,
+      Provider<Context> contextProvider) {
     return new NetworkModule_ProvideHttpClientFactory(module, httpLoggingInterceptorProvider, httpHeaderInterceptorProvider, contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.network.advertisement;
 
-import app.core.gn1;
+import javax.inject.Provider;
 import app.core.AdvertisementApi;
 import app.core.AdvertisementService;
 
@@ -13,13 +13,13 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ApiAdvertisementImpl_Factory implements Factory<AdvertisementApi> {
-    private final gn1 apiAdvertisementProvider;
+    private final Provider apiAdvertisementProvider;
 
-    public ApiAdvertisementImpl_Factory(gn1 apiAdvertisementProvider) {
+    public ApiAdvertisementImpl_Factory(Provider apiAdvertisementProvider) {
         this.apiAdvertisementProvider = apiAdvertisementProvider;
     }
 
-    public static ApiAdvertisementImpl_Factory create(gn1 provider) {
+    public static ApiAdvertisementImpl_Factory create(Provider provider) {
         return new ApiAdvertisementImpl_Factory(provider);
     }
 

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.network.application;
 
-import app.core.gn1;
+import javax.inject.Provider;
 import app.core.ApplicationApi;
 import app.core.ApplicationService;
 
@@ -13,13 +13,13 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ApiApplicationImpl_Factory implements Factory<ApplicationApi> {
-    private final gn1 apiApplicationProvider;
+    private final Provider apiApplicationProvider;
 
-    public ApiApplicationImpl_Factory(gn1 apiApplicationProvider) {
+    public ApiApplicationImpl_Factory(Provider apiApplicationProvider) {
         this.apiApplicationProvider = apiApplicationProvider;
     }
 
-    public static ApiApplicationImpl_Factory create(gn1 provider) {
+    public static ApiApplicationImpl_Factory create(Provider provider) {
         return new ApiApplicationImpl_Factory(provider);
     }
 

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.network.privacy;
 
-import app.core.gn1;
+import javax.inject.Provider;
 import core.ApiPrivacyImp;
 import app.core.FinanceAuthApi;
 
@@ -16,9 +16,9 @@ public final class ApiPrivacyImp_Factory implements Factory<ApiPrivacyImp> {
   /**
    * Kept as a provider and resolved only inside get(), never at construction.
    */
-  private final gn1 apiPrivacyProvider;
+  private final Provider apiPrivacyProvider;
 
-  public ApiPrivacyImp_Factory(gn1 apiPrivacyProvider) {
+  public ApiPrivacyImp_Factory(Provider apiPrivacyProvider) {
     this.apiPrivacyProvider = apiPrivacyProvider;
   }
 
@@ -29,7 +29,7 @@ public final class ApiPrivacyImp_Factory implements Factory<ApiPrivacyImp> {
     return newInstance((FinanceAuthApi) apiPrivacyProvider.get());
   }
 
-  public static ApiPrivacyImp_Factory create(gn1 apiPrivacyProvider) {
+  public static ApiPrivacyImp_Factory create(Provider apiPrivacyProvider) {
     return new ApiPrivacyImp_Factory(apiPrivacyProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.network.product;
 
-import app.core.gn1;
+import javax.inject.Provider;
 import app.core.ApiProduct;
 import app.core.ApiProductImpl;
 
@@ -13,9 +13,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ApiProductImpl_Factory implements Factory<ApiProductImpl> {
-  private final gn1 apiProductProvider;
+  private final Provider apiProductProvider;
 
-  public ApiProductImpl_Factory(gn1 apiProductProvider) {
+  public ApiProductImpl_Factory(Provider apiProductProvider) {
     this.apiProductProvider = apiProductProvider;
   }
 
@@ -26,7 +26,7 @@ public final class ApiProductImpl_Factory implements Factory<ApiProductImpl> {
     return newInstance((ApiProduct) apiProductProvider.get());
   }
 
-  public static ApiProductImpl_Factory create(gn1 apiProductProvider) {
+  public static ApiProductImpl_Factory create(Provider apiProductProvider) {
     return new ApiProductImpl_Factory(apiProductProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.network.profile;
 
-import app.core.gn1;
+import javax.inject.Provider;
 import app.core.ApiProfile;
 import core.ApiProfileImpl;
 
@@ -13,9 +13,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ApiProfileImpl_Factory implements Factory<ApiProfileImpl> {
-  private final gn1 apiProfileProvider;
+  private final Provider apiProfileProvider;
 
-  public ApiProfileImpl_Factory(gn1 apiProfileProvider) {
+  public ApiProfileImpl_Factory(Provider apiProfileProvider) {
     this.apiProfileProvider = apiProfileProvider;
   }
 
@@ -26,7 +26,7 @@ public final class ApiProfileImpl_Factory implements Factory<ApiProfileImpl> {
     return newInstance((ApiProfile) apiProfileProvider.get());
   }
 
-  public static ApiProfileImpl_Factory create(gn1 apiProfileProvider) {
+  public static ApiProfileImpl_Factory create(Provider apiProfileProvider) {
     return new ApiProfileImpl_Factory(apiProfileProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.network.push_report;
 
-import app.core.gn1;
+import javax.inject.Provider;
 import app.core.ApiPushNotificationReport;
 import app.core.ApiPushNotificationReportImpl;
 
@@ -17,10 +17,10 @@ public final class ApiPushNotificationReportImpl_Factory implements Factory<ApiP
    * Construction only stores the provider, so a mistyped binding first surfaces on the first
    * get().
    */
-  private final gn1 apiPushNotificationReportProvider;
+  private final Provider apiPushNotificationReportProvider;
 
   public ApiPushNotificationReportImpl_Factory(
-      gn1 apiPushNotificationReportProvider) {
+      Provider apiPushNotificationReportProvider) {
     this.apiPushNotificationReportProvider = apiPushNotificationReportProvider;
   }
 
@@ -32,7 +32,7 @@ public final class ApiPushNotificationReportImpl_Factory implements Factory<ApiP
   }
 
   public static ApiPushNotificationReportImpl_Factory create(
-      gn1 apiPushNotificationReportProvider) {
+      Provider apiPushNotificationReportProvider) {
     return new ApiPushNotificationReportImpl_Factory(apiPushNotificationReportProvider);
   }
 

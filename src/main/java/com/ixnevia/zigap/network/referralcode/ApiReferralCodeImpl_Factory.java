@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.network.referralcode;
 
-import app.core.gn1;
+import javax.inject.Provider;
 import app.core.ApiReferralCode;
 import app.core.ApiReferralCodeImpl;
 
@@ -13,9 +13,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ApiReferralCodeImpl_Factory implements Factory<ApiReferralCodeImpl> {
-  private final gn1 apiReferralCodeProvider;
+  private final Provider apiReferralCodeProvider;
 
-  public ApiReferralCodeImpl_Factory(gn1 apiReferralCodeProvider) {
+  public ApiReferralCodeImpl_Factory(Provider apiReferralCodeProvider) {
     this.apiReferralCodeProvider = apiReferralCodeProvider;
   }
 
@@ -29,7 +29,7 @@ public final class ApiReferralCodeImpl_Factory implements Factory<ApiReferralCod
   /**
    * Does the same as the constructor, exposed as a static entry point.
    */
-  public static ApiReferralCodeImpl_Factory create(gn1 apiReferralCodeProvider) {
+  public static ApiReferralCodeImpl_Factory create(Provider apiReferralCodeProvider) {
     return new ApiReferralCodeImpl_Factory(apiReferralCodeProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.network.refresh_token;
 
-import app.core.gn1;
+import javax.inject.Provider;
 import core.ApiRefreshTokenImpl;
 import app.core.RefreshTokenApi;
 
@@ -13,9 +13,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ApiRefreshTokenImpl_Factory implements Factory<ApiRefreshTokenImpl> {
-  private final gn1 apiRefreshTokenProvider;
+  private final Provider apiRefreshTokenProvider;
 
-  public ApiRefreshTokenImpl_Factory(gn1 apiRefreshTokenProvider) {
+  public ApiRefreshTokenImpl_Factory(Provider apiRefreshTokenProvider) {
     this.apiRefreshTokenProvider = apiRefreshTokenProvider;
   }
 
@@ -26,7 +26,7 @@ public final class ApiRefreshTokenImpl_Factory implements Factory<ApiRefreshToke
     return newInstance((RefreshTokenApi) apiRefreshTokenProvider.get());
   }
 
-  public static ApiRefreshTokenImpl_Factory create(gn1 apiRefreshTokenProvider) {
+  public static ApiRefreshTokenImpl_Factory create(Provider apiRefreshTokenProvider) {
     return new ApiRefreshTokenImpl_Factory(apiRefreshTokenProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.network.savedmusic;
 
-import app.core.gn1;
+import javax.inject.Provider;
 import app.core.ApiSavedMusic;
 import app.core.ApiSavedMusicImpl;
 
@@ -13,9 +13,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ApiSavedMusicImpl_Factory implements Factory<ApiSavedMusicImpl> {
-  private final gn1 apiSavedMusicProvider;
+  private final Provider apiSavedMusicProvider;
 
-  public ApiSavedMusicImpl_Factory(gn1 apiSavedMusicProvider) {
+  public ApiSavedMusicImpl_Factory(Provider apiSavedMusicProvider) {
     this.apiSavedMusicProvider = apiSavedMusicProvider;
   }
 
@@ -26,7 +26,7 @@ public final class ApiSavedMusicImpl_Factory implements Factory<ApiSavedMusicImp
     return newInstance((ApiSavedMusic) apiSavedMusicProvider.get());
   }
 
-  public static ApiSavedMusicImpl_Factory create(gn1 apiSavedMusicProvider) {
+  public static ApiSavedMusicImpl_Factory create(Provider apiSavedMusicProvider) {
     return new ApiSavedMusicImpl_Factory(apiSavedMusicProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.network.sendotp;
 
-import app.core.gn1;
+import javax.inject.Provider;
 import app.core.ApiSendOtp;
 import app.core.ApiSendOtpImpl;
 
@@ -16,9 +16,9 @@ public final class ApiSendOtpImpl_Factory implements Factory<ApiSendOtpImpl> {
   /**
    * Only stored here. Its get() is not called until this factory's get() runs.
    */
-  private final gn1 apiSendOtpProvider;
+  private final Provider apiSendOtpProvider;
 
-  public ApiSendOtpImpl_Factory(gn1 apiSendOtpProvider) {
+  public ApiSendOtpImpl_Factory(Provider apiSendOtpProvider) {
     this.apiSendOtpProvider = apiSendOtpProvider;
   }
 
@@ -28,7 +28,7 @@ public final class ApiSendOtpImpl_Factory implements Factory<ApiSendOtpImpl> {
     return newInstance((ApiSendOtp) apiSendOtpProvider.get());
   }
 
-  public static ApiSendOtpImpl_Factory create(gn1 apiSendOtpProvider) {
+  public static ApiSendOtpImpl_Factory create(Provider apiSendOtpProvider) {
     return new ApiSendOtpImpl_Factory(apiSendOtpProvider);
   }
 

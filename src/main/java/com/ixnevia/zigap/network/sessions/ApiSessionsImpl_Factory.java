@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.network.sessions;
 
-import app.core.gn1;
+import javax.inject.Provider;
 import app.core.ApiSessions;
 import app.core.ApiSessionsImpl;
 
@@ -13,9 +13,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ApiSessionsImpl_Factory implements Factory<ApiSessionsImpl> {
-  private final gn1 apiSessionsProvider;
+  private final Provider apiSessionsProvider;
 
-  public ApiSessionsImpl_Factory(gn1 apiSessionsProvider) {
+  public ApiSessionsImpl_Factory(Provider apiSessionsProvider) {
     this.apiSessionsProvider = apiSessionsProvider;
   }
 
@@ -26,7 +26,7 @@ public final class ApiSessionsImpl_Factory implements Factory<ApiSessionsImpl> {
     return newInstance((ApiSessions) apiSessionsProvider.get());
   }
 
-  public static ApiSessionsImpl_Factory create(gn1 apiSessionsProvider) {
+  public static ApiSessionsImpl_Factory create(Provider apiSessionsProvider) {
     return new ApiSessionsImpl_Factory(apiSessionsProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.network.share;
 
-import app.core.gn1;
+import javax.inject.Provider;
 import app.core.ApiShare;
 import app.core.ApiShareImpl;
 
@@ -13,9 +13,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ApiShareImpl_Factory implements Factory<ApiShareImpl> {
-  private final gn1 apiShareProvider;
+  private final Provider apiShareProvider;
 
-  public ApiShareImpl_Factory(gn1 apiShareProvider) {
+  public ApiShareImpl_Factory(Provider apiShareProvider) {
     this.apiShareProvider = apiShareProvider;
   }
 
@@ -26,7 +26,7 @@ public final class ApiShareImpl_Factory implements Factory<ApiShareImpl> {
     return newInstance((ApiShare) apiShareProvider.get());
   }
 
-  public static ApiShareImpl_Factory create(gn1 apiShareProvider) {
+  public static ApiShareImpl_Factory create(Provider apiShareProvider) {
     return new ApiShareImpl_Factory(apiShareProvider);
   }
 

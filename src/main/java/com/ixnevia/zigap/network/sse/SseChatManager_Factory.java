@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.network.sse;
 
 import app.core.c61;
-import app.core.gn1;
+import javax.inject.Provider;
 import app.core.ll0;
 import app.core.SseClient;
 
@@ -18,12 +18,12 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class SseChatManager_Factory implements Factory<SseClient> {
-  private final gn1 sseHttpClientProvider;
+  private final Provider sseHttpClientProvider;
 
-  private final gn1 gsonProvider;
+  private final Provider gsonProvider;
 
-  public SseChatManager_Factory(gn1 sseHttpClientProvider,
-      gn1 gsonProvider) {
+  public SseChatManager_Factory(Provider sseHttpClientProvider,
+      Provider gsonProvider) {
     this.sseHttpClientProvider = sseHttpClientProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -36,8 +36,8 @@ public final class SseChatManager_Factory implements Factory<SseClient> {
         (ll0) gsonProvider.get());
   }
 
-  public static SseChatManager_Factory create(gn1 sseHttpClientProvider,
-      gn1 gsonProvider) {
+  public static SseChatManager_Factory create(Provider sseHttpClientProvider,
+      Provider gsonProvider) {
     return new SseChatManager_Factory(sseHttpClientProvider, gsonProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.network.subscriptionHistory;
 
-import app.core.gn1;
+import javax.inject.Provider;
 import app.core.ApiSubscriptionHistoryImpl;
 import app.core.SubscriptionHistoryApi;
 
@@ -17,9 +17,9 @@ public final class ApiSubscriptionHistoryImpl_Factory implements Factory<ApiSubs
    * Only stored at construction, so a mistyped binding shows up on the first get() rather than
    * here.
    */
-  private final gn1 apiSubscriptionHistoryProvider;
+  private final Provider apiSubscriptionHistoryProvider;
 
-  public ApiSubscriptionHistoryImpl_Factory(gn1 apiSubscriptionHistoryProvider
+  public ApiSubscriptionHistoryImpl_Factory(Provider apiSubscriptionHistoryProvider
       ) {
     this.apiSubscriptionHistoryProvider = apiSubscriptionHistoryProvider;
   }
@@ -32,7 +32,7 @@ public final class ApiSubscriptionHistoryImpl_Factory implements Factory<ApiSubs
   }
 
   public static ApiSubscriptionHistoryImpl_Factory create(
-      gn1 apiSubscriptionHistoryProvider) {
+      Provider apiSubscriptionHistoryProvider) {
     return new ApiSubscriptionHistoryImpl_Factory(apiSubscriptionHistoryProvider);
   }
 
