@@ -1,7 +1,7 @@
 package unnamed;
 
 import app.core.AsrClient;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -15,9 +15,9 @@ public final class AsrWebSocketManager_Factory implements Factory<AsrWebSocketMa
   /**
    * The provider is stored, not its result, so each get() asks it again for a client.
    */
-  private final Provider2 clientProvider;
+  private final Provider clientProvider;
 
-  public AsrWebSocketManager_Factory(Provider2 clientProvider) {
+  public AsrWebSocketManager_Factory(Provider clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -28,7 +28,7 @@ public final class AsrWebSocketManager_Factory implements Factory<AsrWebSocketMa
     return newInstance((AsrClient) clientProvider.get());
   }
 
-  public static AsrWebSocketManager_Factory create(Provider2 clientProvider) {
+  public static AsrWebSocketManager_Factory create(Provider clientProvider) {
     return new AsrWebSocketManager_Factory(clientProvider);
   }
 

@@ -2,12 +2,13 @@ package app.core;
 
 import android.app.Application;
 import android.view.LayoutInflater;
+import javax.inject.Provider;
 
 /**
  * kind picks the dependency: 0 gives the layout config, 1 gives the message, and any other value
  * gives the application's layout inflater.
  */
-public final class DependencyProvider implements Provider2 {
+public final class DependencyProvider implements Provider {
 
     public final int kind;
     public final InflaterModule module;

@@ -1,15 +1,16 @@
 package app.core;
 
 import android.view.LayoutInflater;
+import javax.inject.Provider;
 
-public final class ScreenProvider implements Provider2 {
+public final class ScreenProvider implements Provider {
     public final int index;
-    public final Provider2 dependencyProvider;
-    public final Provider2 inflaterProvider;
-    public final Provider2 settingsProvider;
+    public final Provider dependencyProvider;
+    public final Provider inflaterProvider;
+    public final Provider settingsProvider;
 
 
-    public ScreenProvider(Provider2 dependencyProvider, Provider2 inflaterProvider, Provider2 settingsProvider, int index) {
+    public ScreenProvider(Provider dependencyProvider, Provider inflaterProvider, Provider settingsProvider, int index) {
         this.index = index;
         this.dependencyProvider = dependencyProvider;
         this.inflaterProvider = inflaterProvider;

@@ -1,7 +1,9 @@
 package app.core;
 
+import javax.inject.Provider;
+
 /**
- * Adds nothing to Provider2; it only gives implementations a distinct type.
+ * Adds nothing to Provider; it only gives implementations a distinct type.
  */
-public interface SessionListener extends Provider2 {
+public interface SessionListener extends Provider {
 }

@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.adapter;
 
 import app.core.CallToActionAdapter;
-import app.core.Provider2;
+import javax.inject.Provider;
 import app.core.VoicePlaybackAdapter;
 
 import android.content.Context;
@@ -19,11 +19,11 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class CallToActionAdapter_Factory implements Factory<CallToActionAdapter> {
-  private final Provider2 contextProvider;
+  private final Provider contextProvider;
 
-  private final Provider2 baseAdapterProvider;
+  private final Provider baseAdapterProvider;
 
-  public CallToActionAdapter_Factory(Provider2 contextProvider, Provider2 baseAdapterProvider) {
+  public CallToActionAdapter_Factory(Provider contextProvider, Provider baseAdapterProvider) {
     this.contextProvider = contextProvider;
     this.baseAdapterProvider = baseAdapterProvider;
   }
@@ -35,8 +35,8 @@ public final class CallToActionAdapter_Factory implements Factory<CallToActionAd
     return newInstance((Context) contextProvider.get(), (VoicePlaybackAdapter) baseAdapterProvider.get());
   }
 
-  public static CallToActionAdapter_Factory create(Provider2 contextProvider,
-      Provider2 baseAdapterProvider) {
+  public static CallToActionAdapter_Factory create(Provider contextProvider,
+      Provider baseAdapterProvider) {
     return new CallToActionAdapter_Factory(contextProvider, baseAdapterProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.adapter;
 
 import app.core.ContactsAdapter;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -20,12 +20,12 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class ContactsListAdapter_Factory implements Factory<ContactsAdapter> {
-  private final Provider2 contextProvider;
+  private final Provider contextProvider;
 
-  private final Provider2 fragmentActivityProvider;
+  private final Provider fragmentActivityProvider;
 
-  public ContactsListAdapter_Factory(Provider2 contextProvider,
-      Provider2 fragmentActivityProvider) {
+  public ContactsListAdapter_Factory(Provider contextProvider,
+      Provider fragmentActivityProvider) {
     this.contextProvider = contextProvider;
     this.fragmentActivityProvider = fragmentActivityProvider;
   }
@@ -36,8 +36,8 @@ public final class ContactsListAdapter_Factory implements Factory<ContactsAdapte
     return newInstance((Context) contextProvider.get(), (FragmentActivity) fragmentActivityProvider.get());
   }
 
-  public static ContactsListAdapter_Factory create(Provider2 contextProvider,
-      Provider2 fragmentActivityProvider) {
+  public static ContactsListAdapter_Factory create(Provider contextProvider,
+      Provider fragmentActivityProvider) {
     return new ContactsListAdapter_Factory(contextProvider, fragmentActivityProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.adapter;
 
 import app.core.NearbyPlacesAdapter;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import com.ixnevia.zigap.model.chat.Chat;
 
@@ -18,9 +18,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class NearByLocationAdapter_Factory implements Factory<NearbyPlacesAdapter> {
-  private final Provider2 chatProvider;
+  private final Provider chatProvider;
 
-  public NearByLocationAdapter_Factory(Provider2 chatProvider) {
+  public NearByLocationAdapter_Factory(Provider chatProvider) {
     this.chatProvider = chatProvider;
   }
 
@@ -30,7 +30,7 @@ public final class NearByLocationAdapter_Factory implements Factory<NearbyPlaces
     return newInstance((Chat) chatProvider.get());
   }
 
-  public static NearByLocationAdapter_Factory create(Provider2 chatProvider) {
+  public static NearByLocationAdapter_Factory create(Provider chatProvider) {
     return new NearByLocationAdapter_Factory(chatProvider);
   }
 

@@ -3,7 +3,7 @@ package com.ixnevia.zigap.adapter;
 import app.core.CallClickListener;
 import app.core.ContactPhoneNumberAdapter;
 import app.core.MultiSelectionCheck;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -18,12 +18,12 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PhoneNumberAdapter_Factory implements Factory<ContactPhoneNumberAdapter> {
-  private final Provider2 isMultiSelectionEnabledProvider;
+  private final Provider isMultiSelectionEnabledProvider;
 
-  private final Provider2 onCallClickedProvider;
+  private final Provider onCallClickedProvider;
 
-  public PhoneNumberAdapter_Factory(Provider2 isMultiSelectionEnabledProvider,
-      Provider2 onCallClickedProvider) {
+  public PhoneNumberAdapter_Factory(Provider isMultiSelectionEnabledProvider,
+      Provider onCallClickedProvider) {
     this.isMultiSelectionEnabledProvider = isMultiSelectionEnabledProvider;
     this.onCallClickedProvider = onCallClickedProvider;
   }
@@ -37,8 +37,8 @@ public final class PhoneNumberAdapter_Factory implements Factory<ContactPhoneNum
   }
 
   public static PhoneNumberAdapter_Factory create(
-      Provider2 isMultiSelectionEnabledProvider,
-      Provider2 onCallClickedProvider) {
+      Provider isMultiSelectionEnabledProvider,
+      Provider onCallClickedProvider) {
     return new PhoneNumberAdapter_Factory(isMultiSelectionEnabledProvider, onCallClickedProvider);
   }
 

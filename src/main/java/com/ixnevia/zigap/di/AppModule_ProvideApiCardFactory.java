@@ -2,7 +2,7 @@ package com.ixnevia.zigap.di;
 
 import app.core.CardApi;
 import app.core.PathBuilder2;
-import app.core.Provider2;
+import javax.inject.Provider;
 import app.core.RetrofitClient;
 
 import dagger.internal.DaggerGenerated;
@@ -19,9 +19,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AppModule_ProvideApiCardFactory implements Factory<CardApi> {
-  private final Provider2 retrofitProvider;
+  private final Provider retrofitProvider;
 
-  public AppModule_ProvideApiCardFactory(Provider2 retrofitProvider) {
+  public AppModule_ProvideApiCardFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -30,7 +30,7 @@ public final class AppModule_ProvideApiCardFactory implements Factory<CardApi> {
     return provideApiCard((RetrofitClient) retrofitProvider.get());
   }
 
-  public static AppModule_ProvideApiCardFactory create(Provider2 retrofitProvider) {
+  public static AppModule_ProvideApiCardFactory create(Provider retrofitProvider) {
     return new AppModule_ProvideApiCardFactory(retrofitProvider);
   }
 

@@ -2,7 +2,7 @@ package com.ixnevia.zigap.di;
 
 import app.core.FinanceAuthApi;
 import app.core.PathBuilder2;
-import app.core.Provider2;
+import javax.inject.Provider;
 import app.core.RetrofitClient;
 
 import dagger.internal.DaggerGenerated;
@@ -20,9 +20,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AppModule_ProvideApiPrivacyFactory implements Factory<FinanceAuthApi> {
-  private final Provider2 retrofitProvider;
+  private final Provider retrofitProvider;
 
-  public AppModule_ProvideApiPrivacyFactory(Provider2 retrofitProvider) {
+  public AppModule_ProvideApiPrivacyFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -31,7 +31,7 @@ public final class AppModule_ProvideApiPrivacyFactory implements Factory<Finance
     return provideApiPrivacy((RetrofitClient) retrofitProvider.get());
   }
 
-  public static AppModule_ProvideApiPrivacyFactory create(Provider2 retrofitProvider) {
+  public static AppModule_ProvideApiPrivacyFactory create(Provider retrofitProvider) {
     return new AppModule_ProvideApiPrivacyFactory(retrofitProvider);
   }
 

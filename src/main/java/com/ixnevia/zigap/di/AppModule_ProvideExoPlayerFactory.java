@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.di;
 
 import app.core.ExoPlayerBuilder;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -22,9 +22,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class AppModule_ProvideExoPlayerFactory implements Factory<ExoPlayer> {
-  private final Provider2 contextProvider;
+  private final Provider contextProvider;
 
-  public AppModule_ProvideExoPlayerFactory(Provider2 contextProvider) {
+  public AppModule_ProvideExoPlayerFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -33,7 +33,7 @@ public final class AppModule_ProvideExoPlayerFactory implements Factory<ExoPlaye
     return provideExoPlayer((Context) contextProvider.get());
   }
 
-  public static AppModule_ProvideExoPlayerFactory create(Provider2 contextProvider) {
+  public static AppModule_ProvideExoPlayerFactory create(Provider contextProvider) {
     return new AppModule_ProvideExoPlayerFactory(contextProvider);
   }
 

@@ -2,7 +2,7 @@ package com.ixnevia.zigap.di;
 
 import app.core.ApiSessions;
 import app.core.PathBuilder2;
-import app.core.Provider2;
+import javax.inject.Provider;
 import app.core.RetrofitClient;
 
 import dagger.internal.DaggerGenerated;
@@ -19,9 +19,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AppModule_ProvideSessionServiceFactory implements Factory<ApiSessions> {
-  private final Provider2 retrofitProvider;
+  private final Provider retrofitProvider;
 
-  public AppModule_ProvideSessionServiceFactory(Provider2 retrofitProvider) {
+  public AppModule_ProvideSessionServiceFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -30,7 +30,7 @@ public final class AppModule_ProvideSessionServiceFactory implements Factory<Api
     return provideSessionService((RetrofitClient) retrofitProvider.get());
   }
 
-  public static AppModule_ProvideSessionServiceFactory create(Provider2 retrofitProvider) {
+  public static AppModule_ProvideSessionServiceFactory create(Provider retrofitProvider) {
     return new AppModule_ProvideSessionServiceFactory(retrofitProvider);
   }
 

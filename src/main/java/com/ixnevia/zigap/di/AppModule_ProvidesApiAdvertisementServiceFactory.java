@@ -2,7 +2,7 @@ package com.ixnevia.zigap.di;
 
 import app.core.AdvertisementService;
 import app.core.PathBuilder2;
-import app.core.Provider2;
+import javax.inject.Provider;
 import app.core.RetrofitClient;
 
 import dagger.internal.DaggerGenerated;
@@ -20,9 +20,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AppModule_ProvidesApiAdvertisementServiceFactory implements Factory<AdvertisementService> {
-  private final Provider2 retrofitProvider;
+  private final Provider retrofitProvider;
 
-  public AppModule_ProvidesApiAdvertisementServiceFactory(Provider2 retrofitProvider) {
+  public AppModule_ProvidesApiAdvertisementServiceFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -32,7 +32,7 @@ public final class AppModule_ProvidesApiAdvertisementServiceFactory implements F
   }
 
   public static AppModule_ProvidesApiAdvertisementServiceFactory create(
-      Provider2 retrofitProvider) {
+      Provider retrofitProvider) {
     return new AppModule_ProvidesApiAdvertisementServiceFactory(retrofitProvider);
   }
 

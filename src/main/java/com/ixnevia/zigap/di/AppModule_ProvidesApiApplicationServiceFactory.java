@@ -2,7 +2,7 @@ package com.ixnevia.zigap.di;
 
 import app.core.ApplicationService;
 import app.core.PathBuilder2;
-import app.core.Provider2;
+import javax.inject.Provider;
 import app.core.RetrofitClient;
 
 import dagger.internal.DaggerGenerated;
@@ -19,9 +19,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AppModule_ProvidesApiApplicationServiceFactory implements Factory<ApplicationService> {
-  private final Provider2 retrofitProvider;
+  private final Provider retrofitProvider;
 
-  public AppModule_ProvidesApiApplicationServiceFactory(Provider2 retrofitProvider) {
+  public AppModule_ProvidesApiApplicationServiceFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -31,7 +31,7 @@ public final class AppModule_ProvidesApiApplicationServiceFactory implements Fac
   }
 
   public static AppModule_ProvidesApiApplicationServiceFactory create(
-      Provider2 retrofitProvider) {
+      Provider retrofitProvider) {
     return new AppModule_ProvidesApiApplicationServiceFactory(retrofitProvider);
   }
 

@@ -10,7 +10,7 @@ import app.core.HttpUrl;
 import app.core.HttpUrlBuilder;
 import app.core.NetworkModule;
 import app.core.PlatformKey;
-import app.core.Provider2;
+import javax.inject.Provider;
 import app.core.RetrofitDefaults;
 
 import dagger.internal.DaggerGenerated;
@@ -29,16 +29,16 @@ import java.util.List;
 @DaggerGenerated
 public final class NetworkModule_ProvideRetrofitFactory implements Factory<Ju1> {
     private final NetworkModule module;
-    private final Provider2 okHttpClientProvider;
-    private final Provider2 gsonConverterFactoryProvider;
+    private final Provider okHttpClientProvider;
+    private final Provider gsonConverterFactoryProvider;
 
-    public NetworkModule_ProvideRetrofitFactory(NetworkModule module, Provider2 okHttpClientProvider, Provider2 gsonConverterFactoryProvider) {
+    public NetworkModule_ProvideRetrofitFactory(NetworkModule module, Provider okHttpClientProvider, Provider gsonConverterFactoryProvider) {
         this.module = module;
         this.okHttpClientProvider = okHttpClientProvider;
         this.gsonConverterFactoryProvider = gsonConverterFactoryProvider;
     }
 
-    public static NetworkModule_ProvideRetrofitFactory create(NetworkModule module, Provider2 okHttpClientProvider, Provider2 gsonConverterFactoryProvider) {
+    public static NetworkModule_ProvideRetrofitFactory create(NetworkModule module, Provider okHttpClientProvider, Provider gsonConverterFactoryProvider) {
         return new NetworkModule_ProvideRetrofitFactory(module, okHttpClientProvider, gsonConverterFactoryProvider);
     }
 

@@ -5,7 +5,7 @@ import app.core.ll0;
 
 import app.core.AsrClient;
 import app.core.SseClient;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,15 +17,15 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class SseModule_ProvideSseChatManagerFactory implements Factory<SseClient> {
-    private final Provider2 sseHttpClientProvider;
-    private final Provider2 gsonProvider;
+    private final Provider sseHttpClientProvider;
+    private final Provider gsonProvider;
 
-    public SseModule_ProvideSseChatManagerFactory(Provider2 sseHttpClientProvider, Provider2 gsonProvider) {
+    public SseModule_ProvideSseChatManagerFactory(Provider sseHttpClientProvider, Provider gsonProvider) {
         this.sseHttpClientProvider = sseHttpClientProvider;
         this.gsonProvider = gsonProvider;
     }
 
-    public static SseModule_ProvideSseChatManagerFactory create(Provider2 sseHttpClientProvider, Provider2 gsonProvider) {
+    public static SseModule_ProvideSseChatManagerFactory create(Provider sseHttpClientProvider, Provider gsonProvider) {
         return new SseModule_ProvideSseChatManagerFactory(sseHttpClientProvider, gsonProvider);
     }
 

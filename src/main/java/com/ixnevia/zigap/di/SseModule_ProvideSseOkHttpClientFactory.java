@@ -6,7 +6,7 @@ import app.core.fv0;
 import app.core.AsrClient;
 import app.core.Duration;
 import app.core.OkHttpClientBuilder;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -20,15 +20,15 @@ import java.util.concurrent.TimeUnit;
 @QualifierMetadata({"javax.inject.Named", "com.ixnevia.zigap.di.Qualifiers.HttpHeaderInterceptor", "com.ixnevia.zigap.di.Qualifiers.HttpLoggingInterceptor"})
 @DaggerGenerated
 public final class SseModule_ProvideSseOkHttpClientFactory implements Factory<AsrClient> {
-    private final Provider2 httpHeaderInterceptorProvider;
-    private final Provider2 httpLoggingInterceptorProvider;
+    private final Provider httpHeaderInterceptorProvider;
+    private final Provider httpLoggingInterceptorProvider;
 
-    public SseModule_ProvideSseOkHttpClientFactory(Provider2 httpHeaderInterceptorProvider, Provider2 httpLoggingInterceptorProvider) {
+    public SseModule_ProvideSseOkHttpClientFactory(Provider httpHeaderInterceptorProvider, Provider httpLoggingInterceptorProvider) {
         this.httpHeaderInterceptorProvider = httpHeaderInterceptorProvider;
         this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
     }
 
-    public static SseModule_ProvideSseOkHttpClientFactory create(Provider2 httpHeaderInterceptorProvider, Provider2 httpLoggingInterceptorProvider) {
+    public static SseModule_ProvideSseOkHttpClientFactory create(Provider httpHeaderInterceptorProvider, Provider httpLoggingInterceptorProvider) {
         return new SseModule_ProvideSseOkHttpClientFactory(httpHeaderInterceptorProvider, httpLoggingInterceptorProvider);
     }
 

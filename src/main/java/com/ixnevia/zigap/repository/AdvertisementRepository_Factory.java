@@ -2,7 +2,7 @@ package com.ixnevia.zigap.repository;
 
 import app.core.AdvertisementApi;
 import app.core.AdvertisementHolder;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,10 +17,10 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class AdvertisementRepository_Factory implements Factory<AdvertisementHolder> {
-  private final Provider2 advertisementImplProvider;
+  private final Provider advertisementImplProvider;
 
   public AdvertisementRepository_Factory(
-      Provider2 advertisementImplProvider) {
+      Provider advertisementImplProvider) {
     this.advertisementImplProvider = advertisementImplProvider;
   }
 
@@ -32,7 +32,7 @@ public final class AdvertisementRepository_Factory implements Factory<Advertisem
   }
 
   public static AdvertisementRepository_Factory create(
-      Provider2 advertisementImplProvider) {
+      Provider advertisementImplProvider) {
     return new AdvertisementRepository_Factory(advertisementImplProvider);
   }
 

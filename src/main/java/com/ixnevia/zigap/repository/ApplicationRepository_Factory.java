@@ -2,7 +2,7 @@ package com.ixnevia.zigap.repository;
 
 import app.core.ApplicationApi;
 import app.core.ApplicationRepository;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,10 +17,10 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class ApplicationRepository_Factory implements Factory<ApplicationRepository> {
-  private final Provider2 apiApplicationImplProvider;
+  private final Provider apiApplicationImplProvider;
 
   public ApplicationRepository_Factory(
-      Provider2 apiApplicationImplProvider) {
+      Provider apiApplicationImplProvider) {
     this.apiApplicationImplProvider = apiApplicationImplProvider;
   }
 
@@ -31,7 +31,7 @@ public final class ApplicationRepository_Factory implements Factory<ApplicationR
   }
 
   public static ApplicationRepository_Factory create(
-      Provider2 apiApplicationImplProvider) {
+      Provider apiApplicationImplProvider) {
     return new ApplicationRepository_Factory(apiApplicationImplProvider);
   }
 

@@ -2,7 +2,7 @@ package com.ixnevia.zigap.repository;
 
 import app.core.ApiCardHolder;
 import app.core.ApiCardWrapper;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,9 +17,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class CardRepository_Factory implements Factory<ApiCardHolder> {
-  private final Provider2 apiCardImplProvider;
+  private final Provider apiCardImplProvider;
 
-  public CardRepository_Factory(Provider2 apiCardImplProvider) {
+  public CardRepository_Factory(Provider apiCardImplProvider) {
     this.apiCardImplProvider = apiCardImplProvider;
   }
 
@@ -30,7 +30,7 @@ public final class CardRepository_Factory implements Factory<ApiCardHolder> {
   }
 
   public static CardRepository_Factory create(
-      Provider2 apiCardImplProvider) {
+      Provider apiCardImplProvider) {
     return new CardRepository_Factory(apiCardImplProvider);
   }
 

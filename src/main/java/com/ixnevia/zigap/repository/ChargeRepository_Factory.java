@@ -2,7 +2,7 @@ package com.ixnevia.zigap.repository;
 
 import app.core.ApiChargeImpl;
 import app.core.ChargeRepository;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -16,9 +16,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class ChargeRepository_Factory implements Factory<ChargeRepository> {
-  private final Provider2 apiChargeImplProvider;
+  private final Provider apiChargeImplProvider;
 
-  public ChargeRepository_Factory(Provider2 apiChargeImplProvider) {
+  public ChargeRepository_Factory(Provider apiChargeImplProvider) {
     this.apiChargeImplProvider = apiChargeImplProvider;
   }
 
@@ -29,7 +29,7 @@ public final class ChargeRepository_Factory implements Factory<ChargeRepository>
   }
 
   public static ChargeRepository_Factory create(
-      Provider2 apiChargeImplProvider) {
+      Provider apiChargeImplProvider) {
     return new ChargeRepository_Factory(apiChargeImplProvider);
   }
 

@@ -2,7 +2,7 @@ package com.ixnevia.zigap.repository;
 
 import app.core.ApiContactImpl;
 import app.core.ContactRepository;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,9 +17,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class ContactRepository_Factory implements Factory<ContactRepository> {
-  private final Provider2 apiContactImplProvider;
+  private final Provider apiContactImplProvider;
 
-  public ContactRepository_Factory(Provider2 apiContactImplProvider) {
+  public ContactRepository_Factory(Provider apiContactImplProvider) {
     this.apiContactImplProvider = apiContactImplProvider;
   }
 
@@ -29,7 +29,7 @@ public final class ContactRepository_Factory implements Factory<ContactRepositor
   }
 
   public static ContactRepository_Factory create(
-      Provider2 apiContactImplProvider) {
+      Provider apiContactImplProvider) {
     return new ContactRepository_Factory(apiContactImplProvider);
   }
 

@@ -2,7 +2,7 @@ package com.ixnevia.zigap.repository;
 
 import app.core.ApiDeleteAllImpl;
 import app.core.DeleteAllWrapper;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,9 +17,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class DeleteAllRepository_Factory implements Factory<DeleteAllWrapper> {
-  private final Provider2 deleteAllImplProvider;
+  private final Provider deleteAllImplProvider;
 
-  public DeleteAllRepository_Factory(Provider2 deleteAllImplProvider) {
+  public DeleteAllRepository_Factory(Provider deleteAllImplProvider) {
     this.deleteAllImplProvider = deleteAllImplProvider;
   }
 
@@ -30,7 +30,7 @@ public final class DeleteAllRepository_Factory implements Factory<DeleteAllWrapp
   }
 
   public static DeleteAllRepository_Factory create(
-      Provider2 deleteAllImplProvider) {
+      Provider deleteAllImplProvider) {
     return new DeleteAllRepository_Factory(deleteAllImplProvider);
   }
 

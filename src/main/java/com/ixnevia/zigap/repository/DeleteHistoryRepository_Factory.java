@@ -2,7 +2,7 @@ package com.ixnevia.zigap.repository;
 
 import app.core.ApiDeleteHistoryImpl;
 import app.core.DeleteHistoryRepository;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,10 +17,10 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class DeleteHistoryRepository_Factory implements Factory<DeleteHistoryRepository> {
-  private final Provider2 apiDeleteHistoryImplProvider;
+  private final Provider apiDeleteHistoryImplProvider;
 
   public DeleteHistoryRepository_Factory(
-      Provider2 apiDeleteHistoryImplProvider) {
+      Provider apiDeleteHistoryImplProvider) {
     this.apiDeleteHistoryImplProvider = apiDeleteHistoryImplProvider;
   }
 
@@ -32,7 +32,7 @@ public final class DeleteHistoryRepository_Factory implements Factory<DeleteHist
   }
 
   public static DeleteHistoryRepository_Factory create(
-      Provider2 apiDeleteHistoryImplProvider) {
+      Provider apiDeleteHistoryImplProvider) {
     return new DeleteHistoryRepository_Factory(apiDeleteHistoryImplProvider);
   }
 

@@ -2,7 +2,7 @@ package com.ixnevia.zigap.repository;
 
 import app.core.ApiFeedbackImpl;
 import app.core.FeedbackRepository;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,9 +17,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class FeedbackRepository_Factory implements Factory<FeedbackRepository> {
-  private final Provider2 apiFeedbackImplProvider;
+  private final Provider apiFeedbackImplProvider;
 
-  public FeedbackRepository_Factory(Provider2 apiFeedbackImplProvider) {
+  public FeedbackRepository_Factory(Provider apiFeedbackImplProvider) {
     this.apiFeedbackImplProvider = apiFeedbackImplProvider;
   }
 
@@ -31,7 +31,7 @@ public final class FeedbackRepository_Factory implements Factory<FeedbackReposit
   }
 
   public static FeedbackRepository_Factory create(
-      Provider2 apiFeedbackImplProvider) {
+      Provider apiFeedbackImplProvider) {
     return new FeedbackRepository_Factory(apiFeedbackImplProvider);
   }
 

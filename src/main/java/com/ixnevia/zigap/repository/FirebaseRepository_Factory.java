@@ -2,7 +2,7 @@ package com.ixnevia.zigap.repository;
 
 import app.core.ApiFirebaseImpl;
 import app.core.FirebaseRepository;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,9 +17,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class FirebaseRepository_Factory implements Factory<FirebaseRepository> {
-  private final Provider2 firebaseImplProvider;
+  private final Provider firebaseImplProvider;
 
-  public FirebaseRepository_Factory(Provider2 firebaseImplProvider) {
+  public FirebaseRepository_Factory(Provider firebaseImplProvider) {
     this.firebaseImplProvider = firebaseImplProvider;
   }
 
@@ -29,7 +29,7 @@ public final class FirebaseRepository_Factory implements Factory<FirebaseReposit
   }
 
   public static FirebaseRepository_Factory create(
-      Provider2 firebaseImplProvider) {
+      Provider firebaseImplProvider) {
     return new FirebaseRepository_Factory(firebaseImplProvider);
   }
 

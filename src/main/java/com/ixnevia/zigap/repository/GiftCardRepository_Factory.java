@@ -2,7 +2,7 @@ package com.ixnevia.zigap.repository;
 
 import app.core.ApiGiftCardImpl;
 import app.core.GiftCardRepository;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,9 +17,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class GiftCardRepository_Factory implements Factory<GiftCardRepository> {
-  private final Provider2 apiGiftCardImplProvider;
+  private final Provider apiGiftCardImplProvider;
 
-  public GiftCardRepository_Factory(Provider2 apiGiftCardImplProvider) {
+  public GiftCardRepository_Factory(Provider apiGiftCardImplProvider) {
     this.apiGiftCardImplProvider = apiGiftCardImplProvider;
   }
 
@@ -30,7 +30,7 @@ public final class GiftCardRepository_Factory implements Factory<GiftCardReposit
   }
 
   public static GiftCardRepository_Factory create(
-      Provider2 apiGiftCardImplProvider) {
+      Provider apiGiftCardImplProvider) {
     return new GiftCardRepository_Factory(apiGiftCardImplProvider);
   }
 

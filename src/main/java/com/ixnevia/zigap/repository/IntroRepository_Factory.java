@@ -2,7 +2,7 @@ package com.ixnevia.zigap.repository;
 
 import app.core.ApiIntroHolder;
 import app.core.ApiIntroImpl;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,9 +17,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class IntroRepository_Factory implements Factory<ApiIntroHolder> {
-  private final Provider2 apiIntroImplProvider;
+  private final Provider apiIntroImplProvider;
 
-  public IntroRepository_Factory(Provider2 apiIntroImplProvider) {
+  public IntroRepository_Factory(Provider apiIntroImplProvider) {
     this.apiIntroImplProvider = apiIntroImplProvider;
   }
 
@@ -30,7 +30,7 @@ public final class IntroRepository_Factory implements Factory<ApiIntroHolder> {
   }
 
   public static IntroRepository_Factory create(
-      Provider2 apiIntroImplProvider) {
+      Provider apiIntroImplProvider) {
     return new IntroRepository_Factory(apiIntroImplProvider);
   }
 

@@ -2,7 +2,7 @@ package com.ixnevia.zigap.repository;
 
 import app.core.ApiMemoryImp;
 import app.core.MemoryRepository;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,9 +17,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class MemoryRepository_Factory implements Factory<MemoryRepository> {
-  private final Provider2 apiMemoryImpProvider;
+  private final Provider apiMemoryImpProvider;
 
-  public MemoryRepository_Factory(Provider2 apiMemoryImpProvider) {
+  public MemoryRepository_Factory(Provider apiMemoryImpProvider) {
     this.apiMemoryImpProvider = apiMemoryImpProvider;
   }
 
@@ -31,7 +31,7 @@ public final class MemoryRepository_Factory implements Factory<MemoryRepository>
   }
 
   public static MemoryRepository_Factory create(
-      Provider2 apiMemoryImpProvider) {
+      Provider apiMemoryImpProvider) {
     return new MemoryRepository_Factory(apiMemoryImpProvider);
   }
 

@@ -3,7 +3,7 @@ package com.ixnevia.zigap.repository;
 import app.core.ApiMusicImpl;
 import app.core.FileManager;
 import app.core.PodcastPauseTimeRepository;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -18,12 +18,12 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class MusicRepository_Factory implements Factory<PodcastPauseTimeRepository> {
-  private final Provider2 apiMusicImplProvider;
+  private final Provider apiMusicImplProvider;
 
-  private final Provider2 fileManagerProvider;
+  private final Provider fileManagerProvider;
 
-  public MusicRepository_Factory(Provider2 apiMusicImplProvider,
-      Provider2 fileManagerProvider) {
+  public MusicRepository_Factory(Provider apiMusicImplProvider,
+      Provider fileManagerProvider) {
     this.apiMusicImplProvider = apiMusicImplProvider;
     this.fileManagerProvider = fileManagerProvider;
   }
@@ -35,8 +35,8 @@ public final class MusicRepository_Factory implements Factory<PodcastPauseTimeRe
     return newInstance((ApiMusicImpl) apiMusicImplProvider.get(), (FileManager) fileManagerProvider.get());
   }
 
-  public static MusicRepository_Factory create(Provider2 apiMusicImplProvider,
-      Provider2 fileManagerProvider) {
+  public static MusicRepository_Factory create(Provider apiMusicImplProvider,
+      Provider fileManagerProvider) {
     return new MusicRepository_Factory(apiMusicImplProvider, fileManagerProvider);
   }
 

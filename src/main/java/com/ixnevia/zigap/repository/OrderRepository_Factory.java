@@ -2,7 +2,7 @@ package com.ixnevia.zigap.repository;
 
 import app.core.ApiOrderImpl;
 import app.core.OrderRepository;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,9 +17,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class OrderRepository_Factory implements Factory<OrderRepository> {
-  private final Provider2 apiOrderImplProvider;
+  private final Provider apiOrderImplProvider;
 
-  public OrderRepository_Factory(Provider2 apiOrderImplProvider) {
+  public OrderRepository_Factory(Provider apiOrderImplProvider) {
     this.apiOrderImplProvider = apiOrderImplProvider;
   }
 
@@ -30,7 +30,7 @@ public final class OrderRepository_Factory implements Factory<OrderRepository> {
   }
 
   public static OrderRepository_Factory create(
-      Provider2 apiOrderImplProvider) {
+      Provider apiOrderImplProvider) {
     return new OrderRepository_Factory(apiOrderImplProvider);
   }
 

@@ -2,7 +2,7 @@ package com.ixnevia.zigap.repository;
 
 import app.core.ApiSendOtpImpl;
 import app.core.OtpRepository;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,9 +17,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class OtpRepository_Factory implements Factory<OtpRepository> {
-  private final Provider2 apiSendOtpImplProvider;
+  private final Provider apiSendOtpImplProvider;
 
-  public OtpRepository_Factory(Provider2 apiSendOtpImplProvider) {
+  public OtpRepository_Factory(Provider apiSendOtpImplProvider) {
     this.apiSendOtpImplProvider = apiSendOtpImplProvider;
   }
 
@@ -31,7 +31,7 @@ public final class OtpRepository_Factory implements Factory<OtpRepository> {
   /**
    * create only stores the provider. Nothing is resolved until get() is called.
    */
-  public static OtpRepository_Factory create(Provider2 apiSendOtpImplProvider) {
+  public static OtpRepository_Factory create(Provider apiSendOtpImplProvider) {
     return new OtpRepository_Factory(apiSendOtpImplProvider);
   }
 

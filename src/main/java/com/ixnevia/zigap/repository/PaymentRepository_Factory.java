@@ -2,7 +2,7 @@ package com.ixnevia.zigap.repository;
 
 import app.core.ApiPaymentImpl;
 import app.core.PaymentRepository;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,9 +17,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class PaymentRepository_Factory implements Factory<PaymentRepository> {
-  private final Provider2 apiPaymentImplProvider;
+  private final Provider apiPaymentImplProvider;
 
-  public PaymentRepository_Factory(Provider2 apiPaymentImplProvider) {
+  public PaymentRepository_Factory(Provider apiPaymentImplProvider) {
     this.apiPaymentImplProvider = apiPaymentImplProvider;
   }
 
@@ -31,7 +31,7 @@ public final class PaymentRepository_Factory implements Factory<PaymentRepositor
   }
 
   public static PaymentRepository_Factory create(
-      Provider2 apiPaymentImplProvider) {
+      Provider apiPaymentImplProvider) {
     return new PaymentRepository_Factory(apiPaymentImplProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.repository;
 
 import app.core.FileManager;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -18,9 +18,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata("javax.inject.Singleton")
 public final class PlaylistFileManager_Factory implements Factory<FileManager> {
-  private final Provider2 contextProvider;
+  private final Provider contextProvider;
 
-  public PlaylistFileManager_Factory(Provider2 contextProvider) {
+  public PlaylistFileManager_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -29,7 +29,7 @@ public final class PlaylistFileManager_Factory implements Factory<FileManager> {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static PlaylistFileManager_Factory create(Provider2 contextProvider) {
+  public static PlaylistFileManager_Factory create(Provider contextProvider) {
     return new PlaylistFileManager_Factory(contextProvider);
   }
 

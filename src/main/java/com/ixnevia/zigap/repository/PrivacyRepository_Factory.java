@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.repository;
 
 import app.core.ApiPrivacyHolder;
-import app.core.Provider2;
+import javax.inject.Provider;
 import app.core.ApiPrivacyImpl;
 
 import dagger.internal.DaggerGenerated;
@@ -22,9 +22,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class PrivacyRepository_Factory implements Factory<ApiPrivacyHolder> {
-  private final Provider2 apiPrivacyImpProvider;
+  private final Provider apiPrivacyImpProvider;
 
-  public PrivacyRepository_Factory(Provider2 apiPrivacyImpProvider) {
+  public PrivacyRepository_Factory(Provider apiPrivacyImpProvider) {
     this.apiPrivacyImpProvider = apiPrivacyImpProvider;
   }
 
@@ -35,7 +35,7 @@ public final class PrivacyRepository_Factory implements Factory<ApiPrivacyHolder
   }
 
   public static PrivacyRepository_Factory create(
-      Provider2 apiPrivacyImpProvider) {
+      Provider apiPrivacyImpProvider) {
     return new PrivacyRepository_Factory(apiPrivacyImpProvider);
   }
 

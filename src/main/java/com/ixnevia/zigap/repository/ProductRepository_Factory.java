@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.repository;
 
 import app.core.ProductRepository;
-import app.core.Provider2;
+import javax.inject.Provider;
 import app.core.ApiProductImpl;
 
 import dagger.internal.DaggerGenerated;
@@ -22,9 +22,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class ProductRepository_Factory implements Factory<ProductRepository> {
-  private final Provider2 apiProductImplProvider;
+  private final Provider apiProductImplProvider;
 
-  public ProductRepository_Factory(Provider2 apiProductImplProvider) {
+  public ProductRepository_Factory(Provider apiProductImplProvider) {
     this.apiProductImplProvider = apiProductImplProvider;
   }
 
@@ -35,7 +35,7 @@ public final class ProductRepository_Factory implements Factory<ProductRepositor
     return newInstance((ApiProductImpl) apiProductImplProvider.get());
   }
 
-  public static ProductRepository_Factory create(Provider2 apiProductImplProvider) {
+  public static ProductRepository_Factory create(Provider apiProductImplProvider) {
     return new ProductRepository_Factory(apiProductImplProvider);
   }
 

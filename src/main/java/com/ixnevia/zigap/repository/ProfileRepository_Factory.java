@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.repository;
 
 import app.core.ProfileRepository;
-import app.core.Provider2;
+import javax.inject.Provider;
 import app.core.ApiProfileHolder;
 
 import dagger.internal.DaggerGenerated;
@@ -22,9 +22,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class ProfileRepository_Factory implements Factory<ProfileRepository> {
-  private final Provider2 apiProfileImplProvider;
+  private final Provider apiProfileImplProvider;
 
-  public ProfileRepository_Factory(Provider2 apiProfileImplProvider) {
+  public ProfileRepository_Factory(Provider apiProfileImplProvider) {
     this.apiProfileImplProvider = apiProfileImplProvider;
   }
 
@@ -36,7 +36,7 @@ public final class ProfileRepository_Factory implements Factory<ProfileRepositor
   }
 
   public static ProfileRepository_Factory create(
-      Provider2 apiProfileImplProvider) {
+      Provider apiProfileImplProvider) {
     return new ProfileRepository_Factory(apiProfileImplProvider);
   }
 

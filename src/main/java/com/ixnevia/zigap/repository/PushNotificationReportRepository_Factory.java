@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.repository;
 
-import app.core.Provider2;
+import javax.inject.Provider;
 import app.core.ApiPushNotificationReportImpl;
 import app.core.PushNotificationReportRepository;
 
@@ -23,12 +23,12 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class PushNotificationReportRepository_Factory implements Factory<PushNotificationReportRepository> {
-  private final Provider2 apiPushNotificationReportImplProvider;
+  private final Provider apiPushNotificationReportImplProvider;
 
   // Only stores the provider. It is not called until get(), so construction does no work and no
   // type check.
   public PushNotificationReportRepository_Factory(
-      Provider2 apiPushNotificationReportImplProvider) {
+      Provider apiPushNotificationReportImplProvider) {
     this.apiPushNotificationReportImplProvider = apiPushNotificationReportImplProvider;
   }
 
@@ -38,7 +38,7 @@ public final class PushNotificationReportRepository_Factory implements Factory<P
   }
 
   public static PushNotificationReportRepository_Factory create(
-      Provider2 apiPushNotificationReportImplProvider) {
+      Provider apiPushNotificationReportImplProvider) {
     return new PushNotificationReportRepository_Factory(apiPushNotificationReportImplProvider);
   }
 

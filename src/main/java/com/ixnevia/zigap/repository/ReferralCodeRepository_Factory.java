@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.repository;
 
 import app.core.ReferralCodeRepository;
-import app.core.Provider2;
+import javax.inject.Provider;
 import app.core.ApiReferralCodeImpl;
 
 import dagger.internal.DaggerGenerated;
@@ -23,10 +23,10 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class ReferralCodeRepository_Factory implements Factory<ReferralCodeRepository> {
-  private final Provider2 apiReferralCodeImplProvider;
+  private final Provider apiReferralCodeImplProvider;
 
   public ReferralCodeRepository_Factory(
-      Provider2 apiReferralCodeImplProvider) {
+      Provider apiReferralCodeImplProvider) {
     this.apiReferralCodeImplProvider = apiReferralCodeImplProvider;
   }
 
@@ -38,7 +38,7 @@ public final class ReferralCodeRepository_Factory implements Factory<ReferralCod
   }
 
   public static ReferralCodeRepository_Factory create(
-      Provider2 apiReferralCodeImplProvider) {
+      Provider apiReferralCodeImplProvider) {
     return new ReferralCodeRepository_Factory(apiReferralCodeImplProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.repository;
 
-import app.core.Provider2;
+import javax.inject.Provider;
 import app.core.RefreshTokenWrapper;
 import app.core.RefreshTokenRepository;
 
@@ -23,10 +23,10 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class RefreshTokenRepository_Factory implements Factory<RefreshTokenRepository> {
-  private final Provider2 apiRefreshTokenImplProvider;
+  private final Provider apiRefreshTokenImplProvider;
 
   public RefreshTokenRepository_Factory(
-      Provider2 apiRefreshTokenImplProvider) {
+      Provider apiRefreshTokenImplProvider) {
     this.apiRefreshTokenImplProvider = apiRefreshTokenImplProvider;
   }
 
@@ -38,7 +38,7 @@ public final class RefreshTokenRepository_Factory implements Factory<RefreshToke
   }
 
   public static RefreshTokenRepository_Factory create(
-      Provider2 apiRefreshTokenImplProvider) {
+      Provider apiRefreshTokenImplProvider) {
     return new RefreshTokenRepository_Factory(apiRefreshTokenImplProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.repository;
 
 import app.core.SavedMusicRepository;
-import app.core.Provider2;
+import javax.inject.Provider;
 import app.core.ApiSavedMusicImpl;
 
 import dagger.internal.DaggerGenerated;
@@ -22,9 +22,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class SavedMusicRepository_Factory implements Factory<SavedMusicRepository> {
-  private final Provider2 apiSavedMusicImplProvider;
+  private final Provider apiSavedMusicImplProvider;
 
-  public SavedMusicRepository_Factory(Provider2 apiSavedMusicImplProvider) {
+  public SavedMusicRepository_Factory(Provider apiSavedMusicImplProvider) {
     this.apiSavedMusicImplProvider = apiSavedMusicImplProvider;
   }
 
@@ -36,7 +36,7 @@ public final class SavedMusicRepository_Factory implements Factory<SavedMusicRep
   }
 
   public static SavedMusicRepository_Factory create(
-      Provider2 apiSavedMusicImplProvider) {
+      Provider apiSavedMusicImplProvider) {
     return new SavedMusicRepository_Factory(apiSavedMusicImplProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.repository;
 
 import app.core.SessionsRepository;
-import app.core.Provider2;
+import javax.inject.Provider;
 import app.core.ApiSessionsImpl;
 
 import dagger.internal.DaggerGenerated;
@@ -23,9 +23,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class SessionsRepository_Factory implements Factory<SessionsRepository> {
-  private final Provider2 apiSessionsImplProvider;
+  private final Provider apiSessionsImplProvider;
 
-  public SessionsRepository_Factory(Provider2 apiSessionsImplProvider) {
+  public SessionsRepository_Factory(Provider apiSessionsImplProvider) {
     this.apiSessionsImplProvider = apiSessionsImplProvider;
   }
 
@@ -37,7 +37,7 @@ public final class SessionsRepository_Factory implements Factory<SessionsReposit
 
   // Only wraps the provider; nothing is resolved yet.
   public static SessionsRepository_Factory create(
-      Provider2 apiSessionsImplProvider) {
+      Provider apiSessionsImplProvider) {
     return new SessionsRepository_Factory(apiSessionsImplProvider);
   }
 

@@ -2,7 +2,7 @@ package com.ixnevia.zigap.repository;
 
 import app.core.ApiShareImpl;
 import app.core.ShareRepository;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -22,9 +22,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class ShareRepository_Factory implements Factory<ShareRepository> {
-  private final Provider2 shareImplProvider;
+  private final Provider shareImplProvider;
 
-  public ShareRepository_Factory(Provider2 shareImplProvider) {
+  public ShareRepository_Factory(Provider shareImplProvider) {
     this.shareImplProvider = shareImplProvider;
   }
 
@@ -34,7 +34,7 @@ public final class ShareRepository_Factory implements Factory<ShareRepository> {
     return newInstance((ApiShareImpl) shareImplProvider.get());
   }
 
-  public static ShareRepository_Factory create(Provider2 shareImplProvider) {
+  public static ShareRepository_Factory create(Provider shareImplProvider) {
     return new ShareRepository_Factory(shareImplProvider);
   }
 

@@ -2,7 +2,7 @@ package com.ixnevia.zigap.repository;
 
 import app.core.SubscriptionHistoryApi;
 import app.core.PaymentHistoryRepository;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -23,9 +23,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class SubscriptionHistoryRepository_Factory implements Factory<PaymentHistoryRepository> {
-  private final Provider2 apiProvider;
+  private final Provider apiProvider;
 
-  public SubscriptionHistoryRepository_Factory(Provider2 apiProvider) {
+  public SubscriptionHistoryRepository_Factory(Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -36,7 +36,7 @@ public final class SubscriptionHistoryRepository_Factory implements Factory<Paym
   }
 
   public static SubscriptionHistoryRepository_Factory create(
-      Provider2 apiProvider) {
+      Provider apiProvider) {
     return new SubscriptionHistoryRepository_Factory(apiProvider);
   }
 

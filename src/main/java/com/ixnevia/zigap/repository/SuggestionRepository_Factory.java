@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.repository;
 
 import app.core.ApiSuggestionImpl;
-import app.core.Provider2;
+import javax.inject.Provider;
 import app.core.SuggestionRepository;
 
 import dagger.internal.DaggerGenerated;
@@ -23,9 +23,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class SuggestionRepository_Factory implements Factory<SuggestionRepository> {
-  private final Provider2 apiSuggestionImplProvider;
+  private final Provider apiSuggestionImplProvider;
 
-  public SuggestionRepository_Factory(Provider2 apiSuggestionImplProvider) {
+  public SuggestionRepository_Factory(Provider apiSuggestionImplProvider) {
     this.apiSuggestionImplProvider = apiSuggestionImplProvider;
   }
 
@@ -37,7 +37,7 @@ public final class SuggestionRepository_Factory implements Factory<SuggestionRep
   }
 
   public static SuggestionRepository_Factory create(
-      Provider2 apiSuggestionImplProvider) {
+      Provider apiSuggestionImplProvider) {
     return new SuggestionRepository_Factory(apiSuggestionImplProvider);
   }
 

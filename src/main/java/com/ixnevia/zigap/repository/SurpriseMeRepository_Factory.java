@@ -2,7 +2,7 @@ package com.ixnevia.zigap.repository;
 
 import app.core.ApiSurpriseMeImpl;
 import app.core.SurpriseMeRepository;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -22,9 +22,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class SurpriseMeRepository_Factory implements Factory<SurpriseMeRepository> {
-  private final Provider2 apiSurpriseMeImplProvider;
+  private final Provider apiSurpriseMeImplProvider;
 
-  public SurpriseMeRepository_Factory(Provider2 apiSurpriseMeImplProvider) {
+  public SurpriseMeRepository_Factory(Provider apiSurpriseMeImplProvider) {
     this.apiSurpriseMeImplProvider = apiSurpriseMeImplProvider;
   }
 
@@ -36,7 +36,7 @@ public final class SurpriseMeRepository_Factory implements Factory<SurpriseMeRep
   }
 
   public static SurpriseMeRepository_Factory create(
-      Provider2 apiSurpriseMeImplProvider) {
+      Provider apiSurpriseMeImplProvider) {
     return new SurpriseMeRepository_Factory(apiSurpriseMeImplProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.repository;
 
 import app.core.ApiTicketImpl;
-import app.core.Provider2;
+import javax.inject.Provider;
 import app.core.TicketRepository;
 
 import dagger.internal.DaggerGenerated;
@@ -22,10 +22,10 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class TicketRepository_Factory implements Factory<TicketRepository> {
-  private final Provider2 apiTicketImplProvider;
+  private final Provider apiTicketImplProvider;
 
   // Stores the provider without calling it, so no dependency is built until get().
-  public TicketRepository_Factory(Provider2 apiTicketImplProvider) {
+  public TicketRepository_Factory(Provider apiTicketImplProvider) {
     this.apiTicketImplProvider = apiTicketImplProvider;
   }
 
@@ -35,7 +35,7 @@ public final class TicketRepository_Factory implements Factory<TicketRepository>
     return newInstance((ApiTicketImpl) apiTicketImplProvider.get());
   }
 
-  public static TicketRepository_Factory create(Provider2 apiTicketImplProvider) {
+  public static TicketRepository_Factory create(Provider apiTicketImplProvider) {
     return new TicketRepository_Factory(apiTicketImplProvider);
   }
 

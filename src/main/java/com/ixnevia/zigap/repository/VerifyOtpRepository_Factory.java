@@ -2,7 +2,7 @@ package com.ixnevia.zigap.repository;
 
 import app.core.VerifyOtpRepository;
 import app.core.ApiVerifyOtpImpl;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -23,9 +23,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class VerifyOtpRepository_Factory implements Factory<VerifyOtpRepository> {
-  private final Provider2 apiVerifyOtpImplProvider;
+  private final Provider apiVerifyOtpImplProvider;
 
-  public VerifyOtpRepository_Factory(Provider2 apiVerifyOtpImplProvider) {
+  public VerifyOtpRepository_Factory(Provider apiVerifyOtpImplProvider) {
     this.apiVerifyOtpImplProvider = apiVerifyOtpImplProvider;
   }
 
@@ -36,7 +36,7 @@ public final class VerifyOtpRepository_Factory implements Factory<VerifyOtpRepos
   }
 
   public static VerifyOtpRepository_Factory create(
-      Provider2 apiVerifyOtpImplProvider) {
+      Provider apiVerifyOtpImplProvider) {
     return new VerifyOtpRepository_Factory(apiVerifyOtpImplProvider);
   }
 

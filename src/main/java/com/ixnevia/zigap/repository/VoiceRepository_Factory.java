@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.repository;
 
 import app.core.ApiVoiceCloningImpl;
-import app.core.Provider2;
+import javax.inject.Provider;
 import app.core.VoiceRepository;
 
 import dagger.internal.DaggerGenerated;
@@ -22,9 +22,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class VoiceRepository_Factory implements Factory<VoiceRepository> {
-  private final Provider2 apiVoiceCloningImplProvider;
+  private final Provider apiVoiceCloningImplProvider;
 
-  public VoiceRepository_Factory(Provider2 apiVoiceCloningImplProvider) {
+  public VoiceRepository_Factory(Provider apiVoiceCloningImplProvider) {
     this.apiVoiceCloningImplProvider = apiVoiceCloningImplProvider;
   }
 
@@ -36,7 +36,7 @@ public final class VoiceRepository_Factory implements Factory<VoiceRepository> {
   }
 
   public static VoiceRepository_Factory create(
-      Provider2 apiVoiceCloningImplProvider) {
+      Provider apiVoiceCloningImplProvider) {
     return new VoiceRepository_Factory(apiVoiceCloningImplProvider);
   }
 

@@ -2,7 +2,7 @@ package com.ixnevia.zigap.repository;
 
 import app.core.VoiceSettingRepository;
 import app.core.ApiVoiceSettingImpl;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -22,11 +22,11 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class VoiceSettingRepository_Factory implements Factory<VoiceSettingRepository> {
-  private final Provider2 apiVoiceSettingImplProvider;
+  private final Provider apiVoiceSettingImplProvider;
 
   // Only keeps the provider, which is not invoked until get().
   public VoiceSettingRepository_Factory(
-      Provider2 apiVoiceSettingImplProvider) {
+      Provider apiVoiceSettingImplProvider) {
     this.apiVoiceSettingImplProvider = apiVoiceSettingImplProvider;
   }
 
@@ -37,7 +37,7 @@ public final class VoiceSettingRepository_Factory implements Factory<VoiceSettin
   }
 
   public static VoiceSettingRepository_Factory create(
-      Provider2 apiVoiceSettingImplProvider) {
+      Provider apiVoiceSettingImplProvider) {
     return new VoiceSettingRepository_Factory(apiVoiceSettingImplProvider);
   }
 

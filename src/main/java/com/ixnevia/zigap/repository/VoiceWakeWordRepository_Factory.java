@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.repository;
 
 import app.core.ApiVoiceHolder;
-import app.core.Provider2;
+import javax.inject.Provider;
 import app.core.SearchApi;
 
 import dagger.internal.DaggerGenerated;
@@ -23,9 +23,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class VoiceWakeWordRepository_Factory implements Factory<SearchApi> {
-  private final Provider2 apiVoiceImplProvider;
+  private final Provider apiVoiceImplProvider;
 
-  public VoiceWakeWordRepository_Factory(Provider2 apiVoiceImplProvider) {
+  public VoiceWakeWordRepository_Factory(Provider apiVoiceImplProvider) {
     this.apiVoiceImplProvider = apiVoiceImplProvider;
   }
 
@@ -36,7 +36,7 @@ public final class VoiceWakeWordRepository_Factory implements Factory<SearchApi>
   }
 
   public static VoiceWakeWordRepository_Factory create(
-      Provider2 apiVoiceImplProvider) {
+      Provider apiVoiceImplProvider) {
     return new VoiceWakeWordRepository_Factory(apiVoiceImplProvider);
   }
 

@@ -2,7 +2,7 @@ package com.ixnevia.zigap.util
 
 import android.content.Context
 import android.net.ConnectivityManager
-import app.core.Provider2
+import javax.inject.Provider
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.Preconditions
@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 class CheckConnection_ProvideCMFactory(
-  private val contextProvider: Provider2<Context>
+  private val contextProvider: Provider<Context>
 ) : Factory<ConnectivityManager> {
   /**
    * A new ConnectivityManager is looked up from the context on each call; single-instance scoping
@@ -23,7 +23,7 @@ class CheckConnection_ProvideCMFactory(
 
   companion object {
     @JvmStatic
-    fun create(contextProvider: Provider2<Context>): CheckConnection_ProvideCMFactory =
+    fun create(contextProvider: Provider<Context>): CheckConnection_ProvideCMFactory =
         CheckConnection_ProvideCMFactory(contextProvider)
 
     // This is static so a component can call it directly without building a factory.

@@ -2,7 +2,7 @@ package com.ixnevia.zigap.network.suggestion;
 
 import app.core.ApiSuggestion;
 import app.core.ApiSuggestionImpl;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,9 +17,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class ApiSuggestionImpl_Factory implements Factory<ApiSuggestionImpl> {
-  private final Provider2 apiSuggestionProvider;
+  private final Provider apiSuggestionProvider;
 
-  public ApiSuggestionImpl_Factory(Provider2 apiSuggestionProvider) {
+  public ApiSuggestionImpl_Factory(Provider apiSuggestionProvider) {
     this.apiSuggestionProvider = apiSuggestionProvider;
   }
 
@@ -30,7 +30,7 @@ public final class ApiSuggestionImpl_Factory implements Factory<ApiSuggestionImp
     return newInstance((ApiSuggestion) apiSuggestionProvider.get());
   }
 
-  public static ApiSuggestionImpl_Factory create(Provider2 apiSuggestionProvider) {
+  public static ApiSuggestionImpl_Factory create(Provider apiSuggestionProvider) {
     return new ApiSuggestionImpl_Factory(apiSuggestionProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.network.surprise;
 
 import app.core.ApiSurpriseMeImpl;
-import app.core.Provider2;
+import javax.inject.Provider;
 import app.core.SurpriseMeService;
 
 import dagger.internal.DaggerGenerated;
@@ -17,9 +17,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class ApiSurpriseMeImpl_Factory implements Factory<ApiSurpriseMeImpl> {
-  private final Provider2 apiSurpriseMeProvider;
+  private final Provider apiSurpriseMeProvider;
 
-  public ApiSurpriseMeImpl_Factory(Provider2 apiSurpriseMeProvider) {
+  public ApiSurpriseMeImpl_Factory(Provider apiSurpriseMeProvider) {
     this.apiSurpriseMeProvider = apiSurpriseMeProvider;
   }
 
@@ -31,7 +31,7 @@ public final class ApiSurpriseMeImpl_Factory implements Factory<ApiSurpriseMeImp
   }
 
   public static ApiSurpriseMeImpl_Factory create(
-      Provider2 apiSurpriseMeProvider) {
+      Provider apiSurpriseMeProvider) {
     return new ApiSurpriseMeImpl_Factory(apiSurpriseMeProvider);
   }
 

@@ -2,7 +2,7 @@ package com.ixnevia.zigap.network.ticket;
 
 import app.core.ApiTicket;
 import app.core.ApiTicketImpl;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -13,9 +13,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class ApiTicketImpl_Factory implements Factory<ApiTicketImpl> {
-  private final Provider2 apiTicketProvider;
+  private final Provider apiTicketProvider;
 
-  public ApiTicketImpl_Factory(Provider2 apiTicketProvider) {
+  public ApiTicketImpl_Factory(Provider apiTicketProvider) {
     this.apiTicketProvider = apiTicketProvider;
   }
 
@@ -28,7 +28,7 @@ public final class ApiTicketImpl_Factory implements Factory<ApiTicketImpl> {
   /**
    * create only stores the provider. Nothing is resolved until get() is called.
    */
-  public static ApiTicketImpl_Factory create(Provider2 apiTicketProvider) {
+  public static ApiTicketImpl_Factory create(Provider apiTicketProvider) {
     return new ApiTicketImpl_Factory(apiTicketProvider);
   }
 

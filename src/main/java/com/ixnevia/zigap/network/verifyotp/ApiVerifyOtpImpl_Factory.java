@@ -2,7 +2,7 @@ package com.ixnevia.zigap.network.verifyotp;
 
 import app.core.ApiVerifyOtp;
 import app.core.ApiVerifyOtpImpl;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -16,9 +16,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class ApiVerifyOtpImpl_Factory implements Factory<ApiVerifyOtpImpl> {
-  private final Provider2 apiVerifyOtpProvider;
+  private final Provider apiVerifyOtpProvider;
 
-  public ApiVerifyOtpImpl_Factory(Provider2 apiVerifyOtpProvider) {
+  public ApiVerifyOtpImpl_Factory(Provider apiVerifyOtpProvider) {
     this.apiVerifyOtpProvider = apiVerifyOtpProvider;
   }
 
@@ -27,7 +27,7 @@ public final class ApiVerifyOtpImpl_Factory implements Factory<ApiVerifyOtpImpl>
     return newInstance((ApiVerifyOtp) apiVerifyOtpProvider.get());
   }
 
-  public static ApiVerifyOtpImpl_Factory create(Provider2 apiVerifyOtpProvider) {
+  public static ApiVerifyOtpImpl_Factory create(Provider apiVerifyOtpProvider) {
     return new ApiVerifyOtpImpl_Factory(apiVerifyOtpProvider);
   }
 

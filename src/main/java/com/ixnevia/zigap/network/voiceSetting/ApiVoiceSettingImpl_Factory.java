@@ -2,7 +2,7 @@ package com.ixnevia.zigap.network.voiceSetting;
 
 import app.core.ApiVoiceSetting;
 import app.core.ApiVoiceSettingImpl;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,9 +17,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class ApiVoiceSettingImpl_Factory implements Factory<ApiVoiceSettingImpl> {
-  private final Provider2 apiVoiceSettingProvider;
+  private final Provider apiVoiceSettingProvider;
 
-  public ApiVoiceSettingImpl_Factory(Provider2 apiVoiceSettingProvider) {
+  public ApiVoiceSettingImpl_Factory(Provider apiVoiceSettingProvider) {
     this.apiVoiceSettingProvider = apiVoiceSettingProvider;
   }
 
@@ -31,7 +31,7 @@ public final class ApiVoiceSettingImpl_Factory implements Factory<ApiVoiceSettin
   }
 
   public static ApiVoiceSettingImpl_Factory create(
-      Provider2 apiVoiceSettingProvider) {
+      Provider apiVoiceSettingProvider) {
     return new ApiVoiceSettingImpl_Factory(apiVoiceSettingProvider);
   }
 

@@ -2,7 +2,7 @@ package com.ixnevia.zigap.network.voicecloning;
 
 import app.core.ApiVoiceCloning;
 import app.core.ApiVoiceCloningImpl;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,9 +17,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class ApiVoiceCloningImpl_Factory implements Factory<ApiVoiceCloningImpl> {
-  private final Provider2 apiVoiceCloningProvider;
+  private final Provider apiVoiceCloningProvider;
 
-  public ApiVoiceCloningImpl_Factory(Provider2 apiVoiceCloningProvider) {
+  public ApiVoiceCloningImpl_Factory(Provider apiVoiceCloningProvider) {
     this.apiVoiceCloningProvider = apiVoiceCloningProvider;
   }
 
@@ -31,7 +31,7 @@ public final class ApiVoiceCloningImpl_Factory implements Factory<ApiVoiceClonin
   }
 
   public static ApiVoiceCloningImpl_Factory create(
-      Provider2 apiVoiceCloningProvider) {
+      Provider apiVoiceCloningProvider) {
     return new ApiVoiceCloningImpl_Factory(apiVoiceCloningProvider);
   }
 

@@ -2,7 +2,7 @@ package com.ixnevia.zigap.network.wakevoice;
 
 import app.core.ApiVoiceHolder;
 import app.core.VoiceApi;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,9 +17,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class VoiceApiImpl_Factory implements Factory<ApiVoiceHolder> {
-  private final Provider2 apiVoiceProvider;
+  private final Provider apiVoiceProvider;
 
-  public VoiceApiImpl_Factory(Provider2 apiVoiceProvider) {
+  public VoiceApiImpl_Factory(Provider apiVoiceProvider) {
     this.apiVoiceProvider = apiVoiceProvider;
   }
 
@@ -29,7 +29,7 @@ public final class VoiceApiImpl_Factory implements Factory<ApiVoiceHolder> {
     return newInstance((VoiceApi) apiVoiceProvider.get());
   }
 
-  public static VoiceApiImpl_Factory create(Provider2 apiVoiceProvider) {
+  public static VoiceApiImpl_Factory create(Provider apiVoiceProvider) {
     return new VoiceApiImpl_Factory(apiVoiceProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.ui.charge;
 
 import app.core.ChargeRepository;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -12,9 +12,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @DaggerGenerated
 public final class ChargeViewModel_Factory implements Factory<ChargeViewModel> {
-    private final Provider2 chargeRepositoryProvider;
+    private final Provider chargeRepositoryProvider;
 
-    public ChargeViewModel_Factory(Provider2 chargeRepositoryProvider) {
+    public ChargeViewModel_Factory(Provider chargeRepositoryProvider) {
         this.chargeRepositoryProvider = chargeRepositoryProvider;
     }
 
@@ -23,7 +23,7 @@ public final class ChargeViewModel_Factory implements Factory<ChargeViewModel> {
         return newInstance((ChargeRepository) chargeRepositoryProvider.get());
     }
 
-    public static ChargeViewModel_Factory create(Provider2 chargeRepositoryProvider) {
+    public static ChargeViewModel_Factory create(Provider chargeRepositoryProvider) {
         return new ChargeViewModel_Factory(chargeRepositoryProvider);
     }
 

@@ -2,7 +2,7 @@ package com.ixnevia.zigap.ui.login;
 
 import app.core.ErrorContext;
 import app.core.OtpRepository;
-import app.core.Provider2;
+import javax.inject.Provider;
 import app.core.VerifyOtpRepository;
 
 import android.content.Context;
@@ -20,15 +20,15 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class LoginViewModel_Factory implements Factory<ErrorContext> {
-  private final Provider2 contextProvider;
+  private final Provider contextProvider;
 
-  private final Provider2 otpRepositoryProvider;
+  private final Provider otpRepositoryProvider;
 
-  private final Provider2 verifyOtpRepositoryProvider;
+  private final Provider verifyOtpRepositoryProvider;
 
-  public LoginViewModel_Factory(Provider2 contextProvider,
-      Provider2 otpRepositoryProvider,
-      Provider2 verifyOtpRepositoryProvider) {
+  public LoginViewModel_Factory(Provider contextProvider,
+      Provider otpRepositoryProvider,
+      Provider verifyOtpRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.otpRepositoryProvider = otpRepositoryProvider;
     this.verifyOtpRepositoryProvider = verifyOtpRepositoryProvider;
@@ -45,8 +45,8 @@ public final class LoginViewModel_Factory implements Factory<ErrorContext> {
   }
 
   public static LoginViewModel_Factory create(
-      Provider2 contextProvider, Provider2 otpRepositoryProvider,
-      Provider2 verifyOtpRepositoryProvider) {
+      Provider contextProvider, Provider otpRepositoryProvider,
+      Provider verifyOtpRepositoryProvider) {
     return new LoginViewModel_Factory(contextProvider, otpRepositoryProvider, verifyOtpRepositoryProvider);
   }
 

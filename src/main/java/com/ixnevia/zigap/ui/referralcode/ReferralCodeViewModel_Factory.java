@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.ui.referralcode;
 
 import app.core.ReferralCodeRepository;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -15,9 +15,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class ReferralCodeViewModel_Factory implements Factory<ReferralCodeViewModel> {
-    private final Provider2 referralCodeRepositoryProvider;
+    private final Provider referralCodeRepositoryProvider;
 
-    public ReferralCodeViewModel_Factory(Provider2 referralCodeRepositoryProvider2) {
+    public ReferralCodeViewModel_Factory(Provider referralCodeRepositoryProvider2) {
         this.referralCodeRepositoryProvider = referralCodeRepositoryProvider2;
     }
 
@@ -28,7 +28,7 @@ public final class ReferralCodeViewModel_Factory implements Factory<ReferralCode
         return newInstance((ReferralCodeRepository) this.referralCodeRepositoryProvider.get());
     }
 
-    public static ReferralCodeViewModel_Factory create(Provider2 provider2) {
+    public static ReferralCodeViewModel_Factory create(Provider provider2) {
         return new ReferralCodeViewModel_Factory(provider2);
     }
 

@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.ui.support;
 
 import app.core.PaymentRepository;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -12,9 +12,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SupportViewModel_Factory implements Factory<SupportViewModel> {
-  private final Provider2 paymentRepositoryProvider;
+  private final Provider paymentRepositoryProvider;
 
-  public SupportViewModel_Factory(Provider2 paymentRepositoryProvider) {
+  public SupportViewModel_Factory(Provider paymentRepositoryProvider) {
     this.paymentRepositoryProvider = paymentRepositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class SupportViewModel_Factory implements Factory<SupportViewModel>
   }
 
   public static SupportViewModel_Factory create(
-      Provider2 paymentRepositoryProvider) {
+      Provider paymentRepositoryProvider) {
     return new SupportViewModel_Factory(paymentRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.ui.surprise;
 
 import app.core.SurpriseMeRepository;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -12,10 +12,10 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SurpriseMeViewModel_Factory implements Factory<SurpriseMeViewModel> {
-  private final Provider2 surpriseMeRepositoryProvider;
+  private final Provider surpriseMeRepositoryProvider;
 
   public SurpriseMeViewModel_Factory(
-      Provider2 surpriseMeRepositoryProvider) {
+      Provider surpriseMeRepositoryProvider) {
     this.surpriseMeRepositoryProvider = surpriseMeRepositoryProvider;
   }
 
@@ -27,7 +27,7 @@ public final class SurpriseMeViewModel_Factory implements Factory<SurpriseMeView
   }
 
   public static SurpriseMeViewModel_Factory create(
-      Provider2 surpriseMeRepositoryProvider) {
+      Provider surpriseMeRepositoryProvider) {
     return new SurpriseMeViewModel_Factory(surpriseMeRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.ui.voice;
 
-import app.core.Provider2;
+import javax.inject.Provider;
 import app.core.VoiceRepository;
 import app.core.VoiceViewModel;
 
@@ -13,9 +13,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class VoiceViewModel_Factory implements Factory<VoiceViewModel> {
-  private final Provider2 voiceRepositoryProvider;
+  private final Provider voiceRepositoryProvider;
 
-  public VoiceViewModel_Factory(Provider2 voiceRepositoryProvider) {
+  public VoiceViewModel_Factory(Provider voiceRepositoryProvider) {
     this.voiceRepositoryProvider = voiceRepositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class VoiceViewModel_Factory implements Factory<VoiceViewModel> {
   }
 
   public static VoiceViewModel_Factory create(
-      Provider2 voiceRepositoryProvider) {
+      Provider voiceRepositoryProvider) {
     return new VoiceViewModel_Factory(voiceRepositoryProvider);
   }
 

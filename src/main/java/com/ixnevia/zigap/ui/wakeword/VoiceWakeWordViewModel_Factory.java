@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.ui.wakeword;
 
-import app.core.Provider2;
+import javax.inject.Provider;
 import app.core.SearchApi;
 import shared.VoiceWakeWordViewModel;
 
@@ -13,9 +13,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class VoiceWakeWordViewModel_Factory implements Factory<VoiceWakeWordViewModel> {
-  private final Provider2 voiceRepositoryProvider;
+  private final Provider voiceRepositoryProvider;
 
-  public VoiceWakeWordViewModel_Factory(Provider2 voiceRepositoryProvider) {
+  public VoiceWakeWordViewModel_Factory(Provider voiceRepositoryProvider) {
     this.voiceRepositoryProvider = voiceRepositoryProvider;
   }
 
@@ -27,7 +27,7 @@ public final class VoiceWakeWordViewModel_Factory implements Factory<VoiceWakeWo
   }
 
   public static VoiceWakeWordViewModel_Factory create(
-      Provider2 voiceRepositoryProvider) {
+      Provider voiceRepositoryProvider) {
     return new VoiceWakeWordViewModel_Factory(voiceRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.ui.login.otpcode;
 
 import app.core.AppSignatureHelper;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -18,9 +18,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class AppSignatureHelper_Factory implements Factory<AppSignatureHelper> {
-  private final Provider2 contextProvider;
+  private final Provider contextProvider;
 
-  public AppSignatureHelper_Factory(Provider2 contextProvider) {
+  public AppSignatureHelper_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -29,7 +29,7 @@ public final class AppSignatureHelper_Factory implements Factory<AppSignatureHel
     return newInstance((Context) contextProvider.get());
   }
 
-  public static AppSignatureHelper_Factory create(Provider2 contextProvider) {
+  public static AppSignatureHelper_Factory create(Provider contextProvider) {
     return new AppSignatureHelper_Factory(contextProvider);
   }
 

@@ -2,7 +2,7 @@ package com.ixnevia.zigap.ui.payment.payment;
 
 import app.core.PaymentPagingSource;
 import app.core.PaymentRepository;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -13,12 +13,12 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PaymentPagingSource_Factory implements Factory<PaymentPagingSource> {
-  private final Provider2 paymentRepositoryProvider;
+  private final Provider paymentRepositoryProvider;
 
-  private final Provider2 linkProvider;
+  private final Provider linkProvider;
 
-  public PaymentPagingSource_Factory(Provider2 paymentRepositoryProvider,
-      Provider2 linkProvider) {
+  public PaymentPagingSource_Factory(Provider paymentRepositoryProvider,
+      Provider linkProvider) {
     this.paymentRepositoryProvider = paymentRepositoryProvider;
     this.linkProvider = linkProvider;
   }
@@ -31,7 +31,7 @@ public final class PaymentPagingSource_Factory implements Factory<PaymentPagingS
   }
 
   public static PaymentPagingSource_Factory create(
-      Provider2 paymentRepositoryProvider, Provider2 linkProvider) {
+      Provider paymentRepositoryProvider, Provider linkProvider) {
     return new PaymentPagingSource_Factory(paymentRepositoryProvider, linkProvider);
   }
 

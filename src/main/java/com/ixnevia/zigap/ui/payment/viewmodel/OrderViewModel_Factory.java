@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.ui.payment.viewmodel;
 
 import app.core.OrderRepository;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -12,9 +12,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class OrderViewModel_Factory implements Factory<OrderViewModel> {
-  private final Provider2 orderRepositoryProvider;
+  private final Provider orderRepositoryProvider;
 
-  public OrderViewModel_Factory(Provider2 orderRepositoryProvider) {
+  public OrderViewModel_Factory(Provider orderRepositoryProvider) {
     this.orderRepositoryProvider = orderRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class OrderViewModel_Factory implements Factory<OrderViewModel> {
     return newInstance((OrderRepository) orderRepositoryProvider.get());
   }
 
-  public static OrderViewModel_Factory create(Provider2 orderRepositoryProvider) {
+  public static OrderViewModel_Factory create(Provider orderRepositoryProvider) {
     return new OrderViewModel_Factory(orderRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.ui.payment.viewmodel;
 
 import app.core.PaymentRepository;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -12,9 +12,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PaymentViewModel_Factory implements Factory<PaymentViewModel> {
-  private final Provider2 paymentRepositoryProvider;
+  private final Provider paymentRepositoryProvider;
 
-  public PaymentViewModel_Factory(Provider2 paymentRepositoryProvider) {
+  public PaymentViewModel_Factory(Provider paymentRepositoryProvider) {
     this.paymentRepositoryProvider = paymentRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class PaymentViewModel_Factory implements Factory<PaymentViewModel>
     return newInstance((PaymentRepository) paymentRepositoryProvider.get());
   }
 
-  public static PaymentViewModel_Factory create(Provider2 paymentRepositoryProvider) {
+  public static PaymentViewModel_Factory create(Provider paymentRepositoryProvider) {
     return new PaymentViewModel_Factory(paymentRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.ixnevia.zigap.ui.payment.viewmodel;
 
 import app.core.PaymentHistoryRepository;
-import app.core.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -12,9 +12,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SubscriptionHistoryViewModel_Factory implements Factory<SubscriptionHistoryViewModel> {
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  public SubscriptionHistoryViewModel_Factory(Provider2 repositoryProvider) {
+  public SubscriptionHistoryViewModel_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class SubscriptionHistoryViewModel_Factory implements Factory<Subsc
     return newInstance((PaymentHistoryRepository) repositoryProvider.get());
   }
 
-  public static SubscriptionHistoryViewModel_Factory create(Provider2 repositoryProvider) {
+  public static SubscriptionHistoryViewModel_Factory create(Provider repositoryProvider) {
     return new SubscriptionHistoryViewModel_Factory(repositoryProvider);
   }
 

@@ -2,7 +2,7 @@ package com.ixnevia.zigap.ui.main.chat.player;
 
 import app.core.MusicPlayerViewModel;
 import app.core.MusicRepository;
-import app.core.Provider2;
+import javax.inject.Provider;
 import app.core.SavedMusicRepository;
 
 import android.app.Application;
@@ -16,15 +16,15 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class MusicPlayerViewModel_Factory implements Factory<MusicPlayerViewModel> {
-  private final Provider2 savedMusicRepositoryProvider;
+  private final Provider savedMusicRepositoryProvider;
 
-  private final Provider2 musicRositoryProvider;
+  private final Provider musicRositoryProvider;
 
-  private final Provider2 applicationProvider;
+  private final Provider applicationProvider;
 
-  public MusicPlayerViewModel_Factory(Provider2 savedMusicRepositoryProvider,
-      Provider2 musicRositoryProvider,
-      Provider2 applicationProvider) {
+  public MusicPlayerViewModel_Factory(Provider savedMusicRepositoryProvider,
+      Provider musicRositoryProvider,
+      Provider applicationProvider) {
     this.savedMusicRepositoryProvider = savedMusicRepositoryProvider;
     this.musicRositoryProvider = musicRositoryProvider;
     this.applicationProvider = applicationProvider;
@@ -40,9 +40,9 @@ public final class MusicPlayerViewModel_Factory implements Factory<MusicPlayerVi
   }
 
   public static MusicPlayerViewModel_Factory create(
-      Provider2 savedMusicRepositoryProvider,
-      Provider2 musicRositoryProvider,
-      Provider2 applicationProvider) {
+      Provider savedMusicRepositoryProvider,
+      Provider musicRositoryProvider,
+      Provider applicationProvider) {
     return new MusicPlayerViewModel_Factory(savedMusicRepositoryProvider, musicRositoryProvider, applicationProvider);
   }
 

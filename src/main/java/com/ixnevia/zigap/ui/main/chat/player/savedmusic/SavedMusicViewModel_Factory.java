@@ -1,6 +1,6 @@
 package com.ixnevia.zigap.ui.main.chat.player.savedmusic;
 
-import app.core.Provider2;
+import javax.inject.Provider;
 import app.core.SavedMusicRepository;
 
 import dagger.internal.DaggerGenerated;
@@ -12,10 +12,10 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SavedMusicViewModel_Factory implements Factory<SavedMusicViewModel> {
-  private final Provider2 savedMusicRepositoryProvider;
+  private final Provider savedMusicRepositoryProvider;
 
   public SavedMusicViewModel_Factory(
-      Provider2 savedMusicRepositoryProvider) {
+      Provider savedMusicRepositoryProvider) {
     this.savedMusicRepositoryProvider = savedMusicRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class SavedMusicViewModel_Factory implements Factory<SavedMusicView
   }
 
   public static SavedMusicViewModel_Factory create(
-      Provider2 savedMusicRepositoryProvider) {
+      Provider savedMusicRepositoryProvider) {
     return new SavedMusicViewModel_Factory(savedMusicRepositoryProvider);
   }
 
