@@ -1,6 +1,6 @@
 package unnamed
 
-import app.core.LambdaBase
+import kotlin.jvm.internal.Lambda
 import app.core.MutableValue
 import app.core.SuspendFunction2
 import app.core.Zh0
@@ -12,7 +12,7 @@ class AlbumClickLambda(
     @JvmField val album: AlbumDetailData,
     @JvmField val albums: MutableValue,
     @JvmField val kind: Int,
-) : LambdaBase<Any?>(0), Zh0 {
+) : Lambda<Any?>(0), Zh0 {
     override fun invoke(): Any? {
         onAlbumClick.invoke(album, albums.value)
         return Unit

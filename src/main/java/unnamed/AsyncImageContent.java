@@ -7,7 +7,7 @@ import app.core.ComposeUiUtils;
 import app.core.ErrorState;
 import app.core.FeedbackCallback;
 import app.core.Intrinsics;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.MiscUtils;
 import app.core.SuccessState;
 import app.core.UnitValue;
@@ -22,7 +22,7 @@ import com.ixnevia.zigap.R;
  * Slot lambdas for an async image. Arity 4: image scope, state, composer and changed flags. The
  * variant selects the body.
  */
-public final class AsyncImageContent extends LambdaBase<Object> implements FeedbackCallback {
+public final class AsyncImageContent extends Lambda<Object> implements FeedbackCallback {
     public static final AsyncImageContent emptyContent = new AsyncImageContent(4, 0);
     public static final AsyncImageContent errorContent = new AsyncImageContent(4, 1);
 

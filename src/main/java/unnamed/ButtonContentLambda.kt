@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import app.core.IconViews
-import app.core.LambdaBase
+import kotlin.jvm.internal.Lambda
 import app.core.SuspendFunction2
 
 /**
@@ -19,7 +19,7 @@ class ButtonContentLambda(
     @JvmField val icon: ImageVector,
     @JvmField val tint: Long,
     @JvmField val kind: Int,
-) : LambdaBase<Any?>(2), SuspendFunction2 {
+) : Lambda<Any?>(2), SuspendFunction2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val current = composer as Composer
         if (((changed as Number).toInt() and 3) == 2 && current.skipping) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.core.ComposeUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.UnitValue;
 
 import com.ixnevia.zigap.model.chat.Chat;
@@ -14,7 +14,7 @@ import com.ixnevia.zigap.ui.main.MainViewModel;
  * Holds the chat arguments together with a changed mask and a defaults mask, and passes them into
  * a_2.k when it is invoked with a composer.
  */
-public final class ChatContent extends LambdaBase implements Function2 {
+public final class ChatContent extends Lambda implements Function2 {
     public final int $kind;
     public final Chat $chat;
     public final Function2 $content;

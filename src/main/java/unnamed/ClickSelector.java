@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.snapshots.Snapshot;
 import core.Intrinsics;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.UnitValue;
 
 import com.ixnevia.zigap.model.music.MusicTrack;
@@ -13,7 +13,7 @@ import com.ixnevia.zigap.model.podcast.EpisodeDetail;
  * Behaviour depends on kind: 0 handles an episode, 1 creates a snapshot, 2 and 3 call both
  * functions, and any other value handles a music track.
  */
-public final class ClickSelector extends LambdaBase implements Function1 {
+public final class ClickSelector extends Lambda implements Function1 {
     public final int kind;
     public final Function1 first;
     public final Function1 second;

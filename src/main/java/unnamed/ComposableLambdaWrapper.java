@@ -20,7 +20,7 @@ import app.core.FirebaseHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.FlowRowScope;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.ListContentKt;
 import app.core.Matcher2;
 import app.core.AlbumItems;
@@ -53,7 +53,7 @@ import java.util.List;
  * A single restart lambda shared by many composables. kind picks the call, first and second are
  * its two arguments, and number holds the changed flags passed to the call.
  */
-public final class ComposableLambdaWrapper extends LambdaBase implements SuspendFunction2 {
+public final class ComposableLambdaWrapper extends Lambda implements SuspendFunction2 {
     // Selects which composable call this lambda performs
     public final int kind;
     public final Object first;

@@ -18,7 +18,7 @@ import app.core.ComposableHolder;
 import app.core.ComposableLambdaHolder;
 import app.core.FeedbackCallback;
 import app.core.FlowUtils;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.Modifier2;
 import app.core.NavHostProvider;
 import app.core.OrderComposables;
@@ -48,7 +48,7 @@ import io.sentry.config.a_2;
  * Number and ignore its value. kind decides the type target is cast to, so a target that does not
  * match its kind throws ClassCastException.
  */
-public final class ComposableRenderer extends LambdaBase implements SuspendFunction2 {
+public final class ComposableRenderer extends Lambda implements SuspendFunction2 {
 
     public final Object target;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.core.ComposeUtils;
 import app.core.FlowUtils;
 import kotlin.jvm.functions.Function0;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.MiscUtils;
 import app.core.SuspendFunction2;
 import app.core.UnitValue;
@@ -13,7 +13,7 @@ import app.core.UnitValue;
  * Restart lambda that calls the chosen composable again with the captured arguments. Arity 2:
  * composer and changed flags.
  */
-public final class ComposableWrapper extends LambdaBase implements SuspendFunction2 {
+public final class ComposableWrapper extends Lambda implements SuspendFunction2 {
 
   public final int variant;
   public final Function0 action;

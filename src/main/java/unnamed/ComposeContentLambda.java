@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.core.ContactActionMap;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.SuspendFunction2;
 import app.core.Zh0;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * The contact list's action on one contact, by its id (case 11, the one the list screen uses): edit
  * opens the contact's form on top of the list, delete asks first and then deletes it.
  */
-public final class ComposeContentLambda extends LambdaBase implements SuspendFunction2 {
+public final class ComposeContentLambda extends Lambda implements SuspendFunction2 {
     public final int kind;
     public final Object target;
 

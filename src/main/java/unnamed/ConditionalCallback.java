@@ -1,13 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.UnitValue;
 
 /**
  * Click handler that runs the action only when enabled. It always returns Unit.
  */
-public final class ConditionalCallback extends LambdaBase implements Function0 {
+public final class ConditionalCallback extends Lambda implements Function0 {
 
   public final int variant;
   public final boolean enabled;

@@ -4,7 +4,7 @@ import app.core.Zh0;
 import app.core.p01;
 
 import app.core.FlowUtils;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.UnitValue;
 
 import io.sentry.config.a_2;
@@ -13,7 +13,7 @@ import io.sentry.config.a_2;
  * No-argument lambda that lowers counter by one only when enabled; a disabled instance changes
  * nothing. Kind only picks which helper reads the current value and how it is written back.
  */
-public final class CounterDecrementLambda extends LambdaBase implements Zh0 {
+public final class CounterDecrementLambda extends Lambda implements Zh0 {
 
     public final boolean enabled;
 

@@ -3,7 +3,7 @@ package unnamed;
 import app.core.Zh0;
 import app.core.n30;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.UnitValue;
 
@@ -15,7 +15,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  * No-argument wrapper around delegate. The kinds form three groups: drop the result and return
  * Unit, return it cast to ViewModelStoreOwner, or return it unchanged.
  */
-public final class DelegatingLambda extends LambdaBase implements Zh0 {
+public final class DelegatingLambda extends Lambda implements Zh0 {
 
     public final kotlin.jvm.functions.Function0 delegate;
 

@@ -5,7 +5,7 @@ import app.core.ComposeUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.UnitValue;
 import app.core.ValuePair;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Holds the episode-detail arguments and passes them back into a_2.s whenever it is invoked with a
  * composer.
  */
-public final class EpisodeDetailContent extends LambdaBase implements Function2 {
+public final class EpisodeDetailContent extends Lambda implements Function2 {
     public final EpisodeDetail $episode;
     public final List $sections;
     public final boolean $expanded;

@@ -5,7 +5,7 @@ import app.core.ai0;
 import app.core.cw0;
 
 import app.core.DeferredAction;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.MusicPlayerViewModel;
 import app.core.UnitValue;
 
@@ -15,7 +15,7 @@ import com.ixnevia.zigap.model.podcast.EpisodeDetail;
  * One-argument lambda whose behaviour depends on kind: 0 takes an episode detail, and any other
  * value takes a disposable-effect scope.
  */
-public final class EpisodeSummaryLambda extends LambdaBase implements ai0 {
+public final class EpisodeSummaryLambda extends Lambda implements ai0 {
 
     public final MusicPlayerViewModel viewModel;
 

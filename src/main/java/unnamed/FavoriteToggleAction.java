@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableState;
 import app.core.SuspendFunction2;
 import app.core.UnitValue;
@@ -12,7 +12,7 @@ import com.ixnevia.zigap.model.podcast.EpisodeDetail;
 import java.util.List;
 
 // Runs one of two actions chosen by the state flag, or hands the episode and the list to a callback
-public final class FavoriteToggleAction extends LambdaBase implements Function0 {
+public final class FavoriteToggleAction extends Lambda implements Function0 {
     public final boolean useFavoriteState;
     public final Function0 onFavoriteOn;
     public final Function0 onFavoriteOff;

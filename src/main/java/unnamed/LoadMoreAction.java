@@ -3,7 +3,7 @@ package unnamed;
 import app.core.CoroutineScope2;
 import app.core.FlowUtils;
 import kotlin.jvm.functions.Function0;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.MiscUtils;
 import app.core.MutableValue;
 import app.core.UnitValue;
@@ -17,7 +17,7 @@ import java.util.List;
  * Load-more action: while fewer than $limit items are visible it reveals one more, and after that
  * it requests the next page. The variant is fixed by $kind, which only the constructor sets.
  */
-public final class LoadMoreAction extends LambdaBase implements Function0 {
+public final class LoadMoreAction extends Lambda implements Function0 {
     public final int $kind;
     public final int $limit;
     public final MutableValue $visibleCount;

@@ -4,7 +4,7 @@ import app.core.Zh0;
 import app.core.p01;
 
 import app.core.CoroutineScope2;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.SuspendFunction2;
 import app.core.SuspendFunction3;
 import app.core.UnitValue;
@@ -20,7 +20,7 @@ import java.util.List;
  * No-argument paging step. Here kind is not a branch selector but a threshold compared with
  * countState.
  */
-public final class LoadMoreLambda extends LambdaBase implements Zh0 {
+public final class LoadMoreLambda extends Lambda implements Zh0 {
 
     public final int kind;
 

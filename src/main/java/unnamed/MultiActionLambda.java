@@ -68,7 +68,7 @@ import app.core.IntOffsetMath;
 import app.core.IntPairs;
 import app.core.KeyEventTypes;
 import app.core.KeyEventWrapper;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.LayerConfig;
 import app.core.LayerZIndex;
 import app.core.ListUtils;
@@ -175,7 +175,7 @@ import java.util.concurrent.CancellationException;
  * the input to its own types, so the constructor arguments must fit the case index. A mismatch
  * only fails with ClassCastException when invoke runs, not at construction.
  */
-public final class MultiActionLambda extends LambdaBase implements UnaryFunction {
+public final class MultiActionLambda extends Lambda implements UnaryFunction {
     public final int caseIndex;
     public final Object source;
     public final Object payload;

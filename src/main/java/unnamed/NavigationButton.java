@@ -14,7 +14,7 @@ import app.core.FirebaseHolder;
 import app.core.Image2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.Intrinsics;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.MeasurePolicyResult;
 import app.core.ModifierCompanion;
 import app.core.Modifier2;
@@ -32,7 +32,7 @@ import androidx.compose.foundation.layout.d;
  * "Previous" or "Next". For Previous the mirror modifier is added. Arity 2: composer and changed
  * flags.
  */
-public final class NavigationButton extends LambdaBase implements SuspendFunction2 {
+public final class NavigationButton extends Lambda implements SuspendFunction2 {
 
   public final boolean isPrevious;
   public final ImageVector icon;

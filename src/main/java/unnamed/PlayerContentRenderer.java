@@ -4,7 +4,7 @@ import app.core.RH;
 import app.core.Zh0;
 import app.core.ai0;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.OptionalHolder;
 import app.core.SuspendFunction2;
 import app.core.ComposeUtils;
@@ -18,7 +18,7 @@ import io.sentry.config.a_2;
  * Composable lambda that calls a_2.p again with the episode, options and callbacks captured at
  * construction. Changing any of them needs a new instance.
  */
-public final class PlayerContentRenderer extends LambdaBase implements SuspendFunction2 {
+public final class PlayerContentRenderer extends Lambda implements SuspendFunction2 {
 
     public final EpisodeDetail episode;
 

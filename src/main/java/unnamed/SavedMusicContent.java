@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.core.ComposeUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.MusicPlayerViewModel;
 import app.core.SuspendFunction2;
 import app.core.SuspendFunction3;
@@ -18,7 +18,7 @@ import com.ixnevia.zigap.ui.main.chat.player.savedmusic.SavedMusicViewModel;
  * Restart lambda for the saved music screen. It holds every argument so the same composable can be
  * invoked again with identical values.
  */
-public final class SavedMusicContent extends LambdaBase implements SuspendFunction2 {
+public final class SavedMusicContent extends Lambda implements SuspendFunction2 {
   public final Chat chat;
   public final MainViewModel mainViewModel;
   public final SavedMusicViewModel savedMusicViewModel;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.UnitValue;
 
 import com.ixnevia.zigap.model.podcast.SectionList;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * The click of one section row of an episode: on the section that is playing it plays or pauses the
  * episode (onPlay); on any other it hands the section to onSelect, which plays from its start.
  */
-public final class SectionClickAction extends LambdaBase implements Function0 {
+public final class SectionClickAction extends Lambda implements Function0 {
     public final boolean highlighted;
     public final Function0 onPlay;
     public final int index;

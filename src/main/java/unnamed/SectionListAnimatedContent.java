@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import app.core.CacheHelpersKt;
 import app.core.Intrinsics;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.MeasurePolicyHolder;
 import androidx.compose.ui.Modifier;
 import app.core.NodeApplierSet;
@@ -37,7 +37,7 @@ import java.util.List;
  * AnimatedVisibility content that builds one column filling the available space and emits one
  * numbered row per element of $sections, in list order.
  */
-public final class SectionListAnimatedContent extends LambdaBase implements Function3 {
+public final class SectionListAnimatedContent extends Lambda implements Function3 {
     public final List $sections;
     public final boolean $loading;
     public final boolean $active;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.core.ComposeUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.UnitValue;
 
 import com.ixnevia.zigap.model.podcast.SectionList;
@@ -13,7 +13,7 @@ import com.ixnevia.zigap.model.podcast.SectionList;
  * Holds the arguments of one section row and passes them back into a_2.r whenever it is invoked
  * with a composer.
  */
-public final class SectionListContent extends LambdaBase implements Function2 {
+public final class SectionListContent extends Lambda implements Function2 {
     public final int $number;
     public final SectionList $section;
     public final boolean $highlighted;

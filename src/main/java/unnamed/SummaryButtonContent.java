@@ -17,7 +17,7 @@ import app.core.ComposeUiUtils;
 import app.core.ComposerError;
 import app.core.Image2;
 import app.core.Intrinsics;
-import app.core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.core.MessageFormatter2;
 import app.core.ModifierCompanion;
 import app.core.Modifier2;
@@ -44,7 +44,7 @@ import com.ixnevia.zigap.R;
  * Content slot of a Button: a row with the summary icon, a spacer and a text label. The icon and
  * the text use the same color resource.
  */
-public final class SummaryButtonContent extends LambdaBase implements SuspendFunction3 {
+public final class SummaryButtonContent extends Lambda implements SuspendFunction3 {
   /**
    * Stateless, so one shared instance serves every call. Arity 3: button scope, composer and
    * changed flags.

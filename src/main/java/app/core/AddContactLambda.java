@@ -3,12 +3,13 @@ package app.core;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixnevia.zigap.ui.contacts.AddContactFragment;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument action bound to one AddContactFragment. Kind 0 removes the fragment, and any other
  * kind builds a ContactScreenState.
  */
-public final class AddContactLambda extends LambdaBase implements NoArgFunction {
+public final class AddContactLambda extends Lambda implements NoArgFunction {
     public final AddContactFragment fragment;
     public final int kind;
 

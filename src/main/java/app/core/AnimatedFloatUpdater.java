@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Passes eased fling deltas to onUpdate. Mode 0 follows the raw value until it reaches the
  * target's magnitude, and other modes follow the decay target every frame.
  */
-public final class AnimatedFloatUpdater extends LambdaBase implements UnaryFunction {
+public final class AnimatedFloatUpdater extends Lambda implements UnaryFunction {
    public final int mode;
    public final Interpolator2 easing;
    public final float target;

@@ -11,6 +11,7 @@ import com.ixnevia.zigap.R;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Lambda;
 import unnamed.CacheHelpersKt;
 
 /**
@@ -18,7 +19,7 @@ import unnamed.CacheHelpersKt;
  * a white title box with a back icon, followed by a rounded white surface whose content is
  * BackHeaderBody.
  */
-public final class BackHeaderContent extends LambdaBase implements SuspendFunction2 {
+public final class BackHeaderContent extends Lambda implements SuspendFunction2 {
     public final List items;
     public final NoArgFunction onBack;
     public final SuspendFunction2 onSelect;

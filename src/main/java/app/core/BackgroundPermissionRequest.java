@@ -1,12 +1,13 @@
 package app.core;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the outcome of one background permission request. Branch 0 is background location and
  * any other branch is background body sensors. granted tells which path runs.
  */
-public final class BackgroundPermissionRequest extends LambdaBase implements NullaryFunction {
+public final class BackgroundPermissionRequest extends Lambda implements NullaryFunction {
     public final int branch;
     public final PermissionHostFragment host;
     public final boolean granted;

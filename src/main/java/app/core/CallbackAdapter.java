@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntRange;
 
 /**
@@ -34,7 +35,7 @@ import kotlin.ranges.IntRange;
  * the object that case casts to. A variant paired with the wrong info type fails with
  * ClassCastException.
  */
-public final class CallbackAdapter extends LambdaBase implements Function1 {
+public final class CallbackAdapter extends Lambda implements Function1 {
     public final int variant;
     public final Object info;
 

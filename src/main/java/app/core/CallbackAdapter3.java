@@ -7,12 +7,13 @@ import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Behaviour is picked by kind. Kinds 0 to 4 cast the argument only to check its type, run block,
  * and return Unit.
  */
-public final class CallbackAdapter3 extends LambdaBase implements Function1 {
+public final class CallbackAdapter3 extends Lambda implements Function1 {
     public final int kind;
     public final Function0 block;
 

@@ -13,12 +13,13 @@ import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.model.chat.Chat;
 import com.ixnevia.zigap.ui.main.chat.ChatFragment;
 
+import kotlin.jvm.internal.Lambda;
 import unnamed.CacheHelpersKt;
 
 /**
  * kind 0 forwards a fullscreen request from a web view; any other kind composes one chat row.
  */
-public final class ChatContentLambda extends LambdaBase implements TwoArgFunction {
+public final class ChatContentLambda extends Lambda implements TwoArgFunction {
     public final int kind;
     public final ChatStateHolder state;
 

@@ -7,12 +7,13 @@ import com.ixnevia.zigap.model.music.MusicTrack;
 import com.ixnevia.zigap.model.podcast.EpisodeDetail;
 import com.ixnevia.zigap.ui.main.chat.ChatFragment;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One Function1 serving five callbacks, chosen by kind. Each forwards its argument to the owner's
  * fragment or click listener and always returns UnitValue.INSTANCE.
  */
-public final class ChatFavoriteHandler extends LambdaBase implements Function1 {
+public final class ChatFavoriteHandler extends Lambda implements Function1 {
     public final int kind;
     public final ChatAdapter2 owner;
 

@@ -14,12 +14,13 @@ import com.ixnevia.zigap.ui.memory.MemorySavedDataFragment;
 import java.io.File;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda class serves several ChatFragment callbacks. The index, fixed at construction,
  * selects which one runs.
  */
-public final class ChatFragmentAction extends LambdaBase implements Function0 {
+public final class ChatFragmentAction extends Lambda implements Function0 {
     public final int index;
     public final ChatFragment fragment;
 

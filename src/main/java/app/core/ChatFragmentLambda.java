@@ -18,13 +18,14 @@ import com.ixnevia.zigap.ui.main.chat.ImageEditorActivity;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.internal.Lambda;
 import unnamed.FilterStateUpdater;
 
 /**
  * kind selects the callback: 0 resend, 1 charge cart, 2 related question, 3 clear result, 4 image
  * edit, 5 ad, other player.
  */
-public final class ChatFragmentLambda extends LambdaBase implements TwoArgFunction {
+public final class ChatFragmentLambda extends Lambda implements TwoArgFunction {
     public final int kind;
     public final ChatFragment fragment;
 

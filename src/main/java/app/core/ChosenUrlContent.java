@@ -13,6 +13,7 @@ import com.ixnevia.zigap.model.websearch.ChosenUrl;
 
 import java.util.Iterator;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Card content lambda with two layouts chosen by mode. Mode 0 adds a news-card body and uses an
@@ -20,7 +21,7 @@ import kotlin.Unit;
  * nothing is available. Both draw a padded column holding a row (avatar circle plus subtitle),
  * then the title, then the body.
  */
-public final class ChosenUrlContent extends LambdaBase implements SuspendFunction2 {
+public final class ChosenUrlContent extends Lambda implements SuspendFunction2 {
     public final int mode;
     public final ChosenUrl chosenUrl;
     public final String subtitle;

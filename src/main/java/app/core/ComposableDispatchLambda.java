@@ -1,12 +1,13 @@
 package app.core;
 
 import com.ixnevia.zigap.model.websearch.ChosenUrl;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves three composable calls. kind selects the call, and first, second and enabled
  * are read differently per kind.
  */
-public final class ComposableDispatchLambda  extends LambdaBase implements SuspendFunction2 {
+public final class ComposableDispatchLambda  extends Lambda implements SuspendFunction2 {
   public final int kind;
   public final Object first;
   public final Object second;

@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda for three picker composables with one shared signature. classId selects
  * WheelPicker (0), ValuePicker (1) or ChoicePicker (any other value).
  */
-public final class ComposableInvokeLambda extends LambdaBase implements BinaryFunction {
+public final class ComposableInvokeLambda extends Lambda implements BinaryFunction {
     public final int changedFlags;
     public final int classId;
     public final Function1 content;

@@ -13,13 +13,14 @@ import com.ixnevia.zigap.model.subscriptionHistory.FilterState;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred call to one of thirteen composables, picked by id and fed the target and two arguments
  * captured at construction. Each argument is cast only when invoke runs, so a type that does not
  * match its id fails then with ClassCastException, not in the constructor.
  */
-public final class ComposableInvoker extends LambdaBase implements SuspendFunction2 {
+public final class ComposableInvoker extends Lambda implements SuspendFunction2 {
     public final int id;
     public final Object target;
     public final Object firstArg;

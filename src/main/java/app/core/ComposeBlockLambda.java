@@ -13,12 +13,13 @@ import com.ixnevia.zigap.R;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each shared instance is one behavior picked by index; both arguments are cast per branch, so a
  * wrong argument type throws ClassCastException.
  */
-public final class ComposeBlockLambda extends LambdaBase implements Function2 {
+public final class ComposeBlockLambda extends Lambda implements Function2 {
     public static final ComposeBlockLambda ResetBlockSetter;
     public static final ComposeBlockLambda UpdateBlockSetter;
     public static final ComposeBlockLambda ReleaseBlockSetter;

@@ -2,10 +2,11 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
 /**
  * Calls one of three screen functions by kind: 0, 1, or any other value.
  */
-public final class ComposeCallLambda extends LambdaBase implements Function2 {
+public final class ComposeCallLambda extends Lambda implements Function2 {
     public final String title;
     public final int kind;
     public final SuspendFunction3 content;

@@ -5,11 +5,12 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.layout.ContentScale;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Arity-2 lambda that re-renders ComposableContent with the captured arguments.
  */
-public final class ComposeContentLambda extends LambdaBase implements Function2 {
+public final class ComposeContentLambda extends Lambda implements Function2 {
    public final int changedFlags ;
     public final int defaultFlags;
     public final Object state;

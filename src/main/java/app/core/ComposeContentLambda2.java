@@ -15,6 +15,7 @@ import androidx.compose.ui.text.font.FontFamily;
 
 import com.ixnevia.zigap.R;
 
+import kotlin.jvm.internal.Lambda;
 import unnamed.CacheHelpersKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -22,7 +23,7 @@ import kotlin.Unit;
 /**
  * Composable content lambdas; the one that runs is chosen by {@link #index}.
  */
-public final class ComposeContentLambda2 extends LambdaBase implements Function2 {
+public final class ComposeContentLambda2 extends Lambda implements Function2 {
     /**
      * Every constant passes arity 2, matching the two arguments of invoke, and an index equal to
      * the switch case that draws it. Indices outside 0 to 28 all reach the default branch.

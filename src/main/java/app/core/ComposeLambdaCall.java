@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Calls jz0.l again with the captured arguments in constructor order, whatever the field names
  * say.
  */
-public final class ComposeLambdaCall extends LambdaBase implements SuspendFunction2 {
+public final class ComposeLambdaCall extends Lambda implements SuspendFunction2 {
     public final ComposeState content;
     public final boolean defaultSelectedIndexEnabled;
     public final DrawerStateHolder colors;

@@ -13,11 +13,12 @@ import androidx.compose.runtime.ComposerImpl;
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.model.chat.Chat;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Composable slot lambdas; classId selects which body invoke runs.
-public final class ComposeSlots extends LambdaBase implements SuspendFunction3 {
+public final class ComposeSlots extends Lambda implements SuspendFunction3 {
     /**
-     * Every instance passes 3 to LambdaBase, matching invoke's three parameters. The second number
+     * Every instance passes 3 to Lambda, matching invoke's three parameters. The second number
      * becomes classId and has to match a case in invoke.
      */
     public static final ComposeSlots backgroundModifier = new ComposeSlots(3, 0);

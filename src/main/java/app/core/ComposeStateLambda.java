@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Deferred call that re-invokes ComposeHelpersKt.compose with the captured owner, modifier and
  * duration.
  */
-public final class ComposeStateLambda extends LambdaBase implements SuspendFunction2 {
+public final class ComposeStateLambda extends Lambda implements SuspendFunction2 {
     public final ComposeState owner;
     public final Matcher2 modifier;
     public final long durationMillis;

@@ -6,8 +6,9 @@ import android.widget.TextView;
 
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.ui.contacts.ContactListFragment;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContactListFunction extends LambdaBase implements UnaryFunction {
+public final class ContactListFunction extends Lambda implements UnaryFunction {
 	public final int kind;
 	public final ContactListFragment fragment;
 

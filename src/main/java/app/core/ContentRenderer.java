@@ -9,13 +9,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Compose lambda of arity 3 whose body is chosen by kind: 0 renders into a lazy list item, 1, 4
  * and any other value into a card, 2 and 3 into a flow row. Every branch shows text and returns
  * Unit.
  */
-public final class ContentRenderer extends LambdaBase implements SuspendFunction3 {
+public final class ContentRenderer extends Lambda implements SuspendFunction3 {
 
     /**
      * Any value other than 0 to 4 falls through to the default card layout, never to an error.

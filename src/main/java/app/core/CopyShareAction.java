@@ -5,12 +5,13 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 
 import com.ixnevia.zigap.R;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Text action for the composer. actionId 0 copies to the clipboard, and any other value opens the
  * system share sheet.
  */
-public final class CopyShareAction extends LambdaBase implements UnaryFunction {
+public final class CopyShareAction extends Lambda implements UnaryFunction {
     public final int actionId;
     public final ComposeVoiceViewHolder fragment;
 

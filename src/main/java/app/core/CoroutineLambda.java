@@ -36,13 +36,14 @@ import java.util.Set;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.Lambda;
 import org.json.JSONArray;
 
 /**
  * The opcode selects the action, and the type of first to fourth depends on it. Each constructor
  * must store objects that match the casts in invoke.
  */
-public final class CoroutineLambda extends LambdaBase implements Callback0 {
+public final class CoroutineLambda extends Lambda implements Callback0 {
     public final int opcode;
     public final Object first;
     public final Object second;

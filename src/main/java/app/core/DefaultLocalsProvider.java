@@ -12,14 +12,15 @@ import java.util.UUID;
 import app.core.CA0;
 import app.core.Zh0;
 import app.core.vo1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-argument factories; the index given at construction decides what invoke() produces.
- * Every shared instance passes arity 0 to LambdaBase, and densityLocal (index 29), like any index
+ * Every shared instance passes arity 0 to Lambda, and densityLocal (index 29), like any index
  * above 28, is served by the default branch.
  */
 public final class DefaultLocalsProvider extends
-        LambdaBase implements Zh0 {
+        Lambda implements Zh0 {
 
     // 0
     public static final DefaultLocalsProvider frameRateProvider
@@ -147,7 +148,7 @@ public final class DefaultLocalsProvider extends
     public final int index;
 
     /**
-     * arity goes to LambdaBase unchanged; index is stored without a range check, so an unknown
+     * arity goes to Lambda unchanged; index is stored without a range check, so an unknown
      * index behaves like 29.
      */
     public DefaultLocalsProvider(int arity, int index) {

@@ -1,12 +1,13 @@
 package app.core;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred dispatch: every argument except the slot is captured at construction and passed through
  * unchanged.
  */
-public final class DeferredTask extends LambdaBase implements Function0 {
+public final class DeferredTask extends Lambda implements Function0 {
     public final NodeCoordinatorBase owner;
     public final AbstractNodeBase baseContext;
     public final SlotProvider slotProvider;

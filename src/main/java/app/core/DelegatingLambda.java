@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The opcode picks the composable, and first to fourth carry its arguments. Each constructor must
  * place them to match the casts in invoke.
  */
-public final class DelegatingLambda extends LambdaBase implements Callback2 {
+public final class DelegatingLambda extends Lambda implements Callback2 {
     public final int opcode;
     public final Object first, second, third, fourth;
     public final int changed, changed1;

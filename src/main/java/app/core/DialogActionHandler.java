@@ -3,11 +3,12 @@ package app.core;
 import android.app.Dialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 is a disposable-effect body that shows the dialog; any other mode handles back presses.
  */
-public final class DialogActionHandler extends LambdaBase implements Function1 {
+public final class DialogActionHandler extends Lambda implements Function1 {
     public final int mode;
     public final DialogOwner owner;
 

@@ -1,11 +1,12 @@
 package app.core;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Id 0 converts a shared constant to dp, and any other id converts 125.
  */
-public final class DimensionProvider extends LambdaBase implements Function0 {
+public final class DimensionProvider extends Lambda implements Function0 {
 
     public final int id;
     public final DensityScope scope;

@@ -1,7 +1,8 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
-public final class DispatchLambda2 extends LambdaBase implements SuspendFunction2 {
+import kotlin.jvm.internal.Lambda;
+public final class DispatchLambda2 extends Lambda implements SuspendFunction2 {
     public final int dispatchKind;
     public final Object receiver;
     public final int capturedFlags;

@@ -4,6 +4,7 @@ import j$.util.function.DoubleUnaryOperator$_CC;
 
 import java.util.function.DoubleUnaryOperator;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a Function1 to java.util.function.DoubleUnaryOperator. Every variant behaves the same
@@ -13,7 +14,7 @@ public final class DoubleOperatorAdapter implements DoubleUnaryOperator {
     public final int variant;
     public final Function1 function;
 
-    public DoubleOperatorAdapter(LambdaBase lambdaBase, int i) {
+    public DoubleOperatorAdapter(Lambda lambdaBase, int i) {
         this.variant = i;
         this.function = (Function1) lambdaBase;
     }

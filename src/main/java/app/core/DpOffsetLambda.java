@@ -1,6 +1,8 @@
 package app.core;
 
-public final class DpOffsetLambda extends LambdaBase implements TripleFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class DpOffsetLambda extends Lambda implements TripleFunction {
     public final float padding;
 
     public DpOffsetLambda(float f) {

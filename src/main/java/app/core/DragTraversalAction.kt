@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * Behaviour depends on kind: 0 searches for an active scroll container, 1 prepares drag targets,
  * any other value watches for a cancelled drag event.
@@ -7,7 +9,7 @@ package app.core
 class DragTraversalAction(
     val state: BoolRef?,
     val kind: Int
-) : LambdaBase(1),
+) : Lambda(1),
     Function1<Any?, Any> {
 
     /**

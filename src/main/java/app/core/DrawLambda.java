@@ -4,8 +4,9 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.internal.Lambda;
 
-public final class DrawLambda extends LambdaBase implements UnaryFunction {
+public final class DrawLambda extends Lambda implements UnaryFunction {
 
   public final int kind;
   public final long value;

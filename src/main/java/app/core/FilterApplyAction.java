@@ -3,12 +3,13 @@ package app.core;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The filter panel's apply button (FilterPanelContent, kind 1): hands the filter being edited to
  * the apply callback.
  */
-public final class FilterApplyAction extends LambdaBase implements Zh0 {
+public final class FilterApplyAction extends Lambda implements Zh0 {
     public final Function1 onApply;
     public final MutableState filterState;
     public final int kind;

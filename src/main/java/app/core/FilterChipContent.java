@@ -7,12 +7,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument composable body. Kind 0 draws a button label containing index, and any other kind
  * draws the tab indicator under the tab at index (material3's TabRowDefaults).
  */
-public final class FilterChipContent extends LambdaBase implements SuspendFunction3 {
+public final class FilterChipContent extends Lambda implements SuspendFunction3 {
     public final int index;
     public final int kind;
 

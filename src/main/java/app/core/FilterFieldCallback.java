@@ -7,13 +7,14 @@ import com.ixnevia.zigap.model.subscriptionHistory.TransactionStatus;
 import com.ixnevia.zigap.model.subscriptionHistory.TransactionType;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A filter field's picker result (FilterSheetLambda case 0): kind 0 sets the transaction type,
  * 1 the status, 2 the start date, 3 the end date of the filter being edited; then the picker
  * closes.
  */
-public final class FilterFieldCallback extends LambdaBase implements ai0 {
+public final class FilterFieldCallback extends Lambda implements ai0 {
     public final Function0 onClose;
     public final MutableState filterState;
     public final int kind;

@@ -30,6 +30,7 @@ import com.ixnevia.zigap.ui.payment.viewmodel.SubscriptionHistoryViewModel;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Lambda;
 import unnamed.CacheHelpersKt;
 import unnamed.FilterStateUpdater;
 import unnamed.StringActionLambda;
@@ -39,7 +40,7 @@ import unnamed.StringActionLambda;
  * the three Object fields change meaning per branch, as the casts in invoke show.
  */
 public final class FilterSheetLambda
-extends LambdaBase
+extends Lambda
 implements SuspendFunction3 {
     /**
      * Values 0 to 4 select the explicit cases. Any other value runs the default chip-row branch.

@@ -4,6 +4,7 @@ import androidx.compose.ui.layout.Placeable;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A lazy row's content type by index. Kind 7 (StateUpdateLambda case 7, the row's items(list) with
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Kind 18 places SimpleGraphicsLayerModifier's measured child at 0, 0 in a layer that the node's
  * layerBlock sets up.
  */
-public final class IndexedLambda extends LambdaBase implements Function1 {
+public final class IndexedLambda extends Lambda implements Function1 {
     public final int kind;
     public final List items;
     public final Object placeable;

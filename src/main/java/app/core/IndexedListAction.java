@@ -5,12 +5,13 @@ import com.ixnevia.zigap.model.music.MusicTrack;
 import com.ixnevia.zigap.model.podcast.EpisodeDetail;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One function class shared by many call sites. classId picks the behaviour, and items is the list
  * it works on.
  */
-public final class IndexedListAction extends LambdaBase implements UnaryFunction {
+public final class IndexedListAction extends Lambda implements UnaryFunction {
     public final int classId;
 
     public final List items;

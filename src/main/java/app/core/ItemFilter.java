@@ -4,12 +4,13 @@ import com.ixnevia.zigap.model.card.CardDto;
 import com.ixnevia.zigap.model.music.MusicTrack;
 import com.ixnevia.zigap.model.podcast.EpisodeDetail;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Behaviour is chosen by kind. targetId is the compared id, the reported index, or the argument
  * passed to repeat.
  */
-public final class ItemFilter extends LambdaBase implements Function1 {
+public final class ItemFilter extends Lambda implements Function1 {
     public final int kind;
     public final int targetId;
 

@@ -1,12 +1,13 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred call that re-renders markdown content with the captured label, items, action and
  * modifier. The value of kind decides which renderer receives them.
  */
-public final class LambdaContentBridge extends LambdaBase implements SuspendFunction2 {
+public final class LambdaContentBridge extends Lambda implements SuspendFunction2 {
     public final String label;
     public final List items;
     public final OneArgFunction onAction;

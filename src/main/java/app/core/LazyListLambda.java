@@ -3,12 +3,13 @@ package app.core;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves two call sites, chosen by mode. In the default branch the fields hold different
  * types than their names suggest, as the casts show.
  */
-public final class LazyListLambda extends LambdaBase implements Function1 {
+public final class LazyListLambda extends Lambda implements Function1 {
    public final int mode;
    public final Object title;
    public final Object subtitle;

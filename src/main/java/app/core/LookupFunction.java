@@ -1,6 +1,8 @@
 package app.core;
 
-public final class LookupFunction extends LambdaBase implements SuspendFunction3 {
+import kotlin.jvm.internal.Lambda;
+
+public final class LookupFunction extends Lambda implements SuspendFunction3 {
     public final int arity;
     public final int[] table;
 

@@ -12,12 +12,13 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.ui.c2c.CardToCardFragment;
 import com.ixnevia.zigap.ui.main.MainActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * index picks what invoke does. Cases 0, 2 and 3 return UnitValue, case 1 returns the result of
  * startCoroutine, and any other index returns a new WakeWordServiceController.
  */
-public final class MainNavigationAction extends LambdaBase implements Zh0 {
+public final class MainNavigationAction extends Lambda implements Zh0 {
     public final int index;
     public final MainActivity activity;
 

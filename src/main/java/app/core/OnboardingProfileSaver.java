@@ -4,12 +4,13 @@ import com.ixnevia.zigap.model.profile.OnboardingProfileRequest;
 import com.ixnevia.zigap.ui.onboard.OnboardingBottomSheetFragment;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds one request per filled-in onboarding answer. It sends them all, or just closes the sheet
  * when nothing was filled in.
  */
-public final class OnboardingProfileSaver extends LambdaBase implements OnFinalSaveCallback {
+public final class OnboardingProfileSaver extends Lambda implements OnFinalSaveCallback {
     public final OnboardingBottomSheetFragment fragment;
     public final MutableState genderId;
     public final MutableState birthDateId;

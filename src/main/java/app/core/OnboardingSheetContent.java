@@ -12,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import com.ixnevia.zigap.ui.onboard.OnboardingBottomSheetFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable body with three modes. Mode 0 draws the job selection screen in a full-size box, with
@@ -19,7 +20,7 @@ import java.util.List;
  * Any other mode lays out a bottom sheet with filter content. The fields carry different types per
  * mode, so each mode casts them itself.
  */
-public final class OnboardingSheetContent extends LambdaBase implements TwoArgFunction {
+public final class OnboardingSheetContent extends Lambda implements TwoArgFunction {
     public final int mode;
     public final Object items;
     public final MutableState onDismiss;

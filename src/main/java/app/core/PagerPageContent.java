@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Page lambda for a HorizontalPager; each page passes the item at its index to EmbedVideoPlayer.
  */
-public final class PagerPageContent extends LambdaBase implements FeedbackCallback {
+public final class PagerPageContent extends Lambda implements FeedbackCallback {
     public final List items;
     public final SuspendFunction2 pageContent;
     public final Function0 pageTitle;

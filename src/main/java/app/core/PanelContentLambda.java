@@ -2,10 +2,11 @@ package app.core;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
 /**
  * Callback that re-renders the panel from the values captured at construction.
  */
-public final class PanelContentLambda extends LambdaBase implements SuspendFunction2 {
+public final class PanelContentLambda extends Lambda implements SuspendFunction2 {
    public final FloatRange onValue;
    public final FloatRange onChange;
    public final SpacingSpec shape;

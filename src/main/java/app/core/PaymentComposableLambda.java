@@ -3,8 +3,9 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import com.ixnevia.zigap.model.payment.Payment;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PaymentComposableLambda extends LambdaBase implements SuspendFunction2 {
+public final class PaymentComposableLambda extends Lambda implements SuspendFunction2 {
     public final int $$changed;
     public final int $$default;
     public final Function1 $deliverVoucher;

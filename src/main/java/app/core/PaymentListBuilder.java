@@ -5,12 +5,13 @@ import com.ixnevia.zigap.ui.payment.viewmodel.PaymentViewModel;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the payment LazyColumn: one row per item, then reacts to the append and refresh load
  * states.
  */
-public final class PaymentListBuilder extends LambdaBase implements Function1 {
+public final class PaymentListBuilder extends Lambda implements Function1 {
     public final List items;
     public final UiStateHolder uiState;
     public final RetryHandler onRetry;

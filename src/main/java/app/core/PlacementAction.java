@@ -1,8 +1,9 @@
 package app.core;
 
 import androidx.compose.ui.node.Owner;
+import kotlin.jvm.internal.Lambda;
 
-public final class PlacementAction extends LambdaBase implements Zh0 {
+public final class PlacementAction extends Lambda implements Zh0 {
     public final PlacementLayer layer;
     public final Owner owner;
     /**

@@ -12,12 +12,13 @@ import com.ixnevia.zigap.model.music.PlayerUiState;
 import com.ixnevia.zigap.model.podcast.EpisodeDetail;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row content for a list: variant 0 draws a MusicTrack row, any other variant an EpisodeDetail
  * row, each followed by a divider unless it is the final entry.
  */
-public final class PlaylistItemContent extends LambdaBase implements FeedbackCallback {
+public final class PlaylistItemContent extends Lambda implements FeedbackCallback {
     public final int variant;
 
     public final List items;

@@ -3,7 +3,8 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-public final class RenderLambda extends LambdaBase implements Function2 {
+import kotlin.jvm.internal.Lambda;
+public final class RenderLambda extends Lambda implements Function2 {
 
     public final float scale;
 

@@ -8,8 +8,9 @@ import com.ixnevia.zigap.model.podcast.EpisodeDetail;
 import com.ixnevia.zigap.ui.main.chat.player.savedmusic.SavedMusicFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
-public final class SavedMusicClickHandler extends LambdaBase implements SuspendFunction2 {
+public final class SavedMusicClickHandler extends Lambda implements SuspendFunction2 {
    public final int kind;
    public final SavedMusicFragment fragment;
 

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ScaledValueMapper extends LambdaBase implements SingleArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class ScaledValueMapper extends Lambda implements SingleArgFunction {
     public final int kind;
     public final RgbSpace owner;
 

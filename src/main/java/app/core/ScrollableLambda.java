@@ -1,7 +1,8 @@
 package app.core;
 
 import androidx.compose.runtime.ComposerImpl;
-public final class ScrollableLambda extends LambdaBase implements SuspendFunction3 {
+import kotlin.jvm.internal.Lambda;
+public final class ScrollableLambda extends Lambda implements SuspendFunction3 {
    public final ScrollSourceState state;
    public final boolean enabled;
    public final FlingHandler flingBehavior;

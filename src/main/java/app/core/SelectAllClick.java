@@ -2,12 +2,13 @@ package app.core;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The memory screen's select-all chip (kind 2): with everything selected it clears the selection, otherwise it
  * selects every listed memory. {@code selection} is the screen's selection list, {@code listed} the memories shown.
  */
-public final class SelectAllClick extends LambdaBase implements NoArgFunction {
+public final class SelectAllClick extends Lambda implements NoArgFunction {
     public final int kind;
     public final List selection;
     public final List listed;

@@ -1,11 +1,12 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The memory screen's cancel button (kind 1): the selection is cleared and selection mode ends.
  */
-public final class SelectItemAction extends LambdaBase implements NoArgFunction {
+public final class SelectItemAction extends Lambda implements NoArgFunction {
     public final List selection;
     public final MutableValueHolder selecting;
     public final int kind;

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Handles a press at an offset: drops or cancels stale state, then places a cursor or forwards the
  * drag.
  */
-public final class SelectionDragHandler extends LambdaBase implements UnaryFunction{
+public final class SelectionDragHandler extends Lambda implements UnaryFunction{
 	public final SelectionState state;
 	public final SelectionCallback onSelect;
 	public final boolean enabled;

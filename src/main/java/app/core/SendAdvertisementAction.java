@@ -4,13 +4,14 @@ import com.ixnevia.zigap.model.advertisment.BodyAdvertisement;
 import com.ixnevia.zigap.model.product.Product;
 import com.ixnevia.zigap.ui.main.chat.ChatFragment;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Job;
 
 /**
  * Sends the picked product's title as an advertisement, then handles the shared interaction job
  * and closes the keyboard.
  */
-public final class SendAdvertisementAction extends LambdaBase implements Function1 {
+public final class SendAdvertisementAction extends Lambda implements Function1 {
     public final ChatFragment fragment;
 
     public SendAdvertisementAction(ChatFragment chatFragment) {

@@ -14,6 +14,7 @@ import com.ixnevia.zigap.ui.payment.viewmodel.PaymentViewModel;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.internal.Lambda;
 import unnamed.ContactStoreCallback;
 import unnamed.StringActionLambda;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * One class serves five item composables. caseIndex picks the body, and items, state1 and state2
  * are cast per case, so a mismatched caseIndex fails with ClassCastException.
  */
-public final class SliderContentLambda extends LambdaBase<Object> implements FeedbackCallback {
+public final class SliderContentLambda extends Lambda<Object> implements FeedbackCallback {
 
     /**
      * Selects which of the item composables below this lambda renders.

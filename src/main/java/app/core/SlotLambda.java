@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Replays one of four composable calls with captured arguments; kind picks the call.
  */
-public final class SlotLambda extends LambdaBase implements SuspendFunction2 {
+public final class SlotLambda extends Lambda implements SuspendFunction2 {
     public final int kind;
     public final Object subject;
     public final Matcher2 modifier;

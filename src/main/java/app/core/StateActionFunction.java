@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Zero-argument action chosen by actionId. Ids 0 to 3 return true, and the others return Unit.
  */
-public final class StateActionFunction extends LambdaBase implements NoArgFunction {
+public final class StateActionFunction extends Lambda implements NoArgFunction {
     public final int actionId;
     public final SelectionActions stateHolder;
 

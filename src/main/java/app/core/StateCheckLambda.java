@@ -1,8 +1,9 @@
 package app.core;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class StateCheckLambda extends LambdaBase implements Function0 {
+public final class StateCheckLambda extends Lambda implements Function0 {
     public final AbstractPlaybackSession $token;
     public final int kind;
 

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Replays a SelectableOption call with the captured arguments; bit 0 is set on the stored flags
  * for each replay, leaving the field unchanged.
  */
-public final class StateLambda extends LambdaBase implements SuspendFunction2 {
+public final class StateLambda extends Lambda implements SuspendFunction2 {
     public final String text;
     public final boolean enabled;
     public final int maxLines;

@@ -13,12 +13,13 @@ import com.ixnevia.zigap.model.subscriptionHistory.PaymentHistoryItem;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One Function1 shared by many call sites, where kind picks the branch. Every branch but the
  * default writes its argument, or a value derived from it, into state and returns the unit value.
  */
-public final class StateUpdateLambda extends LambdaBase implements ai0 {
+public final class StateUpdateLambda extends Lambda implements ai0 {
     public final int kind;
     public final MutableState state;
 

@@ -5,13 +5,14 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
+import kotlin.jvm.internal.Lambda;
 import unnamed.CompositionScopes;
 
 /**
  * Modifier factory run during composition. It receives a modifier, a composer and change flags,
  * and attaches a suspend pointer-input element only while enabled is true.
  */
-public final class SuspendPointerInputModifier extends LambdaBase implements ThreeArgFunction {
+public final class SuspendPointerInputModifier extends Lambda implements ThreeArgFunction {
     public final boolean enabled;
     public final PointerHandler pointerInputHandler;
     public final KeyHandle keyHandle;

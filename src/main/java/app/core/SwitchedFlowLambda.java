@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.internal.Lambda;
 import unnamed.CacheHelpersKt;
 import kotlinx.coroutines.Job;
 import kotlin.collections.CollectionsKt;
@@ -24,7 +25,7 @@ import kotlin.collections.CollectionsKt;
  * One two-argument lambda whose behaviour depends on kind; state holds the captured object, cast
  * differently in each case.
  */
-public final class SwitchedFlowLambda extends LambdaBase implements SuspendFunction2 {
+public final class SwitchedFlowLambda extends Lambda implements SuspendFunction2 {
     public final int kind;
     public final Object state;
 

@@ -6,9 +6,10 @@ import android.content.Intent;
 
 import com.ixnevia.zigap.R;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // kind 0 copies the text to the clipboard, any other kind shares it.
-public final class TextActionHandler extends LambdaBase implements Function1 {
+public final class TextActionHandler extends Lambda implements Function1 {
    public final int kind;
    public final ChatMessageActions actions;
 

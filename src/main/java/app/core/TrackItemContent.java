@@ -12,13 +12,14 @@ import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.model.music.MusicTrack;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row content for one track, run as a two-argument composable lambda. It draws a toggle button,
  * cover art, the name with current and total time, and a play button, then the progress value
  * last, aligned bottom center.
  */
-public final class TrackItemContent extends LambdaBase implements Function2 {
+public final class TrackItemContent extends Lambda implements Function2 {
 
     public final float progress;
 

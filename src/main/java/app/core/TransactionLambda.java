@@ -1,11 +1,12 @@
 package app.core;
 
 import com.ixnevia.zigap.model.subscriptionHistory.TransactionType;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument action that passes the captured TransactionType to onSelected.
  */
-public final class TransactionLambda extends LambdaBase implements NoArgFunction {
+public final class TransactionLambda extends Lambda implements NoArgFunction {
     public final OneArgFunction onSelected;
     public final TransactionType type;
     public final int kind;

@@ -1,11 +1,12 @@
 package app.core;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both modes tell whether the current position is specified (a selection handle shows only then).
  */
-public final class ValueProviderLambda extends LambdaBase implements Function0 {
+public final class ValueProviderLambda extends Lambda implements Function0 {
     public final int mode;
 
     public final ComposeState provider;

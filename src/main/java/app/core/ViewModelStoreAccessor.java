@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ViewModelStoreAccessor extends LambdaBase implements NoArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreAccessor extends Lambda implements NoArgFunction {
     public final ValueHolder3 ownerLazy;
     public final int kind;
 

@@ -4,6 +4,7 @@ import com.ixnevia.zigap.model.chat.Chat
 import com.ixnevia.zigap.model.music.MusicTrack
 import com.ixnevia.zigap.model.podcast.EpisodeDetail
 import com.ixnevia.zigap.ui.wakeword.WakeWordBottomSheetFragment
+import kotlin.jvm.internal.Lambda
 
 /**
  * Routes an adapter event to the wake-word sheet. mode picks the payload types: 0 is a chat, 1 is
@@ -12,7 +13,7 @@ import com.ixnevia.zigap.ui.wakeword.WakeWordBottomSheetFragment
 class WakeWordCallback(
     val adapter : ChatAdapter,
     val mode : Int
-) : LambdaBase<Unit>(2), Function2<Any?,Any?,Unit> {
+) : Lambda<Unit>(2), Function2<Any?,Any?,Unit> {
     /**
      * A wrong payload type throws ClassCastException. List element types are not checked at the
      * cast.

@@ -13,12 +13,13 @@ import com.ixnevia.wakewordmodule.wake_word.WakeWordForegroundService;
 import com.ixnevia.zigap.model.setting.Setting;
 import com.ixnevia.zigap.ui.main.MainActivity;
 import com.ixnevia.zigap.ui.wakeword.WakeWordActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda per id: ids 0 to 3 return detection tuning values, and any other id launches an
  * activity for a wake word hit.
  */
-public final class WakeWordServiceCallback extends LambdaBase implements Zh0 {
+public final class WakeWordServiceCallback extends Lambda implements Zh0 {
     public final int id;
     public final WakeWordForegroundService service;
 
