@@ -1,9 +1,7 @@
 package app.core;
 
-import android.view.View;
-
 /**
- * Kotlin's Result helpers (kotlin.ResultKt), merged by R8 with ViewBindings.findChildViewById.
+ * Kotlin's Result helpers (kotlin.ResultKt).
  */
 public final class ResultKt {
 
@@ -13,10 +11,5 @@ public final class ResultKt {
 
     public static Object createFailure(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T extends View> T findChildViewById(View rootView, int id) {
-        return (T) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     }
 }

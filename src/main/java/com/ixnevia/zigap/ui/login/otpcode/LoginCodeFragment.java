@@ -29,7 +29,7 @@ import app.core.PermissionChecker;
 import app.core.RegexMatchResult;
 import app.core.ReflectionFactory;
 import app.core.RequestPermissionContract;
-import app.core.ResultKt;
+import androidx.viewbinding.ViewBindings;
 import app.core.SendOtpCoroutine;
 import app.core.SmsVerificationReceiver;
 import app.core.ToastHelper;
@@ -669,43 +669,43 @@ public final class LoginCodeFragment extends BaseFragment {
         // root.
         View view = inflater.inflate(R.layout.fragment_login_code, null, false);
         int i = R.id.btn_back;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ResultKt.findChildViewById(view, R.id.btn_back);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_back);
         if (appCompatImageView != null) {
             i = R.id.linear_bottom;
-            LinearLayout linearLayout = (LinearLayout) ResultKt.findChildViewById(view, R.id.linear_bottom);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linear_bottom);
             if (linearLayout != null) {
                 i = R.id.login_otp;
-                MaterialButton materialButton = (MaterialButton) ResultKt.findChildViewById(view, R.id.login_otp);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.login_otp);
                 if (materialButton != null) {
                     i = R.id.pinView2;
-                    PinView pinView = (PinView) ResultKt.findChildViewById(view, R.id.pinView2);
+                    PinView pinView = (PinView) ViewBindings.findChildViewById(view, R.id.pinView2);
                     if (pinView != null) {
                         i = R.id.toolbar;
-                        ConstraintLayout linearLayout2 = (ConstraintLayout) ResultKt.findChildViewById(view, R.id.toolbar);
+                        ConstraintLayout linearLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (linearLayout2 != null) {
                             i = R.id.txt_desc2;
-                            TextView textView = (TextView) ResultKt.findChildViewById(view, R.id.txt_desc2);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.txt_desc2);
                             if (textView != null) {
                                 i = R.id.txt_desc3;
-                                TextView textView2 = (TextView) ResultKt.findChildViewById(view, R.id.txt_desc3);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_desc3);
                                 if (textView2 != null) {
                                     i = R.id.txt_desc_otp;
-                                    TextView textView3 = (TextView) ResultKt.findChildViewById(view, R.id.txt_desc_otp);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_desc_otp);
                                     if (textView3 != null) {
                                         i = R.id.txt_lockout_error;
-                                        TextView textView4 = (TextView) ResultKt.findChildViewById(view, R.id.txt_lockout_error);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_lockout_error);
                                         if (textView4 != null) {
                                             i = R.id.txt_resend_otp;
-                                            TextView textView5 = (TextView) ResultKt.findChildViewById(view, R.id.txt_resend_otp);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_resend_otp);
                                             if (textView5 != null) {
                                                 i = R.id.txt_resend_otp_number;
-                                                TextView textView6 = (TextView) ResultKt.findChildViewById(view, R.id.txt_resend_otp_number);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_resend_otp_number);
                                                 if (textView6 != null) {
                                                     i = R.id.txt_title_otp;
-                                                    TextView textView7 = (TextView) ResultKt.findChildViewById(view, R.id.txt_title_otp);
+                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_title_otp);
                                                     if (textView7 != null) {
                                                         i = R.id.txt_toolbar_verify;
-                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ResultKt.findChildViewById(view, R.id.txt_toolbar_verify);
+                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txt_toolbar_verify);
                                                         if (appCompatTextView != null) {
                                                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                                             this.binding = new FragmentLoginCodeBinding(constraintLayout, appCompatImageView, materialButton, pinView, textView, textView4, textView5, textView6);
