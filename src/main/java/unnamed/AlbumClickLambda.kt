@@ -3,7 +3,6 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 import app.core.MutableValue
 import app.core.SuspendFunction2
-import app.core.Zh0
 import com.ixnevia.zigap.model.player.AlbumDetailData
 
 /** A tapped album of MiscUtils.AlbumListScreen: the screen's album click with the album and the albums listed. */
@@ -12,7 +11,7 @@ class AlbumClickLambda(
     @JvmField val album: AlbumDetailData,
     @JvmField val albums: MutableValue,
     @JvmField val kind: Int,
-) : Lambda<Any?>(0), Zh0 {
+) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         onAlbumClick.invoke(album, albums.value)
         return Unit

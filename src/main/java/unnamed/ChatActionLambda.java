@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.core.Zh0;
+import kotlin.jvm.functions.Function0;
 import app.core.ai0;
 
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import com.ixnevia.zigap.model.chat.Chat;
  * No-argument lambda that forwards to callback. Every kind except 6, including any value above 10,
  * passes the chat object itself.
  */
-public final class ChatActionLambda extends Lambda implements Zh0 {
+public final class ChatActionLambda extends Lambda implements Function0 {
 
     public final ai0 callback;
 

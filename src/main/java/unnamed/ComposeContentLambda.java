@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.core.ContactActionMap;
 import kotlin.jvm.internal.Lambda;
 import app.core.SuspendFunction2;
-import app.core.Zh0;
+import kotlin.jvm.functions.Function0;
 
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.model.contact.ContactAction;
@@ -50,7 +50,7 @@ public final class ComposeContentLambda extends Lambda implements SuspendFunctio
             case 2:
                 ArrayList<Integer> ids = new ArrayList<>();
                 ids.add(contactId);
-                fragment.showDialogDeleteContact(fragment.getString(R.string.txt_delete_contacts), (Zh0) () -> {
+                fragment.showDialogDeleteContact(fragment.getString(R.string.txt_delete_contacts), (Function0) () -> {
                     fragment.getContactViewModel().deleteContact(ids);
                     return Unit.INSTANCE;
                 });

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.core.Zh0;
+import kotlin.jvm.functions.Function0;
 import app.core.p01;
 
 import app.core.FlowUtils;
@@ -13,7 +13,7 @@ import io.sentry.config.a_2;
  * No-argument lambda that lowers counter by one only when enabled; a disabled instance changes
  * nothing. Kind only picks which helper reads the current value and how it is written back.
  */
-public final class CounterDecrementLambda extends Lambda implements Zh0 {
+public final class CounterDecrementLambda extends Lambda implements Function0 {
 
     public final boolean enabled;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.core.Zh0;
+import kotlin.jvm.functions.Function0;
 import app.core.n30;
 
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +15,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  * No-argument wrapper around delegate. The kinds form three groups: drop the result and return
  * Unit, return it cast to ViewModelStoreOwner, or return it unchanged.
  */
-public final class DelegatingLambda extends Lambda implements Zh0 {
+public final class DelegatingLambda extends Lambda implements Function0 {
 
     public final kotlin.jvm.functions.Function0 delegate;
 

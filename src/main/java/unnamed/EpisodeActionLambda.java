@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.core.Zh0;
+import kotlin.jvm.functions.Function0;
 import app.core.ai0;
 
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import com.ixnevia.zigap.model.podcast.EpisodeDetail;
  * No-argument lambda that passes episode to callback. Every kind, including values outside 0 to 2,
  * behaves the same.
  */
-public final class EpisodeActionLambda extends Lambda implements Zh0 {
+public final class EpisodeActionLambda extends Lambda implements Function0 {
 
     public final ai0 callback;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.core.Zh0;
+import kotlin.jvm.functions.Function0;
 import app.core.ai0;
 import app.core.p01;
 
@@ -14,7 +14,7 @@ import com.ixnevia.zigap.model.chat.FeedbackStatus;
  * through default (15 and up, or negative), act on Like. Apart from that, all branches are
  * identical, so a change to one must be copied to all sixteen.
  */
-public final class FeedbackStatusLambda extends Lambda implements Zh0 {
+public final class FeedbackStatusLambda extends Lambda implements Function0 {
 
     public final int kind;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.core.Zh0;
+import kotlin.jvm.functions.Function0;
 import app.core.p01;
 
 import app.core.CoroutineScope2;
@@ -20,7 +20,7 @@ import java.util.List;
  * No-argument paging step. Here kind is not a branch selector but a threshold compared with
  * countState.
  */
-public final class LoadMoreLambda extends Lambda implements Zh0 {
+public final class LoadMoreLambda extends Lambda implements Function0 {
 
     public final int kind;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 import app.core.RH;
-import app.core.Zh0;
+import kotlin.jvm.functions.Function0;
 import app.core.ai0;
 
 import kotlin.jvm.internal.Lambda;
@@ -36,13 +36,13 @@ public final class PlayerContentRenderer extends Lambda implements SuspendFuncti
 
     public final Boolean flagged;
 
-    public final Zh0 onStart;
+    public final Function0 onStart;
 
     public final ai0 onPause;
 
     public final SuspendFunction2 onSeek;
 
-    public final Zh0 onStop;
+    public final Function0 onStop;
 
     public final ai0 onTick;
 
@@ -50,7 +50,7 @@ public final class PlayerContentRenderer extends Lambda implements SuspendFuncti
 
     public final int changedFlags2;
 
-    public PlayerContentRenderer(EpisodeDetail episode, boolean autoPlay, boolean showControls, boolean muted, boolean looping, Double speed, OptionalHolder volume, Boolean flagged, Zh0 onStart, ai0 onPause, SuspendFunction2 onSeek, Zh0 onStop, ai0 onTick, int changedFlags, int changedFlags2) {
+    public PlayerContentRenderer(EpisodeDetail episode, boolean autoPlay, boolean showControls, boolean muted, boolean looping, Double speed, OptionalHolder volume, Boolean flagged, Function0 onStart, ai0 onPause, SuspendFunction2 onSeek, Function0 onStop, ai0 onTick, int changedFlags, int changedFlags2) {
         super(2);
         this.episode = episode;
         this.autoPlay = autoPlay;
@@ -78,7 +78,7 @@ public final class PlayerContentRenderer extends Lambda implements SuspendFuncti
         int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
         int flags2 = ComposeUtils.updateChangedFlags(changedFlags2);
         
-        Zh0 onStop = this.onStop;
+        Function0 onStop = this.onStop;
         ai0 onTick = this.onTick;
         // The argument order must match a_2.p's parameters. Neighbouring boolean and callback
         // parameters share types, so a swap would still compile.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.core.Zh0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 import app.core.UnitValue;
@@ -9,7 +9,7 @@ import app.core.UnitValue;
  * No-argument lambda that passes text to callback. Every kind, including values outside 0 to 3,
  * does the same thing. Note that kind is the first constructor argument here.
  */
-public final class StringActionLambda extends Lambda implements Zh0 {
+public final class StringActionLambda extends Lambda implements Function0 {
 
     public final int kind;
 

@@ -100,7 +100,7 @@ object CoroutineUtils {
 }
 
 /** The owner of the form's view model: the form itself. */
-class FragmentOwnerLambda(private val fragment: Fragment, private val kind: Int) : Zh0 {
+class FragmentOwnerLambda(private val fragment: Fragment, private val kind: Int) : Function0<Any?> {
     override fun invoke(): Any = fragment
 }
 

@@ -3,7 +3,7 @@ package app.core;
 import app.core.L50;
 import app.core.ON0;
 import app.core.Rf1;
-import app.core.Zh0;
+import kotlin.jvm.functions.Function0;
 import app.core.Zv0;
 import app.core.f40;
 import app.core.m40;
@@ -23,7 +23,7 @@ public final class AnimatedSlideNode extends AbstractNodeBase implements Measure
     public TransitionAnimation alphaAnimation;
     public m40 enterData;
     public L50 exitData;
-    public Zh0 shouldAnimate;
+    public Function0 shouldAnimate;
     public f40 transitionData;
     public Alignment2 cachedSpec;
     public final VisibilityTransitionLambda sizeSpec;
@@ -31,7 +31,7 @@ public final class AnimatedSlideNode extends AbstractNodeBase implements Measure
     public long lastSize;
 
 
-    public AnimatedSlideNode(ComposableSlot visibleTransition, TransitionAnimation sizeAnimation, TransitionAnimation offsetAnimation, TransitionAnimation alphaAnimation, m40 enterData, L50 exitData, Zh0 shouldAnimate, f40 transitionData) {
+    public AnimatedSlideNode(ComposableSlot visibleTransition, TransitionAnimation sizeAnimation, TransitionAnimation offsetAnimation, TransitionAnimation alphaAnimation, m40 enterData, L50 exitData, Function0 shouldAnimate, f40 transitionData) {
         this.visibleTransition = visibleTransition;
         this.sizeAnimation = sizeAnimation;
         this.offsetAnimation = offsetAnimation;

@@ -29,7 +29,7 @@ import app.core.Un0;
 import app.core.V91;
 import app.core.VU1;
 import app.core.XN1;
-import app.core.Zh0;
+import kotlin.jvm.functions.Function0;
 import app.core.aA0;
 import app.core.ai0;
 import app.core.bw1;
@@ -400,7 +400,7 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
                         femaleCallback = new ProvinceSelectLambda(genderState, 2);
                         composerImpl.updateRememberedValue(femaleCallback);
                     }
-                    Zh0 onFemaleClick = (Zh0) femaleCallback;
+                    Function0 onFemaleClick = (Function0) femaleCallback;
                     composerImpl.endReplaceGroup();
                     sX0 femaleModifier = androidx.compose.foundation.a_2.f(borderedModifier, false, null, onFemaleClick, 7);
                     Bo center = Kr.g;
@@ -431,7 +431,7 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
                             maleCallback = new ProvinceSelectLambda(genderState, 3);
                             composerImpl.updateRememberedValue(maleCallback);
                         }
-                        Zh0 onMaleClick = (Zh0) maleCallback;
+                        Function0 onMaleClick = (Function0) maleCallback;
                         composerImpl.endReplaceGroup();
                         sX0 maleModifier = androidx.compose.foundation.a_2.f(maleBorderedModifier, false, null, onMaleClick, 7);
                         xO0 maleBoxPolicy = Hq.e(center, false);

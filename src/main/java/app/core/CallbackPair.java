@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.Zh0;
+import kotlin.jvm.functions.Function0;
 import app.core.ai0;
 
 /**
@@ -9,11 +9,11 @@ import app.core.ai0;
  */
 public final class CallbackPair {
 
-    public final Zh0 isMultiSelectionEnabled;
+    public final Function0 isMultiSelectionEnabled;
 
     public final ai0 onCallClicked;
 
-    public CallbackPair(Zh0 isMultiSelectionEnabled, ai0 onCallClicked) {
+    public CallbackPair(Function0 isMultiSelectionEnabled, ai0 onCallClicked) {
         this.isMultiSelectionEnabled = isMultiSelectionEnabled;
         this.onCallClicked = onCallClicked;
     }

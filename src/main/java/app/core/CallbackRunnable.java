@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 public final class CallbackRunnable implements Runnable {
-    public final Zh0 callback;
+    public final Function0 callback;
     public final int kind;
 
-    public CallbackRunnable(Zh0 function0, int i) {
+    public CallbackRunnable(Function0 function0, int i) {
         this.kind = i;
         this.callback = function0;
     }
@@ -24,7 +26,7 @@ public final class CallbackRunnable implements Runnable {
                 this.callback.invoke();
                 break;
             case 3:
-                Zh0 callback = this.callback;
+                Function0 callback = this.callback;
                 cw0.w(callback, "$callback");
                 callback.invoke();
                 break;

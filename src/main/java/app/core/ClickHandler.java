@@ -24,6 +24,7 @@ import com.ixnevia.zigap.ui.voice.history.VoiceHistoryFragment;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class ClickHandler implements View.OnClickListener {
@@ -84,7 +85,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 Dialog dialog = (Dialog) this.second;
                 ChatFragment chatFragment = (ChatFragment) this.third;
-                ChatFragment.onLocationDialogClick((Zh0) this.first, dialog, chatFragment, view);
+                ChatFragment.onLocationDialogClick((Function0) this.first, dialog, chatFragment, view);
                 return;
             }
             case 4: {

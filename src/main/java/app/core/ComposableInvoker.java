@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.Zh0;
+import kotlin.jvm.functions.Function0;
 import app.core.ai0;
 
 import androidx.compose.runtime.Composer;
@@ -80,7 +80,7 @@ public final class ComposableInvoker extends Lambda implements SuspendFunction2 
             case 5: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                FilterComponentsKt.FilterSheet((FilterState) target, (ai0) firstArg, (Zh0) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                FilterComponentsKt.FilterSheet((FilterState) target, (ai0) firstArg, (Function0) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
                 return UnitValue.INSTANCE;
             }
             case 6: {
@@ -92,7 +92,7 @@ public final class ComposableInvoker extends Lambda implements SuspendFunction2 
             case 7: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ProfileEditScreens.showInfoRow((String) target, (String) firstArg, (Zh0) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                ProfileEditScreens.showInfoRow((String) target, (String) firstArg, (Function0) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
                 return UnitValue.INSTANCE;
             }
             case 8: {
@@ -110,7 +110,7 @@ public final class ComposableInvoker extends Lambda implements SuspendFunction2 
             case 10: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                OnboardingScreensKt.JobSelectionScreen((List) target, (Zh0) firstArg, (OnFinalSaveCallback) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                OnboardingScreensKt.JobSelectionScreen((List) target, (Function0) firstArg, (OnFinalSaveCallback) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
                 return UnitValue.INSTANCE;
             }
             case 11: {

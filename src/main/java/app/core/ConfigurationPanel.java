@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ConfigurationPanel extends BaseConfigPanel {
     public ConfigDataSource dataSource;
 
-    public ConfigurationPanel(ChannelHolder channelHolder, PanelOptions panelOptions, boolean z, String str, Ev1 role, Zh0 function0) {
+    public ConfigurationPanel(ChannelHolder channelHolder, PanelOptions panelOptions, boolean z, String str, Ev1 role, Function0 function0) {
         super(channelHolder, panelOptions, z, str, role, function0);
     }
 

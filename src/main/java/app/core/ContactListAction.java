@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * One callback for ContactListFragment, chosen by caseIndex. Every index of 5 or above takes the
  * default branch.
  */
-public final class ContactListAction extends Lambda implements Zh0 {
+public final class ContactListAction extends Lambda implements Function0 {
     public final int caseIndex;
     public final ContactListFragment fragment;
 

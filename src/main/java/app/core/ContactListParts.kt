@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  */
 
 /** The owner of a screen's view models: the fragment itself for 28, else its activity (activityViewModels). */
-class ViewModelStoreSupplier(private val fragment: Fragment, private val kind: Int) : Zh0 {
+class ViewModelStoreSupplier(private val fragment: Fragment, private val kind: Int) : Function0<Any?> {
     override fun invoke(): Any = if (kind == 28) fragment else fragment.requireActivity()
 }
 
@@ -110,7 +110,7 @@ class DialogDismissListener2(private val dialog: Dialog, private val kind: Int) 
 }
 
 /** A dialog's confirming button: the action, then the dialog closes. */
-class RationaleAcceptListener(private val action: Zh0, private val dialog: Dialog, private val kind: Int) : View.OnClickListener {
+class RationaleAcceptListener(private val action: Function0<Any?>, private val dialog: Dialog, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) =
         if (kind == 3) ContactListFragment.confirmUpdateContactOnClick(action, dialog, view)
         else ContactListFragment.confirmDeleteContactOnClick(action, dialog, view)

@@ -16,7 +16,7 @@ import com.ixnevia.zigap.model.language.Language;
 import java.util.List;
 
 import app.core.ER;
-import app.core.Zh0;
+import kotlin.jvm.functions.Function0;
 import app.core.ai0;
 import app.core.cw0;
 import app.core.n30;
@@ -28,13 +28,13 @@ import app.core.sI0;
  */
 public final class ContactPhoneNumberAdapter extends RecyclerAdapterBase {
 
-    public final Zh0 multiSelectionEnabled;
+    public final Function0 multiSelectionEnabled;
     public final ai0 onCallClicked;
     public Context context;
     public boolean multiSelectionActive;
     public List phoneNumbers;
 
-    public ContactPhoneNumberAdapter(Zh0 isMultiSelectionEnabled, ai0 onCallClicked) {
+    public ContactPhoneNumberAdapter(Function0 isMultiSelectionEnabled, ai0 onCallClicked) {
         cw0.w(isMultiSelectionEnabled, "isMultiSelectionEnabled");
         cw0.w(onCallClicked, "onCallClicked");
         this.multiSelectionEnabled = isMultiSelectionEnabled;

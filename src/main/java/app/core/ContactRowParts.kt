@@ -28,7 +28,7 @@ interface DiffOutcome {
 }
 
 /** Whether the list is selecting contacts, as the phone rows ask it (Function0). */
-interface MultiSelectionCheck : Zh0
+interface MultiSelectionCheck : Function0<Any?>
 
 /** What a phone row's click does with its number (Function1). */
 interface CallClickListener : ai0

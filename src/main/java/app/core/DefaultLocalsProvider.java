@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.UUID;
 
 import app.core.CA0;
-import app.core.Zh0;
+import kotlin.jvm.functions.Function0;
 import app.core.vo1;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * above 28, is served by the default branch.
  */
 public final class DefaultLocalsProvider extends
-        Lambda implements Zh0 {
+        Lambda implements Function0 {
 
     // 0
     public static final DefaultLocalsProvider frameRateProvider

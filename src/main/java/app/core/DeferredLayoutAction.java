@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.Zh0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred placement step. Index 0 searches onward from bounds for a node at the source's index;
  * any other index places immediately at the node found.
  */
-public final class DeferredLayoutAction extends Lambda implements Zh0 {
+public final class DeferredLayoutAction extends Lambda implements Function0 {
     public final int index;
 
     public final NodeCoordinatorBase owner;

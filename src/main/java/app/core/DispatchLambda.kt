@@ -31,7 +31,7 @@ import java.io.File
 class DispatchLambda(
     val caseId: Int,
     val captured: Any?,
-) : Function0<Any?>, Zh0 {
+) : Function0<Any?> {
 
     override fun invoke(): Any? {
         when (caseId) {

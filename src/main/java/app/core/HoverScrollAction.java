@@ -3,13 +3,13 @@ package app.core;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import app.core.Zh0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 reacts to the last hover event; any other index returns whether the view can scroll.
  */
-public final class HoverScrollAction extends Lambda implements Zh0 {
+public final class HoverScrollAction extends Lambda implements Function0 {
     public final int index;
 
     public final AndroidOwner view;

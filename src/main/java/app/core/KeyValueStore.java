@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.saveable.SaveableStateRegistry.Entry;
 import java.util.Map;
 
-import app.core.Zh0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Keys are strings and values untyped, so callers cast what get returns.
@@ -14,7 +14,7 @@ public interface KeyValueStore
 
     boolean isValid(Object p0);
 
-    Entry open(String s, Zh0 function0);
+    Entry open(String s, Function0 function0);
 
     Map getAll();
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import app.core.Zh0;
+import kotlin.jvm.functions.Function0;
 import app.core.cw0;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * index picks what invoke does. Cases 0, 2 and 3 return UnitValue, case 1 returns the result of
  * startCoroutine, and any other index returns a new WakeWordServiceController.
  */
-public final class MainNavigationAction extends Lambda implements Zh0 {
+public final class MainNavigationAction extends Lambda implements Function0 {
     public final int index;
     public final MainActivity activity;
 

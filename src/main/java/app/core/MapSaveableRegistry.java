@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -28,7 +29,7 @@ public final class MapSaveableRegistry implements KeyValueStore {
     }
 
     @Override
-    public SaveableStateRegistry.Entry open(String key, Zh0 valueProvider) {
+    public SaveableStateRegistry.Entry open(String key, Function0 valueProvider) {
         return this.registry.registerProvider(key, valueProvider);
     }
 

@@ -334,7 +334,7 @@ class IntSetter(private val state: MutableIntState, private val kind: Int) : Fun
 }
 
 /** The gender buttons: 2 picks "خانم", 3 "آقا". */
-class ProvinceSelectLambda(private val state: MutableState<Any?>, private val kind: Int) : Zh0 {
+class ProvinceSelectLambda(private val state: MutableState<Any?>, private val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         state.value = if (kind == 2) "خانم" else "آقا"
         return Unit

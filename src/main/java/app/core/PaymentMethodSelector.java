@@ -2,12 +2,13 @@ package app.core;
 
 import com.ixnevia.zigap.model.order.PaymentMethods;
 import com.ixnevia.zigap.ui.payment.viewmodel.OrderViewModel;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the chosen payment method in the view model and puts its title into selectedTitle.
  */
-public final class PaymentMethodSelector extends Lambda implements Zh0 {
+public final class PaymentMethodSelector extends Lambda implements Function0 {
     public final int caseId;
     public final OrderViewModel viewModel;
     public final PaymentMethods method;

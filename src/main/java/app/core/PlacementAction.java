@@ -1,9 +1,10 @@
 package app.core;
 
 import androidx.compose.ui.node.Owner;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class PlacementAction extends Lambda implements Zh0 {
+public final class PlacementAction extends Lambda implements Function0 {
     public final PlacementLayer layer;
     public final Owner owner;
     /**

@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import com.ixnevia.zigap.R;
 import com.ixnevia.zigap.model.language.Language;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders one of four purchase-flow screens chosen by variant: 0 the history app bar, 1 the bill
@@ -17,9 +18,9 @@ import com.ixnevia.zigap.model.language.Language;
 public final class PurchaseContentRenderer extends aA0 implements di0 {
 
     public final int variant;
-    public final Zh0 onClick;
+    public final Function0 onClick;
 
-    public PurchaseContentRenderer(Zh0 onClick, int variant) {
+    public PurchaseContentRenderer(Function0 onClick, int variant) {
         super(2);
         this.variant = variant;
         this.onClick = onClick;
@@ -309,7 +310,7 @@ public final class PurchaseContentRenderer extends aA0 implements di0 {
                         JS buttonColors = Wr.c(background, foreground, composer4, 4);
                         bw1 shape = cw1.b(32);
                         composerImpl8.startReplaceGroup(538384190);
-                        Zh0 clickAction = this.onClick;
+                        Function0 clickAction = this.onClick;
                         // The wrapper is rebuilt only when onClick changed or nothing is stored
                         // yet (QH.a). Otherwise the stored instance is reused, so the button keeps
                         // a stable callback.
@@ -320,7 +321,7 @@ public final class PurchaseContentRenderer extends aA0 implements di0 {
                             composerImpl8.updateRememberedValue(rememberedValue);
                         }
                         composerImpl8.endReplaceGroup();
-                        On2.b((Zh0) rememberedValue, buttonModifier, false, null, null, shape, border, buttonColors, null, tH.a_4, composer4, 806879280, 284);
+                        On2.b((Function0) rememberedValue, buttonModifier, false, null, null, shape, border, buttonColors, null, tH.a_4, composer4, 806879280, 284);
                         // Closes the column node.
                         composerImpl8.endNode();
                     } else {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -19,7 +20,7 @@ public final class SlotLambda extends Lambda implements SuspendFunction2 {
      * Each constructor packs its arguments into the shared fields in its own order; invoke casts
      * them back by kind, so the two must match.
      */
-    public SlotLambda(UiState2 uiState, Zh0 onReportClick, Matcher2 modifier, ContextMenuColors colors, ai0 content, int flags, int changed) {
+    public SlotLambda(UiState2 uiState, Function0 onReportClick, Matcher2 modifier, ContextMenuColors colors, ai0 content, int flags, int changed) {
         super(2);
         this.kind = 1;
         this.subject = uiState;
@@ -88,7 +89,7 @@ public final class SlotLambda extends Lambda implements SuspendFunction2 {
                 {
                     ButtonBridge.Button(
                         (UiState2) this.subject, 
-                        (Zh0) this.option, 
+                        (Function0) this.option, 
                         this.modifier, 
                         (ContextMenuColors) this.extra, 
                         (ai0) this.content, 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -11,10 +12,10 @@ public final class StateLambda extends Lambda implements SuspendFunction2 {
     public final boolean enabled;
     public final int maxLines;
     public final long timeoutMillis;
-    public final Zh0 content;
+    public final Function0 content;
     public final int changedFlags;
 
-    public StateLambda(String text, boolean enabled, int count, long timeout, Zh0 onDismiss, int changedFlags) {
+    public StateLambda(String text, boolean enabled, int count, long timeout, Function0 onDismiss, int changedFlags) {
         super(2);
         this.text = text;
         this.enabled = enabled;

@@ -1,7 +1,7 @@
 package app.core
 
 /** The ad screen's default callbacks, when its caller passes none: skipping and a position change do nothing more. */
-class StaticLambda(@JvmField val kind: Int) : Zh0 {
+class StaticLambda(@JvmField val kind: Int) : Function0<Any?> {
     override fun invoke(): Any = Unit
 
     companion object {

@@ -39,7 +39,7 @@ import okio.openZip
 public class SwitchLambda(
     @JvmField public val kind: Int,
     @JvmField public val captured: Any?
-) : Lambda<Any?>(0), Zh0 {
+) : Lambda<Any?>(0), Function0<Any?> {
 
     /**
      * Each kind casts captured to its own type, so a mismatched captured throws

@@ -3,12 +3,13 @@ package app.core;
 import android.os.Parcelable;
 import android.util.SparseArray;
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The action value picks the operation: 0 saves the view hierarchy state, 1 releases, 2 resets,
  * and any other value updates.
  */
-public final class ViewStateAction extends aA0 implements Zh0 {
+public final class ViewStateAction extends aA0 implements Function0 {
   public final int action;
   public final InteropViewHost host;
 

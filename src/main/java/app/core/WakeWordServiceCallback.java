@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.Zh0;
+import kotlin.jvm.functions.Function0;
 import app.core.cw0;
 
 import android.app.ActivityOptions;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * One lambda per id: ids 0 to 3 return detection tuning values, and any other id launches an
  * activity for a wake word hit.
  */
-public final class WakeWordServiceCallback extends Lambda implements Zh0 {
+public final class WakeWordServiceCallback extends Lambda implements Function0 {
     public final int id;
     public final WakeWordForegroundService service;
 

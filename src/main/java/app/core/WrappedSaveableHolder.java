@@ -29,7 +29,7 @@ public final class WrappedSaveableHolder implements KeyValueStore, ComposeRender
     }
 
     @Override
-    public final Entry open(String key, Zh0 function0) {
+    public final Entry open(String key, Function0 function0) {
         return this.delegate.open(key, function0);
     }
 

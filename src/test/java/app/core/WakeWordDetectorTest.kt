@@ -38,7 +38,7 @@ class WakeWordDetectorTest {
 
     /** Starts the detector as the wake word service does (AssetLoadLambda) and waits until its microphone runs dry. */
     private fun listen() = runBlocking {
-        WakeWordDetector.recordingCallback = Zh0 { fired += "opened"; Unit }
+        WakeWordDetector.recordingCallback = { fired += "opened"; Unit }
         WakeWordDetector.recordingListener = { audio: Any? -> fired += audio as String; Unit }
         val scope = StateFlowFactory.create(Dispatchers.IO)
         AssetLoadLambda(scope, RuntimeEnvironment.getApplication().assets)

@@ -2,7 +2,7 @@ package com.ixnevia.zigap.ui.contacts;
 
 import app.core.ER;
 import app.core.LambdaDispatcher;
-import app.core.Zh0;
+import kotlin.jvm.functions.Function0;
 import app.core.cw0;
 import app.core.er1;
 import app.core.pt;
@@ -407,7 +407,7 @@ public final class ContactListFragment extends BaseFragment2 {
      * Shows a confirm dialog whose text is message; deleteCallback runs only from the delete
      * button, while cancel and close just dismiss.
      */
-    public final void showDialogDeleteContact(String message, Zh0 deleteCallback) {
+    public final void showDialogDeleteContact(String message, Function0 deleteCallback) {
         Dialog dialog = new Dialog(this.requireContext());
         LayoutInflater layoutInflater = this.getLayoutInflater();
         View dialogView = layoutInflater.inflate(R.layout.dialog_delete_contact, null, false);
@@ -467,7 +467,7 @@ public final class ContactListFragment extends BaseFragment2 {
      * Same layout checks and exception as the delete dialog; updateCallback runs only from the
      * update button.
      */
-    private final void showDialogUpdateContact(Zh0 updateCallback) {
+    private final void showDialogUpdateContact(Function0 updateCallback) {
         Dialog dialog = new Dialog(this.requireContext());
         LayoutInflater layoutInflater = this.getLayoutInflater();
         View dialogView = layoutInflater.inflate(R.layout.dialog_update_contact, null, false);
@@ -864,14 +864,14 @@ public final class ContactListFragment extends BaseFragment2 {
     /**
      * Runs the delete before dismissing; both dialog arguments come from showDialogDeleteContact.
      */
-    public static void confirmDeleteContactOnClick(Zh0 deleteCallback, Dialog dialog, View v) {
+    public static void confirmDeleteContactOnClick(Function0 deleteCallback, Dialog dialog, View v) {
         cw0.w(deleteCallback, "$deleteOnClick");
         cw0.w(dialog, "$dialog");
         deleteCallback.invoke();
         dialog.dismiss();
     }
 
-    public static void confirmUpdateContactOnClick(Zh0 updateCallback, Dialog dialog, View v) {
+    public static void confirmUpdateContactOnClick(Function0 updateCallback, Dialog dialog, View v) {
         cw0.w(updateCallback, "$updateOnClick");
         cw0.w(dialog, "$dialog");
         updateCallback.invoke();
