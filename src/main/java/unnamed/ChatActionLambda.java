@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
-import app.core.ai0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 import app.core.UnitValue;
@@ -14,11 +14,11 @@ import com.ixnevia.zigap.model.chat.Chat;
  */
 public final class ChatActionLambda extends Lambda implements Function0 {
 
-    public final ai0 callback;
+    public final Function1 callback;
 
     public final Chat chat;
 
-    public ChatActionLambda(ai0 callback, Chat chat, int kind) {
+    public ChatActionLambda(Function1 callback, Chat chat, int kind) {
         super(0);
         this.kind = kind;
         this.callback = callback;

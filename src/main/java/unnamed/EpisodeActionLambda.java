@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
-import app.core.ai0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 import app.core.UnitValue;
@@ -14,11 +14,11 @@ import com.ixnevia.zigap.model.podcast.EpisodeDetail;
  */
 public final class EpisodeActionLambda extends Lambda implements Function0 {
 
-    public final ai0 callback;
+    public final Function1 callback;
 
     public final EpisodeDetail episode;
 
-    public EpisodeActionLambda(ai0 callback, EpisodeDetail episode, int kind) {
+    public EpisodeActionLambda(Function1 callback, EpisodeDetail episode, int kind) {
         super(0);
         this.kind = kind;
         this.callback = callback;

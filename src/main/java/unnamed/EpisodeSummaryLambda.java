@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.DisposableEffectScope;
-import app.core.ai0;
+import kotlin.jvm.functions.Function1;
 import app.core.cw0;
 
 import app.core.DeferredAction;
@@ -15,7 +15,7 @@ import com.ixnevia.zigap.model.podcast.EpisodeDetail;
  * One-argument lambda whose behaviour depends on kind: 0 takes an episode detail, and any other
  * value takes a disposable-effect scope.
  */
-public final class EpisodeSummaryLambda extends Lambda implements ai0 {
+public final class EpisodeSummaryLambda extends Lambda implements Function1 {
 
     public final MusicPlayerViewModel viewModel;
 

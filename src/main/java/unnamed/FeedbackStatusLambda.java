@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
-import app.core.ai0;
+import kotlin.jvm.functions.Function1;
 import app.core.p01;
 
 import kotlin.jvm.internal.Lambda;
@@ -24,11 +24,11 @@ public final class FeedbackStatusLambda extends Lambda implements Function0 {
      */
     public final boolean liked;
 
-    public final ai0 onStatus;
+    public final Function1 onStatus;
 
     public final p01 statusState;
 
-    public FeedbackStatusLambda(boolean liked, ai0 onStatus, p01 statusState, int kind) {
+    public FeedbackStatusLambda(boolean liked, Function1 onStatus, p01 statusState, int kind) {
         super(0);
         this.kind = kind;
         this.liked = liked;

@@ -2,7 +2,7 @@ package unnamed;
 
 import app.core.RH;
 import kotlin.jvm.functions.Function0;
-import app.core.ai0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 import app.core.OptionalHolder;
@@ -38,19 +38,19 @@ public final class PlayerContentRenderer extends Lambda implements SuspendFuncti
 
     public final Function0 onStart;
 
-    public final ai0 onPause;
+    public final Function1 onPause;
 
     public final SuspendFunction2 onSeek;
 
     public final Function0 onStop;
 
-    public final ai0 onTick;
+    public final Function1 onTick;
 
     public final int changedFlags;
 
     public final int changedFlags2;
 
-    public PlayerContentRenderer(EpisodeDetail episode, boolean autoPlay, boolean showControls, boolean muted, boolean looping, Double speed, OptionalHolder volume, Boolean flagged, Function0 onStart, ai0 onPause, SuspendFunction2 onSeek, Function0 onStop, ai0 onTick, int changedFlags, int changedFlags2) {
+    public PlayerContentRenderer(EpisodeDetail episode, boolean autoPlay, boolean showControls, boolean muted, boolean looping, Double speed, OptionalHolder volume, Boolean flagged, Function0 onStart, Function1 onPause, SuspendFunction2 onSeek, Function0 onStop, Function1 onTick, int changedFlags, int changedFlags2) {
         super(2);
         this.episode = episode;
         this.autoPlay = autoPlay;
@@ -79,7 +79,7 @@ public final class PlayerContentRenderer extends Lambda implements SuspendFuncti
         int flags2 = ComposeUtils.updateChangedFlags(changedFlags2);
         
         Function0 onStop = this.onStop;
-        ai0 onTick = this.onTick;
+        Function1 onTick = this.onTick;
         // The argument order must match a_2.p's parameters. Neighbouring boolean and callback
         // parameters share types, so a swap would still compile.
         a_2.p(episode, autoPlay, showControls, muted, looping, speed, volume, flagged, onStart, onPause, onSeek, onStop, onTick, composer, flags, flags2);

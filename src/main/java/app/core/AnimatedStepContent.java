@@ -31,7 +31,7 @@ import app.core.VU1;
 import app.core.XN1;
 import kotlin.jvm.functions.Function0;
 import app.core.aA0;
-import app.core.ai0;
+import kotlin.jvm.functions.Function1;
 import app.core.bw1;
 import app.core.c7;
 import app.core.cw0;
@@ -247,7 +247,7 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
                         queryCallback = new StateUpdateLambda(this.provinceState, 16);
                         composerImpl.updateRememberedValue(queryCallback);
                     }
-                    ai0 onQueryChange = (ai0) queryCallback;
+                    Function1 onQueryChange = (Function1) queryCallback;
                     composerImpl.endReplaceGroup();
                     V91.a(query, onQueryChange, fillElement, false, false, null, null, UnitCallback.jobPlaceholder, UnitCallback.jobLeadingIcon, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, fieldShape, textFieldColors, composerImpl, 113246640, 12779520, 0, 1867384);
                     c7.b(composerImpl, androidx.compose.foundation.layout.d.d(modifierCompanion, 16.0f));
@@ -312,7 +312,7 @@ public final class AnimatedStepContent extends aA0 implements ii0 {
                         queryCallback = new StateUpdateLambda(searchState, 17);
                         composerImpl.updateRememberedValue(queryCallback);
                     }
-                    ai0 onQueryChange = (ai0) queryCallback;
+                    Function1 onQueryChange = (Function1) queryCallback;
                     composerImpl.endReplaceGroup();
                     V91.a(query, onQueryChange, fillElement, false, false, null, null, UnitCallback.provincePlaceholder, UnitCallback.provinceLeadingIcon, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, fieldShape, textFieldColors, composerImpl, 113246640, 12779520, 0, 1867384);
                     c7.b(composerImpl, androidx.compose.foundation.layout.d.d(modifierCompanion, 16.0f));

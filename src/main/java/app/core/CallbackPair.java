@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function0;
-import app.core.ai0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Carries the multi-selection check and the call-click callback, the same pair the adapter
@@ -11,9 +11,9 @@ public final class CallbackPair {
 
     public final Function0 isMultiSelectionEnabled;
 
-    public final ai0 onCallClicked;
+    public final Function1 onCallClicked;
 
-    public CallbackPair(Function0 isMultiSelectionEnabled, ai0 onCallClicked) {
+    public CallbackPair(Function0 isMultiSelectionEnabled, Function1 onCallClicked) {
         this.isMultiSelectionEnabled = isMultiSelectionEnabled;
         this.onCallClicked = onCallClicked;
     }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.IE;
-import app.core.ai0;
+import kotlin.jvm.functions.Function1;
 import app.core.dE;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,9 +31,9 @@ public final class CardBottomSheetAdapter extends RecyclerAdapterBase {
     public List cards;
     public ImageDisposable imageLoader;
     public final boolean useBankInfo;
-    public final ai0 listener;
+    public final Function1 listener;
 
-    public CardBottomSheetAdapter(List cards, boolean useBankInfo, ai0 listener) {
+    public CardBottomSheetAdapter(List cards, boolean useBankInfo, Function1 listener) {
         super();
         Intrinsics.checkNotNullParameter(cards, "cards");
         this.useBankInfo = useBankInfo;

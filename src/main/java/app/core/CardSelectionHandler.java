@@ -5,13 +5,14 @@ import com.ixnevia.zigap.model.card.CardDto;
 import com.ixnevia.zigap.model.chat.Chat;
 import com.ixnevia.zigap.model.chat.PayMessage;
 import com.ixnevia.zigap.ui.c2c.CardToCardFragment;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Card-picker callback. Kind 0 sets the origin card. Any other kind sets the destination card and
  * holder name, then sends the selection.
  */
-public final class CardSelectionHandler extends Lambda implements ai0 {
+public final class CardSelectionHandler extends Lambda implements Function1 {
     public final int kind;
     public final Chat chat;
     public final CardToCardFragment fragment;

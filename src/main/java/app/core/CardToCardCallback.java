@@ -16,12 +16,13 @@ import com.ixnevia.zigap.ui.c2c.CardToCardFragment;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.UUID;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of seven fragment callbacks chosen by variant; every case returns the same shared unit
  * value. Variants other than 0 to 6 fall to the default case.
  */
-public final class CardToCardCallback extends aA0 implements ai0 {
+public final class CardToCardCallback extends aA0 implements Function1 {
     // Selects which fragment callback this instance runs.
     public final int variant;
     public final CardToCardFragment fragment;

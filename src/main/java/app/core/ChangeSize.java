@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.ui.Alignment;
 
+import kotlin.jvm.functions.Function1;
 import unnamed.CacheHelpersKt;
 
 /**
@@ -11,11 +12,11 @@ import unnamed.CacheHelpersKt;
  */
 public final class ChangeSize {
     public final Alignment alignment;
-    public final ai0 size;
+    public final Function1 size;
     public final FiniteAnimationSpec animationSpec;
     public final boolean clip;
 
-    public ChangeSize(Alignment alignment, ai0 size, FiniteAnimationSpec animationSpec, boolean clip) {
+    public ChangeSize(Alignment alignment, Function1 size, FiniteAnimationSpec animationSpec, boolean clip) {
         this.alignment = alignment;
         this.size = size;
         this.animationSpec = animationSpec;

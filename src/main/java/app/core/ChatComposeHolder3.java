@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import java.util.List;
 
-import app.core.ai0;
+import kotlin.jvm.functions.Function1;
 import app.core.cw0;
 import app.core.dE;
 

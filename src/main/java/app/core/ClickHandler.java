@@ -97,7 +97,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 5: {
                 Bq1 selectedVoice = (Bq1) this.first;
                 cw0.w(selectedVoice, "$selectedVoice");
-                ai0 onVoiceSelected = (ai0) this.second;
+                Function1 onVoiceSelected = (Function1) this.second;
                 cw0.w(onVoiceSelected, "");
                 AppCompatDialog bottomSheetDialog = (BottomSheetDialog) this.third;
                 cw0.w(bottomSheetDialog, "$bottomSheetDialog");

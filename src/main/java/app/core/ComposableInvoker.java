@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function0;
-import app.core.ai0;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
@@ -74,13 +74,13 @@ public final class ComposableInvoker extends Lambda implements SuspendFunction2 
             case 4: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                FilterComponentsKt.showDateField((String) target, (String) firstArg, (ai0) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                FilterComponentsKt.showDateField((String) target, (String) firstArg, (Function1) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
                 return UnitValue.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                FilterComponentsKt.FilterSheet((FilterState) target, (ai0) firstArg, (Function0) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                FilterComponentsKt.FilterSheet((FilterState) target, (Function1) firstArg, (Function0) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
                 return UnitValue.INSTANCE;
             }
             case 6: {
@@ -98,13 +98,13 @@ public final class ComposableInvoker extends Lambda implements SuspendFunction2 
             case 8: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ProfileEditScreens.showTagRow((List) target, (String) firstArg, (ai0) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                ProfileEditScreens.showTagRow((List) target, (String) firstArg, (Function1) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
                 return UnitValue.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                MusicPlayerUtils.PlayerContent((MusicPlayerViewModel) target, (ai0) firstArg, (ai0) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                MusicPlayerUtils.PlayerContent((MusicPlayerViewModel) target, (Function1) firstArg, (Function1) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
                 return UnitValue.INSTANCE;
             }
             case 10: {
@@ -126,7 +126,7 @@ public final class ComposableInvoker extends Lambda implements SuspendFunction2 
                 // null array throws on args.length. The callee gets its own copy of the array, so
                 // changes it makes never reach firstArg.
                 Object[] args = (Object[]) this.firstArg;
-                ((ComposeHolderC) target).bindArgs(Arrays.copyOf(args, args.length), (ai0) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
+                ((ComposeHolderC) target).bindArgs(Arrays.copyOf(args, args.length), (Function1) secondArg, composer, ComposeUtils.updateChangedFlags(flags | 1));
                 return UnitValue.INSTANCE;
             }
         }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.core.ER;
 import kotlin.jvm.functions.Function0;
-import app.core.ai0;
+import kotlin.jvm.functions.Function1;
 import app.core.cw0;
 import app.core.n30;
 import app.core.sI0;
@@ -29,12 +29,12 @@ import app.core.sI0;
 public final class ContactPhoneNumberAdapter extends RecyclerAdapterBase {
 
     public final Function0 multiSelectionEnabled;
-    public final ai0 onCallClicked;
+    public final Function1 onCallClicked;
     public Context context;
     public boolean multiSelectionActive;
     public List phoneNumbers;
 
-    public ContactPhoneNumberAdapter(Function0 isMultiSelectionEnabled, ai0 onCallClicked) {
+    public ContactPhoneNumberAdapter(Function0 isMultiSelectionEnabled, Function1 onCallClicked) {
         cw0.w(isMultiSelectionEnabled, "isMultiSelectionEnabled");
         cw0.w(onCallClicked, "onCallClicked");
         this.multiSelectionEnabled = isMultiSelectionEnabled;

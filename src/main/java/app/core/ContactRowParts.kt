@@ -31,7 +31,7 @@ interface DiffOutcome {
 interface MultiSelectionCheck : Function0<Any?>
 
 /** What a phone row's click does with its number (Function1). */
-interface CallClickListener : ai0
+interface CallClickListener : Function1<Any?, Any?>
 
 /**
  * A contact row's click (the grab-bag ClickActionListener2's case 2): in selection it toggles the

@@ -7,6 +7,7 @@ import com.ixnevia.zigap.model.subscriptionHistory.TransactionStatus;
 import com.ixnevia.zigap.model.subscriptionHistory.TransactionType;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * 1 the status, 2 the start date, 3 the end date of the filter being edited; then the picker
  * closes.
  */
-public final class FilterFieldCallback extends Lambda implements ai0 {
+public final class FilterFieldCallback extends Lambda implements Function1 {
     public final Function0 onClose;
     public final MutableState filterState;
     public final int kind;

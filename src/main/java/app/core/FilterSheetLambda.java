@@ -30,6 +30,7 @@ import com.ixnevia.zigap.ui.payment.viewmodel.SubscriptionHistoryViewModel;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import unnamed.CacheHelpersKt;
 import unnamed.FilterStateUpdater;
@@ -134,7 +135,7 @@ implements SuspendFunction3 {
                     androidx.compose.foundation.BorderStroke border = LinkifyUtil.stroke(1, ColorValues.withAlpha(0.3f, MaterialHelpers.outlineColor(composerImpl)));
                     CardElevation elevation = MaterialHelpers.chipElevation(62, 2, composerImpl);
                     composerImpl.startReplaceableGroup(-522860702);
-                    ai0 onChipClick = (ai0)this.viewModel;
+                    Function1 onChipClick = (Function1)this.viewModel;
                     // Non-short-circuit | makes both changed() calls run, so each input is
                     // recorded in the slot table every pass. The remembered click lambda is
                     // rebuilt when either one differs.
@@ -536,7 +537,7 @@ implements SuspendFunction3 {
                                         remembered = new FilterFieldCallback(onClose, filterState, 3);
                                         composerImpl.updateRememberedValue(remembered);
                                     }
-                                    ai0 onPicked = (ai0)remembered;
+                                    Function1 onPicked = (Function1)remembered;
                                     composerImpl.endReplaceGroup();
                                     FilterComponentsKt.showDateField("تاریخ پایان", toDate, onPicked, composer, 6);
                                     composerImpl.endReplaceGroup();
@@ -551,7 +552,7 @@ implements SuspendFunction3 {
                                     remembered = new FilterFieldCallback(onClose, filterState, 2);
                                     composerImpl.updateRememberedValue(remembered);
                                 }
-                                ai0 onPicked = (ai0)remembered;
+                                Function1 onPicked = (Function1)remembered;
                                 composerImpl.endReplaceGroup();
                                 FilterComponentsKt.showDateField("تاریخ شروع", fromDate, onPicked, composer, 6);
                                 composerImpl.endReplaceGroup();
@@ -566,7 +567,7 @@ implements SuspendFunction3 {
                                 remembered = new FilterFieldCallback(onClose, filterState, 1);
                                 composerImpl.updateRememberedValue(remembered);
                             }
-                            ai0 onPicked = (ai0)remembered;
+                            Function1 onPicked = (Function1)remembered;
                             composerImpl.endReplaceGroup();
                             FilterComponentsKt.transactionStatusFilter(transactionStatus, onPicked, composer, 0);
                             composerImpl.endReplaceGroup();
@@ -581,7 +582,7 @@ implements SuspendFunction3 {
                             remembered = new FilterFieldCallback(onClose, filterState, 0);
                             composerImpl.updateRememberedValue(remembered);
                         }
-                        ai0 onPicked = (ai0)remembered;
+                        Function1 onPicked = (Function1)remembered;
                         composerImpl.endReplaceGroup();
                         FilterComponentsKt.transactionTypeFilter(transactionType, onPicked, composer, 0);
                         composerImpl.endReplaceGroup();

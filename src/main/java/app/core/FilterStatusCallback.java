@@ -4,13 +4,14 @@ import androidx.compose.runtime.MutableState;
 
 import com.ixnevia.zigap.model.subscriptionHistory.FilterState;
 import com.ixnevia.zigap.ui.payment.viewmodel.SubscriptionHistoryViewModel;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * The subscription history's filter panel apply (FilterSheetLambda case 2, kind 0): the view model
  * takes the new filter and the panel's shown state is cleared, as the panel's reset does.
  */
-public final class FilterStatusCallback extends Lambda implements ai0 {
+public final class FilterStatusCallback extends Lambda implements Function1 {
     public final SubscriptionHistoryViewModel viewModel;
     public final int kind;
     public final MutableState shown;

@@ -11,7 +11,7 @@ import app.core.Pc2;
 import app.core.Zq;
 import app.core.aA0;
 import app.core.ae0;
-import app.core.ai0;
+import kotlin.jvm.functions.Function1;
 import app.core.d12;
 import app.core.dO;
 import app.core.dV1;
@@ -20,7 +20,7 @@ import app.core.qU1;
 /**
  * Reacts to ae0 events only when the event's b() differs from the holder's current b().
  */
-public final class LoginFlowCollector extends aA0 implements ai0 {
+public final class LoginFlowCollector extends aA0 implements Function1 {
     public final LC0 $holder;
     public final boolean $wasRunning;
     public final boolean $wasSynced;

@@ -278,7 +278,7 @@ object ImageComposable {
 object ComposableLambdas {
     /** What the notification detail does once its promotion is marked seen: nothing more. */
     @JvmField
-    val markSeenCallback: ai0 = object : ai0 {
+    val markSeenCallback: Function1<Any?, Any?> = object : Function1<Any?, Any?> {
         override fun invoke(p1: Any?): Any? = Unit
     }
 

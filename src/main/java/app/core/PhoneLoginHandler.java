@@ -3,7 +3,7 @@ package app.core;
 import app.core.CF0;
 import app.core.WE;
 import app.core.aA0;
-import app.core.ai0;
+import kotlin.jvm.functions.Function1;
 import app.core.cw0;
 import app.core.d12;
 
@@ -11,7 +11,7 @@ import app.core.d12;
  * Callback chosen by classId: 0 handles load states, and any other value forwards a clicked phone
  * number.
  */
-public final class PhoneLoginHandler extends aA0 implements ai0 {
+public final class PhoneLoginHandler extends aA0 implements Function1 {
     // Selects which of the two callbacks this instance stands for.
     public final int classId;
     public final ContactsAdapter viewModel;
@@ -37,7 +37,7 @@ public final class PhoneLoginHandler extends aA0 implements ai0 {
             default:
                 String str = (String) obj;
                 cw0.w(str, "phoneNumber");
-                ai0 function1 = this.viewModel.onItemClick;
+                Function1 function1 = this.viewModel.onItemClick;
                 // With no click listener set, the number is dropped.
                 if (function1 != null) {
                     function1.invoke(str);

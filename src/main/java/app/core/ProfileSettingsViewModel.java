@@ -17,6 +17,7 @@ import androidx.paging.CachedPagingDataKt;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
@@ -120,7 +121,7 @@ public final class ProfileSettingsViewModel extends androidx.lifecycle.ViewModel
         Pc2.N(dJ.k(viewModel), null, null, new InitialDataCoroutine(viewModel, null), 3);
     }
 
-    public final void deleteContacts(List contactIds, ai0 onSuccess) {
+    public final void deleteContacts(List contactIds, Function1 onSuccess) {
         cw0.w(onSuccess, "onSuccess");
         if (contactIds.isEmpty()) {
             return;

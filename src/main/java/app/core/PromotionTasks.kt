@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 class SubmitSeenPromotionsCoroutine(
     private val promotionIds: List<*>,
     private val viewModel: ProfileSettingsViewModel,
-    private val onSuccess: ai0,
+    private val onSuccess: Function1<Any?, Any?>,
     completion: Any?
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")

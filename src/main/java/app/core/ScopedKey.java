@@ -1,16 +1,16 @@
 package app.core;
 
 import app.core.TN;
-import app.core.ai0;
+import kotlin.jvm.functions.Function1;
 import app.core.cw0;
 
 /**
  * Nesting never chains: baseKey is never itself a ScopedKey.
  */
 public final class ScopedKey implements TN {
-    public final ai0 scope;
+    public final Function1 scope;
 
-    public ScopedKey(TN key, ai0 function1) {
+    public ScopedKey(TN key, Function1 function1) {
         cw0.w(key, "baseKey");
         this.scope = function1;
         // A scoped key built on another scoped key shares that key's base.

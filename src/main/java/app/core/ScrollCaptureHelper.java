@@ -6,6 +6,7 @@ import android.view.ScrollCaptureTarget;
 import android.view.View;
 
 import java.util.function.Consumer;
+import kotlin.jvm.functions.Function1;
 
 public final class ScrollCaptureHelper {
     public final Vc1 state = LazyFactory.stateOf(Boolean.FALSE, LazyMode.defaultPolicy);
@@ -23,7 +24,7 @@ public final class ScrollCaptureHelper {
         LifecycleScopes.collect(sessionFactory.createSession(), 0,
                 new MethodReference(1, 8, MutableVectorList.class, mutableVectorList, "add", "add(Ljava/lang/Object;)Z"));
 
-        ai0[] sortingKeys = new ai0[]{
+        Function1[] sortingKeys = new Function1[]{
                 CandidateOrder.primaryKey,
                 CandidateOrder.secondaryKey
         };

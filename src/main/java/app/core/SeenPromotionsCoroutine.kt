@@ -33,7 +33,7 @@ class FlowErrorHandler(arity: Int, kind: Int, completion: Any?) : suspend (FlowC
 class PromotionResultCollector(
     viewModel: ProfileSettingsViewModel,
     promotionIds: List<Int>,
-    private val onComplete: ai0,
+    private val onComplete: Function1<Any?, Any?>,
     kind: Int
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

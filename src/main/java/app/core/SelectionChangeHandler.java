@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs with new layout coordinates. It stores them, and in selection mode it refreshes toolbar and
  * handle visibility and sends the layout to platform input.
  */
-public final class SelectionChangeHandler extends Lambda implements ai0 {
+public final class SelectionChangeHandler extends Lambda implements Function1 {
     public final EditorState state;
     public final boolean isSelectionMode;
     public final WindowInfo focusState;

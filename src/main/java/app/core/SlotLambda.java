@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -20,7 +21,7 @@ public final class SlotLambda extends Lambda implements SuspendFunction2 {
      * Each constructor packs its arguments into the shared fields in its own order; invoke casts
      * them back by kind, so the two must match.
      */
-    public SlotLambda(UiState2 uiState, Function0 onReportClick, Matcher2 modifier, ContextMenuColors colors, ai0 content, int flags, int changed) {
+    public SlotLambda(UiState2 uiState, Function0 onReportClick, Matcher2 modifier, ContextMenuColors colors, Function1 content, int flags, int changed) {
         super(2);
         this.kind = 1;
         this.subject = uiState;
@@ -32,7 +33,7 @@ public final class SlotLambda extends Lambda implements SuspendFunction2 {
         this.changed = changed;
     }
 
-    public SlotLambda(ComposableSlot composableSlot, Matcher2 modifier, TextRef ideEvent, ai0 content, SuspendFunction3 fallback, int flags, int changed) {
+    public SlotLambda(ComposableSlot composableSlot, Matcher2 modifier, TextRef ideEvent, Function1 content, SuspendFunction3 fallback, int flags, int changed) {
         super(2);
         this.kind = 3;
         this.subject = composableSlot;
@@ -72,11 +73,11 @@ public final class SlotLambda extends Lambda implements SuspendFunction2 {
                 int changed = ComposeUtils.updateChangedFlags(this.flags | 1);
                 {
                     androidx.compose.ui.viewinterop.a_2.b(
-                        (ai0) this.content, 
+                        (Function1) this.content, 
                         this.modifier, 
-                        (ai0) this.subject, 
-                        (ai0) this.option, 
-                        (ai0) this.extra, 
+                        (Function1) this.subject, 
+                        (Function1) this.option, 
+                        (Function1) this.extra, 
                         composer, 
                         changed, 
                         this.changed);
@@ -92,7 +93,7 @@ public final class SlotLambda extends Lambda implements SuspendFunction2 {
                         (Function0) this.option, 
                         this.modifier, 
                         (ContextMenuColors) this.extra, 
-                        (ai0) this.content, 
+                        (Function1) this.content, 
                         composer2, 
                         changed2, 
                         this.changed);
@@ -123,7 +124,7 @@ public final class SlotLambda extends Lambda implements SuspendFunction2 {
                         (ComposableSlot) this.subject, 
                         this.modifier, 
                         (TextRef) this.option, 
-                        (ai0) this.content, 
+                        (Function1) this.content, 
                         (SuspendFunction3) this.extra, 
                         composer4, 
                         changed4, 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * One Function1 shared by many call sites, where kind picks the branch. Every branch but the
  * default writes its argument, or a value derived from it, into state and returns the unit value.
  */
-public final class StateUpdateLambda extends Lambda implements ai0 {
+public final class StateUpdateLambda extends Lambda implements Function1 {
     public final int kind;
     public final MutableState state;
 

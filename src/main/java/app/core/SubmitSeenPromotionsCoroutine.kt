@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 suspend fun submitSeenPromotionsCoroutine(
     promotionIds: List<Int>,
     viewModel: ProfileSettingsViewModel,
-    onComplete: ai0
+    onComplete: Function1<Any?, Any?>
 ) {
     // The request is sent through a retried flow on the IO dispatcher, wrapped in a timeout layer,
     // then collected into the view model.

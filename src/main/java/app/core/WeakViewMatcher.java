@@ -4,14 +4,14 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-import app.core.ai0;
+import kotlin.jvm.functions.Function1;
 import app.core.cw0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate over weak references that compares each referent against the captured view.
  */
-public final class WeakViewMatcher extends Lambda implements ai0 {
+public final class WeakViewMatcher extends Lambda implements Function1 {
     public final int kind;
 
     public final View view;
