@@ -286,7 +286,9 @@ class CardToCardScreenTest {
         MainActivityStartTest.waitFor { screen.chatAdapter.chats.count { it.responseType == "FINANCE_TYPE_5" } == 2 }
         assertEquals(firstCodeText, firstCode.text)
         assertEquals("FINANCE_TYPE_5", screen.chatAdapter.chats.last().responseType)
-        assertTrue(row(list, R.id.otp_btn)!!.findViewById<TextView>(R.id.otp_btn).text.startsWith("رمز پویا")) // its countdown
+        fun countdown() = row(list, R.id.otp_btn)!!.findViewById<TextView>(R.id.otp_btn).text.toString()
+        MainActivityStartTest.waitFor { countdown().startsWith("رمز پویا") } // its first tick is posted when the row is bound
+        assertTrue(countdown(), countdown().startsWith("رمز پویا")) // its countdown
 
         // The code used already is a wrong code: the code is asked for again, its field shows and reads the current code's SMS, which pays: unpaid.
         MainActivityStartTest.waitFor { screen.smsReceiver != null }
