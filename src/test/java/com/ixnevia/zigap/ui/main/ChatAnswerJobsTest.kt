@@ -161,6 +161,7 @@ class ChatAnswerJobsTest {
     fun aPickedImageIsPreviewedUploadedAndSentWithTheQuestion() {
         val chat = chatScreen("09121110033")
         val main = chat.requireActivity()
+        MainActivityStartTest.waitFor { chat.viewModel.getCurrentSessionId() > 0 } // the new chat's session, which the upload goes to
         val picture = java.io.File(main.cacheDir, "photo.png")
         val bitmap = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
         picture.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
