@@ -371,8 +371,8 @@ public final class CoreFunction extends NativeFunction {
                             }
                         }
                         RuntimeValue bodyResult = ConstraintHelper.resolveValue(context, bodyList.get(i));
+                        haveEnteredSwitchCase = true;
                         if (!(bodyResult instanceof InternalType)) {
-                            haveEnteredSwitchCase = true;
                             continue;
                         }
                         if (bodyResult == InternalType.RETURN ||
