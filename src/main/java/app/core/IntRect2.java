@@ -10,10 +10,10 @@ public final class IntRect2 {
   public int right;
 
   public int getHeight() {
-    return this.right - this.left;
+    return this.bottom - this.top;
   }
 
   public int getWidth() {
-    return this.bottom - this.top;
+    return this.right - this.left;
   }
 }
