@@ -39,6 +39,8 @@ public final class RequestPainter extends BasePainter implements ViewCallbacks {
         if (rememberObject != null) {
             rememberObject.onRemembered();
         }
+        AppUtils.launch(this.scope, null, null, new LoadRequestBlock(this, null),
+                3);
     }
 
     @Override
@@ -51,8 +53,7 @@ public final class RequestPainter extends BasePainter implements ViewCallbacks {
             rememberObject.onForgotten();
         }
 
-        AppUtils.launch(this.scope, null, null, new LoadRequestBlock(this, null),
-                3);
+        ChecksKt.cancel(this.scope.getCoroutineContext(), null);
     }
 
     @Override
