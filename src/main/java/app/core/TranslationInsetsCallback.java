@@ -22,9 +22,9 @@ public final class TranslationInsetsCallback extends InsetsAnimationCallback {
 
     @Override
     public final void onPrepare(AnimationCompat animationCompat) {
-        // Clears any leftover translation so the next screen measurement reads the untranslated
-        // position.
-        this.view.setTranslationY(0.0f);
+        // Records the screen y before the insets change the layout.
+        this.view.getLocationOnScreen(this.location);
+        this.startY = this.location[1];
     }
 
     @Override
@@ -32,7 +32,9 @@ public final class TranslationInsetsCallback extends InsetsAnimationCallback {
         View view = this.view;
         int[] location = this.location;
         view.getLocationOnScreen(location);
-        this.startY = location[1];
+        // The offset is the old screen y minus the new one. With startY 1500 and y now 900, a
+        // translation of 600 keeps the view at its old spot.
+        this.view.setTranslationY(this.translationY = this.startY - location[1]);
     }
 
     @Override
@@ -56,12 +58,8 @@ public final class TranslationInsetsCallback extends InsetsAnimationCallback {
 
     @Override
     public final ClientOptions onEnd(ClientOptions clientOptions) {
-        View view = this.view;
-        int[] location = this.location;
-        view.getLocationOnScreen(location);
-        // The offset is the old screen y minus the new one. With startY 1500 and y now 900, a
-        // translation of 600 keeps the view at its old spot.
-        this.view.setTranslationY(this.translationY = this.startY - location[1]);
+        // The animation has brought the view to its new layout position.
+        this.view.setTranslationY(0.0f);
         return clientOptions;
     }
 }
