@@ -281,7 +281,7 @@ class PlaybackListener2(val kind: Int, val target: Any) : Player.Listener {
 
   override fun onAudioSessionIdChanged(value: Int) {
     when (kind) {
-      0 -> (target as MusicPlayerViewModel)._currentIndex.value = value
+      0 -> (target as MusicPlayerViewModel).let { it._currentIndex.value = it.player.currentMediaItemIndex }
     }
   }
 
