@@ -136,6 +136,9 @@ public final class ChatViewHolder4 extends BaseViewHolder {
             chatBubbleBinding.card.setCardBackgroundColor(chatBubbleBinding.card.getContext().getResources().getColor(R.color.error_item));
             int errorColor = chatBubbleBinding.card.getContext().getResources().getColor(R.color.error_item);
             chatBubbleBinding.selectView.setBackgroundColor(errorColor);
+        } else {
+            chatBubbleBinding.card.setCardBackgroundColor(chatBubbleBinding.card.getContext().getResources().getColor(R.color.cardview_light_background));
+            chatBubbleBinding.selectView.setBackgroundColor(chatBubbleBinding.card.getContext().getResources().getColor(R.color.transparent));
         }
         final ImageView likeView = chatBubbleBinding.likeFeedback;
         final ImageView dislikeView = chatBubbleBinding.dislikeFeedback;

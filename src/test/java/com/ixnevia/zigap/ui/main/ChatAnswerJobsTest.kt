@@ -650,5 +650,28 @@ class ChatAnswerJobsTest {
         MainActivityStartTest.waitFor { chat.imagePathDownload.isNotEmpty() }
         assertTrue(chat.chatAdapter.chats.toString(), java.io.File(chat.imagePathDownload).length() > 0)
     }
+
+    /** A news answer's row that showed a failed answer shows the next news answer bound to it in a fresh row's colours. */
+    @Test
+    fun aNewsRowThatShowedAFailedAnswerShowsTheNextInAFreshRowsColours() {
+        val chat = chatScreen("09121110046")
+        val list = chat.binding.chatRecyclerView
+        val failed = Chat(id = "news-failed", text = "خبری یافت نشد", isAssistant = true, finished = true,
+            isError = true, responseType = "News", time = System.currentTimeMillis())
+        chat.chatAdapter.addChats(listOf(failed))
+        val row = rowOf(chat, failed, app.core.ChatViewHolder4::class.java)
+        assertEquals(chat.resources.getColor(R.color.error_item, null), row.binding.card.cardBackgroundColor.defaultColor)
+        chat.chatAdapter.clearChats()
+        layOut(list)
+        val news = Chat(id = "news-1", text = "خبر امروز", isAssistant = true, finished = true,
+            responseType = "News", time = System.currentTimeMillis())
+        chat.chatAdapter.addChats(listOf(news))
+        assertSame("the failed answer's row is bound again", row, rowOf(chat, news, app.core.ChatViewHolder4::class.java))
+
+        val fresh = chat.chatAdapter.onCreateViewHolder(list, 13) as app.core.ChatViewHolder4
+        fun colour(view: View) = (view.background as? android.graphics.drawable.ColorDrawable)?.color ?: 0
+        assertEquals(fresh.binding.card.cardBackgroundColor.defaultColor, row.binding.card.cardBackgroundColor.defaultColor)
+        assertEquals(colour(fresh.binding.selectView), colour(row.binding.selectView))
+    }
 }
 
