@@ -182,9 +182,11 @@ class ChatAnswerJobsTest {
         assertEquals("photo.png", strip.single().name)
         assertTrue(strip.single().isImage)
         assertEquals(1, strip.single().remoteIds.size)
-        // Tapping the uploaded image opens it in the image editor.
+        // Tapping the uploaded image opens it in the image editor; it shows neither the upload's progress nor its retry.
         layOut(chat.binding.attachmentList)
-        (chat.binding.attachmentList.findViewHolderForAdapterPosition(0) as app.core.AttachmentViewHolder).imagePreview.performClick()
+        val uploaded = chat.binding.attachmentList.findViewHolderForAdapterPosition(0) as app.core.AttachmentViewHolder
+        assertTrue(uploaded.imagePreview.isShown && !uploaded.imageProgress.isShown && !uploaded.imageRetryButton.isShown)
+        uploaded.imagePreview.performClick()
         val editor = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(com.ixnevia.zigap.ui.main.chat.ImageEditorActivity::class.java.name, editor.component?.className)
         assertEquals(strip.single().uri.toString(), editor.getStringExtra("extra_uri"))
