@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 
 suspend fun ProfileSettingsViewModel.load(refresh: Boolean) {
-    // pages hold 10 items; the next page follows the items already loaded
-    val page = contacts.size / 10 + 1
-    // With 25 contacts, page is 25 / 10 + 1 = 3. onLoadStarted runs outside IO.
+    // pages hold 10 items; the next page follows the last page loaded
+    val page = loadedPages + 1
+    // With two pages loaded, page is 2 + 1 = 3. onLoadStarted runs outside IO.
     preferencesRepository.loadRange(page, 10, 0)
         .flowOn(Dispatchers.IO)
         .onStart { onLoadStarted(refresh) }

@@ -67,6 +67,7 @@ public final class ProfileSettingsViewModel extends androidx.lifecycle.ViewModel
     public final MM1 contactsState;
     public final ArrayList loadedContacts;
     public boolean canLoadMoreContacts;
+    public int loadedPages;
     public final MM1 deleteContactsFlow;
     public final MM1 deleteContactsState;
 
@@ -135,6 +136,7 @@ public final class ProfileSettingsViewModel extends androidx.lifecycle.ViewModel
             this.isLoadingContacts = true;
             if (!loadMore) {
                 this.loadedContacts.clear();
+                this.loadedPages = 0;
                 this.canLoadMoreContacts = true;
                 this.contactsFlow.setValue(Loading.INSTANCE);
             }
@@ -177,7 +179,8 @@ public final class ProfileSettingsViewModel extends androidx.lifecycle.ViewModel
                 }
             }
             this.loadedContacts.addAll(fresh);
-            this.canLoadMoreContacts = fresh.size() >= 10;
+            this.loadedPages = page;
+            this.canLoadMoreContacts = ((List) ((SuccessState) result).data).size() >= 10;
             this.contactsFlow.setValue(new SuccessState(new ArrayList(this.loadedContacts)));
         } else {
             this.contactsFlow.setValue(page > 1 ? new SuccessState(new ArrayList(this.loadedContacts)) : result);

@@ -103,6 +103,30 @@ class NotificationsTest {
     }
 
     @Test
+    fun aPageThatRepeatsAShownPromotionStillLetsTheLaterPagesLoad() {
+        val earlier = profiles.promotions.toList()
+        try {
+            repeat(21) { profiles.promote("پیشنهاد $it", "متن $it") }
+            val total = profiles.promotions.size
+            val list = openList(AccountTest.main(MediaServer.signIn("09120000054")))
+            val model = ViewModelProvider(list)[ProfileSettingsViewModel::class.java]
+            MediaServer.await { recycler(list).adapter?.itemCount == 10 }
+
+            // A newer promotion moves the rest down a place: the second page brings nine fresh ones, the third the rest.
+            profiles.promote("پیشنهاد تازه", "متن")
+            do {
+                recycler(list).scrollBy(0, 100000)
+                MediaServer.await { !model.isLoading && recycler(list).adapter?.itemCount == model.contacts.size }
+            } while (model.hasMore && model.contacts.size < total)
+            assertEquals(total, recycler(list).adapter!!.itemCount)
+            assertEquals(total, (recycler(list).adapter as PromotionAdapter).items.map { (it as PromotionItem).id }.toSet().size)
+        } finally {
+            // The other cases' lists stay within two pages.
+            profiles.promotions.retainAll(earlier)
+        }
+    }
+
+    @Test
     fun aNewMessagingTokenGoesToTheServer() {
         val phone = "09120000053"
         val main = AccountTest.main(MediaServer.signIn(phone))
