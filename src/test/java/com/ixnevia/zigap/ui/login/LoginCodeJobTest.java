@@ -101,6 +101,19 @@ public class LoginCodeJobTest {
     }
 
     @Test
+    public void theProfileFormIsBuiltAgainWhenARotationRecreatesTheScreen() throws Exception {
+        String code = codeScreenFor("09121230005", "+989121230005");
+        ((EditText) login.get().findViewById(R.id.pinView2)).setText(code);
+        waitFor(() -> login.get().getSupportFragmentManager().findFragmentById(R.id.container) instanceof UpdateProfileFragment);
+
+        login.recreate();
+        FragmentManager fragments = login.get().getSupportFragmentManager();
+        waitFor(() -> fragments.findFragmentById(R.id.container) instanceof UpdateProfileFragment
+                && fragments.findFragmentById(R.id.container).isResumed());
+        assertTrue(fragments.findFragmentById(R.id.container).requireView().findViewById(R.id.name_input).isShown());
+    }
+
+    @Test
     public void aWrongCodeIsRefusedWithTheCodesMessage() throws Exception {
         String code = codeScreenFor("09121230002", "+989121230002");
         String wrong = code.equals("11111") ? "22222" : "11111";

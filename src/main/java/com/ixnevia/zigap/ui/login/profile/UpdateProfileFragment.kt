@@ -76,6 +76,9 @@ class UpdateProfileFragment(
     val onBack: () -> Unit
 ) : BaseFragment8() {
 
+    /** The form the system recreates after a rotation or a restart, with the onBack LoginCodeFragment hands it. */
+    constructor() : this({ app.core.NoOpScope.INSTANCE.invoke() })
+
     lateinit var binding: FragmentProfileBinding
 
     val viewModel: ProfileSettingsViewModel by viewModels()
