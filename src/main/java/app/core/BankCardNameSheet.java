@@ -49,6 +49,17 @@ public final class BankCardNameSheet extends BaseSheetFragment {
     this.onSave = onSave;
   }
 
+  /** The form the system recreates the sheet with; having no card or callback to restore, it closes at once. */
+  public BankCardNameSheet() {
+    this("", "", "", null);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) dismiss();
+  }
+
   @Override
   public int getTheme() {
     return R.style.CustomBottomSheetDialogTheme;

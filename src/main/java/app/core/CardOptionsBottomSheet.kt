@@ -27,6 +27,14 @@ class CardOptionsBottomSheet(
     @JvmField val callback: ((CardOptionsAction) -> Unit)?
 ) : BaseSheetFragment() {
 
+    /** The form the system recreates the sheet with; having no card or callback to restore, it closes at once. */
+    constructor() : this(null, "", null, false, AppState.instance(), null, false, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun getTheme(): Int = R.style.CustomBottomSheetDialogTheme
     /**
      * The SVG decoder lets SVG logo URLs render; one loader is built per sheet instance.

@@ -19,7 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The bank cards screen as a user reaches it: the server turns finance on, the drawer opens the profile,
@@ -142,6 +144,23 @@ class CardFragmentTest {
         val again = addOnScreen()
         assertEquals("این کارت قبلاً در لیست شما ثبت شده است", await { again.binding.tvErrorMessage.text.toString().ifEmpty { null } })
         assertEquals(View.VISIBLE, again.binding.errorBanner.visibility)
+    }
+
+    @Test
+    fun aCardsSheetOpenWhenTheScreenIsRecreatedClosesAndLeavesTheList() {
+        val (main, screen) = cardsScreen("09121113347")
+        screen.viewModel.submitCard("6104331111111119", "Reza")
+        val controller = ReflectionHelpers.getField<ActivityController<*>>(shadowOf(main), "controller")
+        /** Opens the card's options (and from them the rename sheet), then a rotation builds the screen, the list and the sheet again from the saved state. */
+        fun recreatedWith(cards: CardFragment, tag: String): CardFragment {
+            await { cards.binding.rvCards.takeIf { "Reza" in rows(it) } }.getChildAt(0).findViewById<View>(R.id.actionButton).performClick()
+            if (tag == "EditCardName") sheet(cards, "CardOptions").requireView().findViewById<View>(R.id.optionEdit).performClick()
+            sheet(cards, tag)
+            controller.recreate()
+            val restored = await { (controller.get() as MainActivity).supportFragmentManager.findFragmentById(R.id.container_fragment) as CardFragment? }
+            return await { restored.takeIf { it.isResumed && it.childFragmentManager.findFragmentByTag(tag) == null } }
+        }
+        recreatedWith(recreatedWith(screen, "CardOptions"), "EditCardName")
     }
 
     @Test
