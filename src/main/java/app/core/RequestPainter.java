@@ -88,7 +88,7 @@ public final class RequestPainter extends BasePainter implements ViewCallbacks {
         NullChecks.checkParameter(drawScope, "<this>");
         final BasePainter painter = getPainter();
         if (painter != null) {
-            painter.draw(drawScope, drawScope.getCenter(), ((Number) alpha$delegate.getValue()).floatValue(),
+            painter.draw(drawScope, drawScope.getSize(), ((Number) alpha$delegate.getValue()).floatValue(),
                     (ColorFilter2) colorFilter$delegate.getValue());
         }
     }
