@@ -12,8 +12,8 @@ public final class DelegatingContinuation extends ContinuationBase {
     public int suspendState;
 
     public DelegatingContinuation(PlayerController owner, Continuation2 wm) {
-        this.owner = owner;
         super(wm);
+        this.owner = owner;
     }
 
     @Override
