@@ -24,6 +24,7 @@ public final class InvokeLambda extends Lambda implements Function2 {
     public final int defaults;
 
     public InvokeLambda(Modifier modifier, Modifier2 state, ListOperator padding, boolean reverseLayout, Object arrangement, Object alignment, ScrollBehavior behavior, boolean scrollEnabled, Function1 content, int changed, int defaults, int kind) {
+        super(2);
         this.kind = kind;
         this.modifier = modifier;
         this.state = state;
@@ -36,7 +37,6 @@ public final class InvokeLambda extends Lambda implements Function2 {
         this.content = content;
         this.changed = changed;
         this.defaults = defaults;
-        super(2);
     }
 
     @Override
