@@ -11,8 +11,8 @@ public final class ResumeContinuation extends ContinuationBase {
     public final FlowCollectorStep function;
 
     public ResumeContinuation(FlowCollectorStep fcs, Continuation2 wm) {
-        function = fcs;
         super(wm);
+        function = fcs;
     }
 
     @Override
