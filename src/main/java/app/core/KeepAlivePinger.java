@@ -17,7 +17,7 @@ public final class KeepAlivePinger {
     public final ScheduledExecutorService scheduler;
     public int state = 1;
     public final Stopwatch stopwatch;
-    public final KeepAliveTask transport;
+    public final TransportPinger transport;
     public final LoggingRunnable keepAliveTask;
     public final LoggingRunnable pingTimeoutTask;
 
@@ -26,7 +26,7 @@ public final class KeepAlivePinger {
         TimeUnit.MILLISECONDS.toNanos(10L);
     }
 
-    public KeepAlivePinger(KeepAliveTask transport, ScheduledExecutorService scheduler, long pingDelayNanos, long pingTimeoutNanos, boolean permitKeepAliveWithoutCalls) {
+    public KeepAlivePinger(TransportPinger transport, ScheduledExecutorService scheduler, long pingDelayNanos, long pingTimeoutNanos, boolean permitKeepAliveWithoutCalls) {
         Stopwatch stopwatch = new Stopwatch(0);
         this.keepAliveTask = new LoggingRunnable(new PingRunnable(this, 0));
         this.pingTimeoutTask = new LoggingRunnable(new PingRunnable(this, 1));
