@@ -8,7 +8,7 @@ internal class ProfileUpdateCollector(
     suspend operator fun invoke() {
         // Suspends for as long as the update stream is collected.
         fragment.viewModel.updates.collect(
-            ProfileUpdateHandler(
+            ProfileUpdateHandler2(
                 fragment,
                 1,
             ),
