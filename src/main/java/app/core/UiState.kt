@@ -39,11 +39,9 @@ abstract class UiState<out T> {
     class Success<out T>(data: T) : app.core.SuccessState<T>(data)
 
     companion object {
-        @JvmField
-        val Loading: UiState<Nothing> = app.core.Loading
+        val Loading: UiState<Nothing> get() = app.core.Loading
 
-        @JvmField
-        val Idle: UiState<Nothing> = app.core.ContactIdle
+        val Idle: UiState<Nothing> get() = app.core.ContactIdle
     }
 }
 

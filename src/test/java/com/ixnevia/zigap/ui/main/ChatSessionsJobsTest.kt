@@ -217,6 +217,25 @@ class ChatSessionsJobsTest {
         assertTrue(list.adapter is app.core.ChatHistoryAdapter)
     }
 
+    /** The search's Loading, read as searchSessionsCoroutine reads it: UiState's Loading. */
+    class SearchLoading : java.util.function.Supplier<Any?> {
+        override fun get(): Any? = app.core.UiState.Loading
+    }
+
+    /** Java code that reaches the Loading state before UiState is set up leaves UiState's Loading that state, in a class loader of its own. */
+    @Test
+    fun theSearchsLoadingIsSetWhenJavaReachedTheLoadingStateFirst() {
+        val dirs = arrayOf(java.io.File("target/classes").toURI().toURL(), java.io.File("target/test-classes").toURI().toURL())
+        val fresh = object : java.net.URLClassLoader(dirs, javaClass.classLoader) {
+            override fun loadClass(name: String, resolve: Boolean): Class<*> = synchronized(getClassLoadingLock(name)) {
+                findLoadedClass(name) ?: try { findClass(name) } catch (e: ClassNotFoundException) { super.loadClass(name, resolve) }
+            }
+        }
+        val loading = Class.forName("app.core.Loading", true, fresh).getField("INSTANCE").get(null)
+        val search = fresh.loadClass(SearchLoading::class.java.name).getDeclaredConstructor().newInstance() as java.util.function.Supplier<*>
+        assertTrue(loading === search.get())
+    }
+
     /**
      * A secure ("Zigap Pay") session listed in the drawer opens in the card-to-card screen with its
      * messages, from the chat screen (DispatchLambda3 case 29); a plain one opens in the chat screen.
