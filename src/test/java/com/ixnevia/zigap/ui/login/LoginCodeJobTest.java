@@ -114,6 +114,29 @@ public class LoginCodeJobTest {
     }
 
     @Test
+    public void theProfileFormBackFromTheBackStackShowsItsFailedLoadOnce() throws Exception {
+        String code = codeScreenFor("09121230006", "+989121230006");
+        ((EditText) login.get().findViewById(R.id.pinView2)).setText(code);
+        FragmentManager fragments = login.get().getSupportFragmentManager();
+        waitFor(() -> fragments.findFragmentById(R.id.container) instanceof UpdateProfileFragment
+                && fragments.findFragmentById(R.id.container).isResumed());
+        UpdateProfileFragment form = (UpdateProfileFragment) fragments.findFragmentById(R.id.container);
+        fragments.beginTransaction().detach(form).addToBackStack(null).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+        try {
+            int shown = ShadowToast.shownToastCount();
+            fragments.popBackStack(); // the form's view is made again, and its profile's load fails
+            waitFor(() -> form.isResumed() && form.getViewModel().profileFlow.getValue() instanceof ErrorState);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("خطا در دریافت اطلاعات پروفایل", ShadowToast.getTextOfLatestToast());
+            assertEquals(shown + 1, ShadowToast.shownToastCount());
+        } finally {
+            server = StandInServer.startAndPointAppAtIt();
+        }
+    }
+
+    @Test
     public void aWrongCodeIsRefusedWithTheCodesMessage() throws Exception {
         String code = codeScreenFor("09121230002", "+989121230002");
         String wrong = code.equals("11111") ? "22222" : "11111";

@@ -213,7 +213,7 @@ class UpdateProfileFragment(
     }
 
     private fun binNoNetView() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
             }
         }
@@ -272,7 +272,7 @@ class UpdateProfileFragment(
     }
 
     private fun bindSubscription() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The collectors are cancelled on stop and started again on each start.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
 
