@@ -158,6 +158,28 @@ class ChatSessionsJobsTest {
         assertEquals(-1L, screen.main.viewModel.getCurrentSessionId())
     }
 
+    /** The delete-all dialog, still open when a rotation recreates the screen, deletes every session once confirmed. */
+    @Test
+    fun deletingAllHistoryConfirmedAfterARotationStillDeletesTheChats() {
+        MainActivityStartTest.logIn("09121110026")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        MainActivityStartTest.waitFor { controller.get().viewModel.getCurrentSessionId() > 0 }
+        ask(Screen(controller.get(), controller.get().supportFragmentManager.findFragmentByTag("Chat") as ChatFragment), "سلام")
+        val privacy = PrivacySecurityFragment()
+        controller.get().supportFragmentManager.beginTransaction().replace(R.id.container_fragment, privacy).commitNow()
+        MainActivityStartTest.waitFor { app.core.AppGlobals.settingsCache["deleteallchat"] != null }
+        privacy.requireView().findViewById<View>(R.id.tv_delete_all_history).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        val main = controller.get()
+        val dialog = main.supportFragmentManager.findFragmentById(R.id.container_fragment)!!.childFragmentManager.findFragmentByTag("dialogDeleteAll") as DialogFragment
+        dialog.requireDialog().findViewById<View>(R.id.button_confirm_delete).performClick()
+        // The server's answer reaches the recreated privacy screen's collector: the chat starts afresh.
+        MainActivityStartTest.waitFor { main.viewModel.getCurrentSessionId() == -1L }
+        assertEquals(-1L, main.viewModel.getCurrentSessionId())
+    }
+
     /** The drawer lists a page of ten sessions at a time; near its end it loads the next page. */
     @Test
     fun theDrawerLoadsItsNextPageOfSessionsWhenScrolledToItsEnd() {

@@ -244,8 +244,8 @@ class PrivacySecurityFragment : BaseFragment5() {
 
     private fun onDeleteAllHistoryClick() {
         val dialog = DialogAllHistoryFragment()
-        // The history is cleared only from the dialog's confirm callback, through the
-        // activity-scoped view model.
+        // The history is cleared only from the dialog's confirm, through the activity-scoped
+        // view model.
         dialog.show(this.childFragmentManager, "dialogDeleteAll") {
             viewModel.deleteAllHistory()
         }
